@@ -180,6 +180,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.wallet.sell.SellPresenter", "app.wallet.sell.WithdrawAmountPresenterFactory");
         BINDERS.put("app.currency.search.ExchangeWalletsFragment", "app.currency.search.SearchPresenterBinder");
         VIEW_STATES.put("app.currency.search.CurrencySearchPresenter", "app.currency.search.SearchStateFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.withdraw.transaction.WithdrawTransactionActivity", "app.trade.sell.SellTransactionBinder");
+        VIEW_STATES.put("app.trade.sell.SellTransactionPresenter", "app.trade.sell.SellTransactionPresenterProvider");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");

@@ -633,3 +633,10 @@ fun <T> compareBySelectors(vararg selectors: (T) -> Comparable<*>?): Comparator<
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+/** The withdraw transaction and confirm screens' coin amounts (Kotlin's default-argument form, as the crypto amount's). */
+@JvmName("formatDigitalAmount\$default")
+fun formatDigitalAmountDefaults(value: java.math.BigDecimal?, maxDecimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
+    value.formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)
+@JvmName("formatCoinAmount\$default")
+fun formatCoinAmountDefaults(value: java.math.BigDecimal?, maxDecimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
+    value.formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)

@@ -546,6 +546,8 @@ public abstract class AppComponent {
     /** The withdraw currency list's presenter (app.currency.search) asks to be injected; it takes what it needs itself. */
     public void inject(app.currency.search.CurrencySearchPresenter presenter) {
     }
+    /** The withdraw transaction screen's presenter (app.trade.sell): the stored sell by id. */
+    public app.sell.usecase.GetSellOrderUseCase provideGetSellTransactionUseCase() { return new app.sell.usecase.GetSellOrderUseCase(sellGatewayProvider.get()); }
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;

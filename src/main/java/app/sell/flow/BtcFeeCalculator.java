@@ -5,7 +5,7 @@ import app.portfolio.fiat.BtcConverter;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BtcWallet;
 import app.wallet.model3.Coin;
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 

@@ -5,7 +5,7 @@ import app.wallet.model.WithdrawTransactionInfo;
 import app.wallet.model2.Optional;
 import app.wallet.model3.Coin;
 import app.wallet.sell2.SellOrderInfo;
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 import java.math.BigInteger;
 
 /**

@@ -13,7 +13,7 @@ import r0.s.c.j;
  * Builds the final info from the BTC fee and its converted amount, using the wallet and feeData
  * held by the converter.
  */
-public final class BtcFeeMapper<T, R> implements o0.b.d0.j<r0.g<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
+public final class BtcFeeMapper<T, R> implements o0.b.d0.j<kotlin.Pair<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
     public final BigDecimal feeInBtc;
     public final Optional<SellTransaction> transaction;
     public final BtcFeeConverter btcFeeConverter;
@@ -25,10 +25,10 @@ public final class BtcFeeMapper<T, R> implements o0.b.d0.j<r0.g<? extends BigDec
     }
 
     @Override
-    public WithdrawTransactionInfo apply(r0.g<? extends BigDecimal, ?> pair) {
+    public WithdrawTransactionInfo apply(kotlin.Pair<? extends BigDecimal, ?> pair) {
         j.e(pair, "pair");
         // Only the second element of the pair is used as the amount. The first element is ignored.
-        BigDecimal amount = pair.y;
+        BigDecimal amount = pair.getFirst();
         // The transaction Optional is passed to j.c and then used as present.
         j.c(transaction.value);
         return TransactionInfoMapper.INSTANCE.toTransactionInfo(

@@ -10,10 +10,10 @@ import java.math.BigDecimal;
 import r0.s.c.j;
 
 /**
- * ETH counterpart of BtcFeeMapper. It takes the wallet from ethFeeMapper.rateSource and feeData
- * from its gasInfo.
+ * ETH counterpart of BtcFeeMapper. It takes the wallet from ethFeeMapper.coin and feeData
+ * from its sellOrderInfo.
  */
-public final class EthFeeMapper<T, R> implements o0.b.d0.j<r0.g<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
+public final class EthFeeMapper<T, R> implements o0.b.d0.j<kotlin.Pair<? extends BigDecimal, ?>, WithdrawTransactionInfo> {
     public final BigDecimal feeInEth;
     public final Optional<SellTransaction> transaction;
     public final FeeToFiatMapper ethFeeMapper;
@@ -25,17 +25,17 @@ public final class EthFeeMapper<T, R> implements o0.b.d0.j<r0.g<? extends BigDec
     }
 
     @Override
-    public WithdrawTransactionInfo apply(r0.g<? extends BigDecimal, ?> pair) {
+    public WithdrawTransactionInfo apply(kotlin.Pair<? extends BigDecimal, ?> pair) {
         j.e(pair, "pair");
         // Only the second element of the pair is used as the amount. The first element is ignored.
-        BigDecimal amount = pair.y;
+        BigDecimal amount = pair.getFirst();
         j.c(transaction.value);
         return TransactionInfoMapper.INSTANCE.toTransactionInfo(
                 transaction.value,
-                ethFeeMapper.rateSource,
+                ethFeeMapper.coin,
                 feeInEth,
                 amount,
-                ethFeeMapper.gasInfo.feeData
+                ethFeeMapper.sellOrderInfo.feeData
         );
     }
 }

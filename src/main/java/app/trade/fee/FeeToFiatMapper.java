@@ -41,12 +41,12 @@ public final class FeeToFiatMapper<T, R> implements o0.b.d0.j {
         if (bigInteger2 == null || (bigDecimal2 = new BigDecimal(bigInteger2)) == null) {
             bigDecimal2 = BigDecimal.ZERO;
         }
-        BigInteger weiPerEth = ChainConstants.WHEI;
+        BigInteger weiPerEth = ChainConstants.WEI_PER_ETHER;
         j.d(weiPerEth, "Constants.WHEI");
         // Rounds down (mode 3 is ROUND_FLOOR) to 18 decimals. For example, price 20 × limit 21000
         // gives 420000 before the division by WHEI.
         BigDecimal divide = bigDecimal.multiply(bigDecimal2).divide(new BigDecimal(weiPerEth), 18, 3);
-        EthConverter convertEthToFiatUseCase = this.presenter.convertEthToFiatUseCase;
+        EthConverter convertEthToFiatUseCase = this.presenter.calculateFeeUseCase;
         // The presenter's converter must be set before this runs; otherwise a null is thrown here.
         if (convertEthToFiatUseCase == null) {
             j.k("convertEthToFiatUseCase");
@@ -54,6 +54,6 @@ public final class FeeToFiatMapper<T, R> implements o0.b.d0.j {
         }
         j.d(divide, "feeInEth");
         // The transaction Optional and the ETH fee both travel on with the fiat result.
-        return convertEthToFiatUseCase.convert(divide).j(new EthFeeMapper<>(this, optional, divide));
+        return convertEthToFiatUseCase.convert(divide).map(new EthFeeMapper<>(this, optional, divide));
     }
 }

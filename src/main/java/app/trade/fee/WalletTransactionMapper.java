@@ -8,7 +8,7 @@ import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
 import app.wallet.sell2.SellOrderInfo;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 import r0.s.c.j;
 
@@ -16,7 +16,7 @@ import r0.s.c.j;
  * Turns the wallet found for the order's currency into a withdraw info stream, picking the BTC or
  * the ETH fee path.
  */
-public final class WalletTransactionMapper<T, R> implements o0.b.d0.j<Optional<Coin>, w<WithdrawTransactionInfo>> {
+public final class WalletTransactionMapper<T, R> implements o0.b.d0.j<Optional<Coin>, Single<WithdrawTransactionInfo>> {
     public final WithdrawProcessingPresenter presenter;
     public final SellOrderInfo orderInfo;
 
@@ -26,8 +26,8 @@ public final class WalletTransactionMapper<T, R> implements o0.b.d0.j<Optional<C
     }
 
     @Override
-    public w<WithdrawTransactionInfo> apply(Optional<Coin> wallet1) {
-        w<WithdrawTransactionInfo> transaction;
+    public Single<WithdrawTransactionInfo> apply(Optional<Coin> wallet1) {
+        Single<WithdrawTransactionInfo> transaction;
         j.e(wallet1, "wallet");
         Coin wallet = wallet1.value;
         // When no wallet matches the order's currency, the presenter shows its wallet-not-found
@@ -46,14 +46,14 @@ public final class WalletTransactionMapper<T, R> implements o0.b.d0.j<Optional<C
             // The sell transaction is read again by orderId after it has been submitted, and its
             // Optional is passed to the fee step.
             transaction = presenter.getSellTransactionUseCase.getSellOrder(presenter.orderId)
-                    .n()
-                    .g(new BtcFeeConverter(presenter, orderInfo, btcWallet));
+                    .firstOrError()
+                    .flatMap(new BtcFeeConverter(presenter, orderInfo, btcWallet));
 
             j.d(transaction, "getSellTransactionUseCas…          }\n            }");
         } else if (wallet instanceof EthWallet || wallet instanceof EthToken) {
             transaction = presenter.getSellTransactionUseCase.getSellOrder(presenter.orderId)
-                    .n()
-                    .g(new FeeToFiatMapper(presenter, orderInfo, wallet));
+                    .firstOrError()
+                    .flatMap(new FeeToFiatMapper(presenter, orderInfo, wallet));
             j.d(transaction, "getSellTransactionUseCas…          }\n            }");
         } else {
             throw rethrow(new WithdrawProcessingPresenter.UnsupportedWalletException());

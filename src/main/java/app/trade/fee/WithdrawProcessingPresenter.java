@@ -63,7 +63,7 @@ public final class WithdrawProcessingPresenter extends BasePresenter<PaymentView
      * The load runs once, when the view first attaches, not on every reattach.
      */
     @Override
-    public void onFirstAttach() {
+    public void onFirstViewAttach() {
         loadSellOrderInfo();
     }
 
@@ -75,8 +75,8 @@ public final class WithdrawProcessingPresenter extends BasePresenter<PaymentView
         // The loading indicator is shown before the request, and both the success and error
         // branches hide it.
         view.showLoading();
-        o0.b.b0.c disposable = getSellOrderInfoUseCase.sellOrder(orderId)
-                .g(orderInfo -> {
+        io.reactivex.disposables.Disposable disposable = getSellOrderInfoUseCase.sellOrder(orderId)
+                .flatMap(orderInfo -> {
                     j.e(orderInfo, "orderInfo");
                     return saveSellTransactionsUseCase.submitTransactions(AppExtensionsKt.singletonListOf(new SellOrder(
                             orderInfo.paymentId,
@@ -95,13 +95,13 @@ public final class WithdrawProcessingPresenter extends BasePresenter<PaymentView
                             BigDecimal.ZERO,
                             orderInfo.id
                     // all wallets, loaded with the use case's default arguments, filtered by the order's currency
-                    ))).d(WalletsUseCase.invoke$default(getWalletByNameUseCase.getAllWalletsUseCase, false, false, 3)
-                            .n()
-                            .j(new WalletNameFinder<>(orderInfo.digitalCurrency))
-                            .g(new WalletTransactionMapper<>(this, orderInfo)));
+                    ))).andThen(WalletsUseCase.getWallets$default(getWalletByNameUseCase.getAllWalletsUseCase, false, false, 3)
+                            .firstOrError()
+                            .map(new WalletNameFinder<>(orderInfo.digitalCurrency))
+                            .flatMap(new WalletTransactionMapper<>(this, orderInfo)));
                 })
-                .e(WithdrawInfoTransformer.INSTANCE)
-                .o(info -> {
+                .compose(WithdrawInfoTransformer.INSTANCE)
+                .subscribe(info -> {
                     view.hideLoading();
                     view.showConfirmationView(info);
                 }, error -> {
@@ -126,15 +126,15 @@ public final class WithdrawProcessingPresenter extends BasePresenter<PaymentView
     private void handleError(Throwable error) {
         error.printStackTrace();
         if (error instanceof SellOrderUseCase2.SellOrderException) {
-            view.showSellOrderError();
+            view.showErrorAlreadyPaid();
         } else if (error instanceof TransactionException) {
-            view.showTransactionError();
+            view.showUnknownError();
         } else if (error instanceof MissingWalletException) {
-            view.showWalletNotFoundError();
+            view.showErrorWalletNotAdded();
         } else if (error instanceof UnsupportedWalletException) {
-            view.showUnsupportedWalletError();
+            view.showErrorUnsupportedWallet();
         } else {
-            view.showErrorWithRetry(new RetryAction(this));
+            view.showError(new ReloadAction(this));
         }
     }
 

@@ -2,7 +2,7 @@ package app.trade.sell;
 
 import android.os.Parcelable;
 
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 
 import com.dordeza.android.presentation.screens.main.trade.withdraw.transaction.WithdrawTransactionActivity;
 

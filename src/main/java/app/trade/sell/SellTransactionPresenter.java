@@ -4,7 +4,7 @@ import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.sell.usecase.GetSellOrderUseCase;
 import app.transfer.SupportEmailIntentUseCase;
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 
 import com.dordeza.android.App;
 
@@ -29,8 +29,6 @@ public final class SellTransactionPresenter extends BasePresenter {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
         appComponent.walletUseCaseProvider.get();
         this.appStorage = appComponent.appStorageProvider.get();
-        this.orderUseCase = appComponent.provideOrderUseCase();
-        this.keyValueStore = appComponent.keyValueStoreProvider.get();
         this.analytics = appComponent.analyticsProvider.get();
         this.getSellTransactionUseCase = appComponent.provideGetSellTransactionUseCase();
         this.dataLoader = appComponent.provideSupportEmailIntentUseCase();
@@ -38,7 +36,7 @@ public final class SellTransactionPresenter extends BasePresenter {
 
     // Shows the current transaction whenever a view attaches
     @Override
-    public void a(b.c.a.f mvpView) {
+    public void a(com.arellomobile.mvp.MvpView mvpView) {
         super.a((SellTransactionView) mvpView);
         ((SellTransactionView) this.view).showFiatTransaction(this.sellTransaction);
     }
@@ -51,7 +49,7 @@ public final class SellTransactionPresenter extends BasePresenter {
         // Loads by the id held at this moment. The result goes through TransactionLoadedConsumer,
         // which may replace sellTransaction.
         if (serviceUseCase != null) {
-            io.reactivex.disposables.Disposable r = serviceUseCase.getSellOrder(str).q(o0.b.a0.a.a.a()).r(new TransactionLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            io.reactivex.disposables.Disposable r = serviceUseCase.getSellOrder(str).observeOn(o0.b.a0.a.a.a()).subscribe(new TransactionLoadedConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(r, "getSellTransactionUseCas\u2026      }\n                }");
             addDisposable(r);
             return;

@@ -3,7 +3,7 @@ package app.trade.sell;
 import android.content.Intent;
 
 import app.base.mvp.BaseView;
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 
 /**
  * Receives transactions to show, email intents to open and hashes to copy.

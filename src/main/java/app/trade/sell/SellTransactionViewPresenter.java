@@ -2,7 +2,7 @@ package app.trade.sell;
 
 import android.content.Intent;
 
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 
 import java.util.Set;
 

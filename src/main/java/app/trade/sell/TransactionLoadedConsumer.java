@@ -1,7 +1,7 @@
 package app.trade.sell;
 
 import app.wallet.model2.Optional;
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 
 /**
  * An empty Optional leaves both the stored transaction and the view untouched. A value replaces

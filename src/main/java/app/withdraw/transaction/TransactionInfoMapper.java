@@ -3,7 +3,7 @@ package app.withdraw.transaction;
 import app.wallet.model.WithdrawTransactionInfo;
 import app.wallet.model3.Coin;
 import app.wallet.sell2.SellOrderInfo;
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 
 import java.math.BigDecimal;
 

@@ -3,7 +3,7 @@ package com.dordeza.android.presentation.screens.main.trade.withdraw.transaction
 import android.view.View;
 
 import app.transfer.SupportEmailIntentUseCase;
-import app.core.android.presentation.screens.main.trade.withdraw.transaction.EmailIntentConsumer;
+import app.trade.sell.EmailIntentConsumer;
 import app.trade.sell.ErrorLogConsumer;
 import app.trade.sell.SellTransactionPresenter;
 import app.trade.sell.SellTransactionView;
@@ -33,13 +33,13 @@ public final class ActionClickListener implements View.OnClickListener {
         }
 
         SupportEmailIntentUseCase contactSupport;
-        if ((contactSupport = presenter.contactSupport) == null) {
+        if ((contactSupport = presenter.dataLoader) == null) {
           j.k("contactSupport");
         }
 
         // Asks for a support e-mail labelled "Withdraw"; errors go to ErrorLogConsumer and the
         // subscription is handed to the presenter.
-        Disposable disposable = contactSupport.createSupportEmail("Withdraw").o(new EmailIntentConsumer<>(presenter), ErrorLogConsumer.INSTANCE);
+        Disposable disposable = contactSupport.createSupportEmail("Withdraw").subscribe(new EmailIntentConsumer<>(presenter), ErrorLogConsumer.INSTANCE);
         j.d(disposable, "contactSupport.getEmailF…Trace()\n                }");
         presenter.addDisposable(disposable);
         break;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.sell.model.SellTransaction;
+import app.wallet.sell2.SellTransaction;
 import app.base.BaseActivity;
 import app.trade.sell.InvokeOnLayoutListener;
 import app.trade.sell.SellTransactionPresenter;
@@ -60,7 +60,7 @@ public final class WithdrawTransactionActivity extends BaseActivity
     j.d(container, "activity_withdraw_transaction_container");
     AppExtensionsKt.setImmersiveSystemUi(container);
     GlobalToolbar toolbar = (GlobalToolbar)this.findCachedView(R.id.toolbar);
-    LifecycleRegistry lifecycle = this.A;
+    LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
     j.d(lifecycle, "lifecycle");
     toolbar.attach(lifecycle, this.getMvpDelegate());
     View stubView = this.findCachedView(R.id.stub_view);
@@ -175,11 +175,11 @@ public final class WithdrawTransactionActivity extends BaseActivity
     public Object invoke() {
       // This runs from the global-layout callback, so the stub has been measured; before its first
       // layout getHeight would be 0.
-      BottomSheetBehavior behavior = BottomSheetBehavior.H((ConstraintLayout)WithdrawTransactionActivity.this.findCachedView(R.id.layout_withdraw_transaction_container));
+      BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout)WithdrawTransactionActivity.this.findCachedView(R.id.layout_withdraw_transaction_container));
       j.d(behavior, "BottomSheetBehavior.from…aw_transaction_container)");
       View stubView = WithdrawTransactionActivity.this.findCachedView(R.id.stub_view);
       j.d(stubView, "stub_view");
-      behavior.N(stubView.getHeight());
+      behavior.setPeekHeight(stubView.getHeight());
       ViewGroup.LayoutParams layoutParams = ((ConstraintLayout)WithdrawTransactionActivity.this.findCachedView(R.id.layout_withdraw_transaction_container)).getLayoutParams();
       View heightSource = WithdrawTransactionActivity.this.findCachedView(R.id.stub_view);
       j.d(heightSource, "stub_view");
