@@ -74,9 +74,10 @@ public class WithdrawAmountActivityTest {
         assertEquals(activity.presenter.quote.fiatAmount.stripTrailingZeros().toPlainString(),
                 ((EditText) activity.findViewById(R.id.activitySimplexWithdrawYouGetValue)).getText().toString());
 
+        int before = server.sellOrders.size();
         activity.findViewById(R.id.activitySimplexWithdrawNext).performClick();
-        await(() -> server.sellOrders.size() == 1);
-        assertEquals("0.1", server.sellOrders.get(0).get("digital_amount").getAsString());
-        assertEquals(wallet.address, server.sellOrders.get(0).get("refund_address").getAsString());
+        await(() -> server.sellOrders.size() == before + 1);
+        assertEquals("0.1", server.sellOrders.get(before).get("digital_amount").getAsString());
+        assertEquals(wallet.address, server.sellOrders.get(before).get("refund_address").getAsString());
     }
 }
