@@ -182,6 +182,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.currency.search.CurrencySearchPresenter", "app.currency.search.SearchStateFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.main.trade.withdraw.transaction.WithdrawTransactionActivity", "app.trade.sell.SellTransactionBinder");
         VIEW_STATES.put("app.trade.sell.SellTransactionPresenter", "app.trade.sell.SellTransactionPresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.withdraw.processing.WithdrawProcessingActivity", "app.trade.fee.WithdrawProcessingInjector");
+        VIEW_STATES.put("app.trade.fee.WithdrawProcessingPresenter", "app.trade.fee.WithdrawProcessingPresenterFactory");
+        BINDERS.put("app.sell.flow.WithdrawConfirmFragment", "app.sell.flow.SellPresenterBinder");
+        VIEW_STATES.put("app.sell.flow.SellOrderPresenter", "app.sell.flow.WithdrawConfirmPresenterBinder");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");

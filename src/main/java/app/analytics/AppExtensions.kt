@@ -640,3 +640,5 @@ fun formatDigitalAmountDefaults(value: java.math.BigDecimal?, maxDecimals: Int, 
 @JvmName("formatCoinAmount\$default")
 fun formatCoinAmountDefaults(value: java.math.BigDecimal?, maxDecimals: Int, groupDigits: Boolean, minDecimals: Int, mask: Int): String =
     value.formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)
+/** The withdraw processing step's: a Single's work on the io threads, its result on the main thread. */
+fun <T> applySingleSchedulers(single: Single<T>): Single<T> = single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

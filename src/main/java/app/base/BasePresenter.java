@@ -16,6 +16,8 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public app.ui.SchedulerProvider scheduler;
     public app.credential.UserIdSource userIdUseCase;
     public app.ui.AppSettings settings;
+    /** The withdraw processing presenter's (app.trade.fee): the sell gateway it keeps. */
+    public Object gateway;
 
     @Override
     @SuppressWarnings("unchecked")

@@ -548,6 +548,26 @@ public abstract class AppComponent {
     }
     /** The withdraw transaction screen's presenter (app.trade.sell): the stored sell by id. */
     public app.sell.usecase.GetSellOrderUseCase provideGetSellTransactionUseCase() { return new app.sell.usecase.GetSellOrderUseCase(sellGatewayProvider.get()); }
+    /** The withdraw confirm step's presenter (app.sell.flow.SellOrderPresenter): the stored sell, the order's pay-in from each coin's sender and its checks. */
+    public p0.a.a<app.wallet.session.SessionProvider> sessionManagerProvider;
+    public app.sell.usecase.GetSellOrderUseCase getSellTransactionUseCase() { return provideGetSellTransactionUseCase(); }
+    public app.portfolio.fiat.BtcConverter btcConverter() { return new app.portfolio.fiat.BtcConverter(priceGatewayProvider.get()); }
+    public app.wallet.usecase.WalletObserver observeWalletUseCase() { return walletObserver.get(); }
+    public app.bitcoin.send.TransactionPusher getBalanceUseCase() { return new app.bitcoin.send.TransactionPusher(retrofit.get().create(app.btc.proxy.BtcProxyApi.class)); }
+    public app.bitcoin.send.BitcoinAmountCalculator bitcoinAmountCalculator() { return new app.bitcoin.send.BitcoinAmountCalculator(bitcoinGateway.get()); }
+    public app.wallet.eth.token.EthTokenTransferPreparer getTokenUseCase() {
+        return new app.wallet.eth.token.EthTokenTransferPreparer(new app.wallet.eth.RawTransactionSender(ethereumGateway.get()), new app.wallet.eth.NonceFetcher(ethereumGateway.get()), (app.wallets.repository.WalletsRepository) keyChain.get());
+    }
+    public app.wallet.eth.EthTransactionSender getWalletUseCase() { return ethTransactionSender.get(); }
+    public app.bitcoin.send.SendValidator validateBtcTxDataUseCase() { return new app.bitcoin.send.SendValidator(provideKeyUseCase(), walletSyncManager.get(), bitcoinGateway.get()); }
+    public app.wallet.eth.SendValidator validateEthTxDataUseCase() { return provideSendValidator(); }
+    public app.wallet.eth.token.TokenTransferUseCase validateEthTokenTxDataUseCase() { return provideTokenTransferUseCase(); }
+    /** The withdraw processing step's presenter (app.trade.fee): the user id, the sell gateway under its name, the BTC fee. */
+    public app.credential.UserIdSource provideUserIdUseCase() { return userIdSource.get(); }
+    public p0.a.a<app.exchange.history.ExchangeHistoryApi> gatewayProvider;
+    public app.sell.usecase.GetSellOrderUseCase provideGetSellOrderUseCase() { return provideGetSellTransactionUseCase(); }
+    public app.portfolio.fiat.BtcConverter provideBtcConverter() { return btcConverter(); }
+    public app.bitcoin.send.BitcoinAmountCalculator provideBitcoinAmountCalculator() { return bitcoinAmountCalculator(); }
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;

@@ -25,6 +25,15 @@ public final class Extensions extends app.util.Extensions {
         if (list.size() > 1) Collections.sort(list, comparator);
     }
 
+    /** The sell confirm step's: a one-item list, and a Single's work on the io threads with its result on the main thread. */
+    public static <T> java.util.List<T> listOf(T element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    public static <T> io.reactivex.Single<T> applySchedulers(io.reactivex.Single<T> single) {
+        return single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
     /** Compares by each selector's value in turn, nulls first, as Kotlin's compareBy does. */
     @SafeVarargs
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -26,8 +26,8 @@ public final class BtcFeeCalculator<T, R> implements o0.b.d0.j {
         BigDecimal bigDecimal;
         kotlin.Pair gVar = (kotlin.Pair) obj;
         r0.s.c.j.e(gVar, "pair");
-        Coin component1 = (Coin) gVar.y;
-        SellTransaction component2 = (SellTransaction) gVar.z;
+        Coin component1 = (Coin) gVar.getFirst();
+        SellTransaction component2 = (SellTransaction) gVar.getSecond();
         BigInteger feePerByte = this.this$0.transactionInfo.feePerByte;
         // A missing fee rate fails with "1001" before the pair is checked, so even a null pair
         // errors here.
@@ -41,7 +41,7 @@ public final class BtcFeeCalculator<T, R> implements o0.b.d0.j {
             // A missing wallet or transaction gives an empty Optional, not an error.
             return new io.reactivex.internal.operators.single.SingleJust<>(new Optional<>(null, 1));
         }
-        BitcoinAmountCalculator bitcoinAmountCalculator = this.this$0.calculateBtcFee;
+        BitcoinAmountCalculator bitcoinAmountCalculator = this.this$0.bitcoinAmountCalculator;
         if (bitcoinAmountCalculator == null) {
             r0.s.c.j.k("calculateBtcFee");
             throw null;
@@ -50,11 +50,11 @@ public final class BtcFeeCalculator<T, R> implements o0.b.d0.j {
         BigDecimal bigDecimal2 = component2.digitalAmount;
         // compareTo ignores scale, so 1.0 and 1.00 match. On a match, the fee paired with the
         // wallet's maximum amount is used.
-        if (((BigDecimal) computeMaxAmount.y).compareTo(bigDecimal2) == 0) {
+        if (((BigDecimal) computeMaxAmount.getFirst()).compareTo(bigDecimal2) == 0) {
             coin = component1;
-            bigDecimal = (BigDecimal) computeMaxAmount.z;
+            bigDecimal = (BigDecimal) computeMaxAmount.getSecond();
         } else {
-            BitcoinAmountCalculator bitcoinAmountCalculator2 = this.this$0.calculateBtcFee;
+            BitcoinAmountCalculator bitcoinAmountCalculator2 = this.this$0.bitcoinAmountCalculator;
             coin = component1;
             if (bitcoinAmountCalculator2 != null) {
                 // Otherwise the fee is estimated for the exact requested amount.
@@ -64,10 +64,10 @@ public final class BtcFeeCalculator<T, R> implements o0.b.d0.j {
                 throw null;
             }
         }
-        BtcConverter btcConverter = this.this$0.convertBtcToFiatUseCase;
+        BtcConverter btcConverter = this.this$0.btcConverter;
         if (btcConverter != null) {
             r0.s.c.j.d(bigDecimal, "feeInBtc");
-            return btcConverter.convert(bigDecimal).j(new FiatFeeMapper<>(this, component2, coin, bigDecimal));
+            return btcConverter.convert(bigDecimal).map(new FiatFeeMapper<>(this, component2, coin, bigDecimal));
         }
         r0.s.c.j.k("convertBtcToFiatUseCase");
         throw null;

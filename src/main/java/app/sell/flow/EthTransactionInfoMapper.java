@@ -22,8 +22,8 @@ public final class EthTransactionInfoMapper<T, R> implements o0.b.d0.j {
     public Object apply(Object obj) throws Exception {
         kotlin.Pair gVar2 = (kotlin.Pair) obj;
         r0.s.c.j.e(gVar2, "pair");
-        Coin component1 = (Coin) gVar2.y;
-        SellTransaction component2 = (SellTransaction) gVar2.z;
+        Coin component1 = (Coin) gVar2.getFirst();
+        SellTransaction component2 = (SellTransaction) gVar2.getSecond();
         WithdrawTransactionInfo withdrawTransactionInfo = this.this$0.transactionInfo;
         BigInteger bigInteger = withdrawTransactionInfo.gasPrice;
         // gasPrice and gasLimit must both be set. If either is null the call fails with "1001",
@@ -33,7 +33,7 @@ public final class EthTransactionInfoMapper<T, R> implements o0.b.d0.j {
             if (bigInteger2 != null) {
                 // A missing wallet or transaction gives an empty Optional. The stored fee is used
                 // as is, not recomputed.
-                return (component1 == null || component2 == null) ? new Optional<>(null, 1) : new Optional<>(TransactionInfoMapper.INSTANCE.toTransactionInfo(component2, component1, withdrawTransactionInfo.fee, withdrawTransactionInfo.selectedFiat.fiatName, new SellOrderInfo.FeeData(withdrawTransactionInfo.feePerByte, bigInteger, bigInteger2)));
+                return (component1 == null || component2 == null) ? new Optional<>(null, 1) : new Optional<>(TransactionInfoMapper.INSTANCE.toTransactionInfo(component2, component1, withdrawTransactionInfo.fee, withdrawTransactionInfo.selectedFiat.fee, new SellOrderInfo.FeeData(withdrawTransactionInfo.feePerByte, bigInteger, bigInteger2)));
             }
         }
         throw new Exception("1001");

@@ -27,7 +27,7 @@ public final class FeeErrorConsumer<T> implements o0.b.d0.d {
         } else if (th2 instanceof SendValidator.ZeroFeeException) {
             ((app.sell.flow.FeeView) this.this$0.C).showErrorNotEnoughMoneyForFee();
         } else if (th2 instanceof SendValidator.PendingTransactionException) {
-            ((app.sell.flow.FeeView) this.this$0.C).showErrorSyncInProgress(this.$this_run.shortName);
+            ((app.sell.flow.FeeView) this.this$0.C).showErrorSyncInProgress(this.$this_run.getShortName());
         } else {
             // Any other error is only printed, and the view shows no message for it.
             th2.printStackTrace();

@@ -2,11 +2,11 @@ package app.sell.flow;
 
 import java.math.BigDecimal;
 
-import app.extensions.Extensions;
+import app.common.ext.Extensions;
 import app.sell.usecase.SubmitSellTransactionsUseCase;
 import app.wallet.sell2.SellOrder;
 import app.wallet.sell2.SellOrderInfo;
-import app.wallet.sell2.SellStatus;
+import app.wallet.sell2.TransactionStatus;
 import r0.s.c.j;
 
 /**
@@ -31,7 +31,7 @@ public final class MarkPaidMapper<T, R> implements o0.b.d0.j {
         SellOrderInfo sellOrderInfo = this.sellOrderInfo;
         // This mutates the SellOrderInfo passed in, so the caller's instance also reads PAID
         // afterwards.
-        sellOrderInfo.setStatus(SellStatus.PAID);
+        sellOrderInfo.setStatus(TransactionStatus.PAID);
         j.d(sellOrderInfo, "sellOrderInfo.apply { status = SellStatus.PAID }");
         j.e(sellOrderInfo, "from");
         j.e(str, "hash");
@@ -41,6 +41,6 @@ public final class MarkPaidMapper<T, R> implements o0.b.d0.j {
         // digitalAmount are each passed twice, and the zero goes right after the hash.
         SellOrder sellOrder = new SellOrder(sellOrderInfo.paymentId, sellOrderInfo.digitalCurrency, sellOrderInfo.digitalAmount, sellOrderInfo.fiatCurrency, sellOrderInfo.fiatAmount, sellOrderInfo.refundAddress, sellOrderInfo.mode, sellOrderInfo.status, sellOrderInfo.createdAt, sellOrderInfo.createdAt, sellOrderInfo.payAddress, sellOrderInfo.digitalAmount, str, zero, sellOrderInfo.id);
         // Confirm the payment, store the paid order, then emit the transaction hash
-        return confirmPayment.c(saveSellTransactionsUseCase.submitTransactions(Extensions.listOf(sellOrder))).d(new io.reactivex.internal.operators.single.SingleJust<>(str));
+        return confirmPayment.andThen(saveSellTransactionsUseCase.submitTransactions(Extensions.listOf(sellOrder))).andThen(new io.reactivex.internal.operators.single.SingleJust<>(str));
     }
 }

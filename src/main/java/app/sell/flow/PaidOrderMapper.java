@@ -4,7 +4,7 @@ import app.analytics.AppExtensionsKt;
 import app.sell.usecase.SubmitSellTransactionsUseCase;
 import app.wallet.sell2.SellOrder;
 import app.wallet.sell2.SellOrderInfo;
-import app.wallet.sell2.SellStatus;
+import app.wallet.sell2.TransactionStatus;
 import java.math.BigDecimal;
 
 /**
@@ -31,26 +31,26 @@ public final class PaidOrderMapper<T, R> implements o0.b.d0.j {
         SellOrderInfo sellOrderInfo = this.$sellOrderInfo;
         // This mutates the shared SellOrderInfo, so the caller's instance also reads PAID
         // afterwards.
-        sellOrderInfo.setStatus(SellStatus.PAID);
+        sellOrderInfo.setStatus(TransactionStatus.PAID);
         r0.s.c.j.d(sellOrderInfo, "sellOrderInfo.apply { status = SellStatus.PAID }");
         r0.s.c.j.e(sellOrderInfo, "from");
         r0.s.c.j.e(str, "hash");
-        String orderId = sellOrderInfo.orderId;
-        String coinName = sellOrderInfo.coinName;
-        BigDecimal amount = sellOrderInfo.amount;
-        String currency = sellOrderInfo.currency;
+        String orderId = sellOrderInfo.paymentId;
+        String coinName = sellOrderInfo.digitalCurrency;
+        BigDecimal amount = sellOrderInfo.digitalAmount;
+        String currency = sellOrderInfo.fiatCurrency;
         BigDecimal fiatAmount = sellOrderInfo.fiatAmount;
-        String fiatCurrency = sellOrderInfo.fiatCurrency;
-        String cardId = sellOrderInfo.cardId;
-        SellStatus status = sellOrderInfo.status;
+        String fiatCurrency = sellOrderInfo.refundAddress;
+        String cardId = sellOrderInfo.mode;
+        TransactionStatus status = sellOrderInfo.status;
         // createdAt fills two slots of the SellOrder.
         long createdAt = sellOrderInfo.createdAt;
         String payAddress = sellOrderInfo.payAddress;
         BigDecimal zero = BigDecimal.ZERO;
         r0.s.c.j.d(zero, "BigDecimal.ZERO");
-        String comment = sellOrderInfo.comment;
+        String comment = sellOrderInfo.id;
         // The list always holds exactly one SellOrder. The amount fills two of its slots,
         // BigDecimal.ZERO fills another, and the hash goes in beside them.
-        return confirmation.c(submitUseCase.submitTransactions(AppExtensionsKt.singletonListOf(new SellOrder(orderId, coinName, amount, currency, fiatAmount, fiatCurrency, cardId, status, createdAt, createdAt, payAddress, amount, str, zero, comment)))).d(new io.reactivex.internal.operators.single.SingleJust<>(str));
+        return confirmation.andThen(submitUseCase.submitTransactions(AppExtensionsKt.singletonListOf(new SellOrder(orderId, coinName, amount, currency, fiatAmount, fiatCurrency, cardId, status, createdAt, createdAt, payAddress, amount, str, zero, comment)))).andThen(new io.reactivex.internal.operators.single.SingleJust<>(str));
     }
 }

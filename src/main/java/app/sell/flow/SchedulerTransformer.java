@@ -9,7 +9,7 @@ public final class SchedulerTransformer<Upstream, Downstream> implements io.reac
     public static final SchedulerTransformer INSTANCE = new SchedulerTransformer<>();
 
     @Override // io.reactivex.SingleTransformer
-    public final io.reactivex.SingleSource<String> a(io.reactivex.Single<String> wVar) {
+    public final io.reactivex.SingleSource<String> apply(io.reactivex.Single<String> wVar) {
         r0.s.c.j.e(wVar, "it");
         return AppExtensionsKt.observeOnMainSingle(wVar);
     }

@@ -25,28 +25,28 @@ public final class SellOrderMapper<T, R> implements o0.b.d0.j {
         SellOrderPresenter sellOrderPresenter = this.this$0;
         String str = sellOrderInfo.payAddress;
         BigDecimal bigDecimal = sellOrderPresenter.transactionInfo.fee;
-        BigDecimal bigDecimal2 = sellOrderPresenter.transactionInfo.amount;
+        BigDecimal bigDecimal2 = sellOrderPresenter.transactionInfo.digitalAmount;
         BtcWallet btcWallet = this.$this_run;
         // An empty pay address fails with IllegalStateException before the fee is checked. A null
         // payAddress throws here instead of giving an error Single.
         if (str.length() == 0) {
             IllegalStateException illegalStateException = new IllegalStateException();
-            p = b.b.b.a.a.p(io.reactivex.internal.functions.Functions.justCallable(illegalStateException), "Single.error(IllegalStateException())");
+            p = io.reactivex.Single.error(io.reactivex.internal.functions.Functions.justCallable(illegalStateException));
         } else if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
-            SellOrderPresenter.NotEnoughMoneyException notEnoughMoneyException = new SellOrderPresenter.NotEnoughMoneyException();
-            p = b.b.b.a.a.p(io.reactivex.internal.functions.Functions.justCallable(notEnoughMoneyException), "Single.error(NotEnoughMoneyException())");
+            SellOrderPresenter.AmountMoneyException notEnoughMoneyException = new SellOrderPresenter.AmountMoneyException();
+            p = io.reactivex.Single.error(io.reactivex.internal.functions.Functions.justCallable(notEnoughMoneyException));
         } else {
-            BtcTransferUseCase btcTransferUseCase = sellOrderPresenter.prepareBtcTransaction;
+            BtcTransferUseCase btcTransferUseCase = sellOrderPresenter.btcTransferUseCase;
             if (btcTransferUseCase != null) {
                 // The fee is passed before the amount. Both are BigDecimal, so swapping them would
                 // still compile.
-                p = btcTransferUseCase.transferBtc(bigDecimal, bigDecimal2, str, btcWallet).j().g(new SendBtcMapper<>(sellOrderPresenter));
+                p = btcTransferUseCase.transferBtc(bigDecimal, bigDecimal2, str, btcWallet).toSingle().flatMap(new SendBtcMapper<>(sellOrderPresenter));
                 r0.s.c.j.d(p, "prepareBtcTransaction.ex\u2026CaseUseCase.execute(it) }");
             } else {
                 r0.s.c.j.k("prepareBtcTransaction");
                 throw null;
             }
         }
-        return p.g(new PaidOrderMapper<>(this, sellOrderInfo));
+        return p.flatMap(new PaidOrderMapper<>(this, sellOrderInfo));
     }
 }

@@ -13,18 +13,17 @@ import app.wallet.model3.EthWallet;
 import app.domain.usecase.WalletSyncManager;
 import app.portfolio.fiat.BtcConverter;
 import app.wallet.model.WithdrawTransactionInfo;
-import app.sell.usecase.ConfirmSellPaymentFunction;
-import app.sell.usecase.GetSellOrderInfoUseCase;
+import app.sell.usecase.SellOrderUseCase2;
 import app.sell.usecase.GetSellOrderUseCase;
 import app.sell.usecase.SellErrorMapper;
 import app.sell.usecase.SellOrderUseCase;
 import app.sell.usecase.SubmitSellTransactionsUseCase;
-import app.session.SessionManager;
+import app.wallet.session.SessionProvider;
 import app.transfer.BtcTransferUseCase;
 import app.wallet.eth.EthTransactionSender;
 import app.wallet.eth.token.EthTokenTransferPreparer;
 import app.wallet.eth.token.TokenTransferUseCase;
-import app.wallet.usecase.WalletFetcher;
+import app.wallet.usecase.WalletObserver;
 
 import com.dordeza.android.App;
 
@@ -44,10 +43,10 @@ public final class SellOrderPresenter extends BasePresenter {
     public EthTokenTransferPreparer getTokenUseCase;
     public EthTransactionSender getWalletUseCase;
     public GetSellOrderUseCase getSellTransactionUseCase;
-    public GetSellOrderInfoUseCase getSellOrderInfoUseCase;
+    public SellOrderUseCase2 getSellOrderInfoUseCase;
     public BitcoinAmountCalculator bitcoinAmountCalculator;
     public WalletSyncManager syncManager;
-    public WalletFetcher observeWalletUseCase;
+    public WalletObserver observeWalletUseCase;
     public SubmitSellTransactionsUseCase saveSellTransactionsUseCase;
     public WithdrawTransactionInfo transactionInfo;
     public SendValidator validateBtcTxDataUseCase;
@@ -63,14 +62,14 @@ public final class SellOrderPresenter extends BasePresenter {
         r0.s.c.j.e(transactionInfo, "transactionInfo");
         this.transactionInfo = transactionInfo;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
-        SessionManager sessionManager = appComponent.sessionManagerProvider.get();
+        SessionProvider sessionManager = appComponent.sessionManagerProvider.get();
         prefsHolder = appComponent.prefsHolderProvider.get();
         getUserIdUseCase = appComponent.getUserIdUseCase();
         resourceManager = appComponent.resourceManagerProvider.get();
         analytics = appComponent.analyticsProvider.get();
         confirmSellPaymentUseCase = new SellOrderUseCase(appComponent.sellApiProvider.get(), appComponent.getUserIdUseCase());
         getSellTransactionUseCase = appComponent.getSellTransactionUseCase();
-        getSellOrderInfoUseCase = new GetSellOrderInfoUseCase(appComponent.sellApiProvider.get(), appComponent.getUserIdUseCase());
+        getSellOrderInfoUseCase = new SellOrderUseCase2(appComponent.sellApiProvider.get(), appComponent.getUserIdUseCase());
         btcConverter = appComponent.btcConverter();
         observeWalletUseCase = appComponent.observeWalletUseCase();
         saveSellTransactionsUseCase = new SubmitSellTransactionsUseCase(appComponent.sellApiProvider.get());
@@ -97,11 +96,11 @@ public final class SellOrderPresenter extends BasePresenter {
         }
         WithdrawTransactionInfo withdrawTransactionInfo = presenter.transactionInfo;
         BigDecimal digitalAmount = withdrawTransactionInfo.digitalAmount;
-        String orderId = withdrawTransactionInfo.transactionId;
+        String orderId = withdrawTransactionInfo.id;
         r0.s.c.j.e(digitalAmount, "digitalAmount");
         r0.s.c.j.e(orderId, "orderId");
         r0.s.c.j.e(hash, "hash");
-        io.reactivex.Completable completable = sellOrderUseCase.getUserIdUseCase.invoke().h(new ConfirmSellPaymentFunction<>(sellOrderUseCase, digitalAmount, orderId, hash)).l(SellErrorMapper.INSTANCE);
+        io.reactivex.Completable completable = sellOrderUseCase.getUserIdUseCase.invoke().flatMapCompletable(new app.sell.usecase.SellOrderMapper<>(sellOrderUseCase, digitalAmount, orderId, hash)).onErrorResumeNext(SellErrorMapper.INSTANCE);
         r0.s.c.j.d(completable, "getUserIdUseCase()\n     \u2026)\n            }\n        }");
         return completable;
     }
@@ -116,23 +115,23 @@ public final class SellOrderPresenter extends BasePresenter {
         if (wallet instanceof BtcWallet) {
             BtcWallet btcWallet = (BtcWallet) wallet;
             ((FeeView) presenter.view).showLoading();
-            GetSellOrderInfoUseCase getSellOrderInfo = presenter.getSellOrderInfoUseCase;
+            SellOrderUseCase2 getSellOrderInfo = presenter.getSellOrderInfoUseCase;
             if (getSellOrderInfo == null) {
                 r0.s.c.j.k("getSellOrderInfoUseCase");
                 throw null;
             }
-            io.reactivex.disposables.Disposable disposable = getSellOrderInfo.invoke(presenter.transactionInfo.transactionId).g(new BtcTransferFunction<>(presenter, btcWallet)).e(BtcSchedulersTransformer.INSTANCE).o(new BtcHashConsumer<>(presenter), new BtcErrorConsumer<>(presenter));
+            io.reactivex.disposables.Disposable disposable = getSellOrderInfo.sellOrder(presenter.transactionInfo.id).flatMap(new SellOrderMapper<>(presenter, btcWallet)).compose(SchedulerTransformer.INSTANCE).subscribe(new HashStoreConsumer<>(presenter), new ErrorConsumer<>(presenter));
             r0.s.c.j.d(disposable, "getSellOrderInfoUseCase(\u2026ror(error)\n            })");
             presenter.addDisposable(disposable);
         } else if (wallet instanceof EthWallet) {
             EthWallet ethWallet = (EthWallet) wallet;
             ((FeeView) presenter.view).showLoading();
-            GetSellOrderInfoUseCase getSellOrderInfo = presenter.getSellOrderInfoUseCase;
+            SellOrderUseCase2 getSellOrderInfo = presenter.getSellOrderInfoUseCase;
             if (getSellOrderInfo == null) {
                 r0.s.c.j.k("getSellOrderInfoUseCase");
                 throw null;
             }
-            io.reactivex.disposables.Disposable disposable = getSellOrderInfo.invoke(presenter.transactionInfo.transactionId).g(new EthTransferFunction<>(presenter, ethWallet)).e(EthSchedulersTransformer.INSTANCE).o(new EthHashConsumer<>(presenter), new EthErrorConsumer<>(presenter));
+            io.reactivex.disposables.Disposable disposable = getSellOrderInfo.sellOrder(presenter.transactionInfo.id).flatMap(new SignSellMapper<>(presenter, ethWallet)).compose(SingleSchedulerTransformer.INSTANCE).subscribe(new HashSuccessConsumer<>(presenter), new ErrorHandlerConsumer<>(presenter));
             r0.s.c.j.d(disposable, "getSellOrderInfoUseCase(\u2026ror(error)\n            })");
             presenter.addDisposable(disposable);
         } else {
@@ -142,12 +141,12 @@ public final class SellOrderPresenter extends BasePresenter {
             }
             EthToken ethToken = (EthToken) wallet;
             ((FeeView) presenter.view).showLoading();
-            GetSellOrderInfoUseCase getSellOrderInfo = presenter.getSellOrderInfoUseCase;
+            SellOrderUseCase2 getSellOrderInfo = presenter.getSellOrderInfoUseCase;
             if (getSellOrderInfo == null) {
                 r0.s.c.j.k("getSellOrderInfoUseCase");
                 throw null;
             }
-            io.reactivex.disposables.Disposable disposable = getSellOrderInfo.invoke(presenter.transactionInfo.transactionId).g(new TokenTransferFunction<>(presenter, ethToken)).e(SchedulersTransformer.INSTANCE).o(new HashResultConsumer<>(presenter), new OrderErrorHandler<>(presenter));
+            io.reactivex.disposables.Disposable disposable = getSellOrderInfo.sellOrder(presenter.transactionInfo.id).flatMap(new SellTransactionSigner<>(presenter, ethToken)).compose(SchedulersTransformer.INSTANCE).subscribe(new HashResultConsumer<>(presenter), new OrderErrorHandler<>(presenter));
             r0.s.c.j.d(disposable, "getSellOrderInfoUseCase(\u2026ror(error)\n            })");
             presenter.addDisposable(disposable);
         }
@@ -189,23 +188,23 @@ public final class SellOrderPresenter extends BasePresenter {
         throw null;
     }
 
-    @Override
+
     public void observeTransactionInfo() {
         // Pairs the wallet stream with the sell order stream. BTC goes through BtcFeeCalculator;
         // ETH and tokens share EthTransactionInfoMapper.
         io.reactivex.Flowable gVar;
         Coin wallet = this.transactionInfo.wallet;
         if (wallet instanceof BtcWallet) {
-            WalletFetcher walletFetcher = this.observeWalletUseCase;
+            WalletObserver walletFetcher = this.observeWalletUseCase;
             if (walletFetcher != null) {
-                io.reactivex.Flowable flowableWallet = walletFetcher.fetchWallets(wallet);
+                io.reactivex.Flowable flowableWallet = walletFetcher.observe(wallet);
                 GetSellOrderUseCase getSellOrderUseCase = this.getSellTransactionUseCase;
                 if (getSellOrderUseCase != null) {
-                    io.reactivex.Flowable combined = io.reactivex.Flowable.f(flowableWallet, getSellOrderUseCase.getSellOrder(this.transactionInfo.transactionId), BtcWalletTxPairer.INSTANCE);
+                    io.reactivex.Flowable combined = io.reactivex.Flowable.combineLatest(flowableWallet, getSellOrderUseCase.getSellOrder(this.transactionInfo.id), WalletTransactionZipper.INSTANCE);
                     BtcFeeCalculator feeCalculator = new BtcFeeCalculator(this);
                     // No limit on how many inner fee streams may run at once.
-                    io.reactivex.internal.functions.ObjectHelper.a(Integer.MAX_VALUE, "maxConcurrency");
-                    gVar = new io.reactivex.internal.operators.flowable.FlowableFlatMap<>(combined, feeCalculator, false, Integer.MAX_VALUE);
+                    io.reactivex.internal.functions.ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+                    gVar = combined.flatMap(feeCalculator, false, Integer.MAX_VALUE);
                     r0.s.c.j.d(gVar, "Flowable.combineLatest(o\u2026          }\n            }");
                 } else {
                     r0.s.c.j.k("getSellTransactionUseCase");
@@ -216,12 +215,12 @@ public final class SellOrderPresenter extends BasePresenter {
                 throw null;
             }
         } else if ((wallet instanceof EthWallet) || (wallet instanceof EthToken)) {
-            WalletFetcher walletFetcher2 = this.observeWalletUseCase;
+            WalletObserver walletFetcher2 = this.observeWalletUseCase;
             if (walletFetcher2 != null) {
-                io.reactivex.Flowable flowableWallet2 = walletFetcher2.fetchWallets(wallet);
+                io.reactivex.Flowable flowableWallet2 = walletFetcher2.observe(wallet);
                 GetSellOrderUseCase getSellOrderUseCase2 = this.getSellTransactionUseCase;
                 if (getSellOrderUseCase2 != null) {
-                    gVar = io.reactivex.Flowable.f(flowableWallet2, getSellOrderUseCase2.getSellOrder(this.transactionInfo.transactionId), WalletTxPairer.INSTANCE).p(new EthTransactionInfoMapper(this));
+                    gVar = io.reactivex.Flowable.combineLatest(flowableWallet2, getSellOrderUseCase2.getSellOrder(this.transactionInfo.id), WalletTxPairer.INSTANCE).map(new EthTransactionInfoMapper(this));
                     r0.s.c.j.d(gVar, "Flowable.combineLatest(o\u2026          }\n            }");
                 } else {
                     r0.s.c.j.k("getSellTransactionUseCase");
@@ -233,14 +232,14 @@ public final class SellOrderPresenter extends BasePresenter {
             }
         } else {
             IllegalStateException error = new IllegalStateException("Unsupported wallet");
-            int bufferSize = io.reactivex.Flowable.y;
+            int bufferSize = io.reactivex.Flowable.bufferSize();
             java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
             gVar = new io.reactivex.internal.operators.flowable.FlowableError<>(errorSupplier);
             r0.s.c.j.d(gVar, "Flowable.error(IllegalSt\u2026on(\"Unsupported wallet\"))");
         }
         // Empty Optional values are skipped. Errors are only printed, and the stream then ends
         // with no further updates.
-        io.reactivex.disposables.Disposable disposable = gVar.q(o0.b.a0.a.a.a()).r(new io.reactivex.functions.Consumer() {
+        io.reactivex.disposables.Disposable disposable = gVar.observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object item) {
                 WithdrawTransactionInfo info = (WithdrawTransactionInfo) ((Optional) item).value;
@@ -283,6 +282,15 @@ public final class SellOrderPresenter extends BasePresenter {
     /**
      * This extends Throwable rather than Exception, so catch (Exception) blocks do not catch it.
      */
+    /** The user id use case the constructor keeps (the sell use cases take their own). */
+    public app.credential.UserIdSource getUserIdUseCase;
+
+    /** Moxy's first attach (onFirstViewAttach): the withdraw info follows the wallet and the stored sell from here. */
+    @Override
+    public void d() {
+        observeTransactionInfo();
+    }
+
     public static final class AmountMoneyException extends Throwable {
     }
 }

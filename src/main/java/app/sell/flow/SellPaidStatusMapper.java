@@ -4,7 +4,7 @@ import app.analytics.AppExtensionsKt;
 import app.sell.usecase.SubmitSellTransactionsUseCase;
 import app.wallet.sell2.SellOrder;
 import app.wallet.sell2.SellOrderInfo;
-import app.wallet.sell2.SellStatus;
+import app.wallet.sell2.TransactionStatus;
 
 import java.math.BigDecimal;
 
@@ -28,7 +28,7 @@ public final class SellPaidStatusMapper<T, R> implements o0.b.d0.j {
         SellOrderInfo paidOrder = sellOrderInfo;
         // Sets PAID on the shared order object itself, so every holder of this SellOrderInfo sees
         // the new status.
-        paidOrder.setStatus(SellStatus.PAID);
+        paidOrder.setStatus(TransactionStatus.PAID);
         j.d(paidOrder, "sellOrderInfo.apply { status = SellStatus.PAID }");
         j.e(paidOrder, "from");
         j.e(hash, "hash");
@@ -36,7 +36,7 @@ public final class SellPaidStatusMapper<T, R> implements o0.b.d0.j {
         j.d(zero, "BigDecimal.ZERO");
         // createdAt and digitalAmount are each passed twice, and the amount after the hash is
         // zero. Keep this argument order in step with SellOrder's constructor.
-        return paymentConfirmation.c(submitUseCase.submitTransactions(AppExtensionsKt.singletonListOf(new SellOrder(
+        return paymentConfirmation.andThen(submitUseCase.submitTransactions(AppExtensionsKt.singletonListOf(new SellOrder(
                 paidOrder.paymentId,
                 paidOrder.digitalCurrency,
                 paidOrder.digitalAmount,
@@ -51,7 +51,7 @@ public final class SellPaidStatusMapper<T, R> implements o0.b.d0.j {
                 paidOrder.digitalAmount,
                 hash,
                 zero,
-                paidOrder.id)))).d(new io.reactivex.internal.operators.single.SingleJust<>(hash));
+                paidOrder.id)))).andThen(new io.reactivex.internal.operators.single.SingleJust<>(hash));
     }
 
     public SellPaidStatusMapper(SellTransactionSigner sellTransactionSigner, SellOrderInfo sellOrderInfo) {

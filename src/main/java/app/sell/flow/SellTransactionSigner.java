@@ -1,6 +1,6 @@
 package app.sell.flow;
 
-import app.common.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.eth.token.EthTokenTransferPreparer;
 import app.wallet.model3.EthToken;
 import app.wallet.sell2.SellOrderInfo;
@@ -46,10 +46,10 @@ public final class SellTransactionSigner<T, R> implements o0.b.d0.j {
             IllegalStateException exception = new IllegalStateException();
             result = LayoutInflaterHelper.toSingle(io.reactivex.internal.functions.Functions.justCallable(exception), "Single.error(IllegalStateException())");
         } else if (sellOrderPresenter.transactionInfo.fee.compareTo(BigDecimal.ZERO) == 0) {
-            SellOrderPresenter.NotEnoughMoneyException exception = new SellOrderPresenter.NotEnoughMoneyException();
+            SellOrderPresenter.AmountMoneyException exception = new SellOrderPresenter.AmountMoneyException();
             result = LayoutInflaterHelper.toSingle(io.reactivex.internal.functions.Functions.justCallable(exception), "Single.error(NotEnoughMoneyException())");
         } else {
-            EthTokenTransferPreparer ethTokenTransferOperation = sellOrderPresenter.signEthERC20TransactionUseCase;
+            EthTokenTransferPreparer ethTokenTransferOperation = sellOrderPresenter.getTokenUseCase;
             if (ethTokenTransferOperation != null) {
                 // Converts the amount to the token's smallest unit and drops any remaining
                 // fraction. For example, 1.5 with 18 decimals gives 1500000000000000000, and
@@ -65,6 +65,6 @@ public final class SellTransactionSigner<T, R> implements o0.b.d0.j {
             }
         }
         // Whichever result was chosen is chained to SellPaidStatusMapper for this order.
-        return result.g(new SellPaidStatusMapper<>(this, sellOrderInfo));
+        return result.flatMap(new SellPaidStatusMapper<>(this, sellOrderInfo));
     }
 }

@@ -17,7 +17,7 @@ public final class SendBtcMapper<T, R> implements o0.b.d0.j {
     public Object apply(Object obj) {
         BtcSendRequest btcSendRequest = (BtcSendRequest) obj;
         r0.s.c.j.e(btcSendRequest, "it");
-        TransactionPusher transactionPusher = this.this$0.sendBtcUseCaseUseCase;
+        TransactionPusher transactionPusher = this.this$0.getBalanceUseCase;
         if (transactionPusher != null) {
             return transactionPusher.pushTransaction(btcSendRequest);
         }

@@ -3,7 +3,7 @@ package app.sell.flow;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import app.helpers.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.eth.EthTransactionSender;
 import app.wallet.model.WithdrawTransactionInfo;
 import app.wallet.model3.EthWallet;
@@ -45,13 +45,13 @@ public final class SignSellMapper<T, R> implements o0.b.d0.j {
             transaction = LayoutInflaterHelper.singleError(io.reactivex.internal.functions.Functions.justCallable(new IllegalStateException()), "Single.error(IllegalStateException())");
         } else if (sellOrderPresenter.transactionInfo.fee.compareTo(BigDecimal.ZERO) == 0) {
             // A zero fee is reported to the user as not enough money.
-            transaction = LayoutInflaterHelper.singleError(io.reactivex.internal.functions.Functions.justCallable(new SellOrderPresenter.NotEnoughMoneyException()), "Single.error(NotEnoughMoneyException())");
+            transaction = LayoutInflaterHelper.singleError(io.reactivex.internal.functions.Functions.justCallable(new SellOrderPresenter.AmountMoneyException()), "Single.error(NotEnoughMoneyException())");
         } else {
-            EthTransactionSender ethTransactionSender = sellOrderPresenter.signEthTransactionUseCase;
+            EthTransactionSender ethTransactionSender = sellOrderPresenter.getWalletUseCase;
             if (ethTransactionSender != null) {
                 // Scales the amount to whole base units. For example, 1.5 with decimals8 = 18
                 // gives 1500000000000000000. toBigInteger drops any digits left after the point.
-                BigInteger bigInteger3 = bigDecimal.multiply(BigDecimal.TEN.pow(ethWallet.decimals8)).toBigInteger();
+                BigInteger bigInteger3 = bigDecimal.multiply(BigDecimal.TEN.pow(ethWallet.decimals)).toBigInteger();
                 j.d(bigInteger3, "amount.multiply(BigDecim\u2026decimals)).toBigInteger()");
                 transaction = ethTransactionSender.buildAndSendTransaction(bigInteger, bigInteger2, str, bigInteger3, ethWallet.accountIndex);
             } else {
@@ -62,6 +62,6 @@ public final class SignSellMapper<T, R> implements o0.b.d0.j {
         }
         // The hash from the Single built above is passed on to MarkPaidMapper together with this
         // order.
-        return transaction.g(new MarkPaidMapper<>(this, sellOrderInfo));
+        return transaction.flatMap(new MarkPaidMapper<>(this, sellOrderInfo));
     }
 }

@@ -1,6 +1,6 @@
 package app.sell.flow;
 
-import app.extensions.Extensions;
+import app.common.ext.Extensions;
 import r0.s.c.j;
 
 /**

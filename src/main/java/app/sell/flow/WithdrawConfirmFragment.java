@@ -79,13 +79,13 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
         textView5.setText(getString(R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, AppExtensionsKt.formatCoinAmount$default(transactionInfo.digitalAmount, 0, false, 0, 7), transactionInfo.digitalCurrency));
         TextView textView6 = (TextView) findViewCached(R.id.text_you_pay);
         r0.s.c.j.d(textView6, "text_you_pay");
-        textView6.setText(getString(R.string.activity_send_eth_confirm_amount_value_placeholder, AppExtensionsKt.formatCoinAmount$default(transactionInfo.digitalAmount, 0, false, 0, 7), transactionInfo.digitalCurrency, AppExtensionsKt.formatFiatAmount$default(transactionInfo.selectedFiat.price, 0, false, 3), transactionInfo.selectedFiat.currency));
+        textView6.setText(getString(R.string.activity_send_eth_confirm_amount_value_placeholder, AppExtensionsKt.formatCoinAmount$default(transactionInfo.digitalAmount, 0, false, 0, 7), transactionInfo.digitalCurrency, AppExtensionsKt.formatFiatAmount$default(transactionInfo.selectedFiat.digital, 0, false, 3), transactionInfo.selectedFiat.fiatName));
         TextView textView7 = (TextView) findViewCached(R.id.text_value_you_get);
         r0.s.c.j.d(textView7, "text_value_you_get");
         textView7.setText(getString(R.string.activity_send_eth_confirm_amount_value_toolbar_placeholder, AppExtensionsKt.formatFiatAmount$default(transactionInfo.fiatAmount, 0, false, 3), transactionInfo.fiatCurrency));
         // This branch shows fiatAmount in both slots of the "you get" line. The other branch pairs
         // it with selectedFiat.amount in selectedFiat.currency.
-        if (r0.s.c.j.a(transactionInfo.fiatCurrency, transactionInfo.selectedFiat.currency)) {
+        if (r0.s.c.j.a(transactionInfo.fiatCurrency, transactionInfo.selectedFiat.fiatName)) {
             TextView textView8 = (TextView) findViewCached(R.id.text_you_get);
             r0.s.c.j.d(textView8, "text_you_get");
             textView8.setText(getString(R.string.activity_send_eth_confirm_amount_value_placeholder, AppExtensionsKt.formatFiatAmount$default(transactionInfo.fiatAmount, 0, false, 3), transactionInfo.fiatCurrency, AppExtensionsKt.formatFiatAmount$default(transactionInfo.fiatAmount, 0, false, 3), transactionInfo.fiatCurrency));
@@ -93,7 +93,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
         }
         TextView textView9 = (TextView) findViewCached(R.id.text_you_get);
         r0.s.c.j.d(textView9, "text_you_get");
-        textView9.setText(getString(R.string.activity_send_eth_confirm_amount_value_placeholder, AppExtensionsKt.formatFiatAmount$default(transactionInfo.fiatAmount, 0, false, 3), transactionInfo.fiatCurrency, AppExtensionsKt.formatFiatAmount$default(transactionInfo.selectedFiat.amount, 0, false, 3), transactionInfo.selectedFiat.currency));
+        textView9.setText(getString(R.string.activity_send_eth_confirm_amount_value_placeholder, AppExtensionsKt.formatFiatAmount$default(transactionInfo.fiatAmount, 0, false, 3), transactionInfo.fiatCurrency, AppExtensionsKt.formatFiatAmount$default(transactionInfo.selectedFiat.fiat, 0, false, 3), transactionInfo.selectedFiat.fiatName));
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
         r0.s.c.j.d(textView, "text_fee");
         // The fee is labelled with the fixed code "ETH" rather than digitalCurrency, because a
         // token transfer pays its fee in ether.
-        textView.setText(getString(R.string.activity_send_eth_confirm_fee_value_placeholder, AppExtensionsKt.formatCoinAmount$default(transactionInfo.fee, 0, false, 0, 7), "ETH", AppExtensionsKt.formatFiatAmount$default(transactionInfo.selectedFiat.feeAmount, 0, false, 3), transactionInfo.selectedFiat.currency));
+        textView.setText(getString(R.string.activity_send_eth_confirm_fee_value_placeholder, AppExtensionsKt.formatCoinAmount$default(transactionInfo.fee, 0, false, 0, 7), "ETH", AppExtensionsKt.formatFiatAmount$default(transactionInfo.selectedFiat.fee, 0, false, 3), transactionInfo.selectedFiat.fiatName));
         bindTransactionInfo(transactionInfo);
     }
 
@@ -135,9 +135,9 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
     public void showError(String message) {
         // A throwable without a message falls back to a generic error string.
         if (message != null) {
-            showTextMessage(message);
+            showToastText(message);
         } else {
-            showMessage(R.string.import_eos_activity_error);
+            showToastRes(R.string.import_eos_activity_error);
         }
     }
 
@@ -146,7 +146,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
         r0.s.c.j.e(transactionInfo, "transactionInfo");
         TextView textView = (TextView) findViewCached(R.id.text_fee);
         r0.s.c.j.d(textView, "text_fee");
-        textView.setText(getString(R.string.activity_send_eth_confirm_fee_value_placeholder, AppExtensionsKt.formatCoinAmount$default(transactionInfo.fee, 0, false, 0, 7), transactionInfo.digitalCurrency, AppExtensionsKt.formatFiatAmount$default(transactionInfo.selectedFiat.feeAmount, 0, false, 3), transactionInfo.selectedFiat.currency));
+        textView.setText(getString(R.string.activity_send_eth_confirm_fee_value_placeholder, AppExtensionsKt.formatCoinAmount$default(transactionInfo.fee, 0, false, 0, 7), transactionInfo.digitalCurrency, AppExtensionsKt.formatFiatAmount$default(transactionInfo.selectedFiat.fee, 0, false, 3), transactionInfo.selectedFiat.fiatName));
         bindTransactionInfo(transactionInfo);
     }
 
@@ -190,12 +190,11 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
                         ((FeeView) presenter.view).showLoading();
                         SendValidator sendValidator = presenter.validateBtcTxDataUseCase;
                         if (sendValidator != null) {
-                            BigDecimal defaultFeeRate = SendValidator.DEFAULT_FEE_RATE;
                             // Only a successful BTC validation continues, through
                             // LoadOrderInfoAction, to loading the order info and sending. The
                             // disposable is handed to the presenter so its lifetime follows the
                             // presenter.
-                            io.reactivex.disposables.Disposable disposable = sendValidator.validateSend(btcWallet.addressType, digitalAmount, presenter.transactionInfo.fee, null).j(o0.b.a0.a.a.a()).n(new LoadOrderInfoAction(presenter), new FeeErrorConsumer(presenter, btcWallet));
+                            io.reactivex.disposables.Disposable disposable = sendValidator.validate(btcWallet.getAddressType(), digitalAmount, presenter.transactionInfo.fee, null).observeOn(o0.b.a0.a.a.a()).subscribe(new LoadOrderInfoAction(presenter), new FeeErrorConsumer(presenter, btcWallet));
                             r0.s.c.j.d(disposable, "validateBtcTxDataUseCase\u2026         }\n            })");
                             presenter.addDisposable(disposable);
                             return;
@@ -210,7 +209,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
                         ((FeeView) presenter.view).showLoading();
                         app.wallet.eth.SendValidator sendValidator2 = presenter.validateEthTxDataUseCase;
                         if (sendValidator2 != null) {
-                            io.reactivex.disposables.Disposable disposable2 = sendValidator2.validateSend(digitalAmount2, presenter.transactionInfo.fee, ethWallet, null).j(o0.b.a0.a.a.a()).n(new TransactionRunnable(presenter), new ExchangeErrorConsumer(presenter, ethWallet));
+                            io.reactivex.disposables.Disposable disposable2 = sendValidator2.validateSend(digitalAmount2, presenter.transactionInfo.fee, ethWallet, null).observeOn(o0.b.a0.a.a.a()).subscribe(new TransactionRunnable(presenter), new ExchangeErrorConsumer(presenter, ethWallet));
                             r0.s.c.j.d(disposable2, "validateEthTxDataUseCase\u2026         }\n            })");
                             presenter.addDisposable(disposable2);
                             return;
@@ -223,7 +222,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
                         ((FeeView) presenter.view).showLoading();
                         TokenTransferUseCase tokenTransferUseCase = presenter.validateEthTokenTxDataUseCase;
                         if (tokenTransferUseCase != null) {
-                            io.reactivex.disposables.Disposable disposable3 = tokenTransferUseCase.transfer(ethToken, digitalAmount3, presenter.transactionInfo.fee, null).j(o0.b.a0.a.a.a()).n(new ActionRunnable(presenter), new TransactionErrorConsumer(presenter, ethToken));
+                            io.reactivex.disposables.Disposable disposable3 = tokenTransferUseCase.transfer(ethToken, digitalAmount3, presenter.transactionInfo.fee, null).observeOn(o0.b.a0.a.a.a()).subscribe(new ActionRunnable(presenter), new TransactionErrorConsumer(presenter, ethToken));
                             r0.s.c.j.d(disposable3, "validateEthTokenTxDataUs\u2026         }\n            })");
                             presenter.addDisposable(disposable3);
                             return;
@@ -246,12 +245,12 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
         androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         // The tag lookup stops a repeated success callback from stacking a second success screen.
         // Nothing happens while no fragment manager is available.
-        if ((fragmentManager != null ? fragmentManager.I("WithdrawSuccessFragment") : null) == null) {
+        if ((fragmentManager != null ? fragmentManager.findFragmentByTag("WithdrawSuccessFragment") : null) == null) {
             androidx.fragment.app.FragmentManager fragmentManager2 = getFragmentManager();
             if (fragmentManager2 != null) {
-                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager2.beginTransaction();
                 r0.s.c.j.d(transaction, "beginTransaction()");
-                transaction.k(R.anim.fragment_right_in, R.anim.fragment_right_out, R.anim.fragment_right_in, R.anim.fragment_right_out);
+                transaction.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out, R.anim.fragment_right_in, R.anim.fragment_right_out);
                 r0.s.c.j.e(transactionInfo, "sellTransaction");
                 r0.s.c.j.e(hash, "hash");
                 Fragment withdrawSuccessFragment = new WithdrawSuccessFragment();
@@ -262,8 +261,8 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
                 bundle.putString("hash", hash);
                 withdrawSuccessFragment.setArguments(bundle);
                 // The tag must match the lookup above, or the duplicate guard stops working.
-                transaction.j(R.id.container_progress, withdrawSuccessFragment, "WithdrawSuccessFragment");
-                transaction.e();
+                transaction.replace(R.id.container_progress, withdrawSuccessFragment, "WithdrawSuccessFragment");
+                transaction.commit();
             }
         }
     }
@@ -273,7 +272,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
         r0.s.c.j.e(transactionInfo, "transactionInfo");
         TextView textView = (TextView) findViewCached(R.id.text_fee);
         r0.s.c.j.d(textView, "text_fee");
-        textView.setText(getString(R.string.activity_send_eth_confirm_fee_value_placeholder, AppExtensionsKt.formatCoinAmount$default(transactionInfo.fee, 0, false, 0, 7), transactionInfo.digitalCurrency, AppExtensionsKt.formatFiatAmount$default(transactionInfo.selectedFiat.feeAmount, 0, false, 3), transactionInfo.selectedFiat.currency));
+        textView.setText(getString(R.string.activity_send_eth_confirm_fee_value_placeholder, AppExtensionsKt.formatCoinAmount$default(transactionInfo.fee, 0, false, 0, 7), transactionInfo.digitalCurrency, AppExtensionsKt.formatFiatAmount$default(transactionInfo.selectedFiat.fee, 0, false, 3), transactionInfo.selectedFiat.fiatName));
         bindTransactionInfo(transactionInfo);
     }
 

@@ -103,14 +103,14 @@ public final class WithdrawProcessingPresenter extends BasePresenter<PaymentView
                 .compose(WithdrawInfoTransformer.INSTANCE)
                 .subscribe(info -> {
                     view.hideLoading();
-                    view.showConfirmationView(info);
+                    view.showConfirmationView((app.wallet.model.WithdrawTransactionInfo) info);
                 }, error -> {
                     // The loading indicator is hidden before the error is routed, so no error view
                     // appears over a spinner.
                     view.hideLoading();
                     WithdrawProcessingPresenter presenter = this;
                     j.d(error, "error");
-                    presenter.handleError(error);
+                    presenter.handleError((Throwable) error);
                 });
 
         // The subscription is registered with addDisposable so the base presenter can dispose of

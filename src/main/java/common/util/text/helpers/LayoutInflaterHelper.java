@@ -194,6 +194,15 @@ public final class LayoutInflaterHelper {
     }
 
     /** The value once the completable is done. */
+    /** Single.error of the callable's error, as R8 outlined it for the sell confirm step (the message names the call it stood for). */
+    public static <T> Single<T> singleError(java.util.concurrent.Callable<? extends Throwable> error, String message) {
+        return Single.error(error);
+    }
+
+    public static <T> Single<T> toSingle(java.util.concurrent.Callable<? extends Throwable> error, String message) {
+        return Single.error(error);
+    }
+
     public static <T> Single<T> completableToSingle(T value, io.reactivex.Completable completable) {
         return completable.toSingleDefault(value);
     }

@@ -263,6 +263,8 @@ public final class DaggerAppComponent extends AppComponent {
         sellGatewayProvider = single(new app.exchange.history.ExchangeRepositoryFactory(() -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().ledgerDao(),
                 () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().cacheSettingDao(), single(new app.di.SellApiServiceProvider(networkModule, retrofit)), schedulersProvider));
         sellApiProvider = sellGatewayProvider;
+        gatewayProvider = sellGatewayProvider;
+        sessionManagerProvider = () -> sessionProvider.get();
 
         // --- market
         marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(

@@ -42,11 +42,11 @@ public final class WithdrawProcessingActivity extends BaseActivity
     j.e(transactionInfo, "transactionInfo");
     // A new confirm fragment is built only when this lookup returns null, so repeated calls do not
     // add a second one.
-    Fragment fragment = this.Fc().I("WithdrawConfirmFragment");
+    Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("WithdrawConfirmFragment");
     if (fragment == null) {
-      FragmentManager fragmentManager = this.Fc();
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
       j.d(fragmentManager, "supportFragmentManager");
-      androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+      androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
       j.d(fragmentTransaction, "beginTransaction()");
       j.e(transactionInfo, "sellTransaction");
       fragment = new WithdrawConfirmFragment();
@@ -55,8 +55,8 @@ public final class WithdrawProcessingActivity extends BaseActivity
       fragment.setArguments(bundle);
       // The tag passed here must equal the string looked up above, or each call would add another
       // fragment.
-      fragmentTransaction.h(R.id.container_progress, fragment, "WithdrawConfirmFragment", 1);
-      fragmentTransaction.e();
+      fragmentTransaction.add(R.id.container_progress, fragment, "WithdrawConfirmFragment");
+      fragmentTransaction.commit();
     }
 
   }
@@ -72,7 +72,7 @@ public final class WithdrawProcessingActivity extends BaseActivity
     j.d(container, "container_progress");
     AppExtensionsKt.setImmersiveSystemUi(container);
     GlobalToolbar toolbar = (GlobalToolbar)this.findCachedView(R.id.toolbar);
-    LifecycleRegistry lifecycle = this.A;
+    LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
     j.d(lifecycle, "lifecycle");
     toolbar.attach(lifecycle, this.getMvpDelegate());
   }
@@ -127,7 +127,7 @@ public final class WithdrawProcessingActivity extends BaseActivity
   }
 
   @Override
-  public void showError(kotlin.jvm.functions.Function0<Unit> actionDelegate) {
+  public void showError(r0.s.b.a<r0.m> actionDelegate) {
     j.e(actionDelegate, "actionDelegate");
   }
 }
