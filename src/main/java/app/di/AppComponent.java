@@ -553,6 +553,7 @@ public abstract class AppComponent {
     public app.sell.usecase.GetSellOrderUseCase getSellTransactionUseCase() { return provideGetSellTransactionUseCase(); }
     public app.portfolio.fiat.BtcConverter btcConverter() { return new app.portfolio.fiat.BtcConverter(priceGatewayProvider.get()); }
     public app.wallet.usecase.WalletObserver observeWalletUseCase() { return walletObserver.get(); }
+    public app.transfer.BtcTransferUseCase btcTransferUseCase() { return new app.transfer.BtcTransferUseCase(keyChain.get(), bitcoinGateway.get()); }
     public app.bitcoin.send.TransactionPusher getBalanceUseCase() { return new app.bitcoin.send.TransactionPusher(retrofit.get().create(app.btc.proxy.BtcProxyApi.class)); }
     public app.bitcoin.send.BitcoinAmountCalculator bitcoinAmountCalculator() { return new app.bitcoin.send.BitcoinAmountCalculator(bitcoinGateway.get()); }
     public app.wallet.eth.token.EthTokenTransferPreparer getTokenUseCase() {
