@@ -114,6 +114,18 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.settings.bchaddresses.BchAddressesPresenter", "app.settings.bchaddresses.ShareAddressesProvider");
         BINDERS.put("app.addresses.bch.fragment.AddressesFragment", "app.addresses.bch.fragment.BchAddressProvider");
         VIEW_STATES.put("app.addresses.bch.fragment.AddressesPresenter", "app.addresses.bch.fragment.AddressesViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity", "app.settings.addresses.bitcoin.BtcAddressesModule");
+        VIEW_STATES.put("app.settings.addresses.bitcoin.BtcAddressesPresenter", "app.settings.addresses.bitcoin.BtcAddressesPresenterFactory");
+        BINDERS.put("app.addresses.btc.type.AddressListFragment", "app.addresses.btc.type.BtcAddressTypeProvider");
+        VIEW_STATES.put("app.addresses.btc.type.AddressListPresenter", "app.addresses.btc.type.AddressPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.bitcoinVault.BtcvAddressesActivity", "app.quavilor.addresses.BtcvAddressesScreen");
+        VIEW_STATES.put("app.quavilor.addresses.ShareAddressesPresenter", "app.quavilor.addresses.ShareAddressesScreen");
+        BINDERS.put("app.addresses.btcv.fragment.AddressesListFragment", "app.addresses.btcv.fragment.BtcvAddressProvider");
+        VIEW_STATES.put("app.addresses.btcv.fragment.AddressesListPresenter", "app.addresses.btcv.fragment.AddressesListScreen");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.doge.DogeAddressesActivity", "app.settings.doge.addresses.DogeAddressesPresenters");
+        VIEW_STATES.put("app.settings.doge.addresses.ShareAddressesPresenter", "app.settings.doge.addresses.ShareAddressesProvider");
+        BINDERS.put("app.addresses.btc.chain.AddressesFragment", "app.addresses.btc.chain.BtcChainProvider");
+        VIEW_STATES.put("app.addresses.btc.chain.AddressesPresenter", "app.addresses.btc.chain.AddressesPresenterProvider");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity", "app.fiat.currency.FiatCurrenciesScreen");
         VIEW_STATES.put("app.fiat.currency.FiatCurrencyPresenter", "app.fiat.currency.FiatCurrenciesPresenterFactory");
         BINDERS.put("app.rateus.RateUsFragment", "app.rateus.RateUsBinder");

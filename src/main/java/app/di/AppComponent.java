@@ -587,6 +587,12 @@ public abstract class AppComponent {
     public p0.a.a<app.auth.prefs.PreferenceStore> walletManagerProvider;
     public p0.a.a<app.ton.api.TonWalletApi> bchNetworkProvider;
 
+    /** The BTC, BTCV and DOGE address lists': the wallet's key chain and the BTC and DOGE stores (their wallets' last used index). */
+    public p0.a.a<app.wallet.core.data.repository.WalletsRepository> networkExecutorProvider;
+    public p0.a.a<app.wallet.btc.repository.WalletService> transactionRepositoryProvider;
+    public p0.a.a<app.ton.api.TonWalletApi> btcvEnvironment, walletService;
+    public p0.a.a<app.doge.wallet.repository.HistoryDataSource> getTransactionsUseCase;
+
     /** The addresses screen's: the event bus, the prefs, the lock option and the wallets' sync. */
     public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;

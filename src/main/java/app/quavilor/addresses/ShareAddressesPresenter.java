@@ -13,9 +13,6 @@ public final class ShareAddressesPresenter extends BasePresenter<ShareAddressesV
     public ShareAddressesPresenter() {
         AppComponent component = (AppComponent) App.getAppComponent();
         component.prefsHolder.get();
-        this.prefs = component.prefs.get();
-        this.interactor = component.interactor();
-        this.wallets = component.wallets.get();
-        this.oldTxBuilder = component.oldTxBuilder.get();
+        this.prefsHolder = component.prefsHolder.get();
     }
 }

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 
 import l0.s.c.t;
 
 import kotlin.Unit;
+import r0.m;
 import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
@@ -25,7 +26,7 @@ public final class AddressListAdapter extends t {
     public final Function1<String, m> onClick;
 
     public AddressListAdapter(Function1<? super String, m> onClick) {
-        super(new l0.s.c.c.a(new AddressDiffCallback()).a());
+        super(new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(new AddressDiffCallback()).build());
         j.e(onClick, "onClick");
         this.onClick = (Function1<String, m>) onClick;
     }
@@ -54,7 +55,7 @@ public final class AddressListAdapter extends t {
         }
     }
 
-    public final class AddressViewHolder extends RecyclerView.b0 {
+    public final class AddressViewHolder extends RecyclerView.ViewHolder {
         // The owning adapter, used by the click listener to reach its callback.
         public final AddressListAdapter adapter = AddressListAdapter.this;
 
@@ -65,30 +66,30 @@ public final class AddressListAdapter extends t {
     }
 
     @Override
-    public void l(RecyclerView.b0 viewHolder, int i) {
+    public void l(RecyclerView.ViewHolder viewHolder, int i) {
         AddressViewHolder addressViewHolder = (AddressViewHolder) viewHolder;
         j.e(addressViewHolder, "holder");
         Object item = d_4.f.get(i);
         j.d(item, "getItem(position)");
         String address = (String) item;
         j.e(address, "address");
-        View view = addressViewHolder.y;
+        View view = addressViewHolder.itemView;
         j.d(view, "itemView");
         TextView textView = (TextView) view.findViewById(R.id.text_address);
         j.d(textView, "itemView.text_address");
         textView.setText(address);
-        View view1 = addressViewHolder.y;
+        View view1 = addressViewHolder.itemView;
         j.d(view1, "itemView");
         ((TextView) view1.findViewById(R.id.text_address)).setOnClickListener(new AddressClickListener(addressViewHolder));
-        View view2 = addressViewHolder.y;
+        View view2 = addressViewHolder.itemView;
         j.d(view2, "itemView");
         View lineView = view2.findViewById(R.id.view_line_bottom);
         j.d(lineView, "itemView.view_line_bottom");
-        AppExtensionsKt.setVisibleOrInvisible(lineView, addressViewHolder.P0() == addressViewHolder.adapter.h() - 1);
+        AppExtensionsKt.setVisibleOrInvisible(lineView, addressViewHolder.getAdapterPosition() == addressViewHolder.adapter.h() - 1);
     }
 
     @Override
-    public RecyclerView.b0 m(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder m(ViewGroup parent, int i) {
         j.e(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself. Attaching it here as
         // well would fail.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.base.BaseLayoutFragment;
 
 import com.dordeza.android.R;
@@ -82,7 +82,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         j.e(address, "address");
         // The confirmation appears only when copyToClipboard returns true.
         if (AppExtensionsKt.copyToClipboard(requireContext(), address)) {
-            showMessage(R.string.activity_rtansaction_details_address_copied);
+            showToastRes(R.string.activity_rtansaction_details_address_copied);
         }
     }
 
@@ -112,7 +112,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         j.d(list_addresses, "list_addresses");
         getActivity();
         // 1 is vertical orientation and false means the list is not reversed.
-        list_addresses.setLayoutManager(new LinearLayoutManager(1, false));
+        list_addresses.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         RecyclerView list_addresses_again = (RecyclerView) findCachedView(R.id.list_addresses);
         j.d(list_addresses_again, "list_addresses");
         list_addresses_again.setAdapter(this.adapter);

@@ -15,7 +15,6 @@ import com.dordeza.android.App;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.e0.e.f.l;
 import io.reactivex.Single;
 
 import r0.s.c.j;
@@ -39,11 +38,9 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
         j.e(addressChain, "addressChain");
         this.chain = addressChain;
         AppComponent it = (AppComponent) App.getAppComponent();
-        PrefsHolder prefs = it.prefs.get();
-        this.exceptionReporter = it.exceptionReporter.get();
-        this.presenterDependency = it.getPresenterDependency();
-        this.navigator = it.navigator.get();
-        this.cicerone = it.cicerone.get();
+        PrefsHolder prefs = it.prefsHolder.get();
+        this.errorHandler = it.errorHandler();
+        this.router = it.navigatorProvider.get();
         this.btcExternalUseCase = new WalletDependencies(it.walletService.get(), it.getTransactionsUseCase.get());
         this.btcInternalUseCase = new WalletDependencies2(it.walletService.get(), it.getTransactionsUseCase.get());
         this.addresses = r0.n.i.y;
@@ -56,7 +53,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
      */
     @Override
     public void d() {
-        w fetchAddressList;
+        Single fetchAddressList;
         int ordinal = this.chain.ordinal();
         if (ordinal == 0) {
             WalletDependencies walletDependencies = this.btcExternalUseCase;
@@ -64,15 +61,15 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
                 // Both chains load P2PKH addresses.
                 DogeWallet.AddressType addressType = DogeWallet.AddressType.P2PKH;
                 j.e(addressType, "addressType");
-                fetchAddressList = walletDependencies.dogeGateway.getDogeWallet(addressType).n()
-                        .j(new ReceiveAddressesLoader<>(walletDependencies, addressType));
+                fetchAddressList = walletDependencies.dogeGateway.observeAccountTransactions(addressType).firstOrError()
+                        .map(new ChangeAddressesLoader<>(walletDependencies, addressType));
                 j.d(fetchAddressList, "dogeGateway.getDogeWalle\u2026        }\n        }\n    }");
             } else {
                 j.k("getBtcExternalAddressesUseCase");
                 throw null;
             }
         } else if (ordinal != 1) {
-            l emptySingle = new l<>(r0.n.i.y);
+            Single emptySingle = Single.just(r0.n.i.y);
             j.d(emptySingle, "Single.just(emptyList())");
             fetchAddressList = emptySingle;
         } else {
@@ -80,8 +77,8 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
             if (internalUseCase != null) {
                 DogeWallet.AddressType internalAddressType = DogeWallet.AddressType.P2PKH;
                 j.e(internalAddressType, "addressType");
-                fetchAddressList = internalUseCase.dogeGateway.getDogeWallet(internalAddressType).n()
-                        .j(new ChangeAddressesLoader<>(internalUseCase, internalAddressType));
+                fetchAddressList = internalUseCase.dogeGateway.observeAccountTransactions(internalAddressType).firstOrError()
+                        .map(new ReceiveAddressesLoader<>(internalUseCase, internalAddressType));
                 j.d(fetchAddressList, "dogeGateway.getDogeWalle\u2026        }\n        }\n    }");
             } else {
                 j.k("getBtcInternalAddressesUseCase");
@@ -91,9 +88,9 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
         // On success the full list replaces addresses, and the view gets only the entries that
         // pass the current query. A query entered before the load finishes is therefore still
         // applied.
-        io.reactivex.disposables.Disposable disposable = fetchAddressList.k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(new io.reactivex.functions.Consumer() {
+        io.reactivex.disposables.Disposable disposable = fetchAddressList.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 List<String> addresses = (List<String>) o;
                 AddressesPresenter presenter = AddressesPresenter.this;
                 j.d(addresses, "addresses");

@@ -47,7 +47,7 @@ public final class AddressListAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewHolder viewHolder = (ViewHolder) holder;
         r0.s.c.j.e(viewHolder, "holder");
-        Object item = this.d_4.f.get(i);
+        Object item = getItem(i);
         r0.s.c.j.d(item, "getItem(position)");
         String str = (String) item;
         r0.s.c.j.e(str, "address");
@@ -65,7 +65,7 @@ public final class AddressListAdapter extends ListAdapter {
         r0.s.c.j.d(lineView, "itemView.view_line_bottom");
         // The bottom divider depends on whether this is the last row.
         boolean isLast = true;
-        if (viewHolder.P0() != viewHolder.getOwnerAdapter().getItemCount() - 1) {
+        if (viewHolder.getAdapterPosition() != viewHolder.getOwnerAdapter().getItemCount() - 1) {
             isLast = false;
         }
         // isLast is true only when P0() equals getItemCount() - 1. With 3 items, that is when it
@@ -89,7 +89,7 @@ public final class AddressListAdapter extends ListAdapter {
          * different item, never as the same item with new content.
          */
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             String oldAddress = (String) oldItem;
             String newAddress = (String) newItem;
             r0.s.c.j.e(oldAddress, "oldItem");
@@ -98,7 +98,7 @@ public final class AddressListAdapter extends ListAdapter {
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             String oldAddress = (String) oldItem;
             String newAddress = (String) newItem;
             r0.s.c.j.e(oldAddress, "oldItem");

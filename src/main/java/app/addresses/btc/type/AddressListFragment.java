@@ -60,7 +60,7 @@ public final class AddressListFragment extends BaseLayoutFragment implements Add
         r0.s.c.j.e(str, "address");
         // The confirmation shows only when copying reports success.
         if (AppExtensionsKt.copyToClipboard(requireContext(), str)) {
-            showMessage(R.string.activity_rtansaction_details_address_copied);
+            showToastRes(R.string.activity_rtansaction_details_address_copied);
         }
     }
 
@@ -71,7 +71,7 @@ public final class AddressListFragment extends BaseLayoutFragment implements Add
         if (listAdapter != null) {
             // Before onViewCreated there is no adapter and the list is dropped, but the
             // empty-state text is still updated.
-            listAdapter.d_4.b(list, null);
+            listAdapter.submitList(list);
         }
         TextView textView = (TextView) findCachedView(R.id.text_empty_state);
         r0.s.c.j.d(textView, "text_empty_state");
@@ -113,7 +113,7 @@ public final class AddressListFragment extends BaseLayoutFragment implements Add
         r0.s.c.j.d(recyclerView, "list_addresses");
         getActivity();
         // 1 is RecyclerView.VERTICAL, and the list is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.list_addresses);
         r0.s.c.j.d(recyclerView2, "list_addresses");
         recyclerView2.setAdapter(this.adapter);

@@ -3,12 +3,12 @@ package app.addresses.btc.type;
 import com.dordeza.android.App;
 import app.prefs.PrefsHolder;
 import app.di.AppComponent;
-import app.wallet.model3.AddressType;
+import app.wallet.model3.BtcWallet.AddressType;
 import app.bitcoin.send.BitcoinDependencies;
-import com.mobile.app.domain.usecase.btc.ExternalAddressListMapper;
-import com.mobile.app.domain.usecase.btc.InternalAddressListMapper;
+import app.bitcoin.send.AddressListMapper;
+import app.bitcoin.send.AddressListMapper2;
 import app.bitcoin.send.WalletDependencies;
-import com.mobile.app.ui.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.wallet.address.AddressOrigin;
 
 import io.reactivex.Single;
@@ -45,10 +45,10 @@ public final class AddressListPresenter extends BasePresenter<AddressListView> {
         this.addressType = addressType;
         AppComponent component = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = component.prefsHolderProvider.get();
-        this.schedulerTransformer = component.schedulerTransformerProvider.get();
-        this.analyticsTracker = component.analyticsTracker();
-        this.errorConsumer = component.errorConsumerProvider.get();
-        this.navigator = component.navigatorProvider.get();
+        this.schedulers = component.schedulersProvider.get();
+        this.analytics = component.analyticsTracker();
+        this.errorHandler = component.errorHandler();
+        this.router = component.navigatorProvider.get();
         this.externalAddressesUseCase = new BitcoinDependencies(component.networkExecutorProvider.get(), component.transactionRepositoryProvider.get());
         this.internalAddressesUseCase = new WalletDependencies(component.networkExecutorProvider.get(), component.transactionRepositoryProvider.get());
     }
@@ -65,7 +65,7 @@ public final class AddressListPresenter extends BasePresenter<AddressListView> {
             if (bitcoinDependencies != null) {
                 AddressType type = this.addressType;
                 r0.s.c.j.e(type, "addressType");
-                addressesSingle = bitcoinDependencies.bitcoinGateway.getBitcoinAddresses(type).n().j(new ExternalAddressListMapper<>(bitcoinDependencies, type));
+                addressesSingle = bitcoinDependencies.bitcoinGateway.observeWallets(type).firstOrError().map(new AddressListMapper<>(bitcoinDependencies, type));
                 r0.s.c.j.d(addressesSingle, "bitcoinGateway.getBitcoi…        }\n        }\n    }");
             } else {
                 r0.s.c.j.k("getBtcExternalAddressesUseCase");
@@ -79,14 +79,14 @@ public final class AddressListPresenter extends BasePresenter<AddressListView> {
             if (walletDependencies != null) {
                 AddressType type = this.addressType;
                 r0.s.c.j.e(type, "addressType");
-                addressesSingle = walletDependencies.bitcoinGateway.getBitcoinAddresses(type).n().j(new InternalAddressListMapper<>(walletDependencies, type));
+                addressesSingle = walletDependencies.bitcoinGateway.observeWallets(type).firstOrError().map(new AddressListMapper2<>(walletDependencies, type));
                 r0.s.c.j.d(addressesSingle, "bitcoinGateway.getBitcoi…        }\n        }\n    }");
             } else {
                 r0.s.c.j.k("getBtcInternalAddressesUseCase");
                 throw null;
             }
         }
-        Disposable subscription = addressesSingle.k(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<? extends String>>() {
+        Disposable subscription = addressesSingle.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<? extends String>>() {
             @Override // io.reactivex.functions.Consumer
             public void accept(List<? extends String> list) {
                 List addresses = list;

@@ -2,7 +2,7 @@ package app.addresses.btc.type;
 
 import android.os.Bundle;
 
-import app.wallet.model3.AddressType;
+import app.wallet.model3.BtcWallet.AddressType;
 import app.wallet.address.AddressOrigin;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Same keys as InternalAddressArgs; only the origin value differs. Both must change together if a
  * key is renamed.
  */
-public final class ExternalAddressArgs extends Lambda implements Function1<Bundle, Unit> {
+public final class ExternalAddressArgs extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final AddressType addressType;
 
     public ExternalAddressArgs(AddressType addressType) {

@@ -2,7 +2,7 @@ package app.addresses.btc.type;
 
 import android.os.Bundle;
 
-import app.wallet.model3.AddressType;
+import app.wallet.model3.BtcWallet.AddressType;
 import app.wallet.address.AddressOrigin;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills fragment arguments for the internal chain. The keys "address_chain" and "args address
  * type" must match whatever reads these arguments.
  */
-public final class InternalAddressArgs extends Lambda implements Function1<Bundle, Unit> {
+public final class InternalAddressArgs extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final AddressType addressType;
 
     public InternalAddressArgs(AddressType addressType) {

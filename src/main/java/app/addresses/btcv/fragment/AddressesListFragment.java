@@ -31,7 +31,7 @@ public final class AddressesListFragment extends BaseLayoutFragment implements A
     public final void filterAddresses(String query) {
         AddressesListPresenter addressesListPresenter = this.presenter;
         addressesListPresenter.query = query;
-        AddressesListView addressesListView = addressesListPresenter.getViewState();
+        AddressesListView addressesListView = addressesListPresenter.view;
         List<String> list = addressesListPresenter.addresses;
         ArrayList<String> arrayList = new ArrayList<>();
         for (String address : list) {
@@ -50,7 +50,7 @@ public final class AddressesListFragment extends BaseLayoutFragment implements A
     @Override
     public void copyAddress(String address) {
         if (AppExtensionsKt.copyToClipboard(requireContext(), address)) {
-            showMessage(R.string.activity_rtansaction_details_address_copied);
+            showToastRes(R.string.activity_rtansaction_details_address_copied);
         }
     }
 
@@ -74,7 +74,7 @@ public final class AddressesListFragment extends BaseLayoutFragment implements A
         // Clicks go through the view state instead of calling copyAddress directly, so the copy is
         // queued as a one-shot command.
         this.adapter = new AddressesAdapter(address -> {
-            this.presenter.getViewState().copyAddress(address);
+            this.presenter.view.copyAddress(address);
             return Unit.INSTANCE;
         });
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.list_addresses);

@@ -42,10 +42,7 @@ public final class AddressesListPresenter extends BasePresenter<AddressesListVie
         this.addressType = addressType;
         AppComponent component = (AppComponent) App.getAppComponent();
         component.prefsHolder.get();
-        this.prefs = component.prefs.get();
-        this.interactor = component.interactor();
-        this.wallets = component.wallets.get();
-        this.oldTxBuilder = component.oldTxBuilder.get();
+        this.prefsHolder = component.prefsHolder.get();
         this.externalAddressesUseCase = new BtcvKeyProvider(component.btcvEnvironment.get());
         this.internalAddressesUseCase = new WalletsContext(component.btcvEnvironment.get());
         // The list stays empty until loading finishes, so filtering before then shows nothing.
@@ -80,7 +77,7 @@ public final class AddressesListPresenter extends BasePresenter<AddressesListVie
             @Override
             public void accept(List<String> list) {
                 AddressesListPresenter.this.addresses = list;
-                AddressesListView addressesListView = AddressesListPresenter.this.getViewState();
+                AddressesListView addressesListView = AddressesListPresenter.this.view;
                 ArrayList<String> filtered = new ArrayList<>();
                 Iterator<String> iterator = list.iterator();
                 while (iterator.hasNext()) {

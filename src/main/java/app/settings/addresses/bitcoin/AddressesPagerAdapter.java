@@ -10,11 +10,11 @@ import app.addresses.btc.type.AddressListFragment;
 import app.addresses.btc.type.ExternalAddressArgs;
 import app.addresses.btc.type.InternalAddressArgs;
 import app.analytics.AppExtensionsKt;
-import app.wallet.model3.AddressType;
+import app.wallet.model3.BtcWallet.AddressType;
 
 import com.dordeza.android.R;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 import l0.m.b.h0;
 
 /**
@@ -26,7 +26,7 @@ public final class AddressesPagerAdapter extends h0 {
 	public final Context context;
 	public final AddressType addressType;
 
-	public AddressesPagerAdapter(Context context, a0 manager, AddressType addressType) {
+	public AddressesPagerAdapter(Context context, FragmentManager manager, AddressType addressType) {
 		super(manager, 1);
 		this.context = context;
 		this.addressType = addressType;

@@ -6,6 +6,7 @@ import app.addresses.btc.type.AddressListFragment;
 import com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity;
 
 import kotlin.Unit;
+import r0.m;
 import kotlin.jvm.internal.Lambda;
 
 /**

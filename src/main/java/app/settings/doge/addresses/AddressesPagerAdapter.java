@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 import app.addresses.btc.chain.AddressesFragment;
 import app.addresses.btc.chain.ExternalChainBundle;
 import app.addresses.btc.chain.InternalChainBundle;
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 import l0.m.b.h0;
 
 import r0.s.c.j;
@@ -26,7 +26,7 @@ public final class AddressesPagerAdapter extends h0 {
     public final Context context;
     public final SparseArray<Fragment> fragments;
 
-    public AddressesPagerAdapter(Context context, a0 manager) {
+    public AddressesPagerAdapter(Context context, FragmentManager manager) {
         super(manager, 1);
         j.e(context, "context");
         j.e(manager, "manager");

@@ -7,6 +7,7 @@ import app.addresses.btc.chain.AddressesFragment;
 import com.dordeza.android.presentation.screens.settings.addresses.doge.DogeAddressesActivity;
 
 import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
 import kotlin.jvm.internal.Lambda;
 

@@ -13,10 +13,8 @@ import com.dordeza.android.App;
 public final class ShareAddressesPresenter extends BasePresenter<ShareAddressesView> {
     public ShareAddressesPresenter() {
         AppComponent it = (AppComponent) App.getAppComponent();
-        PrefsHolder prefs = it.prefs.get();
-        this.exceptionReporter = it.exceptionReporter.get();
-        this.presenterDependency = it.getPresenterDependency();
-        this.navigator = it.navigator.get();
-        this.cicerone = it.cicerone.get();
+        PrefsHolder prefs = it.prefsHolder.get();
+        this.errorHandler = it.errorHandler();
+        this.router = it.navigatorProvider.get();
     }
 }

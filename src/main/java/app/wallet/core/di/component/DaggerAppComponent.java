@@ -294,6 +294,11 @@ public final class DaggerAppComponent extends AppComponent {
         appRatingRepositoryProvider = preferenceStore;
         walletManagerProvider = preferenceStore;
         bchNetworkProvider = () -> keyChain.get();
+        networkExecutorProvider = () -> (app.wallet.core.data.repository.WalletsRepository) keyChain.get();
+        transactionRepositoryProvider = bitcoinGateway;
+        btcvEnvironment = keyChain;
+        walletService = keyChain;
+        getTransactionsUseCase = () -> dogeGateway.get();
         notificationUseCaseProvider = rxEventBus;
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;

@@ -69,6 +69,10 @@ public class ECKey {
         return hash160(getPubKey());
     }
 
+    public boolean isCompressed() {
+        return h();
+    }
+
     public byte[] getPubKeyHash() {
         return f();
     }

@@ -15,8 +15,7 @@ import app.settings.addresses.bitcoin.BtcAddressesView
 import app.ui.KeyboardHeightObserver
 import app.wallet.address.AddressOrigin
 import com.dordeza.android.R
-import com.dordeza.android.domain.entity.wallets.BtcWallet
-import kotlinx.android.synthetic.main.activity_btc_addresses.*
+import app.wallet.model3.BtcWallet
 import moxy.presenter.InjectPresenter
 
 /**
@@ -28,9 +27,9 @@ class BtcAddressesActivity : BaseActivity(), BtcAddressesView {
     @InjectPresenter
     lateinit var presenter: BtcAddressesPresenter
 
-    private var pagerAdapter: AddressesPagerAdapter? = null
+    @JvmField var pagerAdapter: AddressesPagerAdapter? = null
 
-    override val layoutId = R.layout.activity_btc_addresses
+    override fun getLayoutResource() = R.layout.activity_btc_addresses
 
     override fun shareAddresses(addresses: List<String>, chain: AddressOrigin) {
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -54,14 +53,14 @@ class BtcAddressesActivity : BaseActivity(), BtcAddressesView {
     override fun onSetupContent(savedInstanceState: Bundle?) {
         layout_btc_addresses.setImmersiveSystemUi()
 
-        toolbar.attach(lifecycle, mvpDelegate)
+        toolbar.attach(lifecycle, getMvpDelegate())
         toolbar.setSearchButtonVisible(true)
         toolbar.setTitle(getString(R.string.activity_settings_btc_addresses_title,
             "Bitcoin " + when (intent.getSerializableExtra(KEY_ADDRESS_TYPE) as BtcWallet.AddressType) {
-                BtcWallet.AddressType.LEGACY -> "Legacy"
-                BtcWallet.AddressType.SEGWIT -> "Segwit"
+                BtcWallet.AddressType.P2PKH -> "Legacy"
+                BtcWallet.AddressType.P2WPKH -> "Segwit"
             }))
-        toolbar.setOnQueryChangeListener(AddressesSearchHandler(this))
+        toolbar.setOnQueryChangeListener(AddressesSearchHandler(this) as (String) -> Unit)
 
         pagerAdapter = AddressesPagerAdapter(this, supportFragmentManager, intent.getSerializableExtra(KEY_ADDRESS_TYPE) as BtcWallet.AddressType)
         pager_addresses.adapter = pagerAdapter
@@ -98,7 +97,7 @@ class BtcAddressesActivity : BaseActivity(), BtcAddressesView {
         KeyboardHeightObserver.detach(shareListener)
     }
 
-    private val shareListener = object : KeyboardHeightObserver.KeyboardStateListener {
+    private val shareListener = object : KeyboardHeightObserver.KeyboardStateListener() {
         override fun onKeyboardStateChanged(isVisible: Boolean) {
             // The share button is hidden while the keyboard is visible.
             button_share?.visibility = if (isVisible) View.GONE else View.VISIBLE
@@ -114,3 +113,10 @@ class BtcAddressesActivity : BaseActivity(), BtcAddressesView {
             }
     }
 }
+
+/** The screen's views, looked up by the ids of its layout. */
+private val BtcAddressesActivity.layout_btc_addresses: android.view.View get() = findViewById(R.id.layout_btc_addresses)
+private val BtcAddressesActivity.toolbar: com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar get() = findViewById(R.id.toolbar)
+private val BtcAddressesActivity.pager_addresses: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.pager_addresses)
+private val BtcAddressesActivity.tab_layout: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tab_layout)
+private val BtcAddressesActivity.button_share: android.view.View get() = findViewById(R.id.button_share)

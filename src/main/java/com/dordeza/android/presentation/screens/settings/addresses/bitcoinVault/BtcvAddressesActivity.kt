@@ -14,8 +14,7 @@ import app.quavilor.addresses.ShareAddressesView
 import app.ui.KeyboardHeightObserver
 import app.wallet.address.AddressSource
 import com.dordeza.android.R
-import com.dordeza.android.domain.entity.wallets.BtcvWallet
-import kotlinx.android.synthetic.main.activity_btc_addresses.*
+import app.wallet.model3.BtcvWallet
 import moxy.presenter.InjectPresenter
 
 /**
@@ -27,7 +26,7 @@ class BtcvAddressesActivity : BaseActivity(), ShareAddressesView {
     @InjectPresenter
     lateinit var presenter: ShareAddressesPresenter
 
-    private var pagerAdapter: AddressesPagerAdapter? = null
+    @JvmField var pagerAdapter: AddressesPagerAdapter? = null
 
     override fun shareAddresses(addresses: List<String>, chain: AddressSource) {
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -47,13 +46,13 @@ class BtcvAddressesActivity : BaseActivity(), ShareAddressesView {
         startActivity(Intent.createChooser(shareIntent, getString(R.string.dialog_qr_share)))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_btc_addresses
+    override fun getLayoutResource(): Int
+        = R.layout.activity_btc_addresses
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
         layout_btc_addresses.setImmersiveSystemUi()
 
-        toolbar.attach(lifecycle, mvpDelegate)
+        toolbar.attach(lifecycle, getMvpDelegate())
         toolbar.setSearchButtonVisible(true)
         toolbar.setTitle(getString(R.string.activity_settings_btc_addresses_title, "Bitcoin Vault"))
         toolbar.setOnQueryChangeListener(SearchQueryHandler(this))
@@ -97,10 +96,17 @@ class BtcvAddressesActivity : BaseActivity(), ShareAddressesView {
         KeyboardHeightObserver.detach(shareListener)
     }
 
-    private val shareListener = object : KeyboardHeightObserver.KeyboardStateListener {
+    private val shareListener = object : KeyboardHeightObserver.KeyboardStateListener() {
         override fun onKeyboardStateChanged(isVisible: Boolean) {
             // The share button is hidden while the keyboard is up.
             button_share?.visibility = if (isVisible) View.GONE else View.VISIBLE
         }
     }
 }
+
+/** The screen's views, looked up by the ids of its layout. */
+private val BtcvAddressesActivity.layout_btc_addresses: android.view.View get() = findViewById(R.id.layout_btc_addresses)
+private val BtcvAddressesActivity.toolbar: com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar get() = findViewById(R.id.toolbar)
+private val BtcvAddressesActivity.pager_addresses: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.pager_addresses)
+private val BtcvAddressesActivity.tab_layout: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tab_layout)
+private val BtcvAddressesActivity.button_share: android.view.View get() = findViewById(R.id.button_share)
