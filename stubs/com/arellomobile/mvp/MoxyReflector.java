@@ -126,6 +126,16 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.settings.doge.addresses.ShareAddressesPresenter", "app.settings.doge.addresses.ShareAddressesProvider");
         BINDERS.put("app.addresses.btc.chain.AddressesFragment", "app.addresses.btc.chain.BtcChainProvider");
         VIEW_STATES.put("app.addresses.btc.chain.AddressesPresenter", "app.addresses.btc.chain.AddressesPresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.stake.StakeDetailActivity", "app.stake.detail.StakeDetailPresenters");
+        VIEW_STATES.put("app.stake.detail.StakeDetailPresenter", "app.stake.detail.StakeDetailFactory");
+        BINDERS.put("app.stake.info.StakeInfoFragment", "app.stake.info.StakeInfoPresenterBinder");
+        VIEW_STATES.put("app.stake.info.StakeInfoPresenter", "app.stake.info.StakeInfoViewStateProvider");
+        BINDERS.put("app.stake.withdraw.WithdrawTonStakeDialog", "app.stake.withdraw.StakeDialogProviders");
+        VIEW_STATES.put("app.stake.withdraw.WithdrawTonStakePresenter", "app.stake.withdraw.WithdrawDialogModule");
+        BINDERS.put("app.stake.withdraw.WithdrawWaitDialog", "app.stake.withdraw.WithdrawDialogProviders");
+        VIEW_STATES.put("app.stake.withdraw.WithdrawDialogPresenter", "app.stake.withdraw.WithdrawWaitDialogModule");
+        BINDERS.put("app.stake.withdraw.dialog.WithdrawTonStakeDialog", "app.stake.withdraw.dialog.WithdrawTonStakePresenters");
+        VIEW_STATES.put("app.stake.withdraw.dialog.WithdrawTonStakePresenter", "app.stake.withdraw.dialog.WithdrawTonStakeProvider");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity", "app.fiat.currency.FiatCurrenciesScreen");
         VIEW_STATES.put("app.fiat.currency.FiatCurrencyPresenter", "app.fiat.currency.FiatCurrenciesPresenterFactory");
         BINDERS.put("app.rateus.RateUsFragment", "app.rateus.RateUsBinder");

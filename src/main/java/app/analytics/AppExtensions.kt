@@ -121,6 +121,9 @@ fun View.setSafeOnClickListener(onClick: () -> Unit) {
     setOnClickListener(SafeClickListener(0, { onClick() }, 1))
 }
 
+/** Runs the action on each click (the stake dialogs' buttons; their actions return the project's Java Unit). */
+fun View.setOnClick(onClick: () -> Any?) = setOnClickListener { onClick() }
+
 fun View.setVisibleOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }

@@ -9,9 +9,10 @@ import app.wallet.details.WalletDetailsPagerAdapter;
 import com.dordeza.android.presentation.screens.stake.StakeDetailActivity;
 import com.dordeza.android.presentation.views.CustomViewPager;
 
-import l0.z.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +29,7 @@ public final class PagerScrollListener extends Lambda implements kotlin.jvm.func
 
 		ViewPager viewPagerWalletDetails = (CustomViewPager) activity.findCachedView(com.dordeza.android.R.id.pager_wallet_details);
 		j.d(viewPagerWalletDetails, "pager_wallet_details");
-		a pagerAdapter = viewPagerWalletDetails.getAdapter();
+		PagerAdapter pagerAdapter = viewPagerWalletDetails.getAdapter();
 		// If the pager's adapter is not a WalletDetailsPagerAdapter, or its first fragment is not
 		// a WalletHistoryFragment, the offset is dropped.
 		WalletDetailsPagerAdapter adapter = (WalletDetailsPagerAdapter) (!(pagerAdapter instanceof WalletDetailsPagerAdapter) ? null : pagerAdapter);

@@ -16,13 +16,13 @@ import r0.s.c.j;
  * Pull-to-refresh handler: hides the error card, shows the refreshing state, then requests a sync
  * of only this screen's wallet.
  */
-public final class RefreshListener implements RecyclerRefreshLayout.f {
+public final class RefreshListener implements RecyclerRefreshLayout.OnRefreshListener {
 	public final StakeDetailActivity activity;
 
 	@Override
-	public final void a() {
+	public final void onRefresh() {
 		StakeDetailActivity stakeDetailActivity = this.activity;
-		int i = StakeDetailActivity.currentIndex;
+		int i = StakeDetailActivity.DEFAULT_INDEX;
 		MaterialCardView cardErrorMessage = (MaterialCardView) stakeDetailActivity.findCachedView(R.id.card_error_message);
 		j.d(cardErrorMessage, "card_error_message");
 		cardErrorMessage.setVisibility(View.GONE);

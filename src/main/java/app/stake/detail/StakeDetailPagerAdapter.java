@@ -15,7 +15,7 @@ import app.wallet.stake.Stake;
 
 import com.dordeza.android.R;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 import l0.m.b.h0;
 
 import r0.s.c.j;
@@ -94,7 +94,7 @@ public final class StakeDetailPagerAdapter extends h0 {
 	 */
 	@Override public int c() { return 2; }
 
-	public StakeDetailPagerAdapter(a0 fragmentManager, Context context, Stake stake) {
+	public StakeDetailPagerAdapter(FragmentManager fragmentManager, Context context, Stake stake) {
 		super(fragmentManager, 1);
 		this.context = context;
 		this.stake = stake;

@@ -16,7 +16,7 @@ import com.dordeza.android.App;
 
 import java.util.concurrent.TimeUnit;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 
@@ -39,12 +39,11 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 		// Only syncManager, walletSource and findInvestById are declared on this class; the other
 		// fields are assigned on the base class.
 		this.storage = comp.storageProvider.get();
-		this.walletUseCase = comp.walletUseCase();
-		this.tracker = comp.trackerProvider.get();
-		this.cache = comp.cacheProvider.get();
+		this.walletUseCase = comp.walletUseCaseProvider.get();
+		this.analytics = comp.analyticsTracker();
 		this.syncManager = comp.syncManagerProvider.get();
 		this.walletSource = new TonWithdrawParams(comp.networkExecutorProvider.get());
-		this.findInvestById = new GatewayHolder(comp.priceRepositoryProvider.get());
+		this.findInvestById = new GatewayHolder(comp.tonGateway.get());
 	}
 
 	public TonWithdrawParams walletSource;
@@ -57,11 +56,11 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 		viewState.showStakesViews(this.stake);
 
 		// reload the stake after a short delay and show the fresh copy
-		o0.b.g single = findInvestById
+		io.reactivex.Flowable single = findInvestById
 			.gateway
-			.getInvest()
-			.m(600L, TimeUnit.MILLISECONDS)
-			.q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+			.getFiatBalance()
+			.debounce(600L, TimeUnit.MILLISECONDS)
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		// An empty Optional or a null value keeps the current stake, but showStake still runs, so
 		// the view is always redrawn once.
 		o0.b.d0.d consumer = new o0.b.d0.d() {
@@ -80,16 +79,16 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 		// Load errors are only printed; the view is not told.
 		o0.b.d0.d errorConsumer = ErrorPrinter.INSTANCE;
 		io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-		v onSubscribe = v.INSTANCE;
-		io.reactivex.disposables.Disposable next = single.r(consumer, errorConsumer, onComplete, onSubscribe);
+		RequestMax onSubscribe = RequestMax.INSTANCE;
+		io.reactivex.disposables.Disposable next = single.subscribe(consumer, errorConsumer, onComplete, onSubscribe);
 		j.d(next, "findInvestById(stake.id)…ackTrace()\n            })");
 		// Both subscriptions go into disposables, so they end together with it.
 		AppExtensionsKt.addToComposite(next, disposables);
 
 		io.reactivex.disposables.Disposable next2 = syncManager
 			.observeSyncState()
-			.q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-			.r(new o0.b.d0.d() {
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(new o0.b.d0.d() {
 				@Override
 				public void c(Object p1) {
 					WalletState state = (WalletState) p1;

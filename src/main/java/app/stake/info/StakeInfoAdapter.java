@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.generated.outline.OutlineSupport;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.ton.briverix.PoolInfoFactory.PoolInfo.PoolInfoItem;
 import app.analytics.AppExtensionsKt;
 
@@ -15,6 +15,7 @@ import com.dordeza.android.R;
 import l0.s.c.t;
 
 import kotlin.Unit;
+import r0.m;
 import r0.s.c.j;
 
 /**
@@ -26,7 +27,7 @@ public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeIn
     public final AddressClickListener listener;
 
     public StakeInfoAdapter(AddressClickListener listener) {
-        super(new l0.s.c.c.a(new AboutDiffCallback()).a());
+        super(new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(new AboutDiffCallback()).build());
 
         j.e(listener, "listener");
         this.listener = listener;
@@ -41,16 +42,16 @@ public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeIn
     }
 
     @Override
-    public RecyclerView.b0 m(ViewGroup parent, int viewType) {
+    public ItemViewHolder m(ViewGroup parent, int viewType) {
         j.e(parent, "parent");
 
         ItemViewHolder holder;
         switch (viewType) {
             case 0:
-                holder = new ContentViewHolder(OutlineSupport.inflate(parent, R.layout.view_stake_about_item, parent, false, "LayoutInflater.from(pare…bout_item, parent, false)"));
+                holder = new ContentViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.view_stake_about_item, parent, false, "LayoutInflater.from(pare…bout_item, parent, false)"));
                 break;
             case 1:
-                holder = new FooterViewHolder(OutlineSupport.inflate(parent, R.layout.view_stake_about_footer, parent, false, "LayoutInflater.from(pare…ut_footer, parent, false)"));
+                holder = new FooterViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.view_stake_about_footer, parent, false, "LayoutInflater.from(pare…ut_footer, parent, false)"));
                 break;
             default:
                 // Reached only if a view type other than the two returned above comes in.
@@ -61,7 +62,7 @@ public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeIn
     }
 
     @Override
-    public void l(RecyclerView.b0 holder, int position) {
+    public void l(ItemViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
         j.e(itemViewHolder, "holder");
@@ -93,7 +94,7 @@ public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeIn
     public static final class FooterItem implements ViewItem {
     }
 
-    public abstract static class ItemViewHolder extends RecyclerView.b0 {
+    public abstract static class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View view) {
             super(view);
 
@@ -115,12 +116,12 @@ public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeIn
 
             // This cast holds because only ContentItem rows get view type 0 and thus this holder.
             ContentItem contentItem = (ContentItem) viewItem;
-            View itemView = this.y;
+            View itemView = this.itemView;
             j.d(itemView, "itemView");
             TextView textView = (TextView) itemView.findViewById(R.id.tvValue);
             j.d(textView, "itemView.tvValue");
             textView.setText(contentItem.content.value);
-            View itemView2 = this.y;
+            View itemView2 = this.itemView;
             j.d(itemView2, "itemView");
             TextView textView2 = (TextView) itemView2.findViewById(R.id.tVtitle);
             j.d(textView2, "itemView.tVtitle");
@@ -129,22 +130,22 @@ public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeIn
             // The else branch resets the color, because a recycled holder may still carry the link
             // color from a previously bound item.
             if (contentItem.content.highlighted) {
-                View itemView3 = this.y;
+                View itemView3 = this.itemView;
                 j.d(itemView3, "itemView");
                 ((TextView) itemView3.findViewById(R.id.tvValue)).setTextColor(itemView3.getResources().getColor(R.color.blue_link));
             } else {
-                View itemView4 = this.y;
+                View itemView4 = this.itemView;
                 j.d(itemView4, "itemView");
                 ((TextView) itemView4.findViewById(R.id.tvValue)).setTextColor(itemView4.getResources().getColor(R.color.black40));
             }
 
-            View itemView5 = this.y;
+            View itemView5 = this.itemView;
             j.d(itemView5, "itemView");
             TextView valueView = (TextView) itemView5.findViewById(R.id.tvValue);
             j.d(valueView, "itemView.tvValue");
             // A listener is set on every value. Plain values are ignored at click time, and only
             // highlighted ones reach the address listener.
-            AppExtensionsKt.setSafeOnClickListener(valueView, new kotlin.jvm.functions.Function0<m>() {
+            AppExtensionsKt.setSafeOnClickListener(valueView, (kotlin.jvm.functions.Function0) new kotlin.jvm.functions.Function0<m>() {
                 @Override
                 public m invoke() {
                     PoolInfoItem item = contentItem.content;

@@ -1,15 +1,14 @@
 package app.stake.info;
 
-import app.wallet.core.data.storage.Storage;
+import app.prefs.PrefsHolder;
 import app.di.AppComponent;
-import app.wallet.core.di.modules.factories.DependencyFactory;
 import app.wallet.model2.Optional;
 import app.wallet.stake.Stake;
 import app.ton.briverix.PoolInfoFactory;
 import app.ton.briverix.PoolInfoFactory.PoolInfo;
 import app.ton.briverix.PoolInfoFactory.PoolInfo.PoolInfoItem;
 import app.ton.briverix.PoolInfoMapper;
-import app.wallet.core.presentation.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.App;
@@ -17,7 +16,7 @@ import com.dordeza.android.App;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 
@@ -37,12 +36,12 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
         // All dependencies come from the app component here, so App must be set up before this
         // presenter is built.
         AppComponent component = (AppComponent) App.getAppComponent();
-        Storage storage = component.storageProvider.get();
-        preferences = component.preferencesProvider.get();
-        resourceProvider = component.resourceProvider();
-        accountRepository = component.accountRepositoryProvider.get();
-        analytics = component.analyticsProvider.get();
-        getPoolInfo = new PoolInfoFactory(component.tonGatewayProvider.get(), DependencyFactory.provide(component.appModule));
+        PrefsHolder storage = component.storage.get();
+        prefsHolder = component.prefsHolder.get();
+        resourceManager = component.createResourceManager();
+        repository = component.tonGateway.get();
+        analytics = component.analyticsTracker();
+        getPoolInfo = new PoolInfoFactory(component.tonGateway.get(), component.routerProvider.get());
     }
 
     @Override
@@ -56,18 +55,18 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
 
         // The first mapping yields an Optional, which PoolToItemsMapper then turns into the row
         // list.
-        o0.b.g poolInfo = getPoolInfo.tonGateway.getTonBriveRix().p(new PoolInfoMapper<>(getPoolInfo));
+        io.reactivex.Flowable poolInfo = getPoolInfo.tonGateway.getBalance().map(new PoolInfoMapper<>(getPoolInfo));
         j.d(poolInfo, "tonGateway.getTonBriveRix(\u2026   } ?: Optional()\n\n    }");
         // Errors are only printed, so the view keeps whatever rows it last showed.
-        io.reactivex.disposables.Disposable disposable = poolInfo.p(PoolToItemsMapper.INSTANCE).q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).r(new io.reactivex.functions.Consumer() {
+        io.reactivex.disposables.Disposable disposable = poolInfo.map(PoolToItemsMapper.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 List items = (List) o;
                 StakeInfoView view = StakeInfoPresenter.this.C;
                 j.d(items, "it");
                 view.showItems(items);
             }
-        }, ErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, v.INSTANCE);
+        }, ErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         j.d(disposable, "getPoolInfo()\n          \u2026ackTrace()\n            })");
         // Kept with the presenter's other subscriptions so it can be disposed along with them.
         AppExtensionsKt.addToComposite(disposable, disposables);

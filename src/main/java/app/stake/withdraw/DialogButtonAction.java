@@ -1,6 +1,7 @@
 package app.stake.withdraw;
 
 import kotlin.Unit;
+import r0.m;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -5,5 +5,5 @@ import app.base.mvp.BaseView;
 /**
  * Empty view, created fresh by WithdrawDialogModule on every call.
  */
-public class WithdrawDialogView extends b.c.a.l.a<Object> implements BaseView {
+public class WithdrawDialogView extends b.c.a.l.a<b.c.a.f> implements BaseView {
 }

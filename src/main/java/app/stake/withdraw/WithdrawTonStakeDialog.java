@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.analytics.AppExtensionsKt;
 import app.base.BaseFragment;
 import app.base.mvp.BaseView;
-import app.ui.window.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.dordeza.android.R;
 
@@ -75,7 +75,7 @@ public final class WithdrawTonStakeDialog extends BaseFragment implements BaseVi
                 // Width is 80% of the screen width, so 1080 px gives 864. Height wraps the
                 // content. This runs on every start and is skipped when the dialog or its window
                 // is null.
-                WindowManager.LayoutParams params = LayoutInflaterHelper.createWindowParams(
+                WindowManager.LayoutParams params = LayoutInflaterHelper.layoutDialogWindow(
                         window, (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8f),
                         ViewGroup.LayoutParams.WRAP_CONTENT, window, "window"
                 );

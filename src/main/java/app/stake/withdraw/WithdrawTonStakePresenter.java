@@ -16,8 +16,6 @@ public final class WithdrawTonStakePresenter extends BasePresenter<Object> {
         AppComponent component = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = component.prefsHolderProvider.get();
         notificationUseCase = component.notificationUseCaseProvider.get();
-        cryptoRepository = component.provideCryptoRepository();
-        sendUseCase = component.sendUseCaseProvider.get();
         walletUseCase = component.walletUseCaseProvider.get();
     }
 }

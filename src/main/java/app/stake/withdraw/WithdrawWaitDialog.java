@@ -12,11 +12,12 @@ import android.widget.TextView;
 import app.analytics.AppExtensionsKt;
 import app.base.BaseFragment;
 import app.base.mvp.BaseView;
-import app.ui.window.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.dordeza.android.R;
 
 import kotlin.Unit;
+import r0.m;
 
 /**
  * Informational dialog that reuses the stake dialog layout and keeps a single close button.
@@ -53,7 +54,7 @@ public final class WithdrawWaitDialog extends BaseFragment implements BaseView {
             if (window != null) {
                 // Same sizing as WithdrawTonStakeDialog: 80% of the screen width with height
                 // wrapping the content. Skipped if the dialog or window is null.
-                WindowManager.LayoutParams params = LayoutInflaterHelper.createWindowParams(window,
+                WindowManager.LayoutParams params = LayoutInflaterHelper.layoutDialogWindow(window,
                         (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8f),
                         ViewGroup.LayoutParams.WRAP_CONTENT, window, "window");
                 LayoutInflaterHelper.applyWindowParams(window, params, params, 0, 16);

@@ -5,5 +5,5 @@ import app.base.mvp.BaseView;
 /**
  * Empty view, created fresh by WithdrawWaitDialogModule on every call.
  */
-public class WithdrawWaitDialogView extends b.c.a.l.a<Object> implements BaseView {
+public class WithdrawWaitDialogView extends b.c.a.l.a<b.c.a.f> implements BaseView {
 }

@@ -59,6 +59,11 @@ public final class Stake implements Parcelable {
         this.lockTime = lockTime;
     }
 
+    /** Deposits and withdrawals need the pool's terms: the stake's pool info is stored (its lock time comes with it). */
+    public boolean isAvailable() {
+        return lockTime != null && !lockTime.isEmpty();
+    }
+
     @Override
     public int describeContents() {
         return 0;

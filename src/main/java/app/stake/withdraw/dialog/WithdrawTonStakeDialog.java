@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.analytics.AppExtensionsKt;
 import app.base.BaseFragment;
 import app.base.mvp.BaseView;
-import app.util.Outlines;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.dordeza.android.R;
 
@@ -83,7 +83,7 @@ public final class WithdrawTonStakeDialog extends BaseFragment implements BaseVi
          params.height = -2;
          params = window.getAttributes();
          j.d(params, "window.attributes");
-         Outlines.applyDialogWindow(window, params, params, 0, 16);
+         LayoutInflaterHelper.applyDialogWindow(window, params, params, 0, 16);
       }
 
    }

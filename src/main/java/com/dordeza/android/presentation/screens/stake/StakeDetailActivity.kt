@@ -32,12 +32,10 @@ import app.wallet.model3.TonWallet
 import app.wallet.stake.Stake
 import com.dinuscxj.refresh.RecyclerRefreshLayout
 import com.dordeza.android.R
-import com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import kotlinx.android.synthetic.main.staking_details.*
 
 class StakeDetailActivity : BaseActivity(), StakeDetailView, WithdrawDialogCallback, BrowserOpener {
 
@@ -45,27 +43,30 @@ class StakeDetailActivity : BaseActivity(), StakeDetailView, WithdrawDialogCallb
         const val DEFAULT_INDEX = 0
     }
 
-    @get:LayoutRes
-    override val layoutRes = R.layout.staking_details
+    @LayoutRes
+    override fun getLayoutResource() = R.layout.staking_details
 
     lateinit var presenter: StakeDetailPresenter
     var refreshing = false
+
+    /** The screen's view of that id (for its listeners). */
+    fun findCachedView(id: Int): android.view.View? = findViewById(id)
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
         setImmersiveSystemUi(layout_wallet_root)
         layout_wallet_refresh.run {
             setAnimateToStartDuration(500)
             setDragDistanceConverter(ProgressHeaderView.DragDistanceConverter())
-            setRefreshStyle(RecyclerRefreshLayout.g.PINNED)
-            o(ProgressHeaderView(this@StakeDetailActivity, PagerScrollListener(this@StakeDetailActivity)),
+            setRefreshStyle(RecyclerRefreshLayout.RefreshStyle.PINNED)
+            setRefreshView(ProgressHeaderView(this@StakeDetailActivity, PagerScrollListener(this@StakeDetailActivity)),
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             setOnRefreshListener(RefreshListener(this@StakeDetailActivity))
         }
-        button_wallet_back.setSafeOnClickListener { presenter.view.closeScreen() }
+        button_wallet_back.setSafeOnClickListener { presenter.view.closeView() }
         btDepositMore.setSafeOnClickListener {
             presenter.run {
                 // Deposits go to the TON wallet; otherwise the user is asked to wait
-                if (stake.isAvailable) view.openAddStake(wallet as TonWallet) else view.showWaitDialog()
+                if (stake.isAvailable) view.showInvestView(wallet as TonWallet) else view.showWithdrawPleaseWaitAlert()
             }
         }
         btWithdraw.setSafeOnClickListener {
@@ -73,7 +74,7 @@ class StakeDetailActivity : BaseActivity(), StakeDetailView, WithdrawDialogCallb
                 // Reading stake once keeps the availability check and the lockup time from the
                 // same object.
                 val current = stake
-                if (current.isAvailable) view.showWithdrawDialog(current.lockupTime) else view.showWaitDialog()
+                if (current.isAvailable) view.showWithdrawDialog(current.lockTime) else view.showWithdrawPleaseWaitAlert()
             }
         }
     }
@@ -86,24 +87,24 @@ class StakeDetailActivity : BaseActivity(), StakeDetailView, WithdrawDialogCallb
         refreshing = refresh
     }
 
-    override fun bindStake(stake: Stake) {
+    override fun showStake(stake: Stake) {
         text_stake_name.text = getString(R.string.staking_details_text_stake_name).format(stake.stakeName)
         text_wallet_balance.text = getString(R.string.staking_details_text_balance).format(
-            formatAmount(stake.balance),
+            stake.balance.formatAmount(),
             stake.coinShortName
         )
         text_reward.text = getString(R.string.staking_details_text_reward)
         text_growth.text = getString(R.string.staking_details_text_reward_value).format(
-            formatAmount(stake.profit),
+            stake.profit.formatAmount(),
             stake.coinShortName
         )
     }
 
-    override fun showStakeDetails(stake: Stake) {
-        layout_wallet_root.background = gateway.getGradient(stake.colorIndex)
+    override fun showStakesViews(stake: Stake) {
+        layout_wallet_root.background = resourceGateway.createBackground(stake.colorIndex)
         // The stake's gradient must have a non-null colour list of at least two entries, or this
         // throws.
-        card_error_message.setCardBackgroundColor(gateway.getGradient(stake.colorIndex).colors!![1])
+        card_error_message.setCardBackgroundColor(resourceGateway.createBackground(stake.colorIndex).colors!![1])
         pager_wallet_details.adapter = StakeDetailPagerAdapter(supportFragmentManager, this, stake)
         tabs_stake_details.setupWithViewPager(pager_wallet_details)
         // Tab 1 starts at 0.4 alpha, the same dimmed value TabAlphaListener uses, so it matches
@@ -111,35 +112,35 @@ class StakeDetailActivity : BaseActivity(), StakeDetailView, WithdrawDialogCallb
         tabs_stake_details.getTabAt(1)?.view?.alpha = .4f
     }
 
-    override fun showLoading() {
+    override fun showSyncProgress() {
         setRefreshState(true)
     }
 
-    override fun hideLoading() {
+    override fun hideSyncProgress() {
         setRefreshState(false)
     }
 
-    override fun closeScreen() {
+    override fun closeView() {
         finishAfterTransition()
     }
 
-    val pageListener = object : ViewPager.i {
-        override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    val pageListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
-        override fun b(position: Int) {
+        override fun onPageSelected(position: Int) {
             findViewById<RecyclerRefreshLayout>(R.id.layout_wallet_refresh).run {
                 // Pull-to-refresh stays off on page 1 and while a refresh is already running.
                 isEnabled = position != 1 && refreshing.not()
             }
         }
 
-        override fun c(state: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
     }
 
-    override fun openAddStake(wallet: Coin) {
-        val intent = Intent(this, AddStakeActivity::class.java)
-        putBaseWallet(intent, "arg_wallet", wallet)
+    override fun showInvestView(wallet: Coin) {
+        val intent = Intent().setClassName(this, "com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity")
+        intent.putBaseWallet("arg_wallet", wallet)
         startActivity(intent)
     }
 
@@ -155,30 +156,30 @@ class StakeDetailActivity : BaseActivity(), StakeDetailView, WithdrawDialogCallb
 
     override fun showWithdrawDialog(lockupTime: String) {
         WithdrawTonStakeDialog().run {
-            withArguments(LockTimeBundleSetter(lockupTime))
+            withArguments(LockTimeBundleSetter(lockupTime) as Bundle.() -> Unit)
             show(supportFragmentManager, "WithdrawStakeDialog")
         }
     }
 
-    override fun showWaitDialog() {
+    override fun showWithdrawPleaseWaitAlert() {
         WithdrawWaitDialog().show(supportFragmentManager, "WithdrawPleaseWaitAlert")
     }
 
     // The wallet must be a TonWallet, or the cast throws.
     override fun onConfirmed() {
         presenter.run {
-            view.showLoading()
+            view.showSyncProgress()
             val tonWallet = wallet as TonWallet
             // The withdrawal runs on the io scheduler and success waits 5 seconds before the sync
             // runs on the main thread; errors reach the handler without that delay.
-            val disposable = Completable.fromCallable(TonWithdrawAllCallable(withdrawTonFromBriveRixUseCase, tonWallet))
+            val disposable = Completable.fromCallable(TonWithdrawAllCallable(walletSource, tonWallet))
                 .subscribeOn(Schedulers.io())
                 .delay(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StakeDetailSyncAction(this), PresenterErrorHandler(this))
+                .subscribe(StakeDetailSyncAction(this), PresenterErrorHandler<Throwable>(this))
             // Kept with the presenter's disposables so the pending withdrawal can be cleared
             // together with them.
-            addToComposite(disposable, disposables)
+            disposable.addToComposite(disposables)
         }
     }
 
@@ -195,7 +196,7 @@ class StakeDetailActivity : BaseActivity(), StakeDetailView, WithdrawDialogCallb
                 .addToBackStack(null)
                 .add(
                     R.id.stake_detail_fragment_container,
-                    BrowserFragment.newInstance(url, slidingPanel = false),
+                    BrowserFragment.newInstance(url, isDapp = false),
                     "BrowserFragment"
                 ).commit()
         }
@@ -208,3 +209,17 @@ class StakeDetailActivity : BaseActivity(), StakeDetailView, WithdrawDialogCallb
         pager_wallet_details.removeOnPageChangeListener(pageListener)
     }
 }
+
+/** The screen's views, looked up by the ids of its layout. */
+private val StakeDetailActivity.layout_wallet_root: android.view.View get() = findViewById(R.id.layout_wallet_root)
+private val StakeDetailActivity.layout_wallet_refresh: RecyclerRefreshLayout get() = findViewById(R.id.layout_wallet_refresh)
+private val StakeDetailActivity.button_wallet_back: android.view.View get() = findViewById(R.id.button_wallet_back)
+private val StakeDetailActivity.btDepositMore: android.view.View get() = findViewById(R.id.btDepositMore)
+private val StakeDetailActivity.btWithdraw: android.view.View get() = findViewById(R.id.btWithdraw)
+private val StakeDetailActivity.text_stake_name: android.widget.TextView get() = findViewById(R.id.text_stake_name)
+private val StakeDetailActivity.text_wallet_balance: android.widget.TextView get() = findViewById(R.id.text_wallet_balance)
+private val StakeDetailActivity.text_reward: android.widget.TextView get() = findViewById(R.id.text_reward)
+private val StakeDetailActivity.text_growth: android.widget.TextView get() = findViewById(R.id.text_growth)
+private val StakeDetailActivity.card_error_message: com.google.android.material.card.MaterialCardView get() = findViewById(R.id.card_error_message)
+private val StakeDetailActivity.pager_wallet_details: ViewPager get() = findViewById(R.id.pager_wallet_details)
+private val StakeDetailActivity.tabs_stake_details: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tabs_stake_details)

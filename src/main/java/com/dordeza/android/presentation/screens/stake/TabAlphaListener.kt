@@ -5,16 +5,16 @@ import com.google.android.material.tabs.TabLayout
 /**
  * J6 and V3 make a tab fully opaque; ob dims it to 0.4.
  */
-class TabAlphaListener : TabLayout.d {
-    override fun J6(tab: TabLayout.Tab) {
+class TabAlphaListener : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         tab.view.alpha = 1f
     }
 
-    override fun V3(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         tab.view.alpha = 1f
     }
 
-    override fun ob(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         tab.view.alpha = .4f
     }
 }
