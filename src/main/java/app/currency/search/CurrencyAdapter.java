@@ -64,7 +64,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
             View itemView = viewHolder.itemView;
             text = itemView.getContext().getString(R.string.activity_simplex_digital_currency,
                     viewHolder.getAdapter().walletName,
-                    AppExtensionsKt.formatAmount$default(currency.price, 0, false, 3),
+                    AppExtensionsKt.formatAmount(currency.price),
                     currency.shortName);
         } else {
             text = currency.shortName;

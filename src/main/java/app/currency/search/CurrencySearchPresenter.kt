@@ -1,20 +1,20 @@
 package app.currency.search
 
-import app.base.BasePresenter
+import app.base.mvp.BasePresenter
 import app.di.AppComponent
 import app.wallet.model.Currency2
 import com.dordeza.android.App
 
-class CurrencySearchPresenter(private val currencies: List<Currency2>,
-                              private val title: String?) : BasePresenter<ExchangeWalletsView>() {
+class CurrencySearchPresenter(@JvmField val currencies: List<Currency2>,
+                              @JvmField val title: String?) : BasePresenter<ExchangeWalletsView>() {
 
-    private var filterText = ""
+    @JvmField var filterText = ""
 
     init {
         (App.getAppComponent() as AppComponent).inject(this)
     }
 
-    override fun onViewAttached() {
+    override fun d() {
         view.showCurrencies(filterCurrencies(currencies, filterText), title)
     }
 

@@ -1,7 +1,7 @@
 package app.currency.search;
 
 import app.wallet.model.Currency2;
-import app.wallet.sell2.FiatCurrency;
+import app.wallet.sell2.SellCurrencies.FiatCurrency;
 
 public final class CurrencySelectAction implements o0.b.d0.a {
 

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import app.base.BaseLayoutFragment;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model.Currency2;
-import app.wallet.sell2.FiatCurrency;
+import app.wallet.sell2.SellCurrencies.FiatCurrency;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -145,9 +145,9 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         view.showCurrencies(presenter.filterCurrencies((List) list, presenter.filterText), presenter.title);
         // Selecting and closing run later in CurrencySelectAction, after the highlighted list is
         // shown. The subscription is handed to the presenter through addDisposable.
-        w timer = w.s(100L, TimeUnit.MILLISECONDS);
-        timer = timer.e(ScheduleTransformer.INSTANCE);
-        io.reactivex.disposables.Disposable disposable = new o0.b.e0.e.a.i<>(timer).m(new CurrencySelectAction(presenter, currency));
+        Single timer = Single.timer(100L, TimeUnit.MILLISECONDS);
+        timer = timer.compose(ScheduleTransformer.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = new o0.b.e0.e.a.i<>(timer).subscribe(new CurrencySelectAction(presenter, currency));
         presenter.addDisposable(disposable);
     }
 
@@ -185,7 +185,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     @Override
     public void showClearSearchButton(boolean visible) {
         ImageButton button = (ImageButton) this.findCachedView(R.id.button_search_close);
-        AppExtensionsKt.setVisible(button, visible);
+        button.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.base.mvp.BaseView;
 import app.wallet.model.Currency2;
-import app.wallet.sell2.FiatCurrency;
+import app.wallet.sell2.SellCurrencies.FiatCurrency;
 
 /**
  * Implemented by ExchangeWalletsFragment and by SearchViewState, which forwards each call to the

@@ -2,10 +2,10 @@ package app.currency.search;
 
 import app.analytics.AppExtensionsKt;
 import io.reactivex.Single;
-import o0.b.y;
-import o0.b.z;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class ScheduleTransformer<Upstream, Downstream> implements z<Long, Long> {
+public final class ScheduleTransformer<Upstream, Downstream> implements SingleTransformer<Long, Long> {
 
     /**
      * It is stateless, so one shared instance serves every call. It only delegates to
@@ -14,7 +14,7 @@ public final class ScheduleTransformer<Upstream, Downstream> implements z<Long, 
     public static final ScheduleTransformer INSTANCE = new ScheduleTransformer<>();
 
     @Override
-    public final y<Long> a(Single<Long> it) {
+    public final SingleSource<Long> apply(Single<Long> it) {
         return AppExtensionsKt.observeOnMainSingle(it);
     }
 }

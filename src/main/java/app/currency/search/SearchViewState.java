@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.wallet.model.Currency2;
-import app.wallet.sell2.FiatCurrency;
+import app.wallet.sell2.SellCurrencies.FiatCurrency;
 
 /**
  * Every view method follows one pattern. It wraps the arguments in a command, passes it to y,

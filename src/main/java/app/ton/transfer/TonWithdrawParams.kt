@@ -12,7 +12,7 @@ class TonWithdrawParams(val walletsRepository: WalletsRepository) {
         /** The pool that the app stakes in: the address its stores read the stake and pool info by. */
         const val POOL_ADDRESS = "0:d27fb3d77cd121b9cdbcc904aac685ba7b65df1952873b6b353bb11579dcf6e8"
 
-        /** Sent along with the request for the pool's fees, in nanotons; the pool returns what it does not use. */
+        /** Sent along with the request, in nanotons: the pool keeps it for its fees. */
         const val FEE_NANOTONS = "500000000"
     }
 }
