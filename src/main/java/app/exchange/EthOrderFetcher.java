@@ -34,7 +34,7 @@ public final class EthOrderFetcher<T, R> implements o0.b.d0.j {
         }
         WalletSyncFetcher useCase = viewModel.getEthWalletUseCase;
         if (useCase != null) {
-            return useCase.syncWalletAt(i).n().j(new OrderPairMapper<>(exchangeOrder));
+            return useCase.syncWalletAt(i).firstOrError().map(new OrderPairMapper<>(exchangeOrder));
         }
         // Without getEthWalletUseCase set, this never returns a value and ends in r0.s.c.j.k or
         // the throw.

@@ -9,9 +9,9 @@ public final class ExchangeFailureConsumer<T> implements o0.b.d0.d {
 	@Override
 	public void c(Object value) {
 		((Throwable) value).printStackTrace();
-		((ExchangeFormView) this.presenter.C).hideProgress();
-		((ExchangeFormView) this.presenter.C).showError();
-		this.presenter.getAnalytics().trackEvent("exchange_failure", analyticsParams);
+		((ExchangeView) this.presenter.C).hideProgress();
+		((ExchangeView) this.presenter.C).showError();
+		this.presenter.getAnalytics().track("exchange_failure", analyticsParams);
 	}
 
 	public ExchangeFailureConsumer(ExchangeFormPresenter presenter, Bundle analyticsParams) {

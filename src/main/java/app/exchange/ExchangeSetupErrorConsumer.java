@@ -6,8 +6,8 @@ public final class ExchangeSetupErrorConsumer<T> implements o0.b.d0.d {
 	@Override
 	public void c(Object value) {
 		((Throwable) value).printStackTrace();
-		((ExchangeFormView) this.presenter.C).hideProgress();
-		((ExchangeFormView) this.presenter.C).showError();
+		((ExchangeView) this.presenter.C).hideProgress();
+		((ExchangeView) this.presenter.C).showError();
 	}
 
 	public ExchangeSetupErrorConsumer(ExchangeFormPresenter presenter) {

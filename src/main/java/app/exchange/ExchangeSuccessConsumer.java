@@ -11,9 +11,9 @@ public final class ExchangeSuccessConsumer<T> implements o0.b.d0.d {
 	@Override
 	public void c(Object value) {
 		final ExchangeTransaction exchange = (ExchangeTransaction) value;
-		((ExchangeFormView) this.presenter.C).hideProgress();
-		((ExchangeFormView) this.presenter.C).showExchange(exchange);
-		this.presenter.getAnalytics().trackEvent("exchange_success", this.analyticsParams);
+		((ExchangeView) this.presenter.C).hideProgress();
+		((ExchangeView) this.presenter.C).showExchange(exchange);
+		this.presenter.getAnalytics().track("exchange_success", this.analyticsParams);
 	}
 
 	public ExchangeSuccessConsumer(ExchangeFormPresenter presenter, Bundle analyticsParams) {

@@ -8,8 +8,8 @@ public final class ExchangeUpdateConsumer<T> implements o0.b.d0.d {
 	@Override
 	public void c(Object value) {
 		final ExchangeTransaction exchange = (ExchangeTransaction) value;
-		((ExchangeFormView) this.presenter.C).hideProgress();
-		((ExchangeFormView) this.presenter.C).showExchange(exchange);
+		((ExchangeView) this.presenter.C).hideProgress();
+		((ExchangeView) this.presenter.C).showExchange(exchange);
 	}
 
 	public ExchangeUpdateConsumer(ExchangeFormPresenter presenter) {

@@ -94,4 +94,39 @@ public interface ExchangeView extends app.base.mvp.BaseView {
     void showWalletNotice(app.wallet.model3.Coin coin);
 
     void showWarning();
+
+    // The form's screen (ExchangeAmountFragment) takes these from the presenter.
+    void onInputRequested();
+
+    void hideMessages();
+
+    void updateFromAmount(java.math.BigDecimal amount, boolean equivalent);
+
+    void updateToAmount(java.math.BigDecimal amount, boolean equivalent);
+
+    void updateRate(java.lang.String from, java.lang.String to, java.math.BigDecimal rate, app.exchange.model3.RateType rateType);
+
+    void showMinValue(java.math.BigDecimal amount, java.lang.String shortName);
+
+    void showMaxValue(java.math.BigDecimal amount, java.lang.String shortName);
+
+    void showBalanceError();
+
+    void showFromEmptyError();
+
+    void showQuoteError();
+
+    void showAvailableBalance(java.math.BigDecimal balance);
+
+    void setFromWallet(app.wallet.model3.Coin wallet);
+
+    void setToWallet(app.wallet.model3.Coin wallet);
+
+    void showWalletsFrom(java.util.List<app.exchange.model.WalletListItem> wallets);
+
+    void showWalletsTo(java.util.List<app.exchange.model.WalletListItem> wallets);
+
+    void showKycDialog(kotlin.jvm.functions.Function0<?> onConfirm);
+
+    void openTransaction(app.exchange2.ExchangeTransaction tx);
 }

@@ -1,6 +1,6 @@
 package app.exchange;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.exchange2.ExchangeQuote;
 
 import r0.m;
@@ -20,7 +20,7 @@ public final class KycAcceptAction extends l implements a<m> {
 			ExchangeFormPresenter.submitExchange(this.parent.presenter, this.parent.fromCurrency, this.parent.toCurrency, this.parent.amount, rateInfo, !this.accepted);
 		}
 
-		AppExtensionsKt.trackEvent$default(this.parent.presenter.getAnalytics(), "changelly_alm_accept", null, 2, null);
+		AppExtensionsKt.trackEvent(this.parent.presenter.getAnalytics(), "changelly_alm_accept");
 		return m.a;
 	}
 

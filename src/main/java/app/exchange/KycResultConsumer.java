@@ -2,7 +2,7 @@ package app.exchange;
 
 import java.math.BigDecimal;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.exchange2.ExchangeQuote;
 import app.wallet.model3.Coin;
 
@@ -24,8 +24,8 @@ public final class KycResultConsumer<T> implements o0.b.d0.d {
 				ExchangeFormPresenter.submitExchange(presenter, fromCurrency, toCurrency, amount, rateInfo, !kycAccepted);
 			}
 		} else {
-			((ExchangeFormView) this.presenter.C).showKycDialog(new KycAcceptAction(this, kycAccepted));
-			AppExtensionsKt.trackEvent$default(this.presenter.getAnalytics(), "changelly_alm_open_popup", null, 2, null);
+			((ExchangeView) this.presenter.C).showKycDialog(new KycAcceptAction(this, kycAccepted));
+			AppExtensionsKt.trackEvent(this.presenter.getAnalytics(), "changelly_alm_open_popup");
 		}
 	}
 

@@ -16,7 +16,7 @@ public final class SaveTransactionsMapper<T, R> implements o0.b.d0.j {
         if (exchangeDeps != null) {
             // The transaction is saved as a one-element list and also passed to the chained step,
             // so that step gets the same object that was saved.
-            return exchangeDeps.exchangeGateway.saveTransactions(app.analytics.AppExtensionsKt.singletonListOf(transaction)).d(new o0.b.e0.e.f.l<app.exchange2.ExchangeTransaction>(transaction));
+            return exchangeDeps.exchangeGateway.saveTransactions(app.analytics.AppExtensionsKt.singletonListOf(transaction)).andThen(io.reactivex.Single.just(transaction));
         }
         r0.s.c.j.k("saveExchangeTransactionsUseCase");
         throw null;

@@ -15,13 +15,13 @@ public final class TonActivateConsumer<T> implements o0.b.d0.d {
         // Tracks only a synced TonWallet whose extras hold arg_deploy true. A missing key reads as
         // false, and other states are ignored.
         if (walletState instanceof WalletState.WalletSynced &&
-                ((WalletState.WalletSynced) walletState).syncedWallet instanceof TonWallet &&
-                ((WalletState.WalletSynced) walletState).extra != null &&
-                ((WalletState.WalletSynced) walletState).extra.getBoolean("arg_deploy")) {
+                ((WalletState.WalletSynced) walletState).getSyncedWallet() instanceof TonWallet &&
+                ((WalletState.WalletSynced) walletState).getExtra() != null &&
+                ((WalletState.WalletSynced) walletState).getExtra().getBoolean("arg_deploy")) {
             final AnalyticsTracker analytics = this.presenter.getAnalytics();
             final Bundle eventData = new Bundle();
             eventData.putString("source", "exchange");
-            analytics.trackEvent("ton_activate_on", eventData);
+            analytics.track("ton_activate_on", eventData);
         }
     }
 

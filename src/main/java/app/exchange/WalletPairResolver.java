@@ -61,7 +61,7 @@ public final class WalletPairResolver<T, R> implements o0.b.d0.j {
                 break;
             }
             obj = it.next();
-            String str2 = ((ExchangeCurrWithAsset) obj).asset.code;
+            String str2 = ((ExchangeCurrWithAsset) obj).asset.shortName;
             if (fromWallet == null || (str = fromWallet.getShortName()) == null) {
                 str = "";
             }
@@ -78,7 +78,7 @@ public final class WalletPairResolver<T, R> implements o0.b.d0.j {
                 break;
             }
             obj2 = it2.next();
-            String str3 = ((ExchangeCurrWithAsset) obj2).asset.code;
+            String str3 = ((ExchangeCurrWithAsset) obj2).asset.shortName;
             if (toWallet == null || (str = toWallet.getShortName()) == null) {
                 str = "";
             }

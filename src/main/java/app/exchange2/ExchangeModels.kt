@@ -14,7 +14,12 @@ data class ExchangeOrder(
     @JvmField val payInExtraId: String?,
     @JvmField val rateType: RateType,
     @JvmField val type: ExchangeProvider
-)
+) {
+    /** The exchange form's mappers read the id and pay-in under these names. */
+    @JvmField val orderId: String = id
+    @JvmField val depositAddress: String = payInAddress
+    @JvmField val depositExtraId: String? = payInExtraId
+}
 
 /** A promo code's state; dateEnd in milliseconds. The promo dialog takes it as a Parcelable argument. */
 data class ExchangePromo(
