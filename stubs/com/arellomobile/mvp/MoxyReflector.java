@@ -162,6 +162,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.exchange.details.ExchangeTransactionPresenter", "app.exchange.details.ExchangeDetailsPresenterProvider");
         BINDERS.put("app.exchange.view.ExchangeDetailsFragment", "app.exchange.view.ExchangeFragmentBinder");
         VIEW_STATES.put("app.exchange.view.ExchangePresenter", "app.exchange.view.ExchangeRelayFactory");
+        BINDERS.put("app.exchange.ExchangeAmountFragment", "app.exchange.ExchangeFormController");
+        VIEW_STATES.put("app.exchange.ExchangeFormPresenter", "app.exchange.ExchangeFormComponent");
+        VIEW_STATES.put("app.exchange.ExchangePresenter", "app.exchange.ExchangeFormComponent");
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");

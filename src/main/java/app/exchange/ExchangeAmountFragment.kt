@@ -41,9 +41,6 @@ import app.wallet.model3.TonWallet
 import com.dordeza.android.R
 import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity
 import com.dordeza.android.presentation.screens.send.failed.SendFailedScreen
-import kotlinx.android.synthetic.main.dialog_exchange_kyc.view.*
-import kotlinx.android.synthetic.main.dialog_exchange_rates_info.view.*
-import kotlinx.android.synthetic.main.fragment_exchange_amount.*
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -54,8 +51,40 @@ class ExchangeAmountFragment : BaseLayoutFragment(), ExchangeView, ExchangePageV
     @Inject
     lateinit var presenter: ExchangePresenter
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_exchange_amount
+    // the layout's views (fragment_exchange_amount); null once the view is gone, as the safe calls below expect
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> layoutView(id: Int): T = view?.findViewById<T>(id) as T
+    private val edit_value_from get() = layoutView<EditText>(R.id.edit_value_from)
+    private val edit_value_to get() = layoutView<EditText>(R.id.edit_value_to)
+    private val button_currency_from get() = layoutView<View>(R.id.button_currency_from)
+    private val button_currency_to get() = layoutView<View>(R.id.button_currency_to)
+    private val text_currency_from get() = layoutView<TextView>(R.id.text_currency_from)
+    private val text_currency_to get() = layoutView<TextView>(R.id.text_currency_to)
+    private val text_available_balance get() = layoutView<TextView>(R.id.text_available_balance)
+    private val button_swap_wallets get() = layoutView<View>(R.id.button_swap_wallets)
+    private val view_input_block get() = layoutView<View>(R.id.view_input_block)
+    private val text_message_from get() = layoutView<TextView>(R.id.text_message_from)
+    private val text_message_to get() = layoutView<TextView>(R.id.text_message_to)
+    private val progress_rate_refresh get() = layoutView<com.dordeza.android.presentation.views.PieProgress>(R.id.progress_rate_refresh)
+    private val layout_fixed_rate get() = layoutView<View>(R.id.layout_fixed_rate)
+    private val text_rate_title get() = layoutView<TextView>(R.id.text_rate_title)
+    private val text_rate_equal get() = layoutView<TextView>(R.id.text_rate_equal)
+    private val text_rate_first get() = layoutView<TextView>(R.id.text_rate_first)
+    private val text_rate_second get() = layoutView<TextView>(R.id.text_rate_second)
+    private val text_value_to_fiat get() = layoutView<TextView>(R.id.text_value_to_fiat)
+    private val progress_from get() = layoutView<View>(R.id.progress_from)
+    private val progress_to get() = layoutView<View>(R.id.progress_to)
+    // the dialogs' views (dialog_exchange_kyc, dialog_exchange_rates_info)
+    private val View.text_exchange_kyc get() = findViewById<TextView>(R.id.text_exchange_kyc)
+    private val View.button_kyc_close get() = findViewById<View>(R.id.button_kyc_close)
+    private val View.text_kyc_learn_more get() = findViewById<View>(R.id.text_kyc_learn_more)
+    private val View.text_kyc_accept get() = findViewById<View>(R.id.text_kyc_accept)
+    private val View.text_rates_title get() = findViewById<TextView>(R.id.text_rates_title)
+    private val View.text_rate_description get() = findViewById<TextView>(R.id.text_rate_description)
+    private val View.button_close get() = findViewById<View>(R.id.button_close)
+    private val View.button_learn_more get() = findViewById<View>(R.id.button_learn_more)
+
+    override fun getLayoutResource(): Int = R.layout.fragment_exchange_amount
 
     private var rateType: RateType? = null
     private var rate: BigDecimal? = null
@@ -516,7 +545,7 @@ class ExchangeAmountFragment : BaseLayoutFragment(), ExchangeView, ExchangePageV
     override fun setFromWallet(wallet: Coin?) {
         text_currency_from?.animateAlphaWithEnd(0f, 300) {
             if (wallet != null) {
-                text_currency_from?.text = wallet.shortName()
+                text_currency_from?.text = wallet.shortName
                 text_currency_from?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
                 text_currency_from?.setTextAppearance(R.style.BoldTextView)
             } else {
@@ -538,7 +567,7 @@ class ExchangeAmountFragment : BaseLayoutFragment(), ExchangeView, ExchangePageV
                 filters = filters
                         .asArrayList<InputFilter>()
                         .apply { removeAll { it is DecimalInputFilter } }
-                        .apply { add(DecimalInputFilter(wallet.decimals())) }
+                        .apply { add(DecimalInputFilter(wallet.decimals)) }
                         .toTypedArray()
             }
         }
@@ -552,7 +581,7 @@ class ExchangeAmountFragment : BaseLayoutFragment(), ExchangeView, ExchangePageV
     override fun setToWallet(wallet: Coin?) {
         text_currency_to.animateAlphaWithEnd(0f, 300) {
             if (wallet != null) {
-                text_currency_to?.text = wallet.shortName()
+                text_currency_to?.text = wallet.shortName
                 text_currency_to?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
                 text_currency_to?.setTextAppearance(R.style.BoldTextView)
             } else {
@@ -571,7 +600,7 @@ class ExchangeAmountFragment : BaseLayoutFragment(), ExchangeView, ExchangePageV
                 filters = filters
                         .asArrayList<InputFilter>()
                         .apply { removeAll { it is DecimalInputFilter } }
-                        .apply { add(DecimalInputFilter(wallet.decimals())) }
+                        .apply { add(DecimalInputFilter(wallet.decimals)) }
                         .toTypedArray()
             }
         }
@@ -700,6 +729,42 @@ class ExchangeAmountFragment : BaseLayoutFragment(), ExchangeView, ExchangePageV
     override fun showActivateTon(wallet: TonWallet) {
         DeployTonDialog.create(wallet, presenter::onActivateTonClicked, source = "exchange").show(requireActivity().supportFragmentManager, "DeployTonDialog")
     }
+
+    // The view state's commands (SwapViewPresenter), each the screen's own method above.
+    override fun showValueTo(amount: BigDecimal, updateAmount: Boolean) = updateToAmount(amount, updateAmount)
+    override fun showValueFrom(amount: BigDecimal, updateAmount: Boolean) = updateFromAmount(amount, updateAmount)
+    override fun selectWalletFrom(wallets: List<WalletListItem>) = showWalletsFrom(wallets)
+    override fun selectWalletTo(wallets: List<WalletListItem>) = showWalletsTo(wallets)
+    override fun hideError() = onInputRequested()
+    override fun showMaxAmountMessage(amount: BigDecimal, currency: String) = showMaxValue(amount, currency)
+    override fun showMinAmountMessage(amount: BigDecimal, currency: String) = showMinValue(amount, currency)
+    override fun hideRateLabel() = hideFixedRate()
+    override fun showErrorEnterValue() = showFromEmptyError()
+    override fun showErrorEnterValueTo() = showToEmptyError()
+    override fun showErrorMinAmount() = showAmountMoneyError()
+    override fun showQuoteReceiveError() = showQuoteError()
+    override fun showErrorQuoteExpired() = showQuoteError()
+    override fun showFixedRatesInfoView() = showFixedRatesInfo()
+    override fun showFloatingRatesInfoView() = showFloatingRatesInfo()
+    override fun openFloatRatesUrl() = openFloatingRatesLink()
+    override fun showLoadingSwap() = disableSwapButton()
+    override fun hideLoadingSwap() = enableSwapButton()
+    override fun showErrorSelectWalletFrom() = hideFromCurrency()
+    override fun showErrorSelectWalletTo() = hideToCurrency()
+    override fun showWalletFrom(coin: Coin) = setFromWallet(coin)
+    override fun showWalletTo(coin: Coin) = setToWallet(coin)
+    override fun showError(callback: Function0<Unit>) = showNetworkError(callback)
+    override fun closeView() = closeScreen()
+    override fun showRate(token: String, token2: String, amount: BigDecimal, rateType: RateType) = updateRate(token, token2, amount, rateType)
+    override fun showErrorNotEnoughMoney() = showBalanceError()
+    override fun showErrorNotEnoughMoneyForFee() = showFeeError()
+    override fun showErrorEnterFee() = showEmptyFeeError()
+    override fun showErrorWalletSyncInProgress(message: String) = showSyncProgress(message)
+    override fun showValueFiat(value: BigDecimal, currency: String) = showFiatValue(value, currency)
+    override fun showFailedTxScreen(coin: Coin) = openSendFailed(coin)
+    override fun showSuccessView(exchangeTransaction: ExchangeTransaction) = openTransaction(exchangeTransaction)
+    override fun showActivateTonDialog(tonWallet: TonWallet) = showActivateTon(tonWallet)
+    override fun showKycRequest(callback: Function0<Unit>) = showKycDialog(callback)
 
     fun setFromText(value: String) {
         // The tag marks this setText as a programmatic update. The text watchers forward a change

@@ -2,9 +2,9 @@ package app.exchange;
 
 import b.c.a.l.a;
 
-public class ExchangeFormComponent extends b.c.a.j {
+public class ExchangeFormComponent extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public a<? extends b.c.a.f> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
         // Returns a new SwapViewPresenter on every call.
         return new SwapViewPresenter();
     }

@@ -7,12 +7,12 @@ import r0.m;
 import r0.s.b.a;
 import r0.s.c.l;
 
-public final class KycAcceptAction extends l implements a<m> {
+public final class KycAcceptAction extends l implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 	public final KycResultConsumer parent;
 	public final Boolean accepted;
 
 	@Override
-	public final m invoke() {
+	public final kotlin.Unit invoke() {
 		ExchangeQuote rateInfo = this.parent.rateInfo;
 		// Submits only when a quote exists; the event is tracked either way. Built by
 		// KycResultConsumer, accepted is false, so the last argument is true.
@@ -21,7 +21,7 @@ public final class KycAcceptAction extends l implements a<m> {
 		}
 
 		AppExtensionsKt.trackEvent(this.parent.presenter.getAnalytics(), "changelly_alm_accept");
-		return m.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public KycAcceptAction(KycResultConsumer parent, Boolean accepted) {

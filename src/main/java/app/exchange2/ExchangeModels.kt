@@ -53,7 +53,10 @@ data class ExchangeLimits(
     @JvmField val maxAmountTo: BigDecimal?,
     @JvmField val rateType: RateType,
     @JvmField val processor: ExchangeProvider
-)
+) {
+    /** The exchange form reads the minimum under this name. */
+    @JvmField val minAmountFrom: BigDecimal = minAmount
+}
 
 /** The amount the service offers for an amount sent; expireTime is when it was asked for. */
 data class ExchangeQuote(

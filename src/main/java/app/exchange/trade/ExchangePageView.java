@@ -5,4 +5,8 @@ package app.exchange.trade;
  */
 public interface ExchangePageView {
     void hideProgress();
+
+    /** The trade screen's actions block (its next button) has come into view. */
+    default void onActionsBlockShow() {
+    }
 }

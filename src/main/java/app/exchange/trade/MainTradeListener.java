@@ -1,0 +1,32 @@
+package app.exchange.trade;
+
+import app.exchange.model.WalletListItem;
+import app.wallet.model3.Coin;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The trade screen's host as its page fragments (the exchange form, the buy form) name it: the host
+ * contract {@link ExchangeView}, with the exchange form's wallet pickers for each side and its link
+ * opener.
+ */
+public interface MainTradeListener extends ExchangeView {
+    void showTitle(String url);
+
+    default void showFromWallets(List<? extends WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
+        showWallets(wallets, coin -> {
+            listener.invoke(coin);
+            return r0.m.a;
+        });
+    }
+
+    default void showToWallets(List<? extends WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
+        showWallets(wallets, coin -> {
+            listener.invoke(coin);
+            return r0.m.a;
+        });
+    }
+}
