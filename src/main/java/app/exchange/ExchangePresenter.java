@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import app.base.mvp.BasePresenter;
 import app.bch.transaction.BchTransactionBroadcaster;
+import app.bnb.send.BnbTransferSender;
 import app.bitcoin.send.TransactionPusher;
 import app.di.AppComponent;
 import app.doge.history.DogeBroadcastService;
@@ -20,6 +21,7 @@ import app.exchange2.ExchangeTransaction;
 import app.wallet.eth.WalletSyncFetcher;
 import app.wallet.fee.Fee;
 import app.wallet.model2.Optional;
+import app.wallet.model3.BnbWallet;
 import app.wallet.model3.Coin;
 import app.wallet.model3.TonWallet;
 import app.wallet.usecase.WalletsUseCase;
@@ -72,6 +74,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
     public TransactionPusher sendBtcUseCase;
     public BchTransactionBroadcaster sendBchUseCase;
     public DogeBroadcastService dogePayUseCase;
+    public BnbTransferSender sendBnbUseCase;
     public WalletSyncFetcher getEthWalletUseCase;
     public final WalletsUseCase walletsUseCase;
     public final AssetCurrencyLoader currencyLoader;
@@ -89,6 +92,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
         sendBchUseCase = new BchTransactionBroadcaster(component.retrofit.get().create(app.bch.proxy.BchProxyApi.class));
         dogePayUseCase = new DogeBroadcastService(component.retrofit.get().create(app.network.doge.api.DogeApi.class));
         getEthWalletUseCase = component.provideWalletUseCase();
+        sendBnbUseCase = new BnbTransferSender(component.bnbGateway.get(), component.keyChain.get(), component.retrofit.get().create(app.bnb.api.BnbApi.class));
     }
 
     public app.analytics.AnalyticsTracker getAnalyticsTracker() {
@@ -391,10 +395,21 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
                         new ExchangeFailureReporter<>(presenter, from, to)));
     }
 
-    /** The order made: what to send where, for the user to confirm with the wallet's send. */
+    /**
+     * The order made: the wallet sends the amount to the order's pay-in address (with its memo), and the
+     * pay-in is handed to the service. A coin whose sender is not in the app yet gets the order's
+     * details to send it by hand.
+     */
     public static void showExchangeFinalStep(ExchangePresenter presenter, Coin coin, ExchangeOrder order, BigDecimal amount) {
-        presenter.state = ExchangeState.READY;
         presenter.pendingOrder = order;
+        if (coin instanceof BnbWallet) {
+            presenter.addDisposable(presenter.sendBnbUseCase.sendTransfer(order.payInAddress, amount, order.payInExtraId == null ? "" : order.payInExtraId)
+                    .flatMap(hash -> markOrderPaid(presenter, order.id, hash))
+                    .compose(ExchangeSchedulersTransformer.INSTANCE)
+                    .subscribe(new ShowExchangeAction<>(presenter), new SendErrorConsumer<>(presenter)));
+            return;
+        }
+        presenter.state = ExchangeState.READY;
         presenter.view.hideLoading();
         presenter.view.showSendDialog(coin.getShortName(), order.payInAddress, amount, order.rateType);
     }
@@ -406,13 +421,6 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
         return presenter.userId()
                 .flatMap(user -> presenter.exchangeDeps.exchangeGateway.lookupExchange(orderId, user, payInHash))
                 .flatMap(transaction -> (Single<ExchangeTransaction>) new SaveTransactionsMapper<>(presenter).apply(transaction));
-    }
-
-    /** The pay-in's hash for the pending order: the exchange is made and its screen opens. */
-    public void onPayInSent(String payInHash) {
-        addDisposable(markOrderPaid(this, pendingOrder.id, payInHash)
-                .compose(ExchangeSchedulersTransformer.INSTANCE)
-                .subscribe(new ShowExchangeAction<>(this), new SendErrorConsumer<>(this)));
     }
 
     public static final class WalletsScope {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The exchange form's rules through its presenter and view state: the pair's limits and quotes from the
  * local exchange service, an amount under the minimum or over the balance refused, and a confirmed order
- * with its pay-in kept in the wallet's exchange history.
+ * paid in from the wallet and kept in the wallet's exchange history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangePresenterTest {
@@ -92,14 +92,12 @@ public class ExchangePresenterTest {
         BigDecimal expected = server.exchangeAmount("bnb", "eth", BigDecimal.ONE);
         waitFor(() -> shown.stream().anyMatch(line -> line.startsWith("showRate[BNB, ETH")));
         assertEquals(0, expected.compareTo(presenter.mValueTo));
+        // confirmed: the order is made, the BNB wallet pays it in, the service hears of the pay-in, the exchange is kept
         presenter.onNextClicked();
-        waitFor(() -> presenter.pendingOrder != null);
+        waitFor(() -> shown.stream().anyMatch(line -> line.startsWith("showSuccessView")));
         assertEquals(1, server.exchangeOrders.size());
         assertEquals(presenter.pendingOrder.payInAddress, server.exchangeOrders.get(0).get("payinAddress").getAsString());
-
-        // the pay-in sent: the service confirms the order, the exchange is kept and its screen opens
-        presenter.onPayInSent("payin-hash");
-        waitFor(() -> shown.stream().anyMatch(line -> line.startsWith("showSuccessView")));
+        assertEquals(1, server.pushedTransactions.get("BNB").size());
         ExchangeTransaction kept = component.exchangeGatewayProvider.get().getOrderDetails(presenter.pendingOrder.id).blockingFirst().value;
         assertEquals("ETH", kept.currencyTo.toUpperCase());
     }
