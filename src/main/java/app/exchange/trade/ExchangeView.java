@@ -17,7 +17,7 @@ import r0.s.b.l;
  * View contract for the trade screen. Each list method takes its listener with the items, and
  * showConfirmDialog takes separate positive and negative actions.
  */
-public interface ExchangeView {
+public interface ExchangeView extends MainTradeListener {
     void showProgress();
 
     void hideProgress();

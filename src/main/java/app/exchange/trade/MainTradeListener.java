@@ -9,12 +9,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The trade screen's host as its page fragments (the exchange form, the buy form) name it: the host
- * contract {@link ExchangeView}, with the exchange form's wallet pickers for each side and its link
- * opener.
+ * The trade screen's host as its page fragments (the exchange form, the buy form) name it; the host
+ * contract {@link ExchangeView} is one. The exchange form's wallet pickers for each side are the host's
+ * wallet list, and a link it opens is the host's page.
  */
-public interface MainTradeListener extends ExchangeView {
-    void showTitle(String url);
+public interface MainTradeListener {
+    void showWallets(List<? extends WalletListItem> listItems, r0.s.b.l<? super Coin, r0.m> listener);
+
+    void showMessage(String message);
+
+    default void showTitle(String url) {
+        showMessage(url);
+    }
 
     default void showFromWallets(List<? extends WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
         showWallets(wallets, coin -> {
