@@ -119,6 +119,30 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.settings.bchaddresses.BchAddressesPresenter", "app.settings.bchaddresses.ShareAddressesProvider");
         BINDERS.put("app.addresses.bch.fragment.AddressesFragment", "app.addresses.bch.fragment.BchAddressProvider");
         VIEW_STATES.put("app.addresses.bch.fragment.AddressesPresenter", "app.addresses.bch.fragment.AddressesViewStateProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity", "app.settings.addresses.bitcoin.BtcAddressesModule");
+        VIEW_STATES.put("app.settings.addresses.bitcoin.BtcAddressesPresenter", "app.settings.addresses.bitcoin.BtcAddressesPresenterFactory");
+        BINDERS.put("app.addresses.btc.type.AddressListFragment", "app.addresses.btc.type.BtcAddressTypeProvider");
+        VIEW_STATES.put("app.addresses.btc.type.AddressListPresenter", "app.addresses.btc.type.AddressPresenterFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.bitcoinVault.BtcvAddressesActivity", "app.quavilor.addresses.BtcvAddressesScreen");
+        VIEW_STATES.put("app.quavilor.addresses.ShareAddressesPresenter", "app.quavilor.addresses.ShareAddressesScreen");
+        BINDERS.put("app.addresses.btcv.fragment.AddressesListFragment", "app.addresses.btcv.fragment.BtcvAddressProvider");
+        VIEW_STATES.put("app.addresses.btcv.fragment.AddressesListPresenter", "app.addresses.btcv.fragment.AddressesListScreen");
+        BINDERS.put("com.dordeza.android.presentation.screens.settings.addresses.doge.DogeAddressesActivity", "app.settings.doge.addresses.DogeAddressesPresenters");
+        VIEW_STATES.put("app.settings.doge.addresses.ShareAddressesPresenter", "app.settings.doge.addresses.ShareAddressesProvider");
+        BINDERS.put("app.addresses.btc.chain.AddressesFragment", "app.addresses.btc.chain.BtcChainProvider");
+        VIEW_STATES.put("app.addresses.btc.chain.AddressesPresenter", "app.addresses.btc.chain.AddressesPresenterProvider");
+        BINDERS.put("app.currency.search.ExchangeWalletsFragment", "app.currency.search.SearchPresenterBinder");
+        VIEW_STATES.put("app.currency.search.CurrencySearchPresenter", "app.currency.search.SearchStateFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.stake.StakeDetailActivity", "app.stake.detail.StakeDetailPresenters");
+        VIEW_STATES.put("app.stake.detail.StakeDetailPresenter", "app.stake.detail.StakeDetailFactory");
+        BINDERS.put("app.stake.info.StakeInfoFragment", "app.stake.info.StakeInfoPresenterBinder");
+        VIEW_STATES.put("app.stake.info.StakeInfoPresenter", "app.stake.info.StakeInfoViewStateProvider");
+        BINDERS.put("app.stake.withdraw.WithdrawTonStakeDialog", "app.stake.withdraw.StakeDialogProviders");
+        VIEW_STATES.put("app.stake.withdraw.WithdrawTonStakePresenter", "app.stake.withdraw.WithdrawDialogModule");
+        BINDERS.put("app.stake.withdraw.WithdrawWaitDialog", "app.stake.withdraw.WithdrawDialogProviders");
+        VIEW_STATES.put("app.stake.withdraw.WithdrawDialogPresenter", "app.stake.withdraw.WithdrawWaitDialogModule");
+        BINDERS.put("app.stake.withdraw.dialog.WithdrawTonStakeDialog", "app.stake.withdraw.dialog.WithdrawTonStakePresenters");
+        VIEW_STATES.put("app.stake.withdraw.dialog.WithdrawTonStakePresenter", "app.stake.withdraw.dialog.WithdrawTonStakeProvider");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity", "app.fiat.currency.FiatCurrenciesScreen");
         VIEW_STATES.put("app.fiat.currency.FiatCurrencyPresenter", "app.fiat.currency.FiatCurrenciesPresenterFactory");
         BINDERS.put("app.rateus.RateUsFragment", "app.rateus.RateUsBinder");
@@ -167,6 +191,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.exchange.details.ExchangeTransactionPresenter", "app.exchange.details.ExchangeDetailsPresenterProvider");
         BINDERS.put("app.exchange.view.ExchangeDetailsFragment", "app.exchange.view.ExchangeFragmentBinder");
         VIEW_STATES.put("app.exchange.view.ExchangePresenter", "app.exchange.view.ExchangeRelayFactory");
+        BINDERS.put("app.exchange.ExchangeAmountFragment", "app.exchange.ExchangeFormController");
+        VIEW_STATES.put("app.exchange.ExchangeFormPresenter", "app.exchange.ExchangeFormComponent");
+        VIEW_STATES.put("app.exchange.ExchangePresenter", "app.exchange.ExchangeFormComponent");
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");
@@ -187,6 +214,16 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.withdraw.verification.WithdrawVerificationPresenter", "app.withdraw.verification.WithdrawVerificationPresenterProvider");
         BINDERS.put("app.withdraw.success.WithdrawSuccessFragment", "app.withdraw.success.WithdrawSuccessPresenterFactory");
         VIEW_STATES.put("app.withdraw.success.WithdrawSuccessPresenter", "app.withdraw.success.WithdrawSuccessPresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.withdraw.amount.WithdrawAmountActivity", "app.wallet.sell.WithdrawAmountPresenterProvider");
+        VIEW_STATES.put("app.wallet.sell.SellPresenter", "app.wallet.sell.WithdrawAmountPresenterFactory");
+        BINDERS.put("app.currency.search.ExchangeWalletsFragment", "app.currency.search.SearchPresenterBinder");
+        VIEW_STATES.put("app.currency.search.CurrencySearchPresenter", "app.currency.search.SearchStateFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.withdraw.transaction.WithdrawTransactionActivity", "app.trade.sell.SellTransactionBinder");
+        VIEW_STATES.put("app.trade.sell.SellTransactionPresenter", "app.trade.sell.SellTransactionPresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.withdraw.processing.WithdrawProcessingActivity", "app.trade.fee.WithdrawProcessingInjector");
+        VIEW_STATES.put("app.trade.fee.WithdrawProcessingPresenter", "app.trade.fee.WithdrawProcessingPresenterFactory");
+        BINDERS.put("app.sell.flow.WithdrawConfirmFragment", "app.sell.flow.SellPresenterBinder");
+        VIEW_STATES.put("app.sell.flow.SellOrderPresenter", "app.sell.flow.WithdrawConfirmPresenterBinder");
         // part history
         BINDERS.put("com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity", "app.wallet.details.WalletPresenterProvider");
         VIEW_STATES.put("app.wallet.details.WalletDetailsPresenter", "app.wallet.details.WalletDetailsPresenterFactory");

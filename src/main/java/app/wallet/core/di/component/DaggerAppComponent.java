@@ -260,6 +260,11 @@ public final class DaggerAppComponent extends AppComponent {
         // --- buysell
         router = routerProvider;
         settings = appSettings;
+        sellGatewayProvider = single(new app.exchange.history.ExchangeRepositoryFactory(() -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().ledgerDao(),
+                () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().cacheSettingDao(), single(new app.di.SellApiServiceProvider(networkModule, retrofit)), schedulersProvider));
+        sellApiProvider = sellGatewayProvider;
+        gatewayProvider = sellGatewayProvider;
+        sessionManagerProvider = () -> sessionProvider.get();
 
         // --- market
         marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
@@ -294,6 +299,11 @@ public final class DaggerAppComponent extends AppComponent {
         appRatingRepositoryProvider = preferenceStore;
         walletManagerProvider = preferenceStore;
         bchNetworkProvider = () -> keyChain.get();
+        networkExecutorProvider = () -> (app.wallet.core.data.repository.WalletsRepository) keyChain.get();
+        transactionRepositoryProvider = bitcoinGateway;
+        btcvEnvironment = keyChain;
+        walletService = keyChain;
+        getTransactionsUseCase = () -> dogeGateway.get();
         notificationUseCaseProvider = rxEventBus;
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
