@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * wallet, send, receive, stake and promo screens.
  */
 public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener,
-        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView {
+        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
@@ -256,7 +256,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
                 app.browser.BrowserFragment.Companion.newInstance("", true), "BrowserFragment").addToBackStack("BrowserFragment").commit();
     }
 
-    // --- the market tab's (MarketFragment's) host: its rates, news and "more to explore" items
+    // --- the market and trade tabs' host (MarketFragment's rates, news and "more to explore" items)
 
     @Override
     public void showRate(app.market.model2.MarketRate rate) {
@@ -269,7 +269,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         startActivity(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.main.market.rates.list.MarketRatesListActivity"));
     }
 
-    /** A news item's or the support item's page, in the browser. */
+    /** A news item's or the support item's page, or a link of the trade tab's exchange form (showTitle), in the browser. */
     @Override
     public void showMessage(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
