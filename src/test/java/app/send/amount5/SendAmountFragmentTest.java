@@ -25,6 +25,7 @@ import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -37,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The TON amount screen, as the send screen opens it: an amount above the balance is refused; a valid send is handed on to confirm with its fee. */
+/** The TON amount screen, as the send screen opens it: an amount above the balance is refused; a valid send is handed on to confirm with its fee; an account not yet active is offered activation, which deploys it. */
 @RunWith(RobolectricTestRunner.class)
 public class SendAmountFragmentTest {
 
@@ -54,8 +55,8 @@ public class SendAmountFragmentTest {
         }
     }
 
-    @Test
-    public void refusesTooMuchThenConfirms() throws Exception {
+    /** The send screen on the TON wallet that the key chain makes, funded on the local server, its account active (1) or not (0). */
+    static SendActivity open(int accountType) throws Exception {
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
@@ -66,12 +67,18 @@ public class SendAmountFragmentTest {
         LocalServer.start().tonDeployed.add(created.address);
         LocalServer.start().tonBalances.put(created.address, 2_500_000_000L);
         store.updateWallet(new TonWallet(created.name, created.shortName, created.fiatName, false, created.fiatPrice, created.growth, 0, 9, 0, 0, 0L,
-                BigInteger.ZERO, BigInteger.valueOf(2_500_000_000L), created.address, "", "", 1)).blockingAwait();
+                BigInteger.ZERO, BigInteger.valueOf(2_500_000_000L), created.address, "", "", accountType)).blockingAwait();
         TonWallet wallet = component.provideAnalyticsUseCase().observeWallets().blockingFirst().value;
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendActivity.class).putExtra("wallet", (Parcelable) wallet);
         SendActivity activity = Robolectric.buildActivity(SendActivity.class, intent).setup().get();
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_send) instanceof SendAmountFragment);
+        return activity;
+    }
+
+    @Test
+    public void refusesTooMuchThenConfirms() throws Exception {
+        SendActivity activity = open(1);
         SendAmountFragment amount = (SendAmountFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_send);
         await(() -> amount.presenter.feeAmount.signum() > 0);
 
@@ -98,5 +105,22 @@ public class SendAmountFragmentTest {
         assertEquals(to, data.addressTo);
         assertTrue(data.btcFeeAmount.signum() > 0);
         assertEquals(0, amount.presenter.feeAmount.compareTo(data.btcFeeAmount));
+    }
+
+    @Test
+    public void activatesAnInactiveAccount() throws Exception {
+        SendActivity activity = open(0);
+        TonWallet wallet = App.getAppComponent().provideAnalyticsUseCase().observeWallets().blockingFirst().value;
+        LocalServer server = LocalServer.start();
+        server.tonDeployed.remove(wallet.address);
+        ((EditText) activity.findViewById(R.id.edit_address)).setText("0:" + "2e".repeat(32));
+        ((EditText) activity.findViewById(R.id.edit_value)).setText("1");
+        activity.findViewById(R.id.button_send_next).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("DeployTonDialog") != null);
+        // the dialog's buttons take one click a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.getSupportFragmentManager().findFragmentByTag("DeployTonDialog").requireView().findViewById(R.id.button_activate).performClick();
+        await(() -> server.tonDeployed.contains(wallet.address));
+        assertTrue(server.tonDeployed.contains(wallet.address));
     }
 }
