@@ -1,18 +1,18 @@
 package app.exchange;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.exchange2.ExchangeQuote;
 
 import r0.m;
 import r0.s.b.a;
 import r0.s.c.l;
 
-public final class KycAcceptAction extends l implements a<m> {
+public final class KycAcceptAction extends l implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 	public final KycResultConsumer parent;
 	public final Boolean accepted;
 
 	@Override
-	public final m invoke() {
+	public final kotlin.Unit invoke() {
 		ExchangeQuote rateInfo = this.parent.rateInfo;
 		// Submits only when a quote exists; the event is tracked either way. Built by
 		// KycResultConsumer, accepted is false, so the last argument is true.
@@ -20,8 +20,8 @@ public final class KycAcceptAction extends l implements a<m> {
 			ExchangeFormPresenter.submitExchange(this.parent.presenter, this.parent.fromCurrency, this.parent.toCurrency, this.parent.amount, rateInfo, !this.accepted);
 		}
 
-		AppExtensionsKt.trackEvent$default(this.parent.presenter.getAnalytics(), "changelly_alm_accept", null, 2, null);
-		return m.a;
+		AppExtensionsKt.trackEvent(this.parent.presenter.getAnalytics(), "changelly_alm_accept");
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public KycAcceptAction(KycResultConsumer parent, Boolean accepted) {

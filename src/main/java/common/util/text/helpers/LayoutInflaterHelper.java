@@ -194,6 +194,15 @@ public final class LayoutInflaterHelper {
     }
 
     /** The value once the completable is done. */
+    /** Single.error of the callable's error, as R8 outlined it for the sell confirm step (the message names the call it stood for). */
+    public static <T> Single<T> singleError(java.util.concurrent.Callable<? extends Throwable> error, String message) {
+        return Single.error(error);
+    }
+
+    public static <T> Single<T> toSingle(java.util.concurrent.Callable<? extends Throwable> error, String message) {
+        return Single.error(error);
+    }
+
     public static <T> Single<T> completableToSingle(T value, io.reactivex.Completable completable) {
         return completable.toSingleDefault(value);
     }
@@ -348,5 +357,13 @@ public final class LayoutInflaterHelper {
     public static void applyDialogWindow(Window window, android.view.WindowManager.LayoutParams params, android.view.WindowManager.LayoutParams sameParams, int flags, int softInputMode) {
         window.setAttributes(params);
         window.setSoftInputMode(softInputMode);
+    }
+
+    /** Finds the view by id under the root (both names go in the null-check messages) and sets its visibility. */
+    public static void setViewVisibility(android.view.View root, String rootName, int id, String viewName, int visibility) {
+        Intrinsics.checkNotNullExpressionValue(root, rootName);
+        android.view.View view = root.findViewById(id);
+        Intrinsics.checkNotNullExpressionValue(view, viewName);
+        view.setVisibility(visibility);
     }
 }
