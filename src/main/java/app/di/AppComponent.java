@@ -642,10 +642,6 @@ public abstract class AppComponent {
     public p0.a.a<app.ton.api.TonWalletApi> btcvEnvironment, walletService;
     public p0.a.a<app.doge.wallet.repository.HistoryDataSource> getTransactionsUseCase;
 
-    /** The currency search's presenter takes nothing from the component: the list and title come in its arguments. */
-    public void inject(app.currency.search.CurrencySearchPresenter presenter) {
-    }
-
     /** The addresses screen's: the event bus, the prefs, the lock option and the wallets' sync. */
     public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
@@ -777,5 +773,24 @@ public abstract class AppComponent {
     /** The EOS token stream of the EOS token amount screen. */
     public elbevik.transfer.GetElbeVikUseCase getElbeVikUseCase() {
         return provideBalanceUseCase();
+    }
+
+    // --- history: the wallet details screen's streams (WalletDetailsPresenter), the history lists' source
+    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> isAuthorized;
+    /** Every coin's transactions with the buys, sells and exchanges, merged (TransactionHistoryRepository). */
+    public p0.a.a<app.history.TransactionSource> transactionSourceProvider;
+    public p0.a.a<app.history.TransactionSource> historyCacheProvider;
+
+    public app.prefs.PrefsHolder provideLocalStorageUseCase() {
+        return localStorage.get();
+    }
+
+    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
+        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
+    }
+
+    public app.wallet.eth.TokenRenameHolder provideWalletListUseCase() {
+        return new app.wallet.eth.TokenRenameHolder(ethereumGateway.get(), new app.wallet.eth.SendEthAccountsUseCase(ethereumGateway.get(),
+                provideEthGateway(), userIdSource.get(), schedulersProvider.get()), sendConfigUseCase.get());
     }
 }
