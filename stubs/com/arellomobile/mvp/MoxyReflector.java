@@ -131,8 +131,6 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.settings.doge.addresses.ShareAddressesPresenter", "app.settings.doge.addresses.ShareAddressesProvider");
         BINDERS.put("app.addresses.btc.chain.AddressesFragment", "app.addresses.btc.chain.BtcChainProvider");
         VIEW_STATES.put("app.addresses.btc.chain.AddressesPresenter", "app.addresses.btc.chain.AddressesPresenterProvider");
-        BINDERS.put("app.currency.search.ExchangeWalletsFragment", "app.currency.search.SearchPresenterBinder");
-        VIEW_STATES.put("app.currency.search.CurrencySearchPresenter", "app.currency.search.SearchStateFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.stake.StakeDetailActivity", "app.stake.detail.StakeDetailPresenters");
         VIEW_STATES.put("app.stake.detail.StakeDetailPresenter", "app.stake.detail.StakeDetailFactory");
         BINDERS.put("app.stake.info.StakeInfoFragment", "app.stake.info.StakeInfoPresenterBinder");

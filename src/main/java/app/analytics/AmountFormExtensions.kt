@@ -18,7 +18,6 @@ fun View.animateAlphaIn(alpha: Float, duration: Long) {
     animate().alpha(alpha).setDuration(duration).start()
 }
 
-fun View.animateAlphaValues(from: Float, to: Float, duration: Long, startDelay: Long) = animateAlphaRange(from, to, duration, startDelay)
 
 fun TextView.setDrawableEnd(drawableRes: Int) = setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableRes, 0)
 

@@ -642,10 +642,6 @@ public abstract class AppComponent {
     public p0.a.a<app.ton.api.TonWalletApi> btcvEnvironment, walletService;
     public p0.a.a<app.doge.wallet.repository.HistoryDataSource> getTransactionsUseCase;
 
-    /** The currency search's presenter takes nothing from the component: the list and title come in its arguments. */
-    public void inject(app.currency.search.CurrencySearchPresenter presenter) {
-    }
-
     /** The addresses screen's: the event bus, the prefs, the lock option and the wallets' sync. */
     public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
     public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
