@@ -91,6 +91,8 @@ public class StakeDetailActivityTest {
         waitUntil(() -> info.mAdapter.getItemCount() > 1);
         assertTrue(info.mAdapter.getItemCount() > 1);
 
+        // the buttons take one click a second
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         screen.findViewById(R.id.btWithdraw).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         WithdrawTonStakeDialog dialog = (WithdrawTonStakeDialog) screen.getSupportFragmentManager().findFragmentByTag("WithdrawStakeDialog");
