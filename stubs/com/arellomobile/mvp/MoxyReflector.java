@@ -99,6 +99,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount3.SendPresenter", "app.send.amount3.SendPresenterFactory");
         BINDERS.put("app.send.address.SendAmountFragment", "app.send.address.FeePresenterBinder");
         VIEW_STATES.put("app.send.address.FeePresenter", "app.send.address.FeePresenterFactory");
+        BINDERS.put("app.brilenor.amount.SendAmountFragment", "app.brilenor.amount.AmountPresenterFactory");
+        VIEW_STATES.put("app.brilenor.amount.BtcvAmountPresenter", "app.brilenor.amount.AmountModule");
         BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
         VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
         // part wallets

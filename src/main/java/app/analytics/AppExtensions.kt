@@ -533,6 +533,12 @@ fun isValidName(name: String): Boolean = isValidEthereumAddress(name)
 fun isValidDogeAddress(address: String): Boolean = try {
     app.crypto.hash.Base58.decodeChecked(address).let { it.size == 21 && (it[0].toInt() == 30 || it[0].toInt() == 22) }
 } catch (e: RuntimeException) { false }
+/** A BTCV address: bech32 with the network's prefix and a 20-byte witness program, or Base58Check version 78 (key hash) or 60 (script hash). */
+fun isValidBitcoinVaultAddress(address: String): Boolean = try {
+    if (address.startsWith(app.royale.network.RoyaleNetwork.instance.humanReadablePrefix()))
+        app.royale.address.AddressDecoder.Companion.decode(app.royale.network.RoyaleNetwork.instance, address).witnessProgram.size == 20
+    else app.crypto.hash.Base58.decodeChecked(address).let { it.size == 21 && (it[0].toInt() == 78 || it[0].toInt() == 60) }
+} catch (e: RuntimeException) { false }
 fun <T> sumOfBigIntegers(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger =
     items.fold(java.math.BigInteger.ZERO) { sum, item -> sum.add(selector(item)) }
 fun <T> sumOfBigInteger(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger = sumOfBigIntegers(items, selector)

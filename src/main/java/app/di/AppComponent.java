@@ -673,6 +673,16 @@ public abstract class AppComponent {
         return new app.bch.transaction.BchSendUseCase(provideNetworkUseCase(), syncManagerProvider.get(), bchGateway.get());
     }
 
+    /** BTCV's wallet stream on the BTCV store. */
+    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
+        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
+    }
+
+    /** BTCV's send checks: address, amount, balance with the fee, a wallet being synced. */
+    public app.brilenor.tx.build.BtcvSendUseCase provideBtcvSendUseCase() {
+        return new app.brilenor.tx.build.BtcvSendUseCase(provideAddressUseCase(), syncManagerProvider.get(), btcvGateway.get());
+    }
+
     /** DOGE's wallet stream on the DOGE store. */
     public app.doge.history.GetDogeWalletUseCase provideSignatureUseCase() {
         return new app.doge.history.GetDogeWalletUseCase(dogeGateway.get());

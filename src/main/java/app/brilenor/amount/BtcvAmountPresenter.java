@@ -51,6 +51,9 @@ public final class BtcvAmountPresenter extends BasePresenter {
     public final InitialSendData initialData;
 
     public BtcvWallet wallet;
+    /** The schedulers and the price store that the constructor keeps. */
+    public app.ui.SchedulerProvider scheduler;
+    public app.price.repository.WalletRepository rates;
     public FieldValueInfo valueInfo;
 
     public BtcvAmountPresenter(BtcvWallet wallet, FieldValueInfo valueInfo, InitialSendData initialData) {
@@ -60,10 +63,10 @@ public final class BtcvAmountPresenter extends BasePresenter {
         this.initialData = initialData;
         AppComponent component = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = component.prefsHolder.get();
-        this.scheduler = component.scheduler.get();
-        this.resources = component.provideResources();
+        this.scheduler = component.schedulerProvider.get();
+        this.resources = component.resourceProvider();
         this.storage = component.storage.get();
-        this.rates = component.rates.get();
+        this.rates = component.priceGatewayProvider.get();
         this.getWalletUseCase = component.provideAddressUseCase();
         component.provideSettingsUseCase();
         this.feeListUseCase = new BtcvSendErrors(component.contactRepository.get());
@@ -156,7 +159,7 @@ public final class BtcvAmountPresenter extends BasePresenter {
         ((FeeView) view).showLoadingFee();
         BtcvSendErrors sendErrors = feeListUseCase;
         if (sendErrors != null) {
-            Single<List<BtcvFee>> feesSingle = sendErrors.btcvGateway.fetchFees().map(GatewayErrorMapper.INSTANCE);
+            Single<List<BtcvFee>> feesSingle = sendErrors.btcvGateway.getExchangeRates().onErrorResumeNext(GatewayErrorMapper.INSTANCE);
             Disposable disposable = feesSingle.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o1) {
@@ -166,7 +169,7 @@ public final class BtcvAmountPresenter extends BasePresenter {
                     // The first fee of type 1 wins. If there is none, selectedFee becomes null and
                     // no fee is calculated.
                     for (BtcvFee fee : fees) {
-                        if (fee.type == 1) {
+                        if (fee.level == 1) {
                             defaultFee = fee;
                             break;
                         }
@@ -286,5 +289,55 @@ public final class BtcvAmountPresenter extends BasePresenter {
             }
         }, Functions.ON_ERROR_MISSING);
         addDisposable(disposable2);
+    }
+
+    /** The send: the BTCV send checks on the amount, fee and address, then the confirmation, or the check's message. */
+    public final void sendClick(String address) {
+        addDisposable(transactionUseCase.send(wallet.getAddressType(), cryptoValue, feeAmount, address)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConfirmSendAction(this, address), new SendErrorConsumer<>(this)));
+    }
+
+    /** A typed fiat amount: the crypto amount at the wallet's price (8 decimals, rounded down), and its fee. */
+    public final void onFiatValueChanged(String value) {
+        this.feeLoaded = false;
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            amount = BigDecimal.ZERO;
+        }
+        this.valueInfo = new FieldValueInfo(amount, false);
+        this.fiatValue = amount;
+        this.cryptoValue = this.wallet.getFiatPrice().compareTo(BigDecimal.ZERO) > 0 ? amount.divide(this.wallet.getFiatPrice(), 8, BigDecimal.ROUND_FLOOR) : BigDecimal.ZERO;
+        if (this.selectedFee != null) {
+            updateFee(this.cryptoValue, this.selectedFee.feePerByte);
+        }
+        ((FeeView) view).showCryptoValue(this.cryptoValue, this.valueInfo);
+    }
+
+    /** The address field's clear button shows while it holds text. */
+    public final void onAddressChanged(String address) {
+        ((FeeView) view).showClearAddressButton(address.length() > 0);
+    }
+
+    public final void pasteAddress() {
+        ((FeeView) view).pasteAddressFromClipboard();
+        ((FeeView) view).hideClipboardMessage();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("coin", this.wallet.getShortName());
+        this.analytics.track("send_paste_button", bundle);
+    }
+
+    /** The paste hint shows while the address field has the focus. */
+    public final void onFocusAddressChanged(boolean hasFocus) {
+        if (hasFocus) {
+            ((FeeView) view).showClipboardMessage();
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putString("coin", this.wallet.getShortName());
+            this.analytics.track("send_address_edit", bundle);
+        } else {
+            ((FeeView) view).hideClipboardMessage();
+        }
     }
 }

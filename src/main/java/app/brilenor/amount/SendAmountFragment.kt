@@ -58,8 +58,8 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             }
         }
 
-        override val editText: EditText
-            get() = requireView().findViewById(R.id.edit_value)
+        override fun getEditText(): EditText
+            = requireView().findViewById(R.id.edit_value)
     }
 
     /**
@@ -73,8 +73,8 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             }
         }
 
-        override val editText: EditText
-            get() = requireView().findViewById(R.id.edit_value_fiat)
+        override fun getEditText(): EditText
+            = requireView().findViewById(R.id.edit_value_fiat)
     }
 
     private val addressWatcher = object : SimpleTextWatcher() {
@@ -83,8 +83,8 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         }
     }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_send_amount
+    override fun getLayoutResource(): Int
+        = R.layout.fragment_send_amount
 
     var listener: SendAmountCallbacks? = null
 
@@ -152,7 +152,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                 .add(
                     R.id.container_fee,
                     BtcvFeeFragment().withArguments(
-                        SendArgsInitializer(requireArguments().getParcelable<BtcvWallet>("wallet")!!)
+                        { SendArgsInitializer(requireArguments().getParcelable<BtcvWallet>("wallet")!!).invoke(this) }
                     ),
                     BTCV_FEE_FRAGMENT_TAG
                 )
@@ -213,7 +213,8 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             }
 
         requireView().findViewById<FrameLayout>(R.id.container_fee).visibility = View.VISIBLE
-        requireView().findViewById<ImageButton>(R.id.button_clear_address).setOnClickListener(
+        requireView().findViewById<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick(requireView().findViewById<EditText>(R.id.edit_address).text.toString()) }
+        requireView().findViewById<View>(R.id.button_clear_address).setOnClickListener(
             ActionClickListener(
                 3,
                 this
@@ -245,12 +246,12 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         address: String,
         wallet: BtcvWallet
     ) {
-        listener?.showConfirmation(ConfirmData(wallet, cryptoValue, address, feeAmount))
+        listener?.showConfirmation(ConfirmData(wallet, cryptoValue, address, feeAmount, null, null, null, false, null, null))
     }
 
     override fun initFee(feeList: List<BtcvFee>) {
         val feeFragment = childFragmentManager.findFragmentByTag(BTCV_FEE_FRAGMENT_TAG) as? BtcvFeeFragment
-        feeFragment?.presenter?.setFees(feeList)
+        feeFragment?.presenter?.applyFeeList(feeList)
     }
 
     override fun showErrorFee() {
@@ -302,7 +303,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
     }
 
     override fun showClearAddressButton(show: Boolean) {
-        requireView().findViewById<ImageButton>(R.id.button_clear_address).visibility =
+        requireView().findViewById<View>(R.id.button_clear_address).visibility =
             if (show) View.VISIBLE else View.INVISIBLE
     }
 
@@ -384,6 +385,14 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             .animateAlphaWithListener(0f, endTranslationY = 220L, listener = animatorListener)
     }
 
+    private fun showMessage(message: String) {
+        listener?.showErrorMessage(message)
+    }
+
+    private fun showMessage(message: Int) {
+        showMessage(getString(message))
+    }
+
     override fun showErrorEmptyAddress() {
         requireView().findViewById<EditText>(R.id.edit_address).animateShake()
         showMessage(getString(R.string.fragment_send_enter_address))
@@ -421,7 +430,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
     }
 
     override fun showNetworkError(actionDelegate: () -> Unit) {
-        listener?.hideErrorMessage(actionDelegate)
+        listener?.showRetryError(actionDelegate)
     }
 
     companion object {

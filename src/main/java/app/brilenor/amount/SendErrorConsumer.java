@@ -17,19 +17,19 @@ public final class SendErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable error = (Throwable)obj;
-        if (error instanceof BtcvSendUseCase.EmptyAddressException) {
+        if (error instanceof BtcvSendUseCase.MissingAddressException) {
             ((FeeView) this.presenter.view).showErrorEmptyAddress();
         } else if (error instanceof BtcvSendUseCase.InvalidAddressException) {
             ((FeeView) this.presenter.view).showErrorInvalidAddress();
-        } else if (error instanceof BtcvSendUseCase.EmptyValueException) {
+        } else if (error instanceof BtcvSendUseCase.ZeroAmountException) {
             ((FeeView) this.presenter.view).showErrorEmptyValue();
-        } else if (error instanceof BtcvSendUseCase.MinimumAmountException) {
+        } else if (error instanceof BtcvSendUseCase.AmountBelowDustException) {
             ((FeeView) this.presenter.view).showErrorMinimumAmount();
-        } else if (error instanceof BtcvSendUseCase.NotEnoughMoneyException) {
+        } else if (error instanceof BtcvSendUseCase.InsufficientBalanceException) {
             ((FeeView) this.presenter.view).showErrorNotEnoughMoney();
-        } else if (error instanceof BtcvSendUseCase.NotEnoughMoneyForFeeException) {
+        } else if (error instanceof BtcvSendUseCase.ZeroFeeException) {
             ((FeeView) this.presenter.view).showErrorNotEnoughMoneyForFee();
-        } else if (error instanceof BtcvSendUseCase.WalletSyncInProgressException) {
+        } else if (error instanceof BtcvSendUseCase.WalletExistsException) {
             ((FeeView) this.presenter.view).showErrorWalletSyncInProgress();
         } else {
             // Unknown errors are only printed, and the user sees no message.

@@ -167,4 +167,19 @@ public final class BtcFeePresenter extends BasePresenter {
         j.k("getSelectedFiatCurrencyUseCase");
         throw null;
     }
+
+    /** From the BTCV amount screen: the amount its fee is for. */
+    public final void onAmountChanged(BigDecimal amount) {
+        this.amount = amount;
+    }
+
+    /** From the BTCV amount screen: whether the fee is its own (the amount set to all the balance). */
+    public final void onCustomFeeChanged(boolean isCustomFee) {
+        this.isCustomFeeEnabled = isCustomFee;
+    }
+
+    /** From the BTCV amount screen: the fee at its amount, shown with its fiat value. */
+    public final void onFeeChanged(BigDecimal fee) {
+        this.amountProcessor.onNext(fee);
+    }
 }

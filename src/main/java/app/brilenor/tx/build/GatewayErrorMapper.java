@@ -14,13 +14,13 @@ public final class GatewayErrorMapper<T, R> implements o0.b.d0.j {
   @Override
   public Object apply(Object error) {
     Throwable t = (Throwable) error;
-    o0.b.e0.e.f.e single;
+    Single single;
 
     if (t instanceof AppException) {
-      o0.b.e0.b.a.k supplier = new o0.b.e0.b.a.k<>(new BtcvSendErrors.GatewayFailureException(t.getMessage()));
+      java.util.concurrent.Callable supplier = io.reactivex.internal.functions.Functions.justCallable(new BtcvSendErrors.GatewayFailureException(t.getMessage()));
       single = Single.error(supplier);
     } else {
-      o0.b.e0.b.a.k supplier = new o0.b.e0.b.a.k<>(t);
+      java.util.concurrent.Callable supplier = io.reactivex.internal.functions.Functions.justCallable(t);
       single = Single.error(supplier);
     }
 
