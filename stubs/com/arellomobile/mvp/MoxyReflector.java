@@ -172,6 +172,12 @@ public final class MoxyReflector {
         // part market
         BINDERS.put("com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity", "app.market.newslist.NewsPresenterFactory");
         VIEW_STATES.put("app.market.newslist.MarketNewsListPresenter", "app.market.newslist.NewsListScreenFactory");
+        BINDERS.put("app.market.blocks.presenter.MarketFragment", "app.market.blocks.presenter.MarketPresenterBinding");
+        VIEW_STATES.put("app.market.blocks.presenter.MarketBlocksPresenter", "app.market.blocks.presenter.MarketPresenterFactory");
+        BINDERS.put("app.market.rates.MarketRatesViewHolder", "app.market.rates.MarketBinders");
+        VIEW_STATES.put("app.market.rates.MarketRatesPresenter", "app.market.rates.MarketScreen");
+        BINDERS.put("app.exchange.trade.TradeFragment", "app.exchange.trade.ExchangeController");
+        VIEW_STATES.put("app.exchange.trade.ExchangePresenter", "app.exchange.trade.ExchangeComponent");
         // part buysell
         BINDERS.put("com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity", "app.trade.buysuccess.BuySuccessPresenterProvider");
         VIEW_STATES.put("app.trade.buysuccess.BuyInfoPresenter", "app.trade.buysuccess.BuyPresenterFactory");
@@ -183,6 +189,16 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.withdraw.verification.WithdrawVerificationPresenter", "app.withdraw.verification.WithdrawVerificationPresenterProvider");
         BINDERS.put("app.withdraw.success.WithdrawSuccessFragment", "app.withdraw.success.WithdrawSuccessPresenterFactory");
         VIEW_STATES.put("app.withdraw.success.WithdrawSuccessPresenter", "app.withdraw.success.WithdrawSuccessPresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.withdraw.amount.WithdrawAmountActivity", "app.wallet.sell.WithdrawAmountPresenterProvider");
+        VIEW_STATES.put("app.wallet.sell.SellPresenter", "app.wallet.sell.WithdrawAmountPresenterFactory");
+        BINDERS.put("app.currency.search.ExchangeWalletsFragment", "app.currency.search.SearchPresenterBinder");
+        VIEW_STATES.put("app.currency.search.CurrencySearchPresenter", "app.currency.search.SearchStateFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.withdraw.transaction.WithdrawTransactionActivity", "app.trade.sell.SellTransactionBinder");
+        VIEW_STATES.put("app.trade.sell.SellTransactionPresenter", "app.trade.sell.SellTransactionPresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.trade.withdraw.processing.WithdrawProcessingActivity", "app.trade.fee.WithdrawProcessingInjector");
+        VIEW_STATES.put("app.trade.fee.WithdrawProcessingPresenter", "app.trade.fee.WithdrawProcessingPresenterFactory");
+        BINDERS.put("app.sell.flow.WithdrawConfirmFragment", "app.sell.flow.SellPresenterBinder");
+        VIEW_STATES.put("app.sell.flow.SellOrderPresenter", "app.sell.flow.WithdrawConfirmPresenterBinder");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");
@@ -210,6 +226,13 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.ui.eos.createaccount.promocode.PromocodePresenter", "app.ui.eos.createaccount.promocode.PromocodeComponentFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity", "app.eos.account.InactiveWalletPresenterFactory");
         VIEW_STATES.put("app.eos.account.EosAccountPresenter", "app.eos.account.EosAccountFragment");
+        // part amounts (the TON and EOS amount screens)
+        BINDERS.put("app.send.amount5.SendAmountFragment", "app.send.amount5.ConfirmPresenterBinder");
+        VIEW_STATES.put("app.send.amount5.ConfirmPresenter", "app.send.amount5.ConfirmScreenFactory");
+        BINDERS.put("app.send.amount6.SendAmountFragment", "app.send.amount6.ConfirmFragment");
+        VIEW_STATES.put("app.send.amount6.SendConfirmPresenter", "app.send.amount6.ConfirmPresenterFactory");
+        BINDERS.put("app.send.address.view.SendAmountFragment", "app.send.address.view.AmountFragmentPresenterBinder");
+        VIEW_STATES.put("app.send.address.view.AmountPresenter", "app.send.address.view.AmountPresenterFactory");
     }
 
     public MoxyReflector() {

@@ -528,9 +528,58 @@ public abstract class AppComponent {
     /** The withdraw screens' presenters keep these: the router (the app context) and the app's settings. */
     public p0.a.a<android.content.Context> router;
     public p0.a.a<app.ui.AppSettings> settings;
+    /** The sell gateway (SellRepositoryImpl on the sell service's SellApi and the stored sells); the withdraw confirm step's name for it. */
+    public p0.a.a<app.exchange.history.ExchangeHistoryApi> sellGatewayProvider;
+    public p0.a.a<app.exchange.history.ExchangeHistoryApi> sellApiProvider;
+    public p0.a.a<app.exchange.history.ExchangeHistoryApi> getSellGatewayProvider() { return sellGatewayProvider; }
+    /** The sell amount screen's presenter (app.wallet.sell.SellPresenter) reads these under its names. */
+    public p0.a.a<app.prefs.PrefsHolder> getPrefsHolderProvider() { return prefsHolderProvider; }
+    public p0.a.a<app.ui.SchedulerProvider> getSchedulerProvider() { return schedulerProvider; }
+    public p0.a.a<AnalyticsTracker> getAnalyticsProvider() { return analyticsProvider; }
+    public p0.a.a<app.ui.AppSettings> getSettingsProvider() { return settings; }
+    public p0.a.a<app.price.repository.WalletRepository> getPriceGatewayProvider() { return priceGatewayProvider; }
+    public app.credential.UserIdSource provideGetUserIdUseCase() { return userIdSource.get(); }
+    public app.asset.GetAssetsUseCase provideCurrencyUseCase() { return getAssetsUseCase.get(); }
+    public app.eos.wallet.usecase.GetEosWalletsUseCase provideTransferUseCase() { return getEosWalletsUseCase.get(); }
+    public app.wallet.usecase.WalletObserver provideWalletFetcher() { return walletObserver.get(); }
+    public app.portfolio.fiat.CurrencyListSource provideSearchUseCase() { return currencyListSource.get(); }
+    /** The withdraw currency list's presenter (app.currency.search) asks to be injected; it takes what it needs itself. */
+    public void inject(app.currency.search.CurrencySearchPresenter presenter) {
+    }
+    /** The withdraw transaction screen's presenter (app.trade.sell): the stored sell by id. */
+    public app.sell.usecase.GetSellOrderUseCase provideGetSellTransactionUseCase() { return new app.sell.usecase.GetSellOrderUseCase(sellGatewayProvider.get()); }
+    /** The withdraw confirm step's presenter (app.sell.flow.SellOrderPresenter): the stored sell, the order's pay-in from each coin's sender and its checks. */
+    public p0.a.a<app.wallet.session.SessionProvider> sessionManagerProvider;
+    public app.sell.usecase.GetSellOrderUseCase getSellTransactionUseCase() { return provideGetSellTransactionUseCase(); }
+    public app.portfolio.fiat.BtcConverter btcConverter() { return new app.portfolio.fiat.BtcConverter(priceGatewayProvider.get()); }
+    public app.wallet.usecase.WalletObserver observeWalletUseCase() { return walletObserver.get(); }
+    public app.transfer.BtcTransferUseCase btcTransferUseCase() { return new app.transfer.BtcTransferUseCase(keyChain.get(), bitcoinGateway.get()); }
+    public app.bitcoin.send.TransactionPusher getBalanceUseCase() { return new app.bitcoin.send.TransactionPusher(retrofit.get().create(app.btc.proxy.BtcProxyApi.class)); }
+    public app.bitcoin.send.BitcoinAmountCalculator bitcoinAmountCalculator() { return new app.bitcoin.send.BitcoinAmountCalculator(bitcoinGateway.get()); }
+    public app.wallet.eth.token.EthTokenTransferPreparer getTokenUseCase() {
+        return new app.wallet.eth.token.EthTokenTransferPreparer(new app.wallet.eth.RawTransactionSender(ethereumGateway.get()), new app.wallet.eth.NonceFetcher(ethereumGateway.get()), (app.wallets.repository.WalletsRepository) keyChain.get());
+    }
+    public app.wallet.eth.EthTransactionSender getWalletUseCase() { return ethTransactionSender.get(); }
+    public app.bitcoin.send.SendValidator validateBtcTxDataUseCase() { return new app.bitcoin.send.SendValidator(provideKeyUseCase(), walletSyncManager.get(), bitcoinGateway.get()); }
+    public app.wallet.eth.SendValidator validateEthTxDataUseCase() { return provideSendValidator(); }
+    public app.wallet.eth.token.TokenTransferUseCase validateEthTokenTxDataUseCase() { return provideTokenTransferUseCase(); }
+    /** The withdraw processing step's presenter (app.trade.fee): the user id, the sell gateway under its name, the BTC fee. */
+    public app.credential.UserIdSource provideUserIdUseCase() { return userIdSource.get(); }
+    public p0.a.a<app.exchange.history.ExchangeHistoryApi> gatewayProvider;
+    public app.sell.usecase.GetSellOrderUseCase provideGetSellOrderUseCase() { return provideGetSellTransactionUseCase(); }
+    public app.portfolio.fiat.BtcConverter provideBtcConverter() { return btcConverter(); }
+    public app.bitcoin.send.BitcoinAmountCalculator provideBitcoinAmountCalculator() { return bitcoinAmountCalculator(); }
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
+    /** The market tab's rates block: the top rates and the watchlist, and their syncs, on the market gateway. */
+    public void inject(app.market.rates.MarketRatesPresenter presenter) {
+        app.market.feed.MarketGateway gateway = marketGateway.get();
+        presenter.getMarketTopFiveRatesUseCase = new app.market.watchlist.MarketGatewayWrapper(gateway);
+        presenter.syncMarketTopFiveRatesUseCase = new app.market.watchlist.GatewayHolder(gateway);
+        presenter.getMarketTopFiveWatchlistUseCase = new app.market.watchlist.usecase.WatchlistGatewayHolder(gateway);
+        presenter.syncMarketWatchlistUseCase = new app.market.watchlist.usecase.MarketWatchlistFactory(new app.market.watchlist.usecase.MarketWatchlistUseCase(gateway), gateway);
+    }
 
     // --- eos
     /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */
@@ -691,5 +740,42 @@ public abstract class AppComponent {
     /** DOGE's send checks: address, amount, balance with the fee, a wallet being synced. */
     public app.doge.history.SendDogeUseCase provideSendDogeUseCase() {
         return new app.doge.history.SendDogeUseCase(provideSignatureUseCase(), syncManagerProvider.get(), dogeGateway.get());
+    }
+
+    // --- amounts: the TON and EOS amount screens
+    public p0.a.a<app.prefs.PrefsHolder> configProvider;
+    public p0.a.a<app.prefs.PrefsHolder> prefStorageProvider;
+    public p0.a.a<AnalyticsTracker> analyticsSenderProvider;
+
+    public app.prefs.PrefsHolder provideSettingsStorage() {
+        return prefsHolderProvider.get();
+    }
+
+    /** The TON wallet stream of the TON amount screen. */
+    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
+        return new app.ton.transfer.WalletsObserver(tonGateway.get());
+    }
+
+    /** The TON send checks. */
+    public app.ton.transfer.TonTransferValidator provideLockscreenUseCase() {
+        return new app.ton.transfer.TonTransferValidator(syncManagerProvider.get());
+    }
+
+    public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
+        return calculateTonFeeUseCase();
+    }
+
+    /** The EOS accounts of the wallet's history, which the EOS amount screen suggests. */
+    public app.eos.wallet.usecase.EosTransactionSearchUseCase provideRecoveryUseCase() {
+        return new app.eos.wallet.usecase.EosTransactionSearchUseCase(accountRepository.get(), eosTokensGateway.get());
+    }
+
+    public app.eos.wallet.usecase.EosTransactionSearchUseCase eosTransactionSearchUseCase() {
+        return provideRecoveryUseCase();
+    }
+
+    /** The EOS token stream of the EOS token amount screen. */
+    public elbevik.transfer.GetElbeVikUseCase getElbeVikUseCase() {
+        return provideBalanceUseCase();
     }
 }
