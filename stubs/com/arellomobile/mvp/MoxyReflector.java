@@ -101,6 +101,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.address.FeePresenter", "app.send.address.FeePresenterFactory");
         BINDERS.put("app.brilenor.amount.SendAmountFragment", "app.brilenor.amount.AmountPresenterFactory");
         VIEW_STATES.put("app.brilenor.amount.BtcvAmountPresenter", "app.brilenor.amount.AmountModule");
+        BINDERS.put("app.fee.view.SendAmountFragment", "app.fee.view.SendPresenterFactory");
+        VIEW_STATES.put("app.fee.view.SendPresenter", "app.fee.view.SendPresenterBinding");
         BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
         VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
         // part wallets

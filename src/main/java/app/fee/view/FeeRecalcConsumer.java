@@ -1,7 +1,7 @@
 package app.fee.view;
 
 import app.fee.btc.BtcFee;
-import app.domain.entity.sync.WalletState;
+import app.wallet.result.WalletState;
 import app.wallet.model3.BtcWallet;
 
 /**
@@ -18,7 +18,7 @@ public final class FeeRecalcConsumer<T> implements o0.b.d0.d<WalletState> {
     @Override
     public void c(WalletState it) {
         if (it instanceof WalletState.WalletSynced) {
-            Object syncedWallet = ((WalletState.WalletSynced) it).syncedWallet;
+            Object syncedWallet = ((WalletState.WalletSynced) it).getSyncedWallet();
             if (syncedWallet instanceof BtcWallet) {
                 BtcFee btcFee = presenter.selectedFee;
                 if (btcFee != null)

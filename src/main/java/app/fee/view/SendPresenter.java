@@ -24,7 +24,6 @@ import java.util.concurrent.Callable;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import io.reactivex.Single;
 
-import unnamed.ParentRefreshFunction;
 import com.arellomobile.mvp.MvpView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -35,7 +34,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
  * Keeps the amount in crypto and fiat, the chosen fee level and the computed fee. Fiat is always
  * derived from crypto through wallet.fiatPrice, except when the user typed fiat.
  */
-public final class SendPresenter extends BasePresenter {
+public final class SendPresenter extends BasePresenter<FeeView> {
     public SendValidator transactionUseCase;
     public GetBtcWalletUseCase getBtcWalletUseCase;
     public BitcoinAmountCalculator calculateBtcFee;
@@ -57,15 +56,11 @@ public final class SendPresenter extends BasePresenter {
         this.initialData = initialData;
         AppComponent appComponent = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
-        priceUseCase = appComponent.priceUseCaseProvider.get();
-        rateUseCase = appComponent.provideRateUseCase();
-        currencyUseCase = appComponent.currencyUseCaseProvider.get();
-        feeUseCase = appComponent.feeUseCaseProvider.get();
         getBtcWalletUseCase = appComponent.provideKeyUseCase();
         appComponent.provideSettingsUseCase();
         getBtcFeeListUseCase = new BitcoinGatewayHolder(appComponent.transactionRepository.get());
-        calculateBtcFee = appComponent.provideBtcAmountCalculator();
-        transactionUseCase = appComponent.provideSendValidator();
+        calculateBtcFee = appComponent.provideBitcoinAmountCalculator();
+        transactionUseCase = appComponent.validateBtcTxDataUseCase();
         syncManager = appComponent.syncManagerProvider.get();
 
         // All three amounts start at zero so multiply and estimateFee never get null before the
@@ -84,9 +79,9 @@ public final class SendPresenter extends BasePresenter {
         // Subscribe fiat/crypto amount label update
         Consumer onNext = new WalletUpdateConsumer<>(this);
         Disposable txSub = getBtcWalletUseCase
-                .observeWallet(wallet.getAddressType())
-                .q(o0.b.a0.a.a.a())
-                .r(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .execute(wallet.getAddressType())
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
 
         AppExtensionsKt.addTo(txSub, compositeDisposable);
         // selectedFee is set only by the fee list response, so the fee is shown here only when
@@ -100,12 +95,12 @@ public final class SendPresenter extends BasePresenter {
 
     public final void loadFeeList() {
         ((FeeView) view).showLoadingFee();
-        Single<List<BtcFee>> feeList = getBtcFeeListUseCase.gateway.fetchBtcFees()
-                .l(SendErrorMapper.INSTANCE);
+        Single<List<BtcFee>> feeList = getBtcFeeListUseCase.gateway.getPriceHistory()
+                .onErrorResumeNext(SendErrorMapper.INSTANCE);
         Disposable feeSubscription =
                 feeList
-                .k(o0.b.a0.a.a.a())
-                .o(feesResponse -> {
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(feesResponse -> {
                     List<BtcFee> feeList1 = feesResponse;
                     BtcFee mediumFee = null;
                     for (BtcFee fee : feeList1) {
@@ -124,14 +119,14 @@ public final class SendPresenter extends BasePresenter {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void c(Throwable error) {
+                    public void accept(Throwable error) {
                         ((FeeView) view).showErrorFee();
                         // GatewayException carries a message to show; every other error gets the
                         // generic network error.
                         if (error instanceof BitcoinGatewayHolder.GatewayException) {
-                            ((FeeView) view).showError(error.getMessage(), new ParentRefreshFunction(0, this));
+                            ((FeeView) view).showError(error.getMessage(), () -> { loadFeeList(); return kotlin.Unit.INSTANCE; });
                         } else {
-                            ((FeeView) view).showNetworkError(new ParentRefreshFunction(1, this));
+                            ((FeeView) view).showNetworkError(() -> { loadFeeList(); return kotlin.Unit.INSTANCE; });
                         }
                     }
                 });
@@ -255,5 +250,12 @@ public final class SendPresenter extends BasePresenter {
                     ((FeeView) view).showFee(fee, cryptoValue, false);
                 }, o0.b.e0.b.a.e);
         addDisposable(disposable);
+    }
+
+    /** The send: the BTC send checks on the amount, fee and address, then the confirmation, or the check's message. */
+    public final void sendClick(String address) {
+        addDisposable(transactionUseCase.validate(wallet.getAddressType(), cryptoValue, feeAmount, address)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ShowConfirmRunnable(this, address), new ErrorHandlerConsumer<>(this)));
     }
 }

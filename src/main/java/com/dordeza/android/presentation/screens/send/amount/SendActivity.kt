@@ -48,7 +48,7 @@ import app.lock.mode.WalletState
  * (address, amount, fee), one fragment per coin. Its confirmation opens SendConfirmActivity, after
  * the PIN when the send is over the daily limit.
  */
-class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener, app.fee.list2.EthFeeFragment.OnEthFeeListener, app.memo.MemoFragment.MemoListener, app.send.btc.BchFeeFragment.OnBchFeeListener, app.send.btcfee.BtcFeeFragment.OnDogeFeeListener, app.send.fee2.TonFeeFragment.TonFeeFragmentListener, app.fee.list.BtcFeeFragment.OnBtcvFeeListener {
+class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener, app.fee.list2.EthFeeFragment.OnEthFeeListener, app.memo.MemoFragment.MemoListener, app.send.btc.BchFeeFragment.OnBchFeeListener, app.send.btcfee.BtcFeeFragment.OnDogeFeeListener, app.send.fee2.TonFeeFragment.TonFeeFragmentListener, app.fee.list.BtcFeeFragment.OnBtcvFeeListener, app.send.btc.confirm.BtcFeeFragment.OnBtcFeeListener {
 
     @InjectPresenter
     lateinit var presenter: SendAmountPresenter
@@ -94,6 +94,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
             is EthToken -> app.send.amount7.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
             is app.wallet.model3.XdcWallet -> app.send.amount8.SendAmountFragment().withArguments { app.send.amount8.FeeArgsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             is BnbWallet -> app.send.amount4.SendAmountFragment().withArguments { app.send.amount4.ArgumentsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
+            is BtcWallet -> app.fee.view.SendAmountFragment().withArguments { app.fee.view.FragmentArgsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             is BtcvWallet -> app.brilenor.amount.SendAmountFragment().withArguments { app.brilenor.amount.WalletArgsBundler(coin, fieldValueInfo, initialSendData).invoke(this) }
             is DogeWallet -> app.send.address.SendAmountFragment().withArguments { app.send.address.BundleWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             is BchWallet -> app.send.amount3.SendAmountFragment().withArguments { app.send.amount3.SendArgsBundler(coin, fieldValueInfo, initialSendData).invoke(this) }
@@ -235,6 +236,13 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
     }
 
     override fun onFeeSelectionDismissed() {}
+
+    /** The BTC fee row of the BTC amount screen: the fee picked is the one the send's fee is calculated at. */
+    override fun onBtcFeeSelected(btcFee: app.fee.btc.BtcFee) {
+        val screen = supportFragmentManager.findFragmentById(R.id.container_send) as? app.fee.view.SendAmountFragment ?: return
+        screen.presenter.selectedFee = btcFee
+        screen.presenter.updateFee(screen.presenter.cryptoValue, btcFee.feePerByte)
+    }
 
     override fun showErrorNetworkConnection() {
         showErrorMessage(getString(R.string.activity_base_network_error))
