@@ -96,6 +96,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount4.AmountPresenter", "app.send.amount4.PresenterFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
         VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
+        // part confirm
+        BINDERS.put("com.dordeza.android.presentation.screens.send.confirm.SendConfirmActivity", "app.send.SendConfirmProvider");
+        VIEW_STATES.put("app.send.TransferConfirmPresenter", "app.send.SendScreenProvider");
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");

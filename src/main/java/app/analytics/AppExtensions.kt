@@ -621,3 +621,15 @@ fun isBlank(value: String): Boolean = value.isBlank()
 fun View.animateY(translationY: Float, duration: Long, listener: android.animation.Animator.AnimatorListener?, mask: Int) {
     animate().translationY(translationY).setDuration(duration).setListener(if (mask and 4 != 0) null else listener).start()
 }
+// --- confirm
+/** The send confirmation's success: the wallet, amount, recipient, hash and memo to the success screen (no memo given: none). */
+fun app.send.TxView.showSendSuccess(wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String) =
+    showSuccessView(wallet, amount, addressTo, hash, memo)
+
+@JvmName("showSendSuccess\$default")
+fun showSendSuccessDefaults(view: app.send.TxView, wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String?, mask: Int, marker: Any?) =
+    view.showSendSuccess(wallet, amount, addressTo, hash, if (mask and 16 != 0 || memo == null) "" else memo)
+
+/** The same under the name that the ETH, XDC and TON result handlers call, with Kotlin's default mask. */
+fun submitTransaction(view: app.send.TxView, wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String?, mask: Int, marker: Any?) =
+    showSendSuccessDefaults(view, wallet, amount, addressTo, hash, memo, mask, marker)

@@ -505,6 +505,80 @@ public abstract class AppComponent {
         return new app.wallet.eth.token.TokenTransferUseCase(provideWalletUseCase(), provideDappUseCase(), walletSyncManager.get());
     }
 
+    // --- confirm: the send confirmation (TransferConfirmPresenter): each coin's sender and wallet stream, the daily limit's sources
+    public p0.a.a<app.bch.proxy.BchProxyApi> bchApiServiceProvider;
+    public p0.a.a<app.network.doge.api.DogeApi> dogeApiServiceProvider;
+    public p0.a.a<app.btc.api.BtcApi> btcvApiServiceProvider;
+    public p0.a.a<app.bnb.api.BnbApi> bnbApiServiceProvider;
+    public p0.a.a<app.limit.remote.LimitRepository> limitStoreProvider;
+    public p0.a.a<app.price.repository.WalletRepository> walletLimitProvider;
+
+    /** The user's id, under which a send is counted against the daily limit. */
+    public app.credential.UserIdSource provideErrorHandler() {
+        return userIdSource.get();
+    }
+
+    public app.bitcoin.send.TransactionPusher provideWalletSettings() {
+        return new app.bitcoin.send.TransactionPusher(retrofit.get().create(app.btc.proxy.BtcProxyApi.class));
+    }
+
+    public app.ton.transfer.TonTransferService provideTonAccount() {
+        return new app.ton.transfer.TonTransferService(tonGateway.get(), keyChain.get());
+    }
+
+    public app.transfer.validation.XdcTransferSender provideTonToken() {
+        return new app.transfer.validation.XdcTransferSender(keyChain.get(), xdcGateway.get());
+    }
+
+    public app.bch.transaction.BchTransactionFactory provideBchTransactionFactory() {
+        return new app.bch.transaction.BchTransactionFactory(keyChain.get(), bchGateway.get());
+    }
+
+    public app.doge.history.DogeTransactionFactory provideEosSettings() {
+        return new app.doge.history.DogeTransactionFactory(keyChain.get(), dogeGateway.get());
+    }
+
+    public app.wallet.eth.EthTransactionSender provideBcCoin() {
+        return ethTransactionSender.get();
+    }
+
+    public app.wallet.eth.token.EthTokenTransferPreparer provideTokenMeta() {
+        return new app.wallet.eth.token.EthTokenTransferPreparer(new app.wallet.eth.RawTransactionSender(ethereumGateway.get()),
+                new app.wallet.eth.NonceFetcher(ethereumGateway.get()), (app.wallets.repository.WalletsRepository) keyChain.get());
+    }
+
+    public app.eos.torvafen.TransferRepository provideTokenPrice() {
+        return new app.eos.torvafen.TransferRepository(eosWalletDaoProvider.get(), generalGateway.get(), accountRepository.get(), appStorage.get(), eosApiService.get());
+    }
+
+    public app.bnb.send.BnbTransferSender provideGas() {
+        return new app.bnb.send.BnbTransferSender(bnbGateway.get(), keyChain.get(), bnbApiServiceProvider.get());
+    }
+
+    public app.bch.transaction.BchWalletUpdates provideNetworkUseCase() {
+        return new app.bch.transaction.BchWalletUpdates(bchGateway.get());
+    }
+
+    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
+        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
+    }
+
+    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
+        return new app.ton.transfer.WalletsObserver(tonGateway.get());
+    }
+
+    public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
+        return calculateTonFeeUseCase();
+    }
+
+    public app.transfer.BtcTransferUseCase provideAppSettings() {
+        return new app.transfer.BtcTransferUseCase(keyChain.get(), bitcoinGateway.get());
+    }
+
+    public app.brilenor.tx.build.BtcvTxFactory provideEosTransfer() {
+        return new app.brilenor.tx.build.BtcvTxFactory(keyChain.get(), btcvGateway.get());
+    }
+
     // --- exchange
     /** The exchange gateway (ExchangeRepository): the service's currencies, limits, quotes, orders and promo codes, and the stored exchanges. */
     public p0.a.a<app.exchange.mapper.OrderApi> exchangeGatewayProvider;

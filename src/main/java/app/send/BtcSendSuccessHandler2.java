@@ -30,7 +30,7 @@ public final class BtcSendSuccessHandler2<T> implements o0.b.d0.d {
       WalletSyncManager syncManager = owner.getSyncManager();
       WalletSyncManager.SyncRequestBuilder builder = new WalletSyncManager.SyncRequestBuilder();
       // The wallet and the destination token are synced together in one request.
-      builder.setWallets(r0.n.g.t(new Object[]{ethWallet, this.destination}), false);
+      builder.setWallets(r0.n.g.t(new app.wallet.model3.Coin[]{ethWallet, this.destination}), false);
       syncManager.requestSync(
           new WalletSyncManager.SyncRequestBuilder.SyncRequest(builder));
     }

@@ -34,8 +34,8 @@ public final class EosWalletSendTrigger<T> implements o0.b.d0.d {
       throw null;
     }
     Disposable disposable = useCase.getEosWallet(
-        destination.accountName).n().k(
-        o0.b.a0.a.a.a()).o(new EosWalletSuccessHandler(this, response), o0.b.e0.b.a.e);
+        destination.accountName).firstOrError().observeOn(
+        o0.b.a0.a.a.a()).subscribe(new EosWalletSuccessHandler(this, response), o0.b.e0.b.a.e);
     // The subscription is kept only through addDisposable; this class holds no reference to it.
     presenter.addDisposable(disposable);
   }

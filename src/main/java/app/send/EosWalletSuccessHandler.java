@@ -26,7 +26,7 @@ public final class EosWalletSuccessHandler<T> implements o0.b.d0.d {
       WalletSyncManager syncManager = this.flow.presenter.getSyncManager();
       WalletSyncManager.SyncRequestBuilder builder = new WalletSyncManager.SyncRequestBuilder();
       // Sender and destination are synced together in one request.
-      builder.setWallets(r0.n.g.t(new Object[]{wallet, this.flow.destination}), false);
+      builder.setWallets(r0.n.g.t(new app.wallet.model3.Coin[]{wallet, this.flow.destination}), false);
       syncManager.requestSync(
           new WalletSyncManager.SyncRequestBuilder.SyncRequest(builder));
     }

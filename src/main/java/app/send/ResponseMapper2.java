@@ -8,14 +8,14 @@ import io.reactivex.functions.Function;
 /**
  * Maps a pushed EOS transaction to the send-limit check and then emits the same response.
  */
-public final class ResponseMapper2<T, R> implements Function<PushTransactionModel, Object> {
+public final class ResponseMapper2<T, R> implements Function<PushTransactionModel, Single<PushTransactionModel>> {
     public final TransferConfirmPresenter presenter;
 
     public ResponseMapper2(TransferConfirmPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public Object apply(PushTransactionModel response) {
+    public Single<PushTransactionModel> apply(PushTransactionModel response) {
         SendLimitCheckUseCase limitCheck = this.presenter.getUpdateLimitSpentAmountUseCase();
         TransferConfirmPresenter transferConfirmPresenter = this.presenter;
         // continue with the pushed transaction once the limit check completes

@@ -15,6 +15,6 @@ public final class ResponseThreadTransformer<Upstream, Downstream> implements Si
 
     @Override
     public final SingleSource<CalculateTonFeeResult> apply(Single<CalculateTonFeeResult> it) {
-        return it.k(AndroidSchedulers.mainThread());
+        return it.observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -16,7 +16,7 @@ public final class SendErrorHandler2<T> implements o0.b.d0.d {
     Throwable throwable = (Throwable) obj;
     throwable.printStackTrace();
     // Only a y0.j whose y equals 500 gets showSendEosError. Every other throwable gets showError.
-    if (throwable instanceof y0.j && ((y0.j) throwable).y == 500) {
+    if (throwable instanceof retrofit2.HttpException && ((retrofit2.HttpException) throwable).code() == 500) {
       ((TxView) presenter.view).showSendEosError();
     } else {
       ((TxView) presenter.view).showError();

@@ -50,6 +50,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
+import com.arellomobile.mvp.MvpView;
 
 import java.math.BigDecimal;
 
@@ -118,6 +119,14 @@ extends BasePresenter<TxView> {
     public BnbTransferSender sendBnbUseCase;
     public TonTransferService sendTonUseCase;
     public XdcTransferSender sendXdcUseCase;
+    /** The EOS and EOS token sender (TransferRepository), under the name that SendConfirmActivity reads. */
+    public TransferRepository sendEos;
+    public DogeBroadcastService sendDogeUseCase;
+    public BtcvTxBroadcaster sendBtcvUseCase;
+    /** What the constructor keeps from the component beside the base presenter's objects. */
+    public app.ui.SchedulerProvider scheduler;
+    public com.google.gson.Gson gson;
+    public app.analytics.AnalyticsTracker analyticsTracker;
 
     /**
      * Starts at zero for each presenter.
@@ -188,11 +197,14 @@ extends BasePresenter<TxView> {
         this.sendBnbUseCase = gasUseCase;
         this.sendTonUseCase = tonAccountUseCase;
         this.sendXdcUseCase = tonTokenUseCase;
+        this.sendEos = tokenPriceUseCase;
+        this.sendDogeUseCase = tokenBalanceUseCase;
+        this.sendBtcvUseCase = tokenAllowanceUseCase;
     }
 
     @Override
-    public void attach(TxView view) {
-        super.attach(view);
+    public void attachView(MvpView view) {
+        super.attachView(view);
 
         // Each branch subscribes to the live state of the same kind of wallet, so the preview is
         // redrawn with fresh data on every emission. Empty optionals are skipped so the view never
@@ -200,7 +212,7 @@ extends BasePresenter<TxView> {
         // view. Wallet types without a branch get no live updates.
         if (wallet instanceof BtcWallet) {
             BtcWallet.AddressType addressType = ((BtcWallet) wallet).getAddressType();
-            Disposable d = btcWalletUseCase.observeWallet(addressType)
+            Disposable d = btcWalletUseCase.execute(addressType)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> {
                         if (it.value != null) dispatchSend(it.value);
@@ -208,7 +220,7 @@ extends BasePresenter<TxView> {
             addDisposable(d);
         } else if (wallet instanceof EthWallet) {
             int accountIndex = ((EthWallet) wallet).accountIndex;
-            Disposable d = ethWalletUseCase.repository.getWallet(accountIndex)
+            Disposable d = ethWalletUseCase.syncWalletAt(accountIndex)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> {
                         if (it.value != null) dispatchSend(it.value);
@@ -221,7 +233,7 @@ extends BasePresenter<TxView> {
             // emitted once, then again whenever either changes. The token preview needs both.
             Disposable d = Flowable.combineLatest(
                     ethTokenUseCase.getTokenBalance(contractAddress, accountIndex),
-                    ethWalletUseCase.repository.getWallet(accountIndex),
+                    ethWalletUseCase.syncWalletAt(accountIndex),
                     (s, optionalEthWallet) -> new Pair(s, optionalEthWallet)
             )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -283,7 +295,6 @@ extends BasePresenter<TxView> {
         }
     }
 
-    @Override
     public void send() {
         // Renders from the wallet passed to the constructor, not the latest one from the
         // subscriptions in attach.
@@ -332,7 +343,7 @@ extends BasePresenter<TxView> {
             Disposable d = calculateTonFeeUseCase.calculateTonFee(amount, tonWallet, "")
                     .compose(new ResponseThreadTransformer<>())
                     .subscribe(value -> {
-                        ((TxView) view).showTonTxInfo(tonWallet, amount, addressTo, memo, (BigDecimal) value);
+                        ((TxView) view).showTonTxInfo(tonWallet, amount, addressTo, memo, value.fee);
                     }, new ErrorLogger());
             // This goes into the shared composite so a pending fee request is disposed together
             // with the wallet subscriptions.
@@ -348,5 +359,22 @@ extends BasePresenter<TxView> {
 
     public final WalletSyncManager getSyncManager() {
         return this.syncManager;
+    }
+
+    /** The view state, as the send result handlers read it. */
+    public final TxView getView() {
+        return view;
+    }
+
+    public final app.analytics.AnalyticsTracker getAnalyticsTracker() {
+        return analyticsTracker;
+    }
+
+    public final BigDecimal getAmount() {
+        return amount;
+    }
+
+    public final String getAddressTo() {
+        return addressTo;
     }
 }

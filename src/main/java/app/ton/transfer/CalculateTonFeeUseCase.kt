@@ -19,5 +19,8 @@ class CalculateTonFeeUseCase(val walletsRepository: TonWalletApi) {
     class CalculateTonFeeResult(feeAmount: BigDecimal, @JvmField val receiveAmount: BigDecimal) {
         @JvmField
         val fee: BigDecimal = feeAmount
+        /** The receive amount under the name that the confirmation's fee consumer reads. */
+        @JvmField
+        val amount: BigDecimal = receiveAmount
     }
 }

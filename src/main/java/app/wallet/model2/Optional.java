@@ -15,6 +15,10 @@ public final class Optional<M> {
         this.value = null;
     }
 
+    public final M getValue() {
+        return value;
+    }
+
     public Optional() {
         // The arguments are ignored, so this is always the empty Optional, and its hashCode is 0.
         this(null, 1);

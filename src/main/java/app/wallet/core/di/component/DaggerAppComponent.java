@@ -241,6 +241,14 @@ public final class DaggerAppComponent extends AppComponent {
         notifications = rxEventBus;
         scheduler = schedulersProvider;
 
+        // --- confirm
+        bchApiServiceProvider = single(new app.di.BchApiServiceProvider(networkModule, retrofit));
+        dogeApiServiceProvider = single(new app.di.DogeApiServiceFactory(networkModule, retrofit));
+        btcvApiServiceProvider = single(new app.di.BtcvApiServiceFactory(networkModule, retrofit));
+        bnbApiServiceProvider = single(new app.di.BnbApiServiceFactory(networkModule, retrofit));
+        limitStoreProvider = () -> limitRepository.get();
+        walletLimitProvider = () -> priceGatewayProvider.get();
+
         // --- bchbtcv: the BCH and BTCV stores
         bchGateway = single(new app.bch.wallet.repository.BchWalletRepositoryFactory(() -> lumiDatabase.get().backupDao(),
                 () -> lumiDatabase.get().tokenMetaDao(), () -> lumiDatabase.get().sessionDao(), single(new app.di.BchApiServiceProvider(networkModule, retrofit)),

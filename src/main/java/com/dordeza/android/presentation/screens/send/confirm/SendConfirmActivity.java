@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model.tx.ChainConstants;
-import app.main.core.data.eos.api.model.EosTransferData;
+import app.eos.model2.EosTransferViewModel;
 import app.fee.eth2.EthFee;
 import app.wallet.model3.BchWallet;
 import app.wallet.model3.BnbWallet;
@@ -33,7 +33,7 @@ import app.wallet.eth.token.EthTokenTransferPreparer;
 import app.ton.transfer.TonTransferService;
 import app.transfer.validation.XdcTransferSender;
 import app.transfer.BtcTransferUseCase;
-import app.main.core.interactor.send.eos.transfer.EosTransferSender;
+import app.eos.torvafen.TransferRepository;
 import app.base.BaseActivity;
 import app.send.ResponseMapperB;
 import app.send.BchSendMapper;
@@ -133,7 +133,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
     @Override
     public void onSetupContent(Bundle bundle) {
         AppExtensionsKt.setupRootView((ConstraintLayout) _$_findCachedViewById(R.id.layout_send_root));
-        ((GlobalToolbar) _$_findCachedViewById(R.id.toolbar)).attach(A, getMvpDelegate());
+        ((GlobalToolbar) _$_findCachedViewById(R.id.toolbar)).attach(getLifecycle(), getMvpDelegate());
         ((GlobalToolbar) _$_findCachedViewById(R.id.toolbar)).setTitle(getString(R.string.screen_send_title));
         // The screen cannot start without a ConfirmData parcel under the "confirm_data" key. The
         // launching code must use the same key. A parcel of another type fails at the cast below.
@@ -179,7 +179,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         // The success consumer receives the wallet and the "coin" bundle. The
                         // failure handler receives only the bundle. Every branch except TON
                         // follows this pattern.
-                        Disposable disposable = prepareBtcTransaction.execute(presenter.fee, presenter.amount, presenter.addressTo, btcWallet).k(new BtcSendMapper<>(presenter)).j().g(new RequestResponseMapper<>(presenter)).e(ResponseSchedulers.INSTANCE).o(new SendSuccessConsumer<>(presenter, btcWallet, bundle), new SendFailedHandler<>(presenter, bundle));
+                        Disposable disposable = prepareBtcTransaction.transferBtc(presenter.fee, presenter.amount, presenter.addressTo, btcWallet).flatMapSingle(new BtcSendMapper<>(presenter)).flatMap(new RequestResponseMapper<>(presenter)).compose(ResponseSchedulers.INSTANCE).subscribe(new SendSuccessConsumer<>(presenter, btcWallet, bundle), new SendFailedHandler<>(presenter, bundle));
                         j.d(disposable, "prepareBtcTransaction.ex…ED, bundle)\n            }");
                         // The pending send is handed to the presenter. Dropping this line leaves
                         // the returned handle held by nothing here.
@@ -210,7 +210,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         // unit after scaling is sent as zero.
                         BigInteger value = amount.multiply(new BigDecimal(whei)).toBigInteger();
                         j.d(value, "amount.multiply(Constant…Decimal()).toBigInteger()");
-                        Disposable disposable = signEthTransactionUseCase.buildAndSendTransaction(gasPrice, gasLimit, addressTo, value, ethWallet.accountIndex).flatMap(new ResponseMapper<>(presenter)).compose(SendSchedulers.INSTANCE).o(new SendSuccessConsumerS<>(presenter, ethWallet, bundle), new BtcSendFailedHandler<>(presenter, bundle));
+                        Disposable disposable = signEthTransactionUseCase.buildAndSendTransaction(gasPrice, gasLimit, addressTo, value, ethWallet.accountIndex).flatMap(new ResponseMapper<>(presenter)).compose(SendSchedulers.INSTANCE).subscribe(new SendSuccessConsumerS<>(presenter, ethWallet, bundle), new BtcSendFailedHandler<>(presenter, bundle));
                         j.d(disposable, "signEthTransactionUseCas…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -237,7 +237,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         // The token's contract address and the token's own accountIndex are
                         // passed, so the transfer is built against the token contract and not a
                         // plain ETH transfer.
-                        Disposable disposable = signErc20TokenTransactionUseCase.buildTransfer(gasPrice, gasLimit, addressTo, value, ethToken.contractAddress, ethToken.accountIndex).g(new HashResponseMapper<>(presenter)).e(HashTransformer.INSTANCE).o(new BtcSendSuccessHandler2<>(presenter, ethToken, bundle), new ReceiveFailureHandler<>(presenter, bundle));
+                        Disposable disposable = signErc20TokenTransactionUseCase.buildTransfer(gasPrice, gasLimit, addressTo, value, ethToken.contractAddress, ethToken.accountIndex).flatMap(new HashResponseMapper<>(presenter)).compose(HashTransformer.INSTANCE).subscribe(new BtcSendSuccessHandler2<>(presenter, ethToken, bundle), new ReceiveFailureHandler<>(presenter, bundle));
                         j.d(disposable, "signErc20TokenTransactio…D, bundle)\n            })");
                         presenter.addDisposable(disposable);
                     }
@@ -247,11 +247,11 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     EosWallet eosWallet = (EosWallet) coin;
                     String memo = presenter.memo;
                     // A null memo is sent as an empty string.
-                    EosTransferData transferData = new EosTransferData(eosWallet.accountName, memo != null ? memo : "", presenter.amount, presenter.addressTo);
+                    EosTransferViewModel transferData = new EosTransferViewModel(eosWallet.accountName, memo != null ? memo : "", presenter.amount, presenter.addressTo);
                     Bundle bundle = new Bundle();
                     bundle.putString("coin", presenter.wallet.getShortName());
                     ((TxView) presenter.view).showLoading();
-                    EosTransferSender sendEos = presenter.sendEos;
+                    TransferRepository sendEos = presenter.sendEos;
                     if (sendEos == null) {
                         j.k("sendEos");
                         throw null;
@@ -260,17 +260,17 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     j.e(eosWallet, "wallet");
                     // Native EOS always uses the fixed "eosio.token" contract. Tokens pass their
                     // own contract in the branch below.
-                    Disposable disposable = sendEos.execute(transferData, "eosio.token", eosWallet.decimals, eosWallet.shortName).g(new ResponseMapper2<>(presenter)).e(WalletResultTransformer.INSTANCE).o(new BtcSendSuccessHandler<>(presenter, eosWallet, bundle), new SendErrorHandler2<>(presenter, bundle));
+                    Disposable disposable = sendEos.transfer(transferData, "eosio.token", eosWallet.decimals, eosWallet.shortName).flatMap(new ResponseMapper2<>(presenter)).compose(WalletResultTransformer.INSTANCE).subscribe(new BtcSendSuccessHandler<>(presenter, eosWallet, bundle), new SendErrorHandler2<>(presenter, bundle));
                     j.d(disposable, "sendEos.execute(transfer…ED, bundle)\n            }");
                     presenter.addDisposable(disposable);
                 } else if (coin instanceof ElbeVik) {
                     ElbeVik elbeVik = (ElbeVik) coin;
                     String memo = presenter.memo;
-                    EosTransferData transferData = new EosTransferData(elbeVik.accountName, memo != null ? memo : "", presenter.amount, presenter.addressTo);
+                    EosTransferViewModel transferData = new EosTransferViewModel(elbeVik.accountName, memo != null ? memo : "", presenter.amount, presenter.addressTo);
                     Bundle bundle = new Bundle();
                     bundle.putString("coin", presenter.wallet.getShortName());
                     ((TxView) presenter.view).showLoading();
-                    EosTransferSender sendEos = presenter.sendEos;
+                    TransferRepository sendEos = presenter.sendEos;
                     if (sendEos == null) {
                         j.k("sendEos");
                         throw null;
@@ -279,7 +279,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     j.e(elbeVik, "token");
                     // This uses the same sender as native EOS, with the token's contract, decimals
                     // and short name.
-                    Disposable disposable = sendEos.execute(transferData, elbeVik.contract, elbeVik.decimals, elbeVik.shortName).g(new WalletResponseMapper<>(presenter)).e(ResponseResultTransformer.INSTANCE).o(new EosWalletSendTrigger<>(presenter, elbeVik, bundle), new SendFailureHandler<>(presenter, bundle));
+                    Disposable disposable = sendEos.transfer(transferData, elbeVik.contract, elbeVik.decimals, elbeVik.shortName).flatMap(new WalletResponseMapper<>(presenter)).compose(ResponseResultTransformer.INSTANCE).subscribe(new EosWalletSendTrigger<>(presenter, elbeVik, bundle), new SendFailureHandler<>(presenter, bundle));
                     j.d(disposable, "sendEos.execute(transfer…ED, bundle)\n            }");
                     presenter.addDisposable(disposable);
                 } else if (coin instanceof BchWallet) {
@@ -295,7 +295,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                         }
                         // Unlike the BTC, DOGE and BTCV calls, this call receives no wallet
                         // argument.
-                        Disposable disposable = prepareBchTransaction.execute(presenter.fee, presenter.amount, presenter.addressTo).k(new BchSendMapper<>(presenter)).j().g(new ResponseMapperB<>(presenter)).e(StringTransformer.INSTANCE).o(new HashSendSuccessHandler<>(presenter, bchWallet, bundle), new FailureHandler<>(presenter, bundle));
+                        Disposable disposable = prepareBchTransaction.buildTransaction(presenter.fee, presenter.amount, presenter.addressTo).flatMapSingle(new BchSendMapper<>(presenter)).firstOrError().flatMap(new ResponseMapperB<>(presenter)).compose(StringTransformer.INSTANCE).subscribe(new HashSendSuccessHandler<>(presenter, bchWallet, bundle), new FailureHandler<>(presenter, bundle));
                         j.d(disposable, "prepareBchTransaction.ex…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -311,7 +311,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                             throw null;
                         }
                         // DOGE passes the wallet as the last argument, as BTC and BTCV do.
-                        Disposable disposable = prepareDogeTransaction.createTransaction(presenter.fee, presenter.amount, presenter.addressTo, dogeWallet).flatMapSingle(new DogeSendUseCaseMapper<>(presenter)).firstOrError().g(new ResponseMapper3<>(presenter)).e(StringThreadTransformer.INSTANCE).o(new DogeSendConsumer<>(presenter, dogeWallet, bundle), new SendErrorConsumer<>(presenter, bundle));
+                        Disposable disposable = prepareDogeTransaction.createTransaction(presenter.fee, presenter.amount, presenter.addressTo, dogeWallet).flatMapSingle(new DogeSendUseCaseMapper<>(presenter)).firstOrError().flatMap(new ResponseMapper3<>(presenter)).compose(StringThreadTransformer.INSTANCE).subscribe(new DogeSendConsumer<>(presenter, dogeWallet, bundle), new SendErrorConsumer<>(presenter, bundle));
                         j.d(disposable, "prepareDogeTransaction(b…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -326,7 +326,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                             j.k("prepareBtcvTransaction");
                             throw null;
                         }
-                        Disposable disposable = prepareBtcvTransaction.buildTransaction(presenter.fee, presenter.amount, presenter.addressTo, btcvWallet).k(new BtcSendUseCaseMapper<>(presenter)).j().g(new LimitCheckMapper<>(presenter)).e(ObserveSchedulers.INSTANCE).o(new SendSuccessConsumerG<>(presenter, btcvWallet, bundle), new EthSendFailedHandler<>(presenter, bundle));
+                        Disposable disposable = prepareBtcvTransaction.create(presenter.fee, presenter.amount, presenter.addressTo, btcvWallet).flatMapSingle(new BtcSendUseCaseMapper<>(presenter)).flatMap(new LimitCheckMapper<>(presenter)).compose(ObserveSchedulers.INSTANCE).subscribe(new SendSuccessConsumerG<>(presenter, btcvWallet, bundle), new EthSendFailedHandler<>(presenter, bundle));
                         j.d(disposable, "prepareBtcvTransaction(b…ED, bundle)\n            }");
                         presenter.addDisposable(disposable);
                     }
@@ -347,7 +347,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     // The BNB argument order is address, amount, then memo, and a null memo
                     // becomes an empty string. TON below takes the wallet first and the address
                     // after the amount.
-                    Disposable disposable = sendBnbUseCase.sendTransfer(addressTo, amount, memo != null ? memo : "").e(TextTransformer.INSTANCE).o(new EosSendSuccessHandler<>(presenter, bnbWallet, bundle), new NetworkFailureHandler<>(presenter, bundle));
+                    Disposable disposable = sendBnbUseCase.sendTransfer(addressTo, amount, memo != null ? memo : "").compose(TextTransformer.INSTANCE).subscribe(new EosSendSuccessHandler<>(presenter, bnbWallet, bundle), new NetworkFailureHandler<>(presenter, bundle));
                     j.d(disposable, "sendBnbUseCase(addressTo…ED, bundle)\n            }");
                     // BNB, TON and XDC register their handle through addToComposite with the
                     // presenter's compositeDisposable, rather than through addDisposable.
@@ -366,7 +366,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     String memo = presenter.memo;
                     // The success consumer gets the presenter and wallet only, and the error
                     // handler gets only the presenter.
-                    Disposable disposable = sendTonUseCase.sendTransfer(tonWallet, amount, addressTo, memo != null ? memo : "").k(a.a()).o(new FeeSendSuccessConsumer<>(presenter, tonWallet), new SendErrorHandler<>(presenter));
+                    Disposable disposable = sendTonUseCase.sendTransfer(tonWallet, amount, addressTo, memo != null ? memo : "").observeOn(a.a()).subscribe(new FeeSendSuccessConsumer<>(presenter, tonWallet), new SendErrorHandler<>(presenter));
                     j.d(disposable, "sendTonUseCase(\n        …D_FAILURE)\n            })");
                     AppExtensionsKt.addToComposite(disposable, presenter.compositeDisposable);
                 } else if (coin instanceof XdcWallet) {
@@ -385,7 +385,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     j.d(whei, "Constants.WHEI");
                     // The amount is scaled by Constants.WHEI and truncated to a whole BigInteger,
                     // as in the ETH branch.
-                    Disposable disposable = sendXdcUseCase.sendTransfer(addressTo, presenter.amount.multiply(new BigDecimal(whei)).toBigInteger()).k(a.a()).o(new SendSuccessConsumerX<>(presenter, xdcWallet, bundle), new TokenSendFailedHandler<>(presenter, bundle));
+                    Disposable disposable = sendXdcUseCase.sendTransfer(addressTo, presenter.amount.multiply(new BigDecimal(whei)).toBigInteger()).observeOn(a.a()).subscribe(new SendSuccessConsumerX<>(presenter, xdcWallet, bundle), new TokenSendFailedHandler<>(presenter, bundle));
                     j.d(disposable, "sendXdcUseCase(addressTo…D, bundle)\n            })");
                     AppExtensionsKt.addToComposite(disposable, presenter.compositeDisposable);
                 }

@@ -1,0 +1,220 @@
+package com.dordeza.android.presentation.screens.send.confirm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import androidkeystore.AndroidKeyStoreProvider;
+import app.bitflag.MnemonicWordlist;
+import app.crypto.key.EosPrivateKey;
+import app.di.AppComponent;
+import app.fee.eth2.EthFee;
+import app.fee.gas2.GasFee;
+import app.send.model.ConfirmData;
+import app.transfer.validation.XdcWalletLoader;
+import app.wallet.keys.CredentialEntity;
+import app.wallet.keys.Mnemonic;
+import app.wallet.keys.Profile;
+import app.wallet.keys.Seed;
+import app.wallet.model3.AccountCredentials;
+import app.wallet.model3.EosWallet;
+import app.wallet.model3.EthToken;
+import app.wallet.model3.XdcWallet;
+import app.wallet.model2.WalletCredential;
+import app.wallet.model3.EthWallet;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+import com.dordeza.android.core.crypto.ECKey;
+import com.dordeza.android.presentation.screens.send.amount.SendActivity;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+
+import localserver.EosNode;
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.web3j.crypto.RawTransaction;
+import org.web3j.crypto.TransactionDecoder;
+
+/** The send confirmation: each coin's send is signed, reaches the local server's node and opens the success screen with its hash. */
+@RunWith(RobolectricTestRunner.class)
+public class SendConfirmActivityTest {
+    static final String PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** The next screen that the activity started with one of these extras (null: none within the wait). */
+    static Intent started(Activity activity, String extra) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.hasExtra(extra)) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static void createProfile() {
+        App.getAppComponent().profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                App.getAppComponent().credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(PHRASE.split(" ")), ""), PHRASE, "user"))).blockingAwait();
+    }
+
+    @Test
+    public void sendsEthFromTheAmountScreenToTheNodeAndShowsSuccess() throws Exception {
+        createProfile();
+        EthWallet wallet = App.getAppComponent().createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
+        wallet.balance = new BigInteger("1000000000000000000");
+        App.getAppComponent().ethereumGateway.get().updateWallet(wallet).blockingAwait();
+        SendActivity send = Robolectric.buildActivity(SendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SendActivity.class).putExtra("wallet", (Parcelable) wallet)).setup().get();
+        await(() -> send.getSupportFragmentManager().findFragmentById(R.id.container_send) != null);
+        app.send.amount2.SendAmountFragment amount = (app.send.amount2.SendAmountFragment) send.getSupportFragmentManager().findFragmentById(R.id.container_send);
+        await(() -> amount.presenter.gasPrice != null);
+        ((EditText) send.findViewById(R.id.edit_address)).setText("0x2222222222222222222222222222222222222222");
+        ((EditText) send.findViewById(R.id.edit_value)).setText("0.5");
+        send.findViewById(R.id.button_send_next).performClick();
+        Intent confirmIntent = started(send, "confirm_data");
+
+        SendConfirmActivity confirm = Robolectric.buildActivity(SendConfirmActivity.class, confirmIntent).setup().get();
+        TextView address = confirm.findViewById(R.id.text_address);
+        await(() -> address.getText().length() > 0);
+        assertEquals("0x2222222222222222222222222222222222222222", address.getText().toString());
+        int sentBefore = LocalServer.start().ethTransactions.size();
+        confirm.findViewById(R.id.button_send_confirm).performClick();
+        Intent success = started(confirm, "hash");
+
+        assertTrue(success.getComponent().getClassName().endsWith("SendSuccessActivity"));
+        String raw = LocalServer.start().ethTransactions.get(sentBefore);
+        RawTransaction sent = TransactionDecoder.decode(raw);
+        assertEquals("0x2222222222222222222222222222222222222222", sent.getTo());
+        assertEquals(new BigInteger("500000000000000000"), sent.getValue());
+        assertEquals(wallet.address.toLowerCase(), LocalServer.ethSender(raw));
+        assertEquals(org.web3j.crypto.Hash.sha3(raw), success.getStringExtra("hash"));
+        assertTrue(confirm.isFinishing());
+    }
+
+    /** Opens the confirmation on the send that the amount screen hands on, waits for its preview and confirms; the success screen's intent. */
+    static Intent confirm(ConfirmData data) throws InterruptedException {
+        SendConfirmActivity confirm = Robolectric.buildActivity(SendConfirmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SendConfirmActivity.class).putExtra("confirm_data", data)).setup().get();
+        TextView address = confirm.findViewById(R.id.text_address);
+        await(() -> address.getText().length() > 0);
+        assertEquals(data.addressTo, address.getText().toString());
+        confirm.findViewById(R.id.button_send_confirm).performClick();
+        Intent success = started(confirm, "hash");
+        assertTrue(success.getComponent().getClassName().endsWith("SendSuccessActivity"));
+        return success;
+    }
+
+    @Test
+    public void sendsXdcToTheNode() throws Exception {
+        createProfile();
+        LocalServer server = LocalServer.start();
+        server.tokens.xdcBalances.put("0x9858effd232b4033e47d90003d41ec34ecaeda94", new BigInteger("2000000000000000000"));
+        XdcWallet wallet = new XdcWalletLoader(App.getAppComponent().keyChain.get(), App.getAppComponent().xdcGateway.get()).loadWallets(0, 0, false).blockingGet();
+
+        Intent success = confirm(new ConfirmData(wallet, BigDecimal.ONE, "xdc3333333333333333333333333333333333333333", null, null, null, null, false, null,
+                new GasFee(GasFee.DEFAULT_GAS_PRICE, GasFee.DEFAULT_GAS_LIMIT, 1)));
+
+        JsonObject sent = server.tokens.xdcTransactions.get(server.tokens.xdcTransactions.size() - 1);
+        assertEquals(sent.get("hash").getAsString(), success.getStringExtra("hash"));
+        assertEquals(new BigInteger("1000000000000000000"), server.tokens.xdcBalances.get("0x3333333333333333333333333333333333333333"));
+        assertEquals(new BigInteger("1000000000000000000").subtract(GasFee.DEFAULT_GAS_PRICE.multiply(GasFee.DEFAULT_GAS_LIMIT)),
+                server.tokens.xdcBalances.get("0x9858effd232b4033e47d90003d41ec34ecaeda94"));
+    }
+
+    @Test
+    public void sendsEosWithItsMemoToTheNode() throws Exception {
+        LocalServer server = LocalServer.start();
+        AppComponent component = App.getAppComponent();
+        component.generalGateway.get().setLoggedInEmail("eos@wallet.example");
+        component.lumiDatabase.get().settingsDao().insert(new Profile("eos@wallet.example", "")).blockingAwait();
+        component.lumiDatabase.get().backupDao().insert(new CredentialEntity("eos@wallet.example", new Seed(new byte[64]),
+                new Mnemonic("legal winner thank year wave sausage worth useful legal winner thank yellow"), "", "user-1", 1)).blockingAwait();
+        EosPrivateKey key = new EosPrivateKey(new ECKey(new BigInteger("2f2e3d4c5b6a79880123456789abcdef0123456789abcdef0123456789abcdef", 16)));
+        component.accountRepository.get().saveFiatRate(new AccountCredentials(key.getPrivateKey(), key.publicKey.toString(),
+                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, false)).blockingAwait();
+        EosWallet wallet = new EosWallet("confirmfrom1", new BigDecimal("10"), false, "EOS", "EOS", "USD", BigDecimal.ONE, BigDecimal.ZERO, 0, 4, 0, 0L, "");
+        component.accountRepository.get().saveToken(wallet).blockingAwait();
+        EosNode.Account from = server.eos.addAccount("confirmfrom1", key.publicKey.toString(), "10.0000");
+        EosNode.Account to = server.eos.addAccount("confirmto111", key.publicKey.toString(), "0");
+
+        Intent success = confirm(new ConfirmData(wallet, new BigDecimal("1.5"), "confirmto111", null, null, "rent", null, false, null, null));
+
+        assertEquals(new BigDecimal("8.5000"), from.liquid);
+        assertEquals(new BigDecimal("1.5000"), to.liquid);
+        assertTrue(success.getStringExtra("hash").length() > 0);
+        assertEquals("rent", success.getStringExtra("memo"));
+    }
+
+    @Test
+    public void sendsAnEthTokenToItsContract() throws Exception {
+        createProfile();
+        EthWallet wallet = App.getAppComponent().createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
+        String contract = "0x4444444444444444444444444444444444444444";
+        EthToken token = new EthToken(contract, 0, "Tether", "USDT", "USD", "", BigInteger.valueOf(10_000_000), BigDecimal.ONE, BigDecimal.ZERO, 0, 6, 0, 0, 0L);
+        App.getAppComponent().ethTokenGateway.get().addToken(token).blockingAwait();
+        Map<String, BigInteger> ledger = new HashMap<>();
+        ledger.put(wallet.address.toLowerCase(), BigInteger.valueOf(10_000_000));
+        LocalServer.start().tokens.ethTokenBalances.put(contract, ledger);
+
+        confirm(new ConfirmData(token, new BigDecimal("4"), "0x2222222222222222222222222222222222222222", null,
+                new EthFee(BigInteger.valueOf(20_000_000_000L), BigInteger.valueOf(60_000), 1), null, wallet, false, null, null));
+
+        assertEquals(BigInteger.valueOf(6_000_000), ledger.get(wallet.address.toLowerCase()));
+        assertEquals(BigInteger.valueOf(4_000_000), ledger.get("0x2222222222222222222222222222222222222222"));
+    }
+
+    @Test
+    public void aSendTheNodeRefusesShowsTheErrorAndLetsTheUserRetry() throws Exception {
+        createProfile();
+        LocalServer server = LocalServer.start();
+        server.tokens.xdcBalances.put("0x9858effd232b4033e47d90003d41ec34ecaeda94", BigInteger.ONE);
+        XdcWallet wallet = new XdcWalletLoader(App.getAppComponent().keyChain.get(), App.getAppComponent().xdcGateway.get()).loadWallets(0, 0, false).blockingGet();
+        SendConfirmActivity confirm = Robolectric.buildActivity(SendConfirmActivity.class, new Intent(RuntimeEnvironment.getApplication(), SendConfirmActivity.class)
+                .putExtra("confirm_data", new ConfirmData(wallet, BigDecimal.ONE, "xdc3333333333333333333333333333333333333333", null, null, null, null, false, null,
+                        new GasFee(GasFee.DEFAULT_GAS_PRICE, GasFee.DEFAULT_GAS_LIMIT, 1)))).setup().get();
+        int sentBefore = server.tokens.xdcTransactions.size();
+
+        confirm.findViewById(R.id.button_send_confirm).performClick();
+        await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+
+        assertEquals(confirm.getString(R.string.activity_send_unknown_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(confirm.findViewById(R.id.button_send_confirm).isEnabled());
+        assertEquals(sentBefore, server.tokens.xdcTransactions.size());
+    }
+}
