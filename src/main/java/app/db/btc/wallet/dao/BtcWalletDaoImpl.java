@@ -397,7 +397,7 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 				wideDatabase.assertNotMainThread();
 				wideDatabase.beginTransaction();
 				try {
-					rsUpdateAdapterOfBtcWallet.handle(btcWallet);
+					rsInsertionAdapterOfBtcWallet.insert(btcWallet);
 					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {
@@ -415,7 +415,7 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 				wideDatabase.assertNotMainThread();
 				wideDatabase.beginTransaction();
 				try {
-					rsInsertionAdapterOfBtcWallet.insert(btcWallet);
+					rsUpdateAdapterOfBtcWallet.handle(btcWallet);
 					wideDatabase.setTransactionSuccessful();
 					return null;
 				} finally {

@@ -25,7 +25,10 @@ import app.wallet.keys.CredentialEntity;
 import app.wallet.keys.Mnemonic;
 import app.wallet.keys.Profile;
 import app.wallet.keys.Seed;
+import app.codec.base.spec.PrivateKey2;
 import app.wallet.model3.AccountCredentials;
+import app.wallet.model3.BtcWallet;
+import app.wallet.model3.TxOutput;
 import app.wallet.model3.EosWallet;
 import app.wallet.model3.EthToken;
 import app.wallet.model3.XdcWallet;
@@ -40,6 +43,7 @@ import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -48,12 +52,14 @@ import com.google.gson.JsonObject;
 
 import localserver.EosNode;
 import localserver.LocalServer;
+import network.MainNet;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.bouncycastle.util.encoders.Hex;
 import org.web3j.crypto.RawTransaction;
 import org.web3j.crypto.TransactionDecoder;
 
@@ -216,5 +222,23 @@ public class SendConfirmActivityTest {
         assertEquals(confirm.getString(R.string.activity_send_unknown_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.findViewById(R.id.button_send_confirm).isEnabled());
         assertEquals(sentBefore, server.tokens.xdcTransactions.size());
+    }
+
+    @Test
+    public void sendsBtcFromTheStoresOutputToTheNode() throws Exception {
+        createProfile();
+        AppComponent component = App.getAppComponent();
+        BtcWallet wallet = component.createBtcWalletUseCase.get().createWallet(BtcWallet.AddressType.P2WPKH, 0, 0, false).blockingGet();
+        ECKey key = component.keyChain.get().getBalanceByToken(BtcWallet.AddressType.P2WPKH).keyAt(0);
+        component.bitcoinGateway.get().saveUtxos(List.of(new TxOutput("ab".repeat(32), 1, "0014" + Hex.toHexString(key.getPubKeyHash()),
+                BigInteger.valueOf(500_000), new PrivateKey2(key, MainNet.INSTANCE), BigInteger.ONE)), BtcWallet.AddressType.P2WPKH);
+
+        Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.001"), "1BvBMSEYstWetqTFn5Au4m4GFg7xJaNVN2", new BigDecimal("0.00001"),
+                null, null, null, false, null, null));
+
+        List<JsonObject> pushed = LocalServer.start().pushedTransactions.get("BTC");
+        // 0.001 BTC (100,000 satoshi) to a pay-to-key-hash script
+        assertTrue(pushed.get(pushed.size() - 1).get("raw").getAsString().contains("a086010000000000" + "1976a914"));
+        assertEquals(64, success.getStringExtra("hash").length());
     }
 }
