@@ -651,3 +651,15 @@ fun formatCoinAmountDefaults(value: java.math.BigDecimal?, maxDecimals: Int, gro
     value.formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)
 /** The withdraw processing step's: a Single's work on the io threads, its result on the main thread. */
 fun <T> applySingleSchedulers(single: Single<T>): Single<T> = single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+// --- confirm
+/** The send confirmation's success: the wallet, amount, recipient, hash and memo to the success screen (no memo given: none). */
+fun app.send.TxView.showSendSuccess(wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String) =
+    showSuccessView(wallet, amount, addressTo, hash, memo)
+
+@JvmName("showSendSuccess\$default")
+fun showSendSuccessDefaults(view: app.send.TxView, wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String?, mask: Int, marker: Any?) =
+    view.showSendSuccess(wallet, amount, addressTo, hash, if (mask and 16 != 0 || memo == null) "" else memo)
+
+/** The same under the name that the ETH, XDC and TON result handlers call, with Kotlin's default mask. */
+fun submitTransaction(view: app.send.TxView, wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String?, mask: Int, marker: Any?) =
+    showSendSuccessDefaults(view, wallet, amount, addressTo, hash, memo, mask, marker)
