@@ -536,6 +536,12 @@ fun isValidName(name: String): Boolean = isValidEthereumAddress(name)
 fun isValidDogeAddress(address: String): Boolean = try {
     app.crypto.hash.Base58.decodeChecked(address).let { it.size == 21 && (it[0].toInt() == 30 || it[0].toInt() == 22) }
 } catch (e: RuntimeException) { false }
+/** A BTCV address: bech32 with the network's prefix and a 20-byte witness program, or Base58Check version 78 (key hash) or 60 (script hash). */
+fun isValidBitcoinVaultAddress(address: String): Boolean = try {
+    if (address.startsWith(app.royale.network.RoyaleNetwork.instance.humanReadablePrefix()))
+        app.royale.address.AddressDecoder.Companion.decode(app.royale.network.RoyaleNetwork.instance, address).witnessProgram.size == 20
+    else app.crypto.hash.Base58.decodeChecked(address).let { it.size == 21 && (it[0].toInt() == 78 || it[0].toInt() == 60) }
+} catch (e: RuntimeException) { false }
 fun <T> sumOfBigIntegers(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger =
     items.fold(java.math.BigInteger.ZERO) { sum, item -> sum.add(selector(item)) }
 fun <T> sumOfBigInteger(items: Iterable<T>, selector: (T) -> java.math.BigInteger): java.math.BigInteger = sumOfBigIntegers(items, selector)
@@ -645,3 +651,15 @@ fun formatCoinAmountDefaults(value: java.math.BigDecimal?, maxDecimals: Int, gro
     value.formatCryptoAmount(maxDecimals, groupDigits, minDecimals, mask)
 /** The withdraw processing step's: a Single's work on the io threads, its result on the main thread. */
 fun <T> applySingleSchedulers(single: Single<T>): Single<T> = single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+// --- confirm
+/** The send confirmation's success: the wallet, amount, recipient, hash and memo to the success screen (no memo given: none). */
+fun app.send.TxView.showSendSuccess(wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String) =
+    showSuccessView(wallet, amount, addressTo, hash, memo)
+
+@JvmName("showSendSuccess\$default")
+fun showSendSuccessDefaults(view: app.send.TxView, wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String?, mask: Int, marker: Any?) =
+    view.showSendSuccess(wallet, amount, addressTo, hash, if (mask and 16 != 0 || memo == null) "" else memo)
+
+/** The same under the name that the ETH, XDC and TON result handlers call, with Kotlin's default mask. */
+fun submitTransaction(view: app.send.TxView, wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String?, mask: Int, marker: Any?) =
+    showSendSuccessDefaults(view, wallet, amount, addressTo, hash, memo, mask, marker)
