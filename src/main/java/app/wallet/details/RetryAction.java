@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The retry of the wallet screen's sync error (WalletEventConsumer): requests the sync of the
  * presenter's wallet again. Kind 0 follows a failed request, kind 1 the wallet's own error.
  */
-public final class RetryAction extends Lambda implements Function0<Unit> {
+public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final WalletEventConsumer parent;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
-import app.di2.MvpPresenter;
+import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;

@@ -344,6 +344,12 @@ public final class DaggerAppComponent extends AppComponent {
 
         // --- history
         isAuthorized = lockStoreProvider;
+        transactionSourceProvider = single(new app.history.TransactionRepositoryFactory(single(new app.wallet.usecase.WalletGatewaysProvider(
+                bitcoinGateway, ethereumGateway, ethTokenGateway, accountRepository, eosTokensGateway, bchGateway, dogeGateway, btcvGateway,
+                bnbGateway, tonGateway, xdcGateway)), () -> new app.buy.wallet.BuyGatewayHolder(buyGatewayProvider.get()),
+                () -> new app.sell.usecase.GetSellUseCase(sellGatewayProvider.get()),
+                () -> new app.exchange.transactions.GetExchangeTransactionsUseCase(exchangeGatewayProvider.get()), schedulersProvider));
+        historyCacheProvider = transactionSourceProvider;
         // the coins' sync services that a sync request runs (each store's gateway read when a sync runs)
         walletSyncManager.get()
                 .addWalletSync(app.wallet.model3.DogeWallet.class, wallet -> new app.doge.history.TransactionHistoryFetcher(dogeGateway.get(),
@@ -351,7 +357,19 @@ public final class DaggerAppComponent extends AppComponent {
                 .addWalletSync(app.wallet.model3.BnbWallet.class, wallet -> new app.bnb.send.WalletSyncService(bnbGateway.get(),
                         priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BnbWallet) wallet))
                 .addWalletSync(app.wallet.model3.ElbeVik.class, wallet -> new app.eos.wallet.usecase.ElbeVikSyncUseCase(accountRepository.get(),
-                        eosTokensGateway.get(), getEosWalletsUseCase.get()).syncEosTokens());
+                        eosTokensGateway.get(), getEosWalletsUseCase.get()).syncEosTokens())
+                .addWalletSync(app.wallet.model3.BchWallet.class, wallet -> syncBch(wallet));
+    }
+
+    /** BCH's wallet loader steps: both chains' address pages, the block height, then the store's writes. */
+    private io.reactivex.Single<?> syncBch(app.wallet.model3.Coin wallet) {
+        app.bch.transaction.WalletInfoLoader loader = new app.bch.transaction.WalletInfoLoader(bchGateway.get(), priceGatewayProvider.get(),
+                preferenceStore.get(), keyChain.get());
+        return io.reactivex.Observable.zip(loader.fetchTransactionPage(keyChain.get().getSettings(), 50, 0),
+                loader.fetchTransactionPage(keyChain.get().getDefaultWallet(), 50, 0), new app.bch.transaction.AddressPairBuilder(loader)::apply)
+                .firstOrError().zipWith(bchGateway.get().getBalance(), new app.bch.transaction.WalletInfoCombiner(loader)::apply)
+                .flatMapCompletable(new app.bch.transaction.WalletInfoMapper(loader))
+                .toSingleDefault(new app.wallet.result.ActionResult.WalletSuccess(wallet, null));
     }
 
     public static Builder builder() {

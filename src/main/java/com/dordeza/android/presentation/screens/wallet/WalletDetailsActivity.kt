@@ -26,8 +26,8 @@ import app.analytics.showKeyboard
 import app.analytics.trackEvent
 import app.base.BaseActivity
 import app.history.ui.WalletHistoryFragment
-import app.ui.progress.ProgressDragDistanceConverter
-import app.ui.progress.ProgressRefreshView
+import app.ui.progress.LogoRefreshView
+import app.ui.progress.refresh.DragConverter
 import app.wallet.chart.WalletGraphFragment
 import app.wallet.deploy.DeployTonDialog
 import app.wallet.details.PagerOffsetHandler
@@ -89,10 +89,10 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
         val main = findViewById<ConstraintLayout>(R.id.layout_wallet_root)
         main.setImmersiveSystemUi()
         layout_wallet_refresh.setAnimateToStartDuration(500)
-        layout_wallet_refresh.setDragDistanceConverter(ProgressDragDistanceConverter())
+        layout_wallet_refresh.setDragDistanceConverter(DragConverter())
         layout_wallet_refresh.setRefreshStyle(RecyclerRefreshLayout.RefreshStyle.PINNED)
         layout_wallet_refresh.setRefreshView(
-            ProgressRefreshView(this, PagerOffsetHandler(this)), ViewGroup.LayoutParams(
+            LogoRefreshView(this, PagerOffsetHandler(this) as (Float) -> Unit), ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )

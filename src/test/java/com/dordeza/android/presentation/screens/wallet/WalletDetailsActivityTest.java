@@ -1,0 +1,87 @@
+package com.dordeza.android.presentation.screens.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bitflag.MnemonicWordlist;
+import app.bnb.send.BnbWalletCreator;
+import app.bnb.send.WalletSyncService;
+import app.di.AppComponent;
+import app.wallet.model2.WalletCredential;
+import app.wallet.model3.BnbWallet;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A wallet's card on the main screen opens its details, whose history page lists the wallet's stored transaction. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletDetailsActivityTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        androidkeystore.AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    @Test
+    public void theWalletsHistoryShowsItsStoredTransaction() throws Exception {
+        LocalServer server = LocalServer.start();
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        BnbWallet wallet = new BnbWalletCreator(component.bnbGateway.get(), component.keyChain.get(), component.sendConfigUseCase.get())
+                .createWallet(false).blockingGet();
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("txHash", "C3D4");
+        transfer.addProperty("fromAddr", "bnb1sender");
+        transfer.addProperty("toAddr", wallet.address);
+        transfer.addProperty("value", "0.75");
+        transfer.addProperty("txAsset", "BNB");
+        transfer.addProperty("txType", "TRANSFER");
+        transfer.addProperty("txFee", "0.000375");
+        transfer.addProperty("memo", "");
+        transfer.addProperty("time", System.currentTimeMillis() / 1000 - 60);
+        server.bnbTransfers.add(transfer);
+        new WalletSyncService(component.bnbGateway.get(), component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(wallet).blockingGet();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showWalletView(wallet);
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(WalletDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        WalletDetailsActivity screen = Robolectric.buildActivity(WalletDetailsActivity.class, details).setup().get();
+        TextView amount = null;
+        for (int i = 0; i < 200 && amount == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = screen.findViewById(R.id.list_activity);
+            if (list != null) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 2000);
+                amount = list.findViewById(R.id.text_balance);
+            }
+        }
+        assertTrue(amount.getText().toString(), amount.getText().toString().contains("0.75"));
+    }
+}
