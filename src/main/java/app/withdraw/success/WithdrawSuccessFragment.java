@@ -18,6 +18,7 @@ import app.wallet.model.WithdrawTransactionInfo;
 
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.trade.withdraw.amount.WithdrawAmountActivity;
 import common.util.text.helpers.LayoutInflaterHelper;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
@@ -78,7 +79,7 @@ public final class WithdrawSuccessFragment extends BaseLayoutFragment implements
     @Override
     public void openAmountView() {
         // Finishing this activity afterwards keeps Back from returning to the success screen.
-        startActivity(new Intent().setClassName(requireContext(), "com.dordeza.android.presentation.screens.main.trade.withdraw.amount.WithdrawAmountActivity"));
+        startActivity(new Intent(requireContext(), WithdrawAmountActivity.class));
         close();
     }
 
