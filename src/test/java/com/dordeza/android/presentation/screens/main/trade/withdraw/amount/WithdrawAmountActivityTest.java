@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The withdraw amount screen: the sell service's coins and limits for the user's ETH wallet, an amount under the limit refused, a quote, and the sale created. */
+/** The withdraw amount screen: the sell service's coins and limits for the user's ETH wallet, an amount under the limit refused, a quote, the sale created and its checkout page. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawAmountActivityTest {
 
@@ -79,5 +79,11 @@ public class WithdrawAmountActivityTest {
         await(() -> server.sellOrders.size() == before + 1);
         assertEquals("0.1", server.sellOrders.get(before).get("digital_amount").getAsString());
         assertEquals(wallet.address, server.sellOrders.get(before).get("refund_address").getAsString());
+
+        // the instruction sheet goes on to the sale's checkout page
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_close_instruction).performClick();
+        android.content.Intent checkout = shadowOf(activity).getNextStartedActivity();
+        assertTrue(checkout.getDataString().endsWith("/checkout/" + server.sellOrders.get(before).get("id").getAsString()));
     }
 }
