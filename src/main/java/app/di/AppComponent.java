@@ -572,6 +572,14 @@ public abstract class AppComponent {
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
+    /** The market tab's rates block: the top rates and the watchlist, and their syncs, on the market gateway. */
+    public void inject(app.market.rates.MarketRatesPresenter presenter) {
+        app.market.feed.MarketGateway gateway = marketGateway.get();
+        presenter.getMarketTopFiveRatesUseCase = new app.market.watchlist.MarketGatewayWrapper(gateway);
+        presenter.syncMarketTopFiveRatesUseCase = new app.market.watchlist.GatewayHolder(gateway);
+        presenter.getMarketTopFiveWatchlistUseCase = new app.market.watchlist.usecase.WatchlistGatewayHolder(gateway);
+        presenter.syncMarketWatchlistUseCase = new app.market.watchlist.usecase.MarketWatchlistFactory(new app.market.watchlist.usecase.MarketWatchlistUseCase(gateway), gateway);
+    }
 
     // --- eos
     /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */
@@ -627,6 +635,16 @@ public abstract class AppComponent {
     /** The BCH address lists': the preferences and the wallet's key chain. */
     public p0.a.a<app.auth.prefs.PreferenceStore> walletManagerProvider;
     public p0.a.a<app.ton.api.TonWalletApi> bchNetworkProvider;
+
+    /** The BTC, BTCV and DOGE address lists': the wallet's key chain and the BTC and DOGE stores (their wallets' last used index). */
+    public p0.a.a<app.wallet.core.data.repository.WalletsRepository> networkExecutorProvider;
+    public p0.a.a<app.wallet.btc.repository.WalletService> transactionRepositoryProvider;
+    public p0.a.a<app.ton.api.TonWalletApi> btcvEnvironment, walletService;
+    public p0.a.a<app.doge.wallet.repository.HistoryDataSource> getTransactionsUseCase;
+
+    /** The currency search's presenter takes nothing from the component: the list and title come in its arguments. */
+    public void inject(app.currency.search.CurrencySearchPresenter presenter) {
+    }
 
     /** The addresses screen's: the event bus, the prefs, the lock option and the wallets' sync. */
     public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
@@ -722,5 +740,61 @@ public abstract class AppComponent {
     /** DOGE's send checks: address, amount, balance with the fee, a wallet being synced. */
     public app.doge.history.SendDogeUseCase provideSendDogeUseCase() {
         return new app.doge.history.SendDogeUseCase(provideSignatureUseCase(), syncManagerProvider.get(), dogeGateway.get());
+    }
+
+    // --- amounts: the TON and EOS amount screens
+    public p0.a.a<app.prefs.PrefsHolder> configProvider;
+    public p0.a.a<app.prefs.PrefsHolder> prefStorageProvider;
+    public p0.a.a<AnalyticsTracker> analyticsSenderProvider;
+
+    public app.prefs.PrefsHolder provideSettingsStorage() {
+        return prefsHolderProvider.get();
+    }
+
+    /** The TON wallet stream of the TON amount screen. */
+    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
+        return new app.ton.transfer.WalletsObserver(tonGateway.get());
+    }
+
+    /** The TON send checks. */
+    public app.ton.transfer.TonTransferValidator provideLockscreenUseCase() {
+        return new app.ton.transfer.TonTransferValidator(syncManagerProvider.get());
+    }
+
+    public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
+        return calculateTonFeeUseCase();
+    }
+
+    /** The EOS accounts of the wallet's history, which the EOS amount screen suggests. */
+    public app.eos.wallet.usecase.EosTransactionSearchUseCase provideRecoveryUseCase() {
+        return new app.eos.wallet.usecase.EosTransactionSearchUseCase(accountRepository.get(), eosTokensGateway.get());
+    }
+
+    public app.eos.wallet.usecase.EosTransactionSearchUseCase eosTransactionSearchUseCase() {
+        return provideRecoveryUseCase();
+    }
+
+    /** The EOS token stream of the EOS token amount screen. */
+    public elbevik.transfer.GetElbeVikUseCase getElbeVikUseCase() {
+        return provideBalanceUseCase();
+    }
+
+    // --- history: the wallet details screen's streams (WalletDetailsPresenter), the history lists' source
+    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> isAuthorized;
+    /** Every coin's transactions with the buys, sells and exchanges, merged (TransactionHistoryRepository). */
+    public p0.a.a<app.history.TransactionSource> transactionSourceProvider;
+    public p0.a.a<app.history.TransactionSource> historyCacheProvider;
+
+    public app.prefs.PrefsHolder provideLocalStorageUseCase() {
+        return localStorage.get();
+    }
+
+    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
+        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
+    }
+
+    public app.wallet.eth.TokenRenameHolder provideWalletListUseCase() {
+        return new app.wallet.eth.TokenRenameHolder(ethereumGateway.get(), new app.wallet.eth.SendEthAccountsUseCase(ethereumGateway.get(),
+                provideEthGateway(), userIdSource.get(), schedulersProvider.get()), sendConfigUseCase.get());
     }
 }

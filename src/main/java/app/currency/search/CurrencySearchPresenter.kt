@@ -1,6 +1,6 @@
 package app.currency.search
 
-import app.base.BasePresenter
+import app.base.mvp.BasePresenter
 import app.di.AppComponent
 import app.wallet.model.Currency2
 import com.dordeza.android.App
@@ -14,7 +14,7 @@ class CurrencySearchPresenter(@JvmField val currencies: List<Currency2>,
         (App.getAppComponent() as AppComponent).inject(this)
     }
 
-    override fun onViewAttached() {
+    override fun d() {
         view.showCurrencies(filterCurrencies(currencies, filterText), title)
     }
 

@@ -48,7 +48,7 @@ import app.lock.mode.WalletState
  * (address, amount, fee), one fragment per coin. Its confirmation opens SendConfirmActivity, after
  * the PIN when the send is over the daily limit.
  */
-class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener, app.fee.list2.EthFeeFragment.OnEthFeeListener, app.memo.MemoFragment.MemoListener, app.send.btc.BchFeeFragment.OnBchFeeListener, app.send.btcfee.BtcFeeFragment.OnDogeFeeListener {
+class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFragment.ScanListener, app.fee.eth.EthFeeFragment.OnEthFeeListener, app.fee.list2.EthFeeFragment.OnEthFeeListener, app.memo.MemoFragment.MemoListener, app.send.btc.BchFeeFragment.OnBchFeeListener, app.send.btcfee.BtcFeeFragment.OnDogeFeeListener, app.send.fee2.TonFeeFragment.TonFeeFragmentListener {
 
     @InjectPresenter
     lateinit var presenter: SendAmountPresenter
@@ -96,6 +96,9 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
             is BnbWallet -> app.send.amount4.SendAmountFragment().withArguments { app.send.amount4.ArgumentsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             is DogeWallet -> app.send.address.SendAmountFragment().withArguments { app.send.address.BundleWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             is BchWallet -> app.send.amount3.SendAmountFragment().withArguments { app.send.amount3.SendArgsBundler(coin, fieldValueInfo, initialSendData).invoke(this) }
+            is ElbeVik -> app.send.address.view.SendAmountFragment().withArguments { putArguments("token", coin, fieldValueInfo, initialSendData) }
+            is EosWallet -> app.send.amount6.SendAmountFragment().withArguments { putArguments("wallet", coin, fieldValueInfo, initialSendData) }
+            is TonWallet -> app.send.amount5.SendAmountFragment().withArguments { app.send.amount5.ArgumentsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             else -> return
         }
         supportFragmentManager.beginTransaction().replace(R.id.container_send, fragment).commit()
@@ -157,10 +160,20 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         }.start()
     }
 
-    /** The BNB screen's memo field: the memo goes with the send. */
+    /** The BNB, TON, EOS and EOS token screens' memo field: the memo goes with the send (TON's fee is worked out again for it). */
     override fun onMemoUpdated(memo: String) {
-        (supportFragmentManager.findFragmentById(R.id.container_send) as? app.send.amount4.SendAmountFragment)?.presenter?.note = memo
+        when (val screen = supportFragmentManager.findFragmentById(R.id.container_send)) {
+            is app.send.amount4.SendAmountFragment -> screen.presenter.note = memo
+            is app.send.amount5.SendAmountFragment -> screen.presenter.memoChanged(memo)
+            is app.send.amount6.SendAmountFragment -> screen.presenter.cryptoTicker = memo
+            is app.send.address.view.SendAmountFragment -> screen.presenter.address = memo
+        }
     }
+
+    /** The TON fee row offers one level: the fee is the TON screen's own estimate for the memo. */
+    override fun onTonFeeSelected(tonFee: app.fee.simple.SimpleFee) {}
+
+    override fun onFeeDialogDismissed() {}
 
     override fun openQrScanner(coin: String) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) showQrScanView() else requestCameraPermission()
