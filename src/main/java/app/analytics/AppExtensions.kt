@@ -624,10 +624,11 @@ fun isBlank(value: String): Boolean = value.isBlank()
 fun View.animateY(translationY: Float, duration: Long, listener: android.animation.Animator.AnimatorListener?, mask: Int) {
     animate().translationY(translationY).setDuration(duration).setListener(if (mask and 4 != 0) null else listener).start()
 }
-/** The withdraw amount screen's: a help icon at the end of a label, an amount to that many decimals. */
+/** The withdraw amount screen's: a help icon at the end of a label, an amount to that many decimals, a fade in after a delay. */
 fun android.widget.TextView.setEndIcon(@androidx.annotation.DrawableRes icon: Int) = setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0)
 @JvmName("formatDecimalTo")
 fun formatDecimal(value: java.math.BigDecimal?, decimals: Int): String = value.formatDecimal(decimals)
+fun View.animateAlphaValues(from: Float, to: Float, duration: Long, startDelay: Long) = animateAlpha(from, to, duration, startDelay)
 /** The sell lists' sort: by each selector in turn, as Kotlin's compareBy. */
 fun <T> compareBy(vararg selectors: (T) -> Comparable<*>?): Comparator<T> = kotlin.comparisons.compareBy(*selectors)
 fun <T> compareBySelectors(vararg selectors: (T) -> Comparable<*>?): Comparator<T> = kotlin.comparisons.compareBy(*selectors)

@@ -543,6 +543,9 @@ public abstract class AppComponent {
     public app.eos.wallet.usecase.GetEosWalletsUseCase provideTransferUseCase() { return getEosWalletsUseCase.get(); }
     public app.wallet.usecase.WalletObserver provideWalletFetcher() { return walletObserver.get(); }
     public app.portfolio.fiat.CurrencyListSource provideSearchUseCase() { return currencyListSource.get(); }
+    /** The withdraw currency list's presenter (app.currency.search) asks to be injected; it takes what it needs itself. */
+    public void inject(app.currency.search.CurrencySearchPresenter presenter) {
+    }
     /** The withdraw transaction screen's presenter (app.trade.sell): the stored sell by id. */
     public app.sell.usecase.GetSellOrderUseCase provideGetSellTransactionUseCase() { return new app.sell.usecase.GetSellOrderUseCase(sellGatewayProvider.get()); }
     /** The withdraw confirm step's presenter (app.sell.flow.SellOrderPresenter): the stored sell, the order's pay-in from each coin's sender and its checks. */
