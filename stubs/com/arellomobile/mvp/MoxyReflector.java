@@ -99,8 +99,15 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount3.SendPresenter", "app.send.amount3.SendPresenterFactory");
         BINDERS.put("app.send.address.SendAmountFragment", "app.send.address.FeePresenterBinder");
         VIEW_STATES.put("app.send.address.FeePresenter", "app.send.address.FeePresenterFactory");
+        BINDERS.put("app.brilenor.amount.SendAmountFragment", "app.brilenor.amount.AmountPresenterFactory");
+        VIEW_STATES.put("app.brilenor.amount.BtcvAmountPresenter", "app.brilenor.amount.AmountModule");
+        BINDERS.put("app.fee.view.SendAmountFragment", "app.fee.view.SendPresenterFactory");
+        VIEW_STATES.put("app.fee.view.SendPresenter", "app.fee.view.SendPresenterBinding");
         BINDERS.put("com.dordeza.android.presentation.screens.send.success.SendSuccessActivity", "app.send.success.SendSuccessProvider");
         VIEW_STATES.put("app.send.success.TxInfoPresenter", "app.send.success.TxInfoActivity");
+        // part confirm
+        BINDERS.put("com.dordeza.android.presentation.screens.send.confirm.SendConfirmActivity", "app.send.SendConfirmProvider");
+        VIEW_STATES.put("app.send.TransferConfirmPresenter", "app.send.SendScreenProvider");
         // part wallets
         BINDERS.put("app.wallet.chart.WalletGraphFragment", "app.wallet.chart.ChartPresenterBinder");
         VIEW_STATES.put("app.wallet.chart.ChartPresenter", "app.wallet.chart.ChartPresenterProvider");
