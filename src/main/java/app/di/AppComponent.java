@@ -555,18 +555,6 @@ public abstract class AppComponent {
         return new app.bnb.send.BnbTransferSender(bnbGateway.get(), keyChain.get(), bnbApiServiceProvider.get());
     }
 
-    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
-        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
-    }
-
-    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
-        return new app.ton.transfer.WalletsObserver(tonGateway.get());
-    }
-
-    public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
-        return calculateTonFeeUseCase();
-    }
-
     public app.transfer.BtcTransferUseCase provideAppSettings() {
         return new app.transfer.BtcTransferUseCase(keyChain.get(), bitcoinGateway.get());
     }
@@ -799,10 +787,6 @@ public abstract class AppComponent {
     }
 
     /** BTCV's wallet stream on the BTCV store. */
-    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
-        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
-    }
-
     /** BTCV's send checks: address, amount, balance with the fee, a wallet being synced. */
     public app.brilenor.tx.build.BtcvSendUseCase provideBtcvSendUseCase() {
         return new app.brilenor.tx.build.BtcvSendUseCase(provideAddressUseCase(), syncManagerProvider.get(), btcvGateway.get());
