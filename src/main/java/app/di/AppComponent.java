@@ -555,18 +555,6 @@ public abstract class AppComponent {
         return new app.bnb.send.BnbTransferSender(bnbGateway.get(), keyChain.get(), bnbApiServiceProvider.get());
     }
 
-    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
-        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
-    }
-
-    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
-        return new app.ton.transfer.WalletsObserver(tonGateway.get());
-    }
-
-    public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
-        return calculateTonFeeUseCase();
-    }
-
     public app.transfer.BtcTransferUseCase provideAppSettings() {
         return new app.transfer.BtcTransferUseCase(keyChain.get(), bitcoinGateway.get());
     }
@@ -863,10 +851,6 @@ public abstract class AppComponent {
 
     public app.prefs.PrefsHolder provideLocalStorageUseCase() {
         return localStorage.get();
-    }
-
-    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
-        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
     }
 
     public app.wallet.eth.TokenRenameHolder provideWalletListUseCase() {
