@@ -849,10 +849,6 @@ public abstract class AppComponent {
         return localStorage.get();
     }
 
-    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
-        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
-    }
-
     public app.wallet.eth.TokenRenameHolder provideWalletListUseCase() {
         return new app.wallet.eth.TokenRenameHolder(ethereumGateway.get(), new app.wallet.eth.SendEthAccountsUseCase(ethereumGateway.get(),
                 provideEthGateway(), userIdSource.get(), schedulersProvider.get()), sendConfigUseCase.get());
