@@ -260,6 +260,11 @@ public final class DaggerAppComponent extends AppComponent {
         // --- buysell
         router = routerProvider;
         settings = appSettings;
+        sellGatewayProvider = single(new app.exchange.history.ExchangeRepositoryFactory(() -> lumiDatabase.get().priceDao(), () -> lumiDatabase.get().ledgerDao(),
+                () -> lumiDatabase.get().backupDao(), () -> lumiDatabase.get().cacheSettingDao(), single(new app.di.SellApiServiceProvider(networkModule, retrofit)), schedulersProvider));
+        sellApiProvider = sellGatewayProvider;
+        gatewayProvider = sellGatewayProvider;
+        sessionManagerProvider = () -> sessionProvider.get();
 
         // --- market
         marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
@@ -318,6 +323,11 @@ public final class DaggerAppComponent extends AppComponent {
         xdcGateway = single(new app.wallet.xdc.mapping.XdcStoreFactory(() -> lumiDatabase.get().backupDao(), schedulersProvider,
                 () -> lumiDatabase.get().bookmarkDao(), () -> lumiDatabase.get().ledgerDao(), () -> lumiDatabase.get().priceDao(),
                 single(new app.di.XdcApiServiceProvider(networkModule, retrofit)), () -> lumiDatabase.get().walletsDao()));
+
+        // --- amounts
+        configProvider = prefsHolderProvider;
+        prefStorageProvider = prefsHolderProvider;
+        analyticsSenderProvider = analyticsTracker;
 
         // --- dapp
         signMessageManagerProvider = single(new app.di.DefaultAdapterProvider(providersModule));
