@@ -248,7 +248,8 @@ fun Disposable?.disposeQuietly() = disposeIfNotDisposed()
 @JvmOverloads
 fun View.animateAlphaRange(from: Float, to: Float, duration: Long, startDelay: Long = 0L) {
     alpha = from
-    animate().alpha(to).setDuration(duration).setStartDelay(startDelay).start()
+    // an animator of its own: a fade queued after another (animateAlphaWithEnd) leaves that one's end action to run
+    android.animation.ObjectAnimator.ofFloat(this, View.ALPHA, from, to).setDuration(duration).apply { this.startDelay = startDelay }.start()
 }
 
 @JvmOverloads

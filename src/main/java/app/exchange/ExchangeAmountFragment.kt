@@ -731,8 +731,8 @@ class ExchangeAmountFragment : BaseLayoutFragment(), ExchangeView, ExchangePageV
     }
 
     // The view state's commands (SwapViewPresenter), each the screen's own method above.
-    override fun showValueTo(amount: BigDecimal, updateAmount: Boolean) = updateToAmount(amount, updateAmount)
-    override fun showValueFrom(amount: BigDecimal, updateAmount: Boolean) = updateFromAmount(amount, updateAmount)
+    override fun showValueTo(amount: BigDecimal?, updateAmount: Boolean) = updateToAmount(amount, updateAmount)
+    override fun showValueFrom(amount: BigDecimal?, updateAmount: Boolean) = updateFromAmount(amount, updateAmount)
     override fun selectWalletFrom(wallets: List<WalletListItem>) = showWalletsFrom(wallets)
     override fun selectWalletTo(wallets: List<WalletListItem>) = showWalletsTo(wallets)
     override fun hideError() = onInputRequested()

@@ -93,11 +93,13 @@ public class ExchangePresenterTest {
         waitFor(() -> shown.stream().anyMatch(line -> line.startsWith("showRate[BNB, ETH")));
         assertEquals(0, expected.compareTo(presenter.mValueTo));
         // confirmed: the order is made, the BNB wallet pays it in, the service hears of the pay-in, the exchange is kept
+        int orders = server.exchangeOrders.size();
+        int pushed = server.pushedTransactions.getOrDefault("BNB", java.util.List.of()).size();
         presenter.onNextClicked();
         waitFor(() -> shown.stream().anyMatch(line -> line.startsWith("showSuccessView")));
-        assertEquals(1, server.exchangeOrders.size());
-        assertEquals(presenter.pendingOrder.payInAddress, server.exchangeOrders.get(0).get("payinAddress").getAsString());
-        assertEquals(1, server.pushedTransactions.get("BNB").size());
+        assertEquals(orders + 1, server.exchangeOrders.size());
+        assertEquals(presenter.pendingOrder.payInAddress, server.exchangeOrders.get(orders).get("payinAddress").getAsString());
+        assertEquals(pushed + 1, server.pushedTransactions.get("BNB").size());
         ExchangeTransaction kept = component.exchangeGatewayProvider.get().getOrderDetails(presenter.pendingOrder.id).blockingFirst().value;
         assertEquals("ETH", kept.currencyTo.toUpperCase());
     }
