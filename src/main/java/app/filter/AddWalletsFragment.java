@@ -55,7 +55,7 @@ import r0.s.c.j;
  * callbacks edit the presenter's allItems, selectedItems and checked flags directly, then refilter
  * the list.
  */
-public final class AddWalletsFragment extends BaseLayoutFragment implements WalletsView, AddWalletsAdapter.Listener {
+public final class AddWalletsFragment extends BaseLayoutFragment implements FilterView, AddWalletsAdapter.Listener {
     public WalletListPresenter presenter;
 
     /**
@@ -778,7 +778,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Wall
                     Bundle bundle = Outlines.bundleWithString("coin", "ETH");
                     bundle.putInt("index", item.accountIndex);
                     walletListPresenter.getAnalytics().track("add_wallets_new_account_edit", bundle);
-                    ((WalletsView) walletListPresenter.view).changeEthAccountName(item.title, new EthAccountRenameFunction(item, walletListPresenter, itemId));
+                    ((FilterView) walletListPresenter.view).changeEthAccountName(item.title, new EthAccountRenameFunction(item, walletListPresenter, itemId));
                 }
             }
         }

@@ -131,7 +131,7 @@ public final class BuildItemListFunction<T, R> implements o0.b.d0.j {
                 // The same duplicate check, by id, is applied to the chosen group itself.
                 Object existingGroup = null;
                 for (WalletListItem selected : viewModel.selectedItems) {
-                    if (r0.s.c.j.a(selected.getId(), group.id)) {
+                    if (r0.s.c.j.a(selected.getId(), group.getId())) {
                         existingGroup = selected;
                         break;
                     }

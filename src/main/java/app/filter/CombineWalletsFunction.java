@@ -21,6 +21,6 @@ public final class CombineWalletsFunction<T1, T2, T3, T4, R> implements o0.b.d0.
         r0.s.c.j.e(assets, "assets");
         r0.s.c.j.e(ethAccounts, "ethAccounts");
         r0.s.c.j.e(eosWallets, "eosWallets");
-        return SchedulerTransformer.buildItems(assets, wallets, ethAccounts, eosWallets);
+        return AssetRows.buildAssetRows(assets, wallets, ethAccounts, eosWallets);
     }
 }

@@ -22,6 +22,6 @@ public final class MatchesAccountNamePredicate extends kotlin.jvm.internal.Lambd
         WalletListItem it = (WalletListItem) o;
         r0.s.c.j.e(it, "it");
         return it instanceof WalletListItem.Item && r0.s.c.j.a(((WalletListItem.Item) it).groupId, accountName)
-                || it instanceof WalletListItem.GroupButton && r0.s.c.j.a(((WalletListItem.GroupButton) it).groupId, accountName);
+                || it instanceof WalletListItem.Button && r0.s.c.j.a(((WalletListItem.Button) it).groupId, accountName);
     }
 }

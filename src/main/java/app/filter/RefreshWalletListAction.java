@@ -14,7 +14,7 @@ public final class RefreshWalletListAction extends kotlin.jvm.internal.Lambda im
 
     @Override
     public Object invoke() {
-        ((WalletsView) this.viewModel.view).selectFilters(viewModel.activeFilters);
+        ((FilterView) this.viewModel.view).selectFilters(viewModel.activeFilters);
         viewModel.showItems(viewModel.applyFilters(viewModel.allItems, viewModel.searchQuery, viewModel.activeFilters), true);
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class ShowWalletsAction extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public Object invoke() {
-        ((WalletsView) this.viewModel.view).selectFilters(viewModel.activeFilters);
+        ((FilterView) this.viewModel.view).selectFilters(viewModel.activeFilters);
         return kotlin.Unit.INSTANCE;
     }
 }

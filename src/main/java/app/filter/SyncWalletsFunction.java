@@ -21,7 +21,7 @@ public final class SyncWalletsFunction<T, R> implements o0.b.d0.j {
     public Object apply(Object o) {
         List wallets = (List) o;
         r0.s.c.j.e(wallets, "wallets");
-        ((WalletsView) viewModel.view).walletsAdded(wallets);
+        ((FilterView) viewModel.view).walletsAdded(wallets);
         WalletSyncManager walletSyncManager = viewModel.syncManager;
         // A missing sync manager stops here after the view was already told about the wallets.
         if (walletSyncManager == null) {

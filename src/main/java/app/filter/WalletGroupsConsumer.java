@@ -17,7 +17,7 @@ public final class WalletGroupsConsumer<T> implements o0.b.d0.d {
     @Override
     public void c(Object o) {
         List groups = (List) o;
-        WalletsView view = viewModel.view;
+        FilterView view = viewModel.view;
         r0.s.c.j.d(groups, "groups");
         view.showItems(groups, true);
     }

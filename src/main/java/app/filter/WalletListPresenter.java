@@ -11,7 +11,7 @@ import app.accounts.list.FilterType;
 import app.accounts.list.WalletListItem;
 import app.accounts.list.WalletListItem.EmptyGroup;
 import app.accounts.list.WalletListItem.Group;
-import app.accounts.list.WalletListItem.GroupButton;
+import app.accounts.list.WalletListItem.Button;
 import app.accounts.list.WalletListItem.Item;
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the wallet list with search and type filters. allItems holds the group rows from
  * the last load; selectedItems holds the checked ones.
  */
-public final class WalletListPresenter extends BasePresenter<WalletsView> {
+public final class WalletListPresenter extends BasePresenter<FilterView> {
 
     public WalletSyncManager appSettings;
     public RemoveWalletUseCase walletsRepository;
@@ -106,7 +106,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
         searchQuery = "";
         activeFilters.clear();
 
-        WalletsView view = viewState;
+        FilterView view = viewState;
         view.selectFilters(activeFilters);
 
         // The previous subscription is disposed first so that two loads cannot both push lists to
@@ -122,7 +122,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
                 .q(AndroidSchedulers.mainThread())
                 .r(
                         groups -> {
-                            WalletsView walletsView = viewState;
+                            FilterView walletsView = viewState;
                             walletsView.showItems(groups, true);
                         },
                         StackTraceLogger.INSTANCE,
@@ -144,7 +144,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
                     List assetRows = (List) it;
                     ArrayList<WalletListItem> items = new ArrayList<>();
                     // Only Group and EmptyGroup rows are kept, so allItems holds top-level groups
-                    // and no Item or GroupButton rows.
+                    // and no Item or Button rows.
                     final Iterator iterator = assetRows.iterator();
                     while (iterator.hasNext()) {
                         final Object next = iterator.next();
@@ -215,7 +215,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
             getAnalytics().track("add_wallets_filter_on", bundle);
         }
 
-        WalletsView view = viewState;
+        FilterView view = viewState;
         view.selectFilters(activeFilters);
         List<? extends WalletListItem> filteredItems = applyFilters(allItems, searchQuery, activeFilters);
         showItems(filteredItems, true);
@@ -231,9 +231,9 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
             clonedItems.add(((WalletListItem) item).copy());
         }
 
-        WalletsView view = viewState;
+        FilterView view = viewState;
         view.showItems(clonedItems, display);
-        WalletsView view1 = viewState;
+        FilterView view1 = viewState;
         // "No results" shows only when a non-empty query leaves nothing. Filters alone never
         // trigger it.
         view1.showNoSearchResult(items.isEmpty() && (searchQuery.length() > 0));
@@ -295,14 +295,14 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
                     }
                 }
 
-            } else if (item instanceof GroupButton) {
+            } else if (item instanceof Button) {
 
                 Object group = items;
                 loop6:
                 {
                     for (Object element : (Iterable) group) {
                         WalletListItem it = (WalletListItem) element;
-                        if (!r0.s.c.j.a(it.getId(), ((GroupButton) item).groupId))
+                        if (!r0.s.c.j.a(it.getId(), ((Button) item).groupId))
                             continue;
                         group = it;
                         break loop6;
@@ -385,7 +385,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
                     }
                 }
 
-            } else if (item instanceof GroupButton) {
+            } else if (item instanceof Button) {
 
                 shouldAdd = false;
 
@@ -394,7 +394,7 @@ public final class WalletListPresenter extends BasePresenter<WalletsView> {
                 {
                     for (Object element : (Iterable) group) {
                         WalletListItem it = (WalletListItem) element;
-                        if (!r0.s.c.j.a(it.getId(), ((GroupButton) item).groupId))
+                        if (!r0.s.c.j.a(it.getId(), ((Button) item).groupId))
                             continue;
                         group = it;
                         break loop4;

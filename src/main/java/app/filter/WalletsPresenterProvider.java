@@ -2,6 +2,8 @@ package app.filter;
 
 import b.c.a.k.a;
 import b.c.a.k.b_2;
+import b.c.a.d;
+import b.c.a.g;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;

@@ -30,11 +30,11 @@ sealed class WalletListItem(open val id: String) : Parcelable {
 
     data class Group(
         override val id: String,
-        val title: String,
-        val groupItems: List<WalletListItem>,
-        var checked: Boolean,
-        val family: Family,
-        var expanded: Boolean,
+        @JvmField val title: String,
+        @JvmField val groupItems: List<WalletListItem>,
+        @JvmField var checked: Boolean,
+        @JvmField val family: Family,
+        @JvmField var expanded: Boolean,
         val clickable: Boolean
     ) : WalletListItem(id), Parcelable {
 
@@ -88,9 +88,9 @@ sealed class WalletListItem(open val id: String) : Parcelable {
 
     data class EmptyGroup(
         override val id: String,
-        val title: String,
-        var checked: Boolean,
-        val asset: Asset,
+        @JvmField val title: String,
+        @JvmField var checked: Boolean,
+        @JvmField val asset: Asset,
         val clickable: Boolean
     ) : WalletListItem(id), Parcelable {
         constructor(parcel: Parcel) : this(
@@ -121,11 +121,11 @@ sealed class WalletListItem(open val id: String) : Parcelable {
 
     data class Item(
         override val id: String,
-        var title: String,
-        val asset: Asset,
-        val accountIndex: Int,
-        val groupId: String,
-        var checked: Boolean
+        @JvmField var title: String,
+        @JvmField val asset: Asset,
+        @JvmField val accountIndex: Int,
+        @JvmField val groupId: String,
+        @JvmField var checked: Boolean
     ) : WalletListItem(id), Parcelable {
 
         constructor(parcel: Parcel) : this(
@@ -157,7 +157,7 @@ sealed class WalletListItem(open val id: String) : Parcelable {
     /**
      * groupId comes before id here and in the parcel, unlike the other subclasses.
      */
-    data class Button(val groupId: String, override val id: String) : WalletListItem(id), Parcelable {
+    data class Button(@JvmField val groupId: String, override val id: String) : WalletListItem(id), Parcelable {
         constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!)
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
