@@ -21,7 +21,7 @@ import app.asset.GetAssetsUseCase;
 import app.model.tx.option.AccountType;
 import app.model.tx.option.CoinType;
 import app.prefs.PrefsHolder;
-import app.utils.Extensions;
+import app.util.Extensions;
 import app.wallet.eth.NextAccountIndexUseCase;
 import app.wallet.eth.SendEthAccountsHolder;
 import app.wallet.eth.TokenRenameHolder;
