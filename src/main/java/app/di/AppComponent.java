@@ -787,6 +787,10 @@ public abstract class AppComponent {
     }
 
     /** BTCV's wallet stream on the BTCV store. */
+    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
+        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
+    }
+
     /** BTCV's send checks: address, amount, balance with the fee, a wallet being synced. */
     public app.brilenor.tx.build.BtcvSendUseCase provideBtcvSendUseCase() {
         return new app.brilenor.tx.build.BtcvSendUseCase(provideAddressUseCase(), syncManagerProvider.get(), btcvGateway.get());
