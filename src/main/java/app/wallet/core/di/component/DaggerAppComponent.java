@@ -241,6 +241,14 @@ public final class DaggerAppComponent extends AppComponent {
         notifications = rxEventBus;
         scheduler = schedulersProvider;
 
+        // --- confirm
+        bchApiServiceProvider = single(new app.di.BchApiServiceProvider(networkModule, retrofit));
+        dogeApiServiceProvider = single(new app.di.DogeApiServiceFactory(networkModule, retrofit));
+        btcvApiServiceProvider = single(new app.di.BtcvApiServiceFactory(networkModule, retrofit));
+        bnbApiServiceProvider = single(new app.di.BnbApiServiceFactory(networkModule, retrofit));
+        limitStoreProvider = () -> limitRepository.get();
+        walletLimitProvider = () -> priceGatewayProvider.get();
+
         // --- bchbtcv: the BCH and BTCV stores
         bchGateway = single(new app.bch.wallet.repository.BchWalletRepositoryFactory(() -> lumiDatabase.get().backupDao(),
                 () -> lumiDatabase.get().tokenMetaDao(), () -> lumiDatabase.get().sessionDao(), single(new app.di.BchApiServiceProvider(networkModule, retrofit)),
@@ -299,6 +307,11 @@ public final class DaggerAppComponent extends AppComponent {
         appRatingRepositoryProvider = preferenceStore;
         walletManagerProvider = preferenceStore;
         bchNetworkProvider = () -> keyChain.get();
+        networkExecutorProvider = () -> (app.wallet.core.data.repository.WalletsRepository) keyChain.get();
+        transactionRepositoryProvider = bitcoinGateway;
+        btcvEnvironment = keyChain;
+        walletService = keyChain;
+        getTransactionsUseCase = () -> dogeGateway.get();
         notificationUseCaseProvider = rxEventBus;
         sessionUseCaseProvider = () -> new app.device.lock.usecase.SessionUseCase(preferenceStore.get());
         walletUseCaseProvider = walletSyncManager;
@@ -336,6 +349,17 @@ public final class DaggerAppComponent extends AppComponent {
         ethTransactionSender = single(() -> new app.wallet.eth.EthTransactionSender(networkExecutor.get(),
                 new app.wallet.eth.NonceFetcher(ethereumGateway.get()), new app.wallet.eth.RawTransactionSender(ethereumGateway.get())));
         coinRateDao = single(() -> lumiDatabase.get().ledgerDao());
+
+        // --- history
+        isAuthorized = lockStoreProvider;
+        // the coins' sync services that a sync request runs (each store's gateway read when a sync runs)
+        walletSyncManager.get()
+                .addWalletSync(app.wallet.model3.DogeWallet.class, wallet -> new app.doge.history.TransactionHistoryFetcher(dogeGateway.get(),
+                        priceGatewayProvider.get(), keyChain.get()).refreshWallet((app.wallet.model3.DogeWallet) wallet, false))
+                .addWalletSync(app.wallet.model3.BnbWallet.class, wallet -> new app.bnb.send.WalletSyncService(bnbGateway.get(),
+                        priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BnbWallet) wallet))
+                .addWalletSync(app.wallet.model3.ElbeVik.class, wallet -> new app.eos.wallet.usecase.ElbeVikSyncUseCase(accountRepository.get(),
+                        eosTokensGateway.get(), getEosWalletsUseCase.get()).syncEosTokens());
     }
 
     public static Builder builder() {
