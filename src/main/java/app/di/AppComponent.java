@@ -798,11 +798,6 @@ public abstract class AppComponent {
         return new app.bch.transaction.BchSendUseCase(provideNetworkUseCase(), syncManagerProvider.get(), bchGateway.get());
     }
 
-    /** BTCV's wallet stream on the BTCV store. */
-    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
-        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
-    }
-
     /** BTCV's send checks: address, amount, balance with the fee, a wallet being synced. */
     public app.brilenor.tx.build.BtcvSendUseCase provideBtcvSendUseCase() {
         return new app.brilenor.tx.build.BtcvSendUseCase(provideAddressUseCase(), syncManagerProvider.get(), btcvGateway.get());
@@ -827,18 +822,9 @@ public abstract class AppComponent {
         return prefsHolderProvider.get();
     }
 
-    /** The TON wallet stream of the TON amount screen. */
-    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
-        return new app.ton.transfer.WalletsObserver(tonGateway.get());
-    }
-
     /** The TON send checks. */
     public app.ton.transfer.TonTransferValidator provideLockscreenUseCase() {
         return new app.ton.transfer.TonTransferValidator(syncManagerProvider.get());
-    }
-
-    public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
-        return calculateTonFeeUseCase();
     }
 
     /** The EOS accounts of the wallet's history, which the EOS amount screen suggests. */
@@ -863,10 +849,6 @@ public abstract class AppComponent {
 
     public app.prefs.PrefsHolder provideLocalStorageUseCase() {
         return localStorage.get();
-    }
-
-    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
-        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
     }
 
     public app.wallet.eth.TokenRenameHolder provideWalletListUseCase() {
