@@ -786,6 +786,20 @@ public abstract class AppComponent {
         return new app.bch.transaction.BchSendUseCase(provideNetworkUseCase(), syncManagerProvider.get(), bchGateway.get());
     }
 
+    /** BTCV's wallet stream on the BTCV store. */
+    public app.brilenor.tx.build.VaultFetcher provideAddressUseCase() {
+        return new app.brilenor.tx.build.VaultFetcher(btcvGateway.get());
+    }
+
+    /** The TON wallet stream of the TON amount screen. */
+    public app.ton.transfer.WalletsObserver provideAnalyticsUseCase() {
+        return new app.ton.transfer.WalletsObserver(tonGateway.get());
+    }
+
+    public app.ton.transfer.CalculateTonFeeUseCase provideCalculateTonFee() {
+        return calculateTonFeeUseCase();
+    }
+
     /** BTCV's send checks: address, amount, balance with the fee, a wallet being synced. */
     public app.brilenor.tx.build.BtcvSendUseCase provideBtcvSendUseCase() {
         return new app.brilenor.tx.build.BtcvSendUseCase(provideAddressUseCase(), syncManagerProvider.get(), btcvGateway.get());
