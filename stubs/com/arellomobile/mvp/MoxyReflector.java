@@ -141,6 +141,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.stake.withdraw.WithdrawDialogPresenter", "app.stake.withdraw.WithdrawWaitDialogModule");
         BINDERS.put("app.stake.withdraw.dialog.WithdrawTonStakeDialog", "app.stake.withdraw.dialog.WithdrawTonStakePresenters");
         VIEW_STATES.put("app.stake.withdraw.dialog.WithdrawTonStakePresenter", "app.stake.withdraw.dialog.WithdrawTonStakeProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity", "app.stake.about.list.AddStakeProviders");
+        VIEW_STATES.put("app.stake.about.list.StakePresenter", "app.stake.about.list.AddStakeModule");
+        BINDERS.put("com.dordeza.android.presentation.screens.stake.confirmStake.SuccessfulStakeActivity", "app.stake.confirm.success.SuccessfulStakePresenters");
+        VIEW_STATES.put("app.stake.confirm.success.SuccessfulStakePresenter", "app.stake.confirm.success.SuccessfulStakeProvider");
         BINDERS.put("com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity", "app.fiat.currency.FiatCurrenciesScreen");
         VIEW_STATES.put("app.fiat.currency.FiatCurrencyPresenter", "app.fiat.currency.FiatCurrenciesPresenterFactory");
         BINDERS.put("app.rateus.RateUsFragment", "app.rateus.RateUsBinder");

@@ -1,7 +1,7 @@
 package app.stake.about.list;
 
 import app.base.mvp.BaseView;
-import app.ton.briverix.PoolInfo;
+import app.ton.briverix.PoolInfoFactory.PoolInfo;
 import app.wallet.model3.Coin;
 import app.wallet.model3.TonWallet;
 

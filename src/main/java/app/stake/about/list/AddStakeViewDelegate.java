@@ -1,6 +1,6 @@
 package app.stake.about.list;
 
-import app.ton.briverix.PoolInfo;
+import app.ton.briverix.PoolInfoFactory.PoolInfo;
 import app.wallet.model3.Coin;
 import app.wallet.model3.TonWallet;
 

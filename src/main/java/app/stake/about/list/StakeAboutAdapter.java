@@ -26,13 +26,13 @@ public final class StakeAboutAdapter extends t {
     public final Listener listener;
 
     public StakeAboutAdapter(Listener listener) {
-        super(new l0.s.c.c.a(new app.stake.about.list.ItemDiffCallback()).a());
+        super(new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(new app.stake.about.list.ItemDiffCallback()).build());
         j.e(listener, "listener");
         this.listener = listener;
     }
 
     @Override
-    public void l(RecyclerView.b0 b0Var, int i) {
+    public void l(RecyclerView.ViewHolder b0Var, int i) {
         ViewHolder viewHolder = (ViewHolder)b0Var;
         j.e(viewHolder, "holder");
         PoolInfoItem poolInfoItem = (PoolInfoItem) this.d_4.f.get(i);
@@ -41,18 +41,18 @@ public final class StakeAboutAdapter extends t {
         PoolInfoItem poolInfoItem2 = poolInfoItem;
         j.e(poolInfoItem2, "viewItem");
 
-        TextView itemTitle = viewHolder.y.findViewById(R.id.tvValue);
+        TextView itemTitle = viewHolder.itemView.findViewById(R.id.tvValue);
         j.d(itemTitle, "itemView.tvValue");
         itemTitle.setText(poolInfoItem2.value);
 
-        TextView itemDesc = viewHolder.y.findViewById(R.id.tVtitle);
+        TextView itemDesc = viewHolder.itemView.findViewById(R.id.tVtitle);
         j.d(itemDesc, "itemView.tVtitle");
         itemDesc.setText(poolInfoItem2.title);
 
         if (poolInfoItem2.highlighted) {
-            itemTitle.setTextColor(viewHolder.y.getResources().getColor(R.color.blue_link));
+            itemTitle.setTextColor(viewHolder.itemView.getResources().getColor(R.color.blue_link));
         } else {
-            itemTitle.setTextColor(viewHolder.y.getResources().getColor(R.color.black40));
+            itemTitle.setTextColor(viewHolder.itemView.getResources().getColor(R.color.black40));
         }
 
         // The listener is attached to every value. ValueClickListener ignores clicks on
@@ -61,7 +61,7 @@ public final class StakeAboutAdapter extends t {
     }
 
     @Override
-    public RecyclerView.b0 m(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder m(ViewGroup viewGroup, int i) {
         j.e(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_stake_about_item, viewGroup, false);
         j.d(inflate, "LayoutInflater.from(pare\u2026bout_item, parent, false)");
@@ -83,7 +83,7 @@ public final class StakeAboutAdapter extends t {
      * Inner, non-static class, so a click handler can reach the owning adapter's listener through
      * the holder.
      */
-    public final class ViewHolder extends RecyclerView.b0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         // Lets the click listener reach the adapter that owns this holder.
         final StakeAboutAdapter adapter = StakeAboutAdapter.this;
 

@@ -2,7 +2,7 @@ package app.stake.confirm.success;
 
 import app.wallet.model3.Coin;
 
-import app.di2.f;
+import b.c.a.f;
 
 import java.util.Set;
 

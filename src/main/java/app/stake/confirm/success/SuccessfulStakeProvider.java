@@ -6,9 +6,9 @@ import com.arellomobile.mvp.ViewStateProvider;
 /**
  * Supplies SuccessfulStakePresenterImpl, which forwards presentData to attached views.
  */
-public class SuccessfulStakeProvider extends j {
+public class SuccessfulStakeProvider extends b.c.a.j {
    @Override
-   public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
+   public b.c.a.l.a<? extends b.c.a.f> a() {
       return new SuccessfulStakePresenterImpl();
    }
 }

@@ -4,7 +4,9 @@ import app.analytics.addToComposite
 import app.analytics.formatAmount
 import app.base.mvp.BasePresenter
 import app.di.AppComponent
-import app.di.application.ApplicationContextProvider
+import app.ton.transfer.TonWithdrawParams
+import app.wallet.model2.Optional
+import app.ton.briverix.PoolInfoFactory.PoolInfo
 import app.ton.briverix.PoolInfoFactory
 import app.ton.briverix.PoolInfoMapper
 import app.ton.transfer.StakeTon
@@ -21,56 +23,55 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 
 class StakePresenter(
-    val wallet: Coin
+    @JvmField val wallet: Coin
 ) : BasePresenter<AddStakeView>() {
 
-    var mValue: BigDecimal = BigDecimal.ZERO
+    @JvmField var mValue: BigDecimal = BigDecimal.ZERO
     var minAmount: BigDecimal
     lateinit var getPoolInfo: PoolInfoFactory
     lateinit var stakeTon: StakeTon
 
     init {
-        val component = App.appComponent() as AppComponent
+        val component = App.getAppComponent()
         // fetched but not kept
         component.preferences
-        disposables = component.compositeDisposable
-        settingsUseCase = component.settingsUseCase
-        notificationUseCase = component.notificationUseCase
-        historyUseCase = component.historyUseCase
+        notificationUseCase = component.notificationUseCaseProvider.get()
 
         // Stays zero until pool info arrives, so an early stake passes zero as the minimum.
         minAmount = BigDecimal.ZERO
-        getPoolInfo = PoolInfoFactory(component.tonGateway, ApplicationContextProvider.provideContext(component.applicationModule))
-        stakeTon = StakeTon(component.transferContract)
+        getPoolInfo = PoolInfoFactory(component.tonGateway.get(), component.routerProvider.get())
+        stakeTon = StakeTon(TonWithdrawParams(component.networkExecutorProvider.get()))
     }
 
-    override fun loadPoolInfo() {
+    override fun d() = loadPoolInfo()
+
+    fun loadPoolInfo() {
         // The fee is a fixed constant, shown before the pool request finishes.
         val fee = StakeTon.STAKE_STATIC_FEE.toPlainString()
-        view.showWalletAndFee(wallet, fee)
+        view.showWallet(wallet, fee)
         // A failed request is only printed, so the screen keeps no pool info or minimum.
-        val disposable = getPoolInfo.tonGateway.getTonBriveRix()
-            .map(PoolInfoMapper(getPoolInfo))
+        val disposable = getPoolInfo.tonGateway.getBalance()
+            .map(PoolInfoMapper<Any, Any>(getPoolInfo))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ poolInfoOptional ->
-                val poolInfo = poolInfoOptional.value
+                val poolInfo = (poolInfoOptional as Optional<*>).value as PoolInfo?
                 if (poolInfo != null) {
-                    view.showPoolInfo(poolInfo)
+                    view.showInfo(poolInfo)
 
                     val minStake = poolInfo.minStake
-                    view.showMinAmount(formatAmount(minStake) + " " + wallet.getShortName())
+                    view.showMinAmount(minStake.formatAmount() + " " + wallet.shortName)
                     // Updated only when pool info is present; an empty result keeps the previous
                     // minimum.
                     minAmount = minStake
                 }
-            }, ErrorLogger)
-        addToComposite(disposable, compositeDisposable)
+            }, { it.printStackTrace() })
+        disposable.addToComposite(compositeDisposable)
     }
 
     fun stake() {
         // Unchecked cast: a Coin that is not a TonWallet throws before loading is shown.
-        if ((wallet as TonWallet).accountType != 1L) {
-            view.showNotTonWallet(wallet)
+        if ((wallet as TonWallet).accountType != 1) {
+            view.showDeployTonDialog(wallet as TonWallet)
             return
         }
         view.showLoading()
@@ -81,18 +82,18 @@ class StakePresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action {
                 // Reads mValue again, which may differ from the amount actually staked.
-                view.showStakeSuccess(mValue, wallet)
+                view.showSuccessfulView(mValue, wallet as TonWallet)
                 view.hideLoading()
             }, Consumer<Throwable> {
                 it.printStackTrace()
                 // Any other error is only printed; loading is hidden in every case.
                 if (it is TonTransferValidator.NegativeAmountError) {
-                    view.showNegativeAmount()
+                    view.showErrorMinimumAmount()
                 } else if (it is TonTransferValidator.InsufficientBalanceError) {
-                    view.showInsufficientBalance()
+                    view.showErrorNotEnoughMoney()
                 }
                 view.hideLoading()
             })
-        addToComposite(disposable, compositeDisposable)
+        disposable.addToComposite(compositeDisposable)
     }
 }

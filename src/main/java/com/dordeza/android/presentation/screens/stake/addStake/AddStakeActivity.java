@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallet.model3.Coin;
 import app.wallet.model3.TonWallet;
-import app.ton.briverix.PoolInfo;
-import app.mobile.core.domain.ton.staking.StakeTon;
+import app.ton.briverix.PoolInfoFactory.PoolInfo;
+import app.ton.transfer.StakeTon;
 import app.ui.KeyboardHeightObserver;
 import app.base.BaseActivity;
 import app.browser.BrowserFragment;
@@ -65,7 +65,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
     public HashMap viewCache;
 
     @Override
-    public void showWalletInfo(Coin wallet, String fee) {
+    public void showWallet(Coin wallet, String fee) {
         final ConstraintLayout layoutAddStake = (ConstraintLayout) findViewCached(R.id.layout_add_stake);
         // The background is chosen from the wallet's decimals value.
         layoutAddStake.setBackground(getResourceGateway().getBackground(wallet.getDecimals()));
@@ -93,7 +93,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
     }
 
     @Override
-    public void showMinStake(String minStake) {
+    public void showMinAmount(String minStake) {
         final TextView tvMinimalAmount = (TextView) findViewCached(R.id.tvMinimalAmount);
         tvMinimalAmount.setText(
                 String.format(
@@ -113,9 +113,9 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
         AppExtensionsKt.setImmersiveSystemUi(layoutAddStake);
 
         bsBehavior = BottomSheetBehavior.from((ConstraintLayout) findViewCached(R.id.stake_about_bottom_sheet));
-        bsBehavior.K(false);
-        bsBehavior.L(0.0001f);
-        bsBehavior.M(false);
+        bsBehavior.setFitToContents(false);
+        bsBehavior.setHalfExpandedRatio(0.0001f);
+        bsBehavior.setHideable(false);
 
         ((GlobalToolbar) findViewCached(R.id.gtToolbar)).attach(getLifecycle(), getMvpDelegate());
         ((GlobalToolbar) findViewCached(R.id.gtToolbar)).setOnBackClickListener(new BackAction());
@@ -183,7 +183,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
         @Override
         public void afterTextChanged(Editable s) {
             final StakePresenter stakePresenter = getPresenter();
-            final String rawValue = AppExtensionsKt.editableToString(s);
+            final String rawValue = String.valueOf(s);
             BigDecimal value;
             // Empty or unparseable text, such as a lone minus sign, sets the amount to zero
             // instead of throwing. The last value that parsed is never kept.
@@ -220,7 +220,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
             }
             // Setting the text fires AmountWatcher, which parses the string again and writes
             // mValue a second time. toPlainString keeps exponent notation out of the field.
-            stakePresenter.viewState.setAmountText(stakePresenter.mValue.toPlainString());
+            stakePresenter.viewState.setValue(stakePresenter.mValue.toPlainString());
         }
     }
 
@@ -236,7 +236,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
         }
 
         public final void showFeeAlert() {
-            getPresenter().viewState.showTonFeeAlert();
+            getPresenter().viewState.showFeeDialog();
         }
     }
 
@@ -252,7 +252,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
         }
 
         public final void showFeeAlert() {
-            getPresenter().viewState.showTonFeeAlert();
+            getPresenter().viewState.showFeeDialog();
         }
     }
 
@@ -261,13 +261,13 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
     }
 
     @Override
-    public void setAmountText(String value) {
+    public void setValue(String value) {
         final EditText editValue = (EditText) findViewCached(R.id.edit_value);
         editValue.setText(value);
     }
 
     @Override
-    public void openSuccessfulStake(BigDecimal amount, TonWallet wallet) {
+    public void showSuccessfulView(BigDecimal amount, TonWallet wallet) {
         // finish only marks this screen to close once the call returns, so the success screen
         // started below still opens and replaces it in the stack.
         finish();
@@ -277,7 +277,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
         final String amount2 = AppExtensionsKt.formatAmount(amount, 0, false, 0, 7) + " EVER";
         // The fiat value is the amount multiplied by the wallet's fiatPrice, followed by a space
         // and the fiat name.
-        final String amountFiat = AppExtensionsKt.formatFiat(amount.multiply(wallet.fiatPrice), 0, false, 3) +
+        final String amountFiat = AppExtensionsKt.formatFiatAmount(amount.multiply(wallet.fiatPrice), 2, true) +
                 ' ' +
                 wallet.fiatName;
 
@@ -290,12 +290,12 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
     }
 
     @Override
-    public void showTonFeeAlert() {
+    public void showFeeDialog() {
         new TonFeeAlertDialog().show(getSupportFragmentManager(), "TonFeeAlertDialog");
     }
 
     @Override
-    public void showDeployDialog(TonWallet wallet) {
+    public void showDeployTonDialog(TonWallet wallet) {
         DeployTonDialog.Companion.create(wallet,
                 EmptyCallback.onAccept,
                 EmptyCallback.onDismiss,
@@ -304,9 +304,9 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
     }
 
     @Override
-    public void enableConfirm() {
+    public void hideLoading() {
         final GlobalToolbar gtToolbar = (GlobalToolbar) findViewCached(R.id.gtToolbar);
-        gtToolbar.showProgress();
+        gtToolbar.hideProgress();
 
         final Button btConfirm = (Button) findViewCached(R.id.btConfirm);
         // Replaces any listener set earlier, so repeated calls do not add more handlers. Each tap
@@ -331,9 +331,9 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
     }
 
     @Override
-    public void disableConfirm() {
+    public void showLoading() {
         final GlobalToolbar gtToolbar = (GlobalToolbar) findViewCached(R.id.gtToolbar);
-        gtToolbar.hideProgress();
+        gtToolbar.showProgress();
 
         final Button btConfirm = (Button) findViewCached(R.id.btConfirm);
         // Clearing the listener leaves the button visible but without effect until enableConfirm
@@ -342,26 +342,26 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
     }
 
     @Override
-    public void showAmountError() {
+    public void showErrorMinimumAmount() {
         final EditText editValue = (EditText) findViewCached(R.id.edit_value);
-        AppExtensionsKt.shake(editValue, 0L, 1);
+        AppExtensionsKt.shakeView(editValue, 0L, 1);
 
         final String string = getString(R.string.activity_amount_money_error);
         showToastText(string);
     }
 
     @Override
-    public void showBalanceError() {
+    public void showErrorNotEnoughMoney() {
         showToastRes(R.string.exchange_activity_balance_error);
 
         final EditText editValue = (EditText) findViewCached(R.id.edit_value);
-        AppExtensionsKt.shake(editValue, 0L, 1);
+        AppExtensionsKt.shakeView(editValue, 0L, 1);
     }
 
     @Override
-    public void showPoolInfo(PoolInfo poolInfo) {
+    public void showInfo(PoolInfo poolInfo) {
         // Replaces the about list with the pool's items and shows the pool name in the header.
-        mAdapter.submitItems(poolInfo.items);
+        mAdapter.setItems(poolInfo.poolInfoItems);
 
         final TextView tvPool = (TextView) findViewCached(R.id.tvPool);
         tvPool.setText(poolInfo.name);
@@ -370,7 +370,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
     public final KeyboardHeightObserver.KeyboardStateListener keyboardObserver = new KeyboardListener();
 
     // Keeps the confirm button above the keyboard, or above the bottom sheet's peek when the keyboard is hidden
-    private final class KeyboardListener implements KeyboardHeightObserver.KeyboardStateListener {
+    private final class KeyboardListener extends KeyboardHeightObserver.KeyboardStateListener {
         @Override
         public void onKeyboardStateChanged(boolean isOpen) {
             final Button btConfirm = (Button) findViewCached(R.id.btConfirm);
@@ -386,7 +386,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
             }
             if (isOpen) {
                 final AddStakeActivity addStakeActivity = AddStakeActivity.this;
-                final int keyboardHeight = KeyboardHeightObserver.getKeyboardHeight((Context) addStakeActivity);
+                final int keyboardHeight = KeyboardHeightObserver.Companion.getKeyboardHeight();
                 if (layoutParams != null) {
                     // Puts the button 14dp above the top of the keyboard. The height comes from
                     // KeyboardHeightObserver, not from the layout params.
@@ -428,11 +428,11 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
         final StakePresenter stakePresenter = getPresenter();
         // Routed through the view state rather than calling openBrowser directly. The address is
         // put into the explorer account URL through %s.
-        stakePresenter.viewState.openBrowser(String.format("https://everscan.io/accounts/%s", address));
+        stakePresenter.viewState.showInBrowser(String.format("https://everscan.io/accounts/%s", address));
     }
 
     @Override
-    public void openBrowser(String url) {
+    public void showInBrowser(String url) {
         // The tag check keeps repeated taps from stacking several browser fragments. With
         // addToBackStack, Back removes the fragment instead of closing the activity.
         if (getSupportFragmentManager().findFragmentByTag("BrowserFragment") == null) {
