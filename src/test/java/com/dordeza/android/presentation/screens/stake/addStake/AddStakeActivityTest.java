@@ -79,6 +79,8 @@ public class AddStakeActivityTest {
         EditText amount = screen.findViewById(R.id.edit_value);
 
         amount.setText("40");
+        // the button takes one click a second
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         screen.findViewById(R.id.btConfirm).performClick();
         waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals(screen.getString(R.string.exchange_activity_balance_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
