@@ -295,6 +295,12 @@ extends BasePresenter<TxView> {
         }
     }
 
+    /** Moxy's first attach (onFirstViewAttach): the preview from the wallet that the screen was opened with. */
+    @Override
+    public void d() {
+        send();
+    }
+
     public void send() {
         // Renders from the wallet passed to the constructor, not the latest one from the
         // subscriptions in attach.

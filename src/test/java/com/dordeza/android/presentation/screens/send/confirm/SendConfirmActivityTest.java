@@ -34,6 +34,20 @@ import app.wallet.model3.EthToken;
 import app.wallet.model3.XdcWallet;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.EthWallet;
+import app.wallet.model3.BchWallet;
+import app.wallet.model3.BnbWallet;
+import app.wallet.model3.BtcvWallet;
+import app.wallet.model3.DogeWallet;
+import app.wallet.model3.TonWallet;
+import app.address.legacy.LegacyAddress;
+import app.mainnet.network.BitcoinCashMainNet;
+import app.bnb.send.BnbWalletCreator;
+import app.brilenor.tx.build.VaultFetcher;
+import app.doge.history.GetDogeWalletUseCase;
+import app.doge.tx.network.DogeNetwork;
+import app.royale.network.RoyaleNetwork;
+import app.ton.transfer.WalletLoader;
+import app.royale.address.AddressDecoder;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
@@ -240,5 +254,96 @@ public class SendConfirmActivityTest {
         // 0.001 BTC (100,000 satoshi) to a pay-to-key-hash script
         assertTrue(pushed.get(pushed.size() - 1).get("raw").getAsString().contains("a086010000000000" + "1976a914"));
         assertEquals(64, success.getStringExtra("hash").length());
+    }
+
+    /** The last transaction that the local server's node of this coin took, checked as the success screen's hash (BNB's: its SHA-256). */
+    static JsonObject pushed(String coin, Intent success) throws Exception {
+        List<JsonObject> pushed = LocalServer.start().pushedTransactions.get(coin);
+        JsonObject last = pushed.get(pushed.size() - 1);
+        assertEquals(coin.equals("BNB") ? last.get("sha256").getAsString().toUpperCase() : last.get("hash").getAsString(), success.getStringExtra("hash"));
+        return last;
+    }
+
+    /** An unspent output of 1 coin (1e8 units) paying the key of 10 with this script. */
+    static List<TxOutput> output(String script, app.codec.base.spec.CodecSpec net) throws java.io.IOException {
+        ECKey key = new ECKey(BigInteger.TEN);
+        return List.of(new TxOutput("ab".repeat(32), 0, script.replace("HASH", Hex.toHexString(key.getPubKeyHash())), BigInteger.valueOf(100_000_000L),
+                new PrivateKey2(key, net), BigInteger.ONE));
+    }
+
+    @Test
+    public void sendsBchFromTheStoresOutputToTheNode() throws Exception {
+        createProfile();
+        app.bch.wallet.repository.TransactionRepository store = App.getAppComponent().bchGateway.get();
+        store.getFiatById(0).blockingGet();
+        store.saveAddresses(output("76a914HASH88ac", BitcoinCashMainNet.instance));
+        BchWallet wallet = store.observeUnspentOutputs().blockingFirst().value;
+
+        Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), "1BvBMSEYstWetqTFn5Au4m4GFg7xJaNVN2", new BigDecimal("0.0001"),
+                null, null, null, false, null, null));
+
+        // 0.5 BCH (50,000,000 satoshi) to a pay-to-key-hash script
+        assertTrue(pushed("BCH", success).get("raw").getAsString().contains("80f0fa0200000000" + "1976a914"));
+    }
+
+    @Test
+    public void sendsDogeFromTheStoresOutputToTheNode() throws Exception {
+        createProfile();
+        app.doge.wallet.repository.HistoryDataSource store = App.getAppComponent().dogeGateway.get();
+        store.getAccount(0, DogeWallet.AddressType.P2PKH).blockingGet();
+        store.saveUtxos(output("76a914HASH88ac", DogeNetwork.INSTANCE), DogeWallet.AddressType.P2PKH);
+        DogeWallet wallet = new GetDogeWalletUseCase(store).getWallet().blockingFirst().value;
+        String to = new LegacyAddress(DogeNetwork.INSTANCE, new ECKey(BigInteger.valueOf(11)).getPubKeyHash()).toString();
+
+        Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), to, new BigDecimal("0.01"), null, null, null, false, null, null));
+
+        assertTrue(pushed("DOGE", success).get("raw").getAsString().contains("80f0fa0200000000" + "1976a914"
+                + Hex.toHexString(new ECKey(BigInteger.valueOf(11)).getPubKeyHash()) + "88ac"));
+    }
+
+    @Test
+    public void sendsBtcvFromTheStoresOutputToTheExplorer() throws Exception {
+        createProfile();
+        app.wallet.btcv.data.WalletDataSource store = App.getAppComponent().btcvGateway.get();
+        BtcvWallet.AddressType segwit = BtcvWallet.AddressType.P2WPKH;
+        store.saveAccount(new BtcvWallet(null, null, null, segwit, false, null, null, 0, 0, 0, 0, 0L, null, null, 0, 0, null, 131063)).blockingAwait();
+        store.saveTransactions(output("0014HASH", RoyaleNetwork.instance), segwit);
+        BtcvWallet wallet = new VaultFetcher(store).fetchVaults(segwit).blockingFirst().value;
+        byte[] hash = new ECKey(BigInteger.valueOf(11)).getPubKeyHash();
+
+        Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), new AddressDecoder(RoyaleNetwork.instance, hash).encode(),
+                new BigDecimal("0.00002"), null, null, null, false, null, null));
+
+        assertTrue(pushed("BTCV", success).get("raw").getAsString().contains("80f0fa0200000000" + "160014" + Hex.toHexString(hash)));
+    }
+
+    @Test
+    public void sendsBnbWithItsMemoToTheNode() throws Exception {
+        createProfile();
+        AppComponent component = App.getAppComponent();
+        BnbWallet wallet = new BnbWalletCreator(component.bnbGateway.get(), component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
+        LocalServer.start().bnbBalances.put(wallet.address, 100_000_000L);
+
+        Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), wallet.address, null, null, "rent", null, false, new BigDecimal("0.000375"), null));
+
+        // the signed message names the key chain's BNB address as sender, the amount (in 1e-8 BNB) and the memo
+        String raw = new String(Hex.decode(pushed("BNB", success).get("raw").getAsString()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(raw.contains("rent"));
+    }
+
+    @Test
+    public void sendsTonToTheNode() throws Exception {
+        createProfile();
+        AppComponent component = App.getAppComponent();
+        TonWallet created = new WalletLoader(component.keyChain.get(), component.tonGateway.get()).fetchWallet(false).blockingGet();
+        LocalServer server = LocalServer.start();
+        server.tonDeployed.add(created.address);
+        server.tonBalances.put(created.address, 2_500_000_000L);
+        String to = "0:" + "2e".repeat(32);
+
+        Intent success = confirm(new ConfirmData(created, BigDecimal.ONE, to, null, null, "hi", null, false, null, null));
+
+        assertEquals(server.tonTransactions.get(server.tonTransactions.size() - 1).get("id").getAsString(), success.getStringExtra("hash"));
+        assertEquals(Long.valueOf(1_000_000_000L), server.tonBalances.get(to));
     }
 }
