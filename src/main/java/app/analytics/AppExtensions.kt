@@ -664,3 +664,7 @@ fun showSendSuccessDefaults(view: app.send.TxView, wallet: Coin, amount: java.ma
 /** The same under the name that the ETH, XDC and TON result handlers call, with Kotlin's default mask. */
 fun submitTransaction(view: app.send.TxView, wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String?, mask: Int, marker: Any?) =
     showSendSuccessDefaults(view, wallet, amount, addressTo, hash, memo, mask, marker)
+
+/** The key chain's version-0 witness address at the index (the BTCV sync's unspent outputs are matched to their keys by it). */
+fun getSegwitAddress(keyChain: app.bitflag.KeyChain, addressType: app.wallet.model3.BtcvWallet.AddressType, index: Int): String =
+    app.royale.address.AddressDecoder(keyChain.network, keyChain.keyAt(index).getPubKeyHash()).encode()

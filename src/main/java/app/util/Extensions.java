@@ -49,6 +49,28 @@ public class Extensions {
         return sum;
     }
 
+    /** The names that the BTCV sync calls: AppExtensionsKt's convertBits, saveZip, sumOfBigIntegers, sizeOrDefault, compareNullsFirst. */
+    public static byte[] convertBits(byte[] bytes, int offset, int length, int fromBits, int toBits, boolean pad) {
+        return AppExtensionsKt.convertBits(bytes, offset, length, fromBits, toBits, pad);
+    }
+
+    public static <A, B, R> io.reactivex.Single<R> zip(io.reactivex.Single<A> first, io.reactivex.Single<B> second, io.reactivex.functions.BiFunction<A, B, R> zipper) {
+        return AppExtensionsKt.saveZip(first, second, zipper);
+    }
+
+    public static <T> BigInteger sumOfBigIntegers(Iterable<? extends T> items, Function1<? super T, BigInteger> selector) {
+        return sumBy(items, selector);
+    }
+
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compareNullsFirst(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+
     public static byte[] safeHexToBytes(String hex) {
         return AppExtensionsKt.safeHexToBytes(hex);
     }

@@ -13,6 +13,11 @@ import app.bnb.wallet.repository.ExchangeApi;
 import app.di.AppComponent;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.BnbWallet;
+import app.wallet.model3.BtcvWallet;
+import app.wallet.model3.Coin;
+import app.wallet.btcv.data.WalletDataSource;
+import app.royale.address.AddressDecoder;
+import app.royale.network.RoyaleNetwork;
 import app.wallet.result.WalletState;
 
 import com.dordeza.android.App;
@@ -40,29 +45,59 @@ public class WalletSyncManagerTest {
         LocalServer.start();
     }
 
-    @Test
-    public void aSyncRequestBringsTheServersBalanceToTheWallet() throws Exception {
-        LocalServer server = LocalServer.start();
+    /** The default profile on the phrase's seed, as creating a wallet stores it. */
+    static AppComponent profile() {
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
                 component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
                 MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
-        ExchangeApi store = component.bnbGateway.get();
-        BnbWallet created = new BnbWalletCreator(store, component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
-        server.bnbBalances.put(created.address, 240_000_000L);
+        return component;
+    }
 
-        WalletSyncManager manager = component.walletSyncManager.get();
+    /** Asks the app's sync manager to sync the wallet and waits until it is idle again; the states it went through. */
+    static List<WalletState> sync(Coin wallet) throws InterruptedException {
+        WalletSyncManager manager = App.getAppComponent().walletSyncManager.get();
         List<WalletState> states = new CopyOnWriteArrayList<>();
         manager.observeSyncState().subscribe(states::add);
-        manager.requestSync(new WalletSyncManager.SyncRequestBuilder().setWallets(Collections.singletonList(created)).build());
+        manager.requestSync(new WalletSyncManager.SyncRequestBuilder().setWallets(Collections.singletonList(wallet)).build());
         for (int i = 0; i < 200 && !(states.get(states.size() - 1) instanceof WalletState.Idle && states.size() > 2); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-
         assertTrue(states.toString(), states.stream().anyMatch(s -> s instanceof WalletState.WalletSynced));
+        return states;
+    }
+
+    @Test
+    public void aSyncRequestBringsTheServersBalanceToTheWallet() throws Exception {
+        LocalServer server = LocalServer.start();
+        AppComponent component = profile();
+        ExchangeApi store = component.bnbGateway.get();
+        BnbWallet created = new BnbWalletCreator(store, component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
+        server.bnbBalances.put(created.address, 240_000_000L);
+
+        sync(created);
+
         BnbWallet synced = new BnbWalletStream(store).observeWallets().blockingFirst().value;
         assertEquals(BigInteger.valueOf(240_000_000L), synced.balance);
+    }
+
+    @Test
+    public void aBtcvSyncStoresTheOutputsOnTheKeyChainsAddresses() throws Exception {
+        LocalServer server = LocalServer.start();
+        AppComponent component = profile();
+        WalletDataSource store = component.btcvGateway.get();
+        BtcvWallet.AddressType segwit = BtcvWallet.AddressType.P2WPKH;
+        store.saveAccount(new BtcvWallet(null, null, null, segwit, false, null, null, 0, 0, 0, 0, 0L, null, null, 0, 0, null, 131063)).blockingAwait();
+        String receive = new AddressDecoder(RoyaleNetwork.instance, component.keyChain.get().getTransactionList(segwit).keyAt(0).getPubKeyHash()).encode();
+        server.utxo.payBtcv(receive, 70_000);
+        server.utxo.payBtcv(new AddressDecoder(RoyaleNetwork.instance, new byte[20]).encode(), 5_000);
+
+        sync(store.observeUtxos(segwit).blockingFirst().value);
+
+        assertEquals(BigInteger.valueOf(70_000), store.observeUtxos(segwit).blockingFirst().value.getBalance());
+        assertEquals(1, store.getTransactions(segwit).size());
+        assertEquals(1, store.observeFiats().blockingFirst().size());
     }
 }

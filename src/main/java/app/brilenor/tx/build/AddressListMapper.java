@@ -16,6 +16,6 @@ public final class AddressListMapper<T, R> implements o0.b.d0.j {
     public Object apply(Object o) {
         List it = (List) o;
         r0.s.c.j.e(it, "it");
-        return this.syncService.bitcoinVaultGateway.saveFiats(it).k();
+        return this.syncService.bitcoinVaultGateway.saveFiats(it).onErrorComplete();
     }
 }

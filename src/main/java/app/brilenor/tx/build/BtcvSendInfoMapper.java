@@ -24,9 +24,9 @@ public final class BtcvSendInfoMapper<T, R> implements Function {
     BtcvWalletSyncService.WalletSnapshot t = (BtcvWalletSyncService.WalletSnapshot) o;
     r0.s.c.j.e(t, "info");
     final BtcvWalletSyncService syncService = this.sendInfoUseCase;
-    final WalletPayload addresses = t.addresses;
+    final BtcvWalletSyncService.AddressPair addresses = t.addresses;
 
-    Iterable<AddressSummary> receiveSummaries = addresses.receiveAddresses;
+    Iterable<AddressSummary> receiveSummaries = addresses.inAddresses;
     // The size argument is only the initial capacity; it does not limit how many addresses are
     // added.
     ArrayList receiveAddresses = new ArrayList<>(AppExtensionsKt.sizeOrDefault(receiveSummaries, 10));
@@ -34,19 +34,19 @@ public final class BtcvSendInfoMapper<T, R> implements Function {
       receiveAddresses.add(summary.address);
     }
 
-    Iterable<AddressSummary> changeSummaries = addresses.changeAddresses;
+    Iterable<AddressSummary> changeSummaries = addresses.outAddresses;
     ArrayList changeAddresses = new ArrayList<>(AppExtensionsKt.sizeOrDefault(changeSummaries, 10));
     for (AddressSummary summary : changeSummaries) {
       changeAddresses.add(summary.address);
     }
 
     List transactions = t.transactions;
-    AddressSyncCallable callable = new AddressSyncCallable<>(receiveAddresses, changeAddresses, transactions, this.btcWallet);
-    Completable completable = Single.fromCallable(callable).h(new AddressSyncMapper<>(syncService));
+    HistoryBuilder callable = new HistoryBuilder<>(receiveAddresses, changeAddresses, transactions, this.btcWallet);
+    Completable completable = Single.fromCallable(callable).flatMapCompletable(new AddressListMapper<>(syncService));
     r0.s.c.j.d(completable, "Single.fromCallable {\n  \u2026s(it).onErrorComplete() }");
     // The balance update uses the snapshot's balance and this wallet's addressType.
-    return completable.c(this.sendInfoUseCase
-        .btcvGateway.updateBalance(t.balance, this.btcWallet.getAddressType()).k());
+    return completable.andThen(this.sendInfoUseCase
+        .bitcoinVaultGateway.updateBalance(t.balance, this.btcWallet.getAddressType()).onErrorComplete());
   }
 
   public BtcvSendInfoMapper(BtcvWalletSyncService sendInfoUseCase,

@@ -50,7 +50,7 @@ public final class BtcvWalletSyncService {
         ArrayList<String> addresses = new ArrayList<>();
         for (int index = 0; index < 1; index++) {
             if (addressType.ordinal() == 0) {
-                RoyaleNetwork royaleNetwork = RoyaleNetwork.INSTANCE;
+                RoyaleNetwork royaleNetwork = RoyaleNetwork.instance;
                 ECKey key = keyChain.getKey(index);
                 r0.s.c.j.f(royaleNetwork, "params");
                 r0.s.c.j.f(key, "key");
@@ -67,13 +67,13 @@ public final class BtcvWalletSyncService {
                 byte[] program = new byte[data.length + 1];
                 Opcodes opcodes = Opcodes.INSTANCE;
                 // The witness version is fixed at 0, so this check is always passed true.
-                b.i.a.e.a.n(true, b.b.b.a.a.C("encodeToOpN called for ", 0, " which we cannot encode in an opcode."));
+                b.i.a.e.a.n(true, "encodeToOpN called for " + 0 + " which we cannot encode in an opcode.");
                 program[0] = (byte) 0;
                 System.arraycopy(data, 0, program, 1, data.length);
                 addresses.add(new SegwitAddress(royaleNetwork, program).encodeBech32());
             }
         }
-        Maybe<List<AddressSummary>> t = walletDataSource.fetchAddressInfo(addresses).t();
+        Maybe<List<AddressSummary>> t = walletDataSource.fetchAddressInfo(addresses).toMaybe();
         r0.s.c.j.d(t, "bitcoinVaultGateway.fetc\u2026          .toObservable()");
         return t;
     }
@@ -85,15 +85,15 @@ public final class BtcvWalletSyncService {
     public final Single<ActionResult> syncWallet(BtcvWallet btcvWallet, boolean skipAddressesSync) {
         r0.s.c.j.e(btcvWallet, "btcvWallet");
         Single result;
-        if (btcvWallet.isSyncEnabled()) {
+        if (btcvWallet.isStale()) {
             bitcoinVaultGateway.saveTransactions(r0.n.i.y, btcvWallet.getAddressType());
             ArrayList syncTasks = new ArrayList<>();
-            Completable updatePrice = priceGateway.getFiatRate(btcvWallet.getShortName()).h(new Function() {
+            Completable updatePrice = priceGateway.getFiatRate(btcvWallet.getShortName()).flatMapCompletable(new Function() {
                 @Override
                 public Object apply(Object o) {
                     WalletUsdPrice price = (WalletUsdPrice) o;
                     r0.s.c.j.e(price, "it");
-                    return BtcvWalletSyncService.this.priceGateway.savePrice(price).k();
+                    return BtcvWalletSyncService.this.priceGateway.saveFiatRate(price).onErrorComplete();
                 }
             });
             r0.s.c.j.d(updatePrice, "priceGateway.fetchWallet\u2026e(it).onErrorComplete() }");
@@ -102,41 +102,41 @@ public final class BtcvWalletSyncService {
             // step fails with IllegalStateException.
             if (!skipAddressesSync) {
                 BtcvWallet.AddressType addressType = btcvWallet.getAddressType();
-                KeyChain inputChain = walletsRepository.getInputChain(addressType);
+                KeyChain inputChain = walletsRepository.getTransactionList(addressType);
                 Single zippedAddresses;
                 if (inputChain != null) {
-                    KeyChain outputChain = walletsRepository.getOutputChain(addressType);
+                    KeyChain outputChain = walletsRepository.getHistoryPage(addressType);
                     if (outputChain != null) {
-                        Single<List<AddressSummary>> inAddresses = fetchAddressesForChain(inputChain, addressType).j();
+                        Single<List<AddressSummary>> inAddresses = fetchAddressesForChain(inputChain, addressType).toSingle();
                         r0.s.c.j.d(inAddresses, "fetchAddressesForChain(i\u2026dressType).firstOrError()");
-                        Single<List<AddressSummary>> outAddresses = fetchAddressesForChain(outputChain, addressType).j();
+                        Single<List<AddressSummary>> outAddresses = fetchAddressesForChain(outputChain, addressType).toSingle();
                         r0.s.c.j.d(outAddresses, "fetchAddressesForChain(o\u2026dressType).firstOrError()");
                         // Input-chain summaries always go first in the pair and output-chain
                         // summaries second.
                         zippedAddresses = Extensions.zip(inAddresses, outAddresses, AddressPairCombiner.INSTANCE);
                     } else {
                         IllegalStateException error = new IllegalStateException();
-                        zippedAddresses = b.b.b.a.a.p(new o0.b.e0.b.a.k<>(error), "Single.error(IllegalStateException())");
+                        zippedAddresses = Single.error(error);
                     }
                 } else {
                     IllegalStateException error = new IllegalStateException();
-                    zippedAddresses = b.b.b.a.a.p(new o0.b.e0.b.a.k<>(error), "Single.error(IllegalStateException())");
+                    zippedAddresses = Single.error(error);
                 }
                 // Stored in and out indexes are reset before the addresses move on to the balance
                 // step.
-                Single g = zippedAddresses.g(new SetAddressIndexMapper<>(this, btcvWallet));
+                Single g = zippedAddresses.flatMap(new SetAddressIndexMapper<>(this, btcvWallet));
                 r0.s.c.j.d(g, "getAllAddresses(btcvWall\u2026 { it }\n                }");
-                Completable zipWithBalances = Extensions.zip(g, bitcoinVaultGateway.getTotalBalance(), new KeyedUtxoBuilder<>(this, btcvWallet)).h(new BtcvSendInfoMapper<>(this, btcvWallet));
+                Completable zipWithBalances = Extensions.zip(g, bitcoinVaultGateway.getTotalBalance(), new KeyedUtxoBuilder<>(this, btcvWallet)).flatMapCompletable(new BtcvSendInfoMapper<>(this, btcvWallet));
                 r0.s.c.j.d(zipWithBalances, "saveZip(\n            get\u2026Complete())\n            }");
                 syncTasks.add(zipWithBalances);
             }
             // The sync time is read when this chain is assembled, not when the tasks finish.
-            Completable allPricesAndBalances = new o0.b.e0.e.a.l(syncTasks).c(bitcoinVaultGateway.updateLastSyncTime(System.currentTimeMillis(), btcvWallet.getAddressType()).k());
+            Completable allPricesAndBalances = Completable.mergeDelayError(syncTasks).andThen(bitcoinVaultGateway.updateLastSyncTime(System.currentTimeMillis(), btcvWallet.getAddressType()).onErrorComplete());
             // Failures end as ActionResult.WalletFailure through SyncErrorMapper.
-            result = b.b.b.a.a.n(new ActionResult.WalletSuccess(btcvWallet, null), allPricesAndBalances).l(new SyncErrorMapper<>(btcvWallet));
+            result = allPricesAndBalances.toSingleDefault(new ActionResult.WalletSuccess(btcvWallet, null)).onErrorResumeNext(new SyncErrorMapper<>(btcvWallet));
             r0.s.c.j.d(result, "Completable.mergeDelayEr\u2026error))\n                }");
         } else {
-            result = Single.s(1000L, TimeUnit.MILLISECONDS).g(new SyncDelayMapper<>(btcvWallet));
+            result = Single.timer(1000L, TimeUnit.MILLISECONDS).flatMap(new SyncDelayMapper<>(btcvWallet));
             r0.s.c.j.d(result, "Single.timer(1000L, Time\u2026letSuccess(btcvWallet)) }");
         }
         return result;

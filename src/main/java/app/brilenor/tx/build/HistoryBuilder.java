@@ -80,8 +80,8 @@ public final class HistoryBuilder<V> implements Callable {
                         myOutputs.add(output);
                     }
                 }
-                BigInteger valueIn = Extensions.sumOfBigIntegers(myOutputs, FieldExtractor.OWN_OUTPUT_AMOUNT);
-                BigInteger valueOut = Extensions.sumOfBigIntegers(tx.outputs, FieldExtractor.OUTPUT_AMOUNT);
+                BigInteger valueIn = Extensions.sumOfBigIntegers(myOutputs, FieldExtractor.SELECT_FIRST);
+                BigInteger valueOut = Extensions.sumOfBigIntegers(tx.outputs, FieldExtractor.SELECT_SECOND);
                 ArrayList<Input> foreignInputs = new ArrayList<>();
                 for (Input input : tx.inputs) {
                     if (!allAddresses.contains(input.address)) {

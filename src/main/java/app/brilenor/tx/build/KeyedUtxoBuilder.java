@@ -51,11 +51,11 @@ public final class KeyedUtxoBuilder<T1, T2, R> implements BiFunction<BtcvWalletS
         HashMap<String, PrivateKey> privateKeyForAddress = new HashMap<>();
 
         // key chains used to derive the addresses and their private keys
-        KeyChain inKeyChain = repository.keyChainSource.inKeyChain(scriptType.getAddressType());
+        KeyChain inKeyChain = repository.walletsRepository.getTransactionList(scriptType.getAddressType());
         // Throws NullPointerException when no key chain exists for this address type, before any
         // key is derived.
         Intrinsics.checkNotNull(inKeyChain);
-        KeyChain outKeyChain = repository.keyChainSource.outKeyChain(scriptType.getAddressType());
+        KeyChain outKeyChain = repository.walletsRepository.getHistoryPage(scriptType.getAddressType());
         Intrinsics.checkNotNull(outKeyChain);
         // indices run up to and including the number of known addresses
         for (int i = 0; i <= addresses.inAddresses.size(); i++) {
@@ -96,7 +96,7 @@ public final class KeyedUtxoBuilder<T1, T2, R> implements BiFunction<BtcvWalletS
                 if (privateKey != null) {
                     final String txHash = out.hash;
                     final int index = out.index;
-                    byte[] keyHash = privateKey.publicKey.getHash();
+                    byte[] keyHash = privateKey.publicKey.getPubKeyHash();
                     Script script;
                     if (scriptType.getAddressType() == BtcvWallet.AddressType.P2WPKH) {
                         // OP_0 <length> <key hash>
@@ -125,7 +125,7 @@ public final class KeyedUtxoBuilder<T1, T2, R> implements BiFunction<BtcvWalletS
                         script = new Script(builder.toArray());
                     }
                     String scriptHex = AppExtensionsKt.toHex(script.getProgram());
-                    TxOutput utxo = new TxOutput(txHash, index, scriptHex, out.value, privateKey, null);
+                    TxOutput utxo = new TxOutput(txHash, index, scriptHex, out.value, privateKey, null, 32);
                     allTxHashes.add(utxo);
                 }
             }
@@ -135,7 +135,7 @@ public final class KeyedUtxoBuilder<T1, T2, R> implements BiFunction<BtcvWalletS
         List<TxOutput> allOutputList = r0.n.g.B(allTxHashes, new ValueDescComparator<>());
         // The store receives the sorted list, so its order follows the comparator rather than the
         // set order.
-        this.repository.utxoStore.saveUtxos(allOutputList, scriptType.getAddressType());
+        this.repository.bitcoinVaultGateway.saveTransactions(allOutputList, scriptType.getAddressType());
         //the current wallet balance is the sum of all unspent outs
         BigInteger balance = AppExtensionsKt.sumOfBigIntegers(allOutputList, ValueExtractor.INSTANCE);
 

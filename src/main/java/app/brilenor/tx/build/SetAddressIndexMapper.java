@@ -23,9 +23,9 @@ public final class SetAddressIndexMapper<T, R> implements Function {
         BtcvWalletSyncService syncService = this.syncService;
         BtcvWallet.AddressType addressType = this.btcvWallet.getAddressType();
         // Both indexes are set to 0, in line with the single index-0 address fetched per chain.
-        Completable updateIndexes = syncService.bitcoinVaultGateway.setWalletInIndex(0, addressType).c(syncService.bitcoinVaultGateway.setWalletOutIndex(0, addressType));
+        Completable updateIndexes = syncService.bitcoinVaultGateway.setColorIndex(0, addressType).andThen(syncService.bitcoinVaultGateway.setWalletOutIndex(0, addressType));
         r0.s.c.j.d(updateIndexes, "bitcoinVaultGateway.setW\u2026OutIndex(0, addressType))");
         // The pair is emitted unchanged once the index updates finish.
-        return updateIndexes.r(new ConstantCallable<>(addresses));
+        return updateIndexes.toSingle(new ConstantCallable<>(addresses));
     }
 }

@@ -290,6 +290,10 @@ class BtcvWalletRepository(
             }
     }
 
+    override fun setWalletOutIndex(outIndex: Int, addressType: AddressType): Completable =
+        credentialDao.observeAll().firstOrError().map(FirstCredentialForIndex)
+            .flatMapCompletable { btcvWalletDao.updateOutIndex(it.id, outIndex, addressType.identifier) }.subscribeOn(scheduler.io())
+
     override fun setColorIndex(index: Int, addressType: AddressType): Completable
     {
         return credentialDao

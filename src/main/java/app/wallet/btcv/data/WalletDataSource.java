@@ -31,6 +31,9 @@ public interface WalletDataSource {
 
     Completable setColorIndex(int colorIndex, BtcvWallet.AddressType addressType);
 
+    /** The change chain's index (setColorIndex sets the receive chain's), as the BTCV sync sets it. */
+    Completable setWalletOutIndex(int outIndex, BtcvWallet.AddressType addressType);
+
     Completable updateLastSyncTime(long time, BtcvWallet.AddressType addressType);
 
     List<TxOutput> getTransactions(BtcvWallet.AddressType addressType);

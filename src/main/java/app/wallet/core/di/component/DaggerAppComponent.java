@@ -366,7 +366,9 @@ public final class DaggerAppComponent extends AppComponent {
                         priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BnbWallet) wallet))
                 .addWalletSync(app.wallet.model3.ElbeVik.class, wallet -> new app.eos.wallet.usecase.ElbeVikSyncUseCase(accountRepository.get(),
                         eosTokensGateway.get(), getEosWalletsUseCase.get()).syncEosTokens())
-                .addWalletSync(app.wallet.model3.BchWallet.class, wallet -> syncBch(wallet));
+                .addWalletSync(app.wallet.model3.BchWallet.class, wallet -> syncBch(wallet))
+                .addWalletSync(app.wallet.model3.BtcvWallet.class, wallet -> ((app.brilenor.tx.build.BtcvWalletSyncService) new app.brilenor.tx.build.BtcvSendInfoProvider(
+                        btcvGateway, priceGatewayProvider, keyChain).get()).syncWallet((app.wallet.model3.BtcvWallet) wallet, false));
     }
 
     /** BCH's wallet loader steps: both chains' address pages, the block height, then the store's writes. */
