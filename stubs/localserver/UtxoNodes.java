@@ -1,6 +1,6 @@
 // Part of the local server (stubs/localserver, see LocalServer): the Bitcoin Cash node behind the back
-// end's BCH proxy (BchProxyApi: blockchainInfo, addressUtxo, addressTransactions, sendRawTransaction)
-// and the BTCV explorer (BtcApi: history, unspent). Each holds its own chain state: the transactions
+// end's BCH proxy (BchProxyApi: blockchainInfo, addressUtxo, addressTransactions, sendRawTransaction),
+// the BTCV explorer (BtcApi: history, unspent) and the BTC proxy's address info (BtcProxyApi.getAddressInfo). Each holds its own chain state: the transactions
 // that paid the addresses (pay() adds one, as a block would) and the block height; unspent outputs are
 // the outputs that no kept transaction spends.
 package localserver;
@@ -23,6 +23,9 @@ public final class UtxoNodes {
     /** BTCV: the transactions of each address in HistoryResponse's shape (hash, rawData), oldest first. */
     public final List<JsonObject> btcvTransactions = Collections.synchronizedList(new ArrayList<>());
     public volatile long btcvBlocks = 200_000;
+    /** BTC: the payments to each address (hash, address, value in satoshi, block), oldest first. */
+    public final List<JsonObject> btcPayments = Collections.synchronizedList(new ArrayList<>());
+    public volatile long btcBlocks = 820_000;
 
     UtxoNodes(LocalServer server) {
         String bch = "api.coinproxy.example/proxy/bch";
@@ -86,6 +89,35 @@ public final class UtxoNodes {
             return hashes;
         });
 
+        // BtcProxyApi.getAddressInfo (method all): each asked address's payments as its balance changes and unspent outputs
+        server.rpc("api.coinproxy.example/proxy/v2/btc", "all", call -> {
+            JsonArray transactions = new JsonArray();
+            JsonArray utxos = new JsonArray();
+            for (JsonElement address : call.json().getAsJsonArray("active")) {
+                for (JsonObject payment : snapshot(btcPayments)) {
+                    if (!payment.get("address").equals(address)) continue;
+                    JsonObject change = new JsonObject();
+                    change.add("address", address);
+                    change.add("hash", payment.get("hash"));
+                    change.add("balance_change", payment.get("value"));
+                    change.add("block_id", payment.get("block"));
+                    change.add("time", payment.get("time"));
+                    transactions.add(change);
+                    JsonObject utxo = new JsonObject();
+                    utxo.add("address", address);
+                    utxo.add("transaction_hash", payment.get("hash"));
+                    utxo.addProperty("index", 0);
+                    utxo.add("value", payment.get("value"));
+                    utxo.add("block_id", payment.get("block"));
+                    utxos.add(utxo);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("transactions", transactions);
+            data.add("utxo", utxos);
+            data.addProperty("lastblock", btcBlocks);
+            return LocalServer.success(data);
+        });
         server.route("POST", "api.provider.example/proxy/btcv/history", call -> {
             JsonArray entries = new JsonArray();
             for (JsonElement address : call.json().getAsJsonArray("addresses")) {
@@ -149,6 +181,18 @@ public final class UtxoNodes {
         tx.add("vout", vout);
         bchTransactions.add(tx);
         return tx;
+    }
+
+    /** BTC: a new block's transaction paying satoshis to an address (its output 0). */
+    public JsonObject payBtc(String address, long satoshis) throws Exception {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("hash", txid("BTC", address, satoshis));
+        payment.addProperty("address", address);
+        payment.addProperty("value", satoshis);
+        payment.addProperty("block", ++btcBlocks);
+        payment.addProperty("time", System.currentTimeMillis() / 1000);
+        btcPayments.add(payment);
+        return payment;
     }
 
     /** BTCV: a new block's transaction paying satoshis to an address. */

@@ -29,14 +29,14 @@ public final class SendInfoMapper<T, R> implements o0.b.d0.j {
         j.e(history, "info");
         TransactionHistoryRepository transactionHistoryRepository = this.historyRepository;
         BigInteger blockHeight = history.blockHeight;
-        Iterable iterable = history.addresses.externalAddresses;
+        Iterable iterable = history.addresses.inAddresses;
         // The sizing value only presizes the list; every address is still copied, in the history's
         // order.
         ArrayList arrayList = new ArrayList(WalletUtils.sizeOrDefault(iterable, 10));
         for (BtcAddress btcAddress : (Iterable<BtcAddress>) iterable) {
             arrayList.add(btcAddress.address);
         }
-        Iterable iterable2 = history.addresses.internalAddresses;
+        Iterable iterable2 = history.addresses.outAddresses;
         ArrayList arrayList2 = new ArrayList(WalletUtils.sizeOrDefault(iterable2, 10));
         for (BtcAddress btcAddress2 : (Iterable<BtcAddress>) iterable2) {
             arrayList2.add(btcAddress2.address);
@@ -44,10 +44,10 @@ public final class SendInfoMapper<T, R> implements o0.b.d0.j {
         List transactions = history.transactions;
         BtcWallet btcWallet = this.wallet;
         Objects.requireNonNull(transactionHistoryRepository);
-        TxListMapper txListMapper = new TxListMapper<>(arrayList, arrayList2, transactions, blockHeight, btcWallet);
-        o0.b.b_2 b = new o0.b.e0.e.f.i<>(txListMapper).h(new HistorySaver<>(transactionHistoryRepository));
+        TransactionHistoryBuilder txListMapper = new TransactionHistoryBuilder<>(arrayList, arrayList2, transactions, blockHeight, btcWallet);
+        io.reactivex.Completable b = io.reactivex.Single.fromCallable(txListMapper).flatMapCompletable(new TxListMapper<>(transactionHistoryRepository));
         j.d(b, "Single.fromCallable {\n  \u2026s(it).onErrorComplete() }");
         // The balance written here is the one UtxoMapper summed from the same stored outputs.
-        return b.c(this.historyRepository.bitcoinGateway.updateBalance(history.balance, this.wallet.getAddressType()).k());
+        return b.andThen(this.historyRepository.bitcoinGateway.updateBalance(history.balance, this.wallet.getAddressType()).onErrorComplete());
     }
 }

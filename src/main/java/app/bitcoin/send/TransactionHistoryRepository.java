@@ -145,6 +145,35 @@ public final class TransactionHistoryRepository {
         return result;
     }
 
+    /**
+     * Refreshes one BTC wallet, as the other coins' syncs do (no file held it; its steps are this
+     * package's mappers): the fiat price, and unless skipAddressesSync, both chains' addresses with
+     * their first unused indexes, the unspent outputs and history at the block height, and the
+     * balance; then the last sync time. A wallet synced within 10 s succeeds after a 1000 ms wait.
+     */
+    public final io.reactivex.Single<app.wallet.result.ActionResult> syncWallet(final BtcWallet wallet, boolean skipAddressesSync) {
+        if (!wallet.isStale()) {
+            return io.reactivex.Single.timer(1000L, java.util.concurrent.TimeUnit.MILLISECONDS).flatMap(new TickMapper<>(wallet));
+        }
+        List<io.reactivex.Completable> tasks = new ArrayList<>();
+        tasks.add(priceGateway.getFiatRate(wallet.getShortName()).flatMapCompletable(new FiatPriceMapper<>(this)));
+        if (!skipAddressesSync) {
+            BtcWallet.AddressType type = wallet.getAddressType();
+            KeyChain in = walletsRepository.getBalanceByToken(type);
+            KeyChain out = walletsRepository.getTransferFee(type);
+            io.reactivex.Single<AddressPair> pair = in == null || out == null ? io.reactivex.Single.error(new IllegalStateException())
+                    : AppExtensionsKt.saveZip(fetchAddresses(in, 100, 0, type).firstOrError(), fetchAddresses(out, 100, 0, type).firstOrError(),
+                            new AddressPairCombiner<List<BtcAddress>, List<BtcAddress>, AddressPair>(this));
+            tasks.add(pair.flatMap(new WalletSetupMapper<>(this, wallet))
+                    .flatMap(addresses -> bitcoinGateway.getTotalBalance().map(height -> new UtxoMapper<>(this, wallet).a(addresses, height)))
+                    .flatMapCompletable(new SendInfoMapper<>(this, wallet)));
+        }
+        return io.reactivex.Completable.mergeDelayError(tasks)
+                .andThen(bitcoinGateway.updateLastSyncTime(System.currentTimeMillis(), wallet.getAddressType()).onErrorComplete())
+                .toSingleDefault((app.wallet.result.ActionResult) new app.wallet.result.ActionResult.WalletSuccess(wallet, null))
+                .onErrorResumeNext(new ErrorMapper<>(wallet));
+    }
+
     public static final class AddressPair {
         public final List<BtcAddress> inAddresses;
         public final List<BtcAddress> outAddresses;

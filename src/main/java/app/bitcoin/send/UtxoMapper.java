@@ -3,7 +3,7 @@ package app.bitcoin.send;
 import network.MainNet;
 import script.Opcodes;
 import app.bitflag.KeyChain;
-import app.wallet.core.crypto.tx.script.Script;
+import app.codec.base.Script;
 import app.codec.base.spec.PrivateKey2;
 import app.wallet.model3.BtcAddress;
 import app.wallet.model3.BtcWallet;
@@ -49,16 +49,16 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
         // dropped.
         Set<TxOutput> utxos = new LinkedHashSet<>();
         HashMap<String, PrivateKey2> privateKeys = new HashMap<>();
-        KeyChain externalChain = transactionHistoryRepository.walletsRepository.getExternalChain(addressType);
+        KeyChain externalChain = transactionHistoryRepository.walletsRepository.getBalanceByToken(addressType);
         j.c(externalChain);
         KeyChain keyChain = externalChain;
-        KeyChain internalChain = transactionHistoryRepository.walletsRepository.getInternalChain(addressType);
+        KeyChain internalChain = transactionHistoryRepository.walletsRepository.getTransferFee(addressType);
         j.c(internalChain);
         KeyChain keyChain2 = internalChain;
         // The loop runs from index 0 through the list size inclusive, so it derives one key more
         // than there are addresses. For example, 3 external addresses give indices 0..3. Keys are
         // mapped by address, so a repeated address keeps the last key put.
-        int i = pair.externalAddresses.size();
+        int i = pair.inAddresses.size();
         if (i >= 0) {
             int i2 = 0;
             while (true) {
@@ -74,7 +74,7 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
         }
         // Same inclusive range on the internal chain, sized by the internal address list rather
         // than the external one.
-        int i3 = pair.internalAddresses.size();
+        int i3 = pair.outAddresses.size();
         if (i3 >= 0) {
             int i4 = 0;
             while (true) {
@@ -91,13 +91,13 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
         // External outputs are collected first, then internal; an output seen under two addresses
         // is kept once.
         Set<BtcAddress.Transaction.Output> outputs = new LinkedHashSet<>();
-        Iterator<BtcAddress> it = pair.externalAddresses.iterator();
+        Iterator<BtcAddress> it = pair.inAddresses.iterator();
         while (it.hasNext()) {
-            outputs.addAll(it.next().utxos);
+            outputs.addAll(it.next().unspentOutputs);
         }
-        Iterator<BtcAddress> it2 = pair.internalAddresses.iterator();
+        Iterator<BtcAddress> it2 = pair.outAddresses.iterator();
         while (it2.hasNext()) {
-            outputs.addAll(it2.next().utxos);
+            outputs.addAll(it2.next().unspentOutputs);
         }
         for (BtcAddress.Transaction.Output output : outputs) {
             // Outputs whose address has no derived key are skipped, so they never become spendable
@@ -106,7 +106,7 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
                 PrivateKey2 privateKey2 = privateKeys.get(output.address);
                 if (privateKey2 != null) {
                     String str = output.hash;
-                    int i5 = output.index;
+                    int i5 = output.n;
                     j.d(privateKey2, "privateKey");
                     byte[] f = privateKey2.ecKey.f();
                     // Locking script: P2PKH, otherwise a version 0 witness program
@@ -155,7 +155,7 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
         // inputs and outputs from later copies are appended to it, so that first object is changed
         // in place.
         HashMap<String, BtcAddress.Transaction> hashMap = new HashMap<>();
-        Iterator<BtcAddress> it3 = pair.externalAddresses.iterator();
+        Iterator<BtcAddress> it3 = pair.inAddresses.iterator();
         while (it3.hasNext()) {
             for (BtcAddress.Transaction transaction : it3.next().transactions) {
                 if (hashMap.containsKey(transaction.hash)) {
@@ -170,7 +170,7 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
                 }
             }
         }
-        Iterator<BtcAddress> it4 = pair.internalAddresses.iterator();
+        Iterator<BtcAddress> it4 = pair.outAddresses.iterator();
         while (it4.hasNext()) {
             for (BtcAddress.Transaction transaction2 : it4.next().transactions) {
                 if (hashMap.containsKey(transaction2.hash)) {

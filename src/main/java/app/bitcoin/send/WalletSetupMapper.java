@@ -57,8 +57,8 @@ public final class WalletSetupMapper<T, R> implements o0.b.d0.j {
         }
         // The inAddresses index goes to updateItemSorting and the outAddresses index to
         // updateColorIndex, and then the same pair is emitted.
-        io.reactivex.Completable c = transactionHistoryRepository.bitcoinGateway.updateItemSorting(i, addressType)
-                .andThen(transactionHistoryRepository.bitcoinGateway.updateColorIndex(i2, addressType));
+        io.reactivex.Completable c = transactionHistoryRepository.bitcoinGateway.updateInIndex(i, addressType)
+                .andThen(transactionHistoryRepository.bitcoinGateway.updateOutIndex(i2, addressType));
         return c.toSingle(new ResultCallable<>(addressPair));
     }
 }

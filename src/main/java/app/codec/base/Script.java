@@ -11,4 +11,9 @@ public final class Script {
     public byte[] getProgram() {
         return program;
     }
+
+    /** The program, under the name that the BTC sync reads it by. */
+    public byte[] toBytes() {
+        return program;
+    }
 }

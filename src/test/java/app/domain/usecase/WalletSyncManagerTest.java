@@ -14,6 +14,9 @@ import app.di.AppComponent;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.BnbWallet;
 import app.wallet.model3.BtcvWallet;
+import app.wallet.model3.BtcWallet;
+import app.wallet.btc.repository.WalletService;
+import network.MainNet;
 import app.wallet.model3.Coin;
 import app.wallet.btcv.data.WalletDataSource;
 import app.royale.address.AddressDecoder;
@@ -99,5 +102,21 @@ public class WalletSyncManagerTest {
         assertEquals(BigInteger.valueOf(70_000), store.observeUtxos(segwit).blockingFirst().value.getBalance());
         assertEquals(1, store.getTransactions(segwit).size());
         assertEquals(1, store.observeFiats().blockingFirst().size());
+    }
+
+    @Test
+    public void aBtcSyncStoresTheOutputsOnTheKeyChainsAddresses() throws Exception {
+        LocalServer server = LocalServer.start();
+        AppComponent component = profile();
+        BtcWallet.AddressType segwit = BtcWallet.AddressType.P2WPKH;
+        BtcWallet wallet = component.createBtcWalletUseCase.get().createWallet(segwit, 0, 0, false).blockingGet();
+        server.utxo.payBtc(new AddressDecoder(MainNet.INSTANCE, component.keyChain.get().getBalanceByToken(segwit).keyAt(0).getPubKeyHash()).encode(), 120_000);
+
+        sync(wallet);
+
+        WalletService store = component.bitcoinGateway.get();
+        assertEquals(BigInteger.valueOf(120_000), store.observeWallets(segwit).blockingFirst().value.getBalance());
+        assertEquals(1, store.getUtxos(segwit).size());
+        assertEquals(1, store.observeAllTransactions().blockingFirst().size());
     }
 }

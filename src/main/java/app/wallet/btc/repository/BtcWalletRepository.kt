@@ -47,7 +47,7 @@ class BtcWalletRepository(
     private fun credential(): Single<CredentialEntity> = credentialDao.observeAll().firstOrError().map { it.first() }
 
     override fun getTransactionsByAddresses(addresses: List<String>): Single<List<BtcAddress>> =
-        btcApiService.getAddressInfo(AddressListRequest(addresses, null, null)).map { response ->
+        btcApiService.getAddressInfo(AddressListRequest(addresses, null, null).apply { setMethod("all") }).map { response ->
             latestBlock = response.data?.lastBlock?.toBigInteger() ?: latestBlock
             WalletModelMapper.toTransactionList(response.data, addresses)
         }.subscribeOn(scheduler.io())
@@ -137,6 +137,15 @@ class BtcWalletRepository(
         Flowable.combineLatest(btcWalletDao.observeAllAddresses(), coinUsdRateDao.observeByShortName("BTC"), fiatCurrencyDao.getSelectedFiatCurrency(),
             { rows, rates, fiat -> rows.map { WalletModelMapper.toWallet(it, fiat, rates.firstOrNull()) } }
         ).subscribeOn(scheduler.io())
+
+    override fun updateInIndex(inIndex: Int, addressType: AddressType): Completable =
+        credential().flatMapCompletable { btcWalletDao.updateConfirmations(it.id, inIndex, addressType.identifier) }.subscribeOn(scheduler.io())
+
+    override fun updateOutIndex(outIndex: Int, addressType: AddressType): Completable =
+        credential().flatMapCompletable { btcWalletDao.updateColorIndex(it.id, outIndex, addressType.identifier) }.subscribeOn(scheduler.io())
+
+    override fun updateBalance(balance: BigInteger, addressType: AddressType): Completable =
+        credential().flatMapCompletable { btcWalletDao.updateAddressLabel(it.id, balance.toString(), addressType.identifier) }.subscribeOn(scheduler.io())
 
     override fun updateBlockHeight(blockHeight: BigInteger, addressType: AddressType): Completable =
         change(addressType) { it.blockHeight = blockHeight }

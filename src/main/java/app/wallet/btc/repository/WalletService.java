@@ -61,6 +61,13 @@ public interface WalletService {
 
     Flowable<List<BtcWallet>> observeAllWallets();
 
+    /** The receive and change chains' first unused index, and the balance, as the BTC sync stores them. */
+    Completable updateInIndex(int inIndex, AddressType addressType);
+
+    Completable updateOutIndex(int outIndex, AddressType addressType);
+
+    Completable updateBalance(java.math.BigInteger balance, AddressType addressType);
+
     Completable updateBlockHeight(BigInteger blockHeight, AddressType addressType);
 
     Single<List<BtcFee>> getPriceHistory();

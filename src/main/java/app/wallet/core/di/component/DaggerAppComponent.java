@@ -368,7 +368,9 @@ public final class DaggerAppComponent extends AppComponent {
                         eosTokensGateway.get(), getEosWalletsUseCase.get()).syncEosTokens())
                 .addWalletSync(app.wallet.model3.BchWallet.class, wallet -> syncBch(wallet))
                 .addWalletSync(app.wallet.model3.BtcvWallet.class, wallet -> ((app.brilenor.tx.build.BtcvWalletSyncService) new app.brilenor.tx.build.BtcvSendInfoProvider(
-                        btcvGateway, priceGatewayProvider, keyChain).get()).syncWallet((app.wallet.model3.BtcvWallet) wallet, false));
+                        btcvGateway, priceGatewayProvider, keyChain).get()).syncWallet((app.wallet.model3.BtcvWallet) wallet, false))
+                .addWalletSync(app.wallet.model3.BtcWallet.class, wallet -> new app.bitcoin.send.TransactionHistoryRepository(bitcoinGateway.get(),
+                        priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BtcWallet) wallet, false));
     }
 
     /** BCH's wallet loader steps: both chains' address pages, the block height, then the store's writes. */
