@@ -6,7 +6,7 @@ import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.eth.token.TokenGatewayBridge;
 import app.wallet.model3.EthWallet;
 import app.wallet.result.ActionResult;
-import app.wallet.usecase.WalletBalanceSync;
+import app.wallet.usecase.TokenSuggestionsHolder;
 
 import java.math.BigInteger;
 
@@ -19,10 +19,10 @@ public final class EthWalletSynchronizer {
     public final WalletApi ethereumGateway;
     public final WalletDatabase ethereumTokenGateway;
     public final TokenGatewayBridge getEthTokensUseCase;
-    public final WalletBalanceSync saveSuggestedTokensUseCase;
+    public final TokenSuggestionsHolder saveSuggestedTokensUseCase;
 
     public EthWalletSynchronizer(WalletSyncFetcher getEthWalletUseCase, WalletApi ethereumGateway, WalletDatabase ethereumTokenGateway,
-            TokenGatewayBridge getEthTokensUseCase, WalletBalanceSync saveSuggestedTokensUseCase) {
+            TokenGatewayBridge getEthTokensUseCase, TokenSuggestionsHolder saveSuggestedTokensUseCase) {
         this.getEthWalletUseCase = getEthWalletUseCase;
         this.ethereumGateway = ethereumGateway;
         this.ethereumTokenGateway = ethereumTokenGateway;
@@ -34,8 +34,8 @@ public final class EthWalletSynchronizer {
      * The block height is fetched before anything else, because the callback stores it and stamps
      * it on the wallet.
      */
-    public final o0.b.w<ActionResult> syncWallet(EthWallet ethWallet) {
-        return this.ethereumGateway.fetchBlockHeight().g(new WalletSyncCallback(this, ethWallet));
+    public final io.reactivex.Single<ActionResult> syncWallet(EthWallet ethWallet) {
+        return this.ethereumGateway.getMaxSupply().flatMap(new WalletSyncCallback(this, ethWallet));
     }
 
     // Stores the fetched block height, then syncs the wallet's transactions and tokens.
@@ -51,17 +51,17 @@ public final class EthWalletSynchronizer {
         @Override
         public Object apply(Object o) {
             BigInteger blockHeight = (BigInteger) o;
-            o0.b.b_2 saveBlockHeight = synchronizer.ethereumGateway.saveBlockHeight(blockHeight);
+            io.reactivex.Completable saveBlockHeight = synchronizer.ethereumGateway.deleteTransactionsBefore(blockHeight);
             WalletApi walletApi = synchronizer.ethereumGateway;
             // Set on the shared wallet object before fetchEthTransactions, which receives this
             // wallet.
             ethWallet.blockHeight = blockHeight;
-            o0.b.b_2 syncTransactions = walletApi.fetchEthTransactions(ethWallet).h(new FundedAccountSaver<>(this));
+            io.reactivex.Completable syncTransactions = walletApi.loadTokensForWallet(ethWallet).flatMapCompletable(new FundedAccountSaver<>(this));
             // The block height is saved first, then the transactions and tokens are synced, then
             // WalletSynced is emitted. SyncErrorMapper covers only the inner sync, not
             // saveBlockHeight.
-            return saveBlockHeight.d(LayoutInflaterHelper.completableToSingle(new ActionResult.WalletSynced(ethWallet, null, 2), syncTransactions)
-                    .l(new SyncErrorMapper<>(this)));
+            return saveBlockHeight.andThen(LayoutInflaterHelper.completableToSingle((ActionResult) new ActionResult.WalletSuccess(ethWallet, null, 2), syncTransactions)
+                    .onErrorResumeNext(new SyncErrorMapper<>(this)));
         }
     }
 }

@@ -37,8 +37,8 @@ public final class FundedAccountSaver<T, R> implements o0.b.d0.j {
         }
         // SyncResultSupplier receives the full list, including the transactions filtered out
         // above.
-        return walletApi.saveEthTransactions(arrayList).onErrorComplete()
-                .andThen(ethWalletSynchronizer.getEthTokensUseCase.tokenGateway.getTokens().firstOrError())
-                .flatMapCompletable(new SyncResultSupplier<>(ethWalletSynchronizer, list, ethWallet));
+        return walletApi.insertTokens(arrayList).onErrorComplete()
+                .andThen(ethWalletSynchronizer.getEthTokensUseCase.ethereumTokenGateway.observeTransactions().firstOrError())
+                .flatMapCompletable(new SyncTransactionsMapper<>(ethWalletSynchronizer, list, ethWallet));
     }
 }

@@ -19,12 +19,12 @@ public final class SyncResultMapper<T, R> implements o0.b.d0.j {
         Optional result = (Optional) t;
         r0.s.c.j.e(result, "result");
         Object value = result.value;
-        o0.b.w w;
+        io.reactivex.Single w;
         // An empty Optional becomes a MissingWalletFailure value rather than an error, so
         // downstream always receives an ActionResult.
         if (value == null) {
-            ActionResult.MissingWalletFailure failure = new ActionResult.MissingWalletFailure(new IllegalStateException());
-            w = new o0.b.e0.e.f.l<>(failure);
+            ActionResult.Failure failure = new ActionResult.Failure(new IllegalStateException());
+            w = io.reactivex.Single.just(failure);
             r0.s.c.j.d(w, "Single.just(SyncResult.T…IllegalStateException()))");
         } else {
             w = this.synchronizer.syncWallet((EthWallet) value);

@@ -45,7 +45,7 @@ public final class SyncTransactionsMapper<T, R> implements Function {
             for (EthToken token : tokenList) {
                 // Addresses match ignoring letter case, and the chain ids must be equal too; the
                 // first matching token wins.
-                if (StringsKt.equals(token.address, transaction.addressTo, true) && token.chainId == transaction.chainId) {
+                if (StringsKt.equals(token.contractAddress, transaction.addressTo, true) && token.accountIndex == transaction.accountIndex) {
                     matched = token;
                     break;
                 }
@@ -62,7 +62,7 @@ public final class SyncTransactionsMapper<T, R> implements Function {
             for (EthToken candidate : tokenList) {
                 // This always finds a token, because only transactions that passed the same test
                 // against the same list reach this loop.
-                if (StringsKt.equals(candidate.address, transaction.addressTo, true) && candidate.chainId == transaction.chainId) {
+                if (StringsKt.equals(candidate.contractAddress, transaction.addressTo, true) && candidate.accountIndex == transaction.accountIndex) {
                     token = candidate;
                     break;
                 }
@@ -83,10 +83,10 @@ public final class SyncTransactionsMapper<T, R> implements Function {
                 e.printStackTrace();
                 tokenValue = BigInteger.ZERO;
             }
-            EthTokenTransaction ethTokenTransaction = new EthTokenTransaction(transaction.hash, token.chainId, transaction.addressTo, tokenValue, token.decimals, token.symbol, transaction.fromAddress, transaction.fee, transaction.timestamp, transaction.blockHash, walletAddress, transaction.gasUsed, transaction.gasPrice, transaction.confirmations, transaction.isError, token.iconRes);
+            EthTokenTransaction ethTokenTransaction = new EthTokenTransaction(transaction.hash, token.accountIndex, transaction.addressTo, tokenValue, token.decimals, token.shortName, transaction.selectedFiatName, transaction.selectedFiatValue, transaction.date, transaction.addressFrom, walletAddress, transaction.fee, transaction.feeFiat, transaction.confirmations, transaction.isSend, token.colorIndex);
             tokenTransactions.add(ethTokenTransaction);
         }
-        Completable saveTokensCompletable = this.this$0.ethereumTokenGateway.saveTokenList(tokenTransactions).k();
+        Completable saveTokensCompletable = this.this$0.ethereumTokenGateway.saveTokenList(tokenTransactions).onErrorComplete();
 
         TokenSuggestionsHolder saveSuggestedTokensUseCase = this.this$0.saveSuggestedTokensUseCase;
         // transactions without ether value are treated as token contract calls
@@ -115,15 +115,15 @@ public final class SyncTransactionsMapper<T, R> implements Function {
         ArrayList<SuggestedToken> allTokens = new ArrayList<>();
         // The defaults go in first, so when an address repeats, the default entry is kept over the
         // suggested one.
-        allTokens.addAll(TokenSuggestionsHolder.DEFAULT_TOKENS);
+        allTokens.addAll(TokenSuggestionsHolder.suggestedTokens);
         allTokens.addAll(suggestedTokens);
         HashSet<Object> seenAddresses = new HashSet<>();
         ArrayList<SuggestedToken> uniqueTokens = new ArrayList<>();
         for (SuggestedToken token : allTokens) {
-            if (seenAddresses.add(token.address)) {
+            if (seenAddresses.add(token.contract)) {
                 uniqueTokens.add(token);
             }
         }
-        return saveTokensCompletable.c(saveSuggestedTokensUseCase.gateway.saveTokens(uniqueTokens));
+        return saveTokensCompletable.andThen(saveSuggestedTokensUseCase.suggestionsGateway.loadBalances(uniqueTokens));
     }
 }

@@ -15,6 +15,7 @@ import app.wallet.model2.WalletCredential;
 import app.wallet.model3.BnbWallet;
 import app.wallet.model3.BtcvWallet;
 import app.wallet.model3.BtcWallet;
+import app.wallet.model3.EthWallet;
 import app.wallet.btc.repository.WalletService;
 import network.MainNet;
 import app.wallet.model3.Coin;
@@ -118,5 +119,18 @@ public class WalletSyncManagerTest {
         assertEquals(BigInteger.valueOf(120_000), store.observeWallets(segwit).blockingFirst().value.getBalance());
         assertEquals(1, store.getUtxos(segwit).size());
         assertEquals(1, store.observeAllTransactions().blockingFirst().size());
+    }
+
+    @Test
+    public void anEthSyncBringsTheNodesBalanceAndPaymentsToTheWallet() throws Exception {
+        LocalServer server = LocalServer.start();
+        AppComponent component = profile();
+        EthWallet wallet = component.createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
+        server.payEth(wallet.address, new BigInteger("1500000000000000000"));
+
+        sync(wallet);
+
+        assertEquals(new BigInteger("1500000000000000000"), component.ethereumGateway.get().observeAccount(0).blockingFirst().value.balance);
+        assertEquals(1, component.ethereumGateway.get().observeAllTokens().blockingFirst().size());
     }
 }

@@ -370,7 +370,16 @@ public final class DaggerAppComponent extends AppComponent {
                 .addWalletSync(app.wallet.model3.BtcvWallet.class, wallet -> ((app.brilenor.tx.build.BtcvWalletSyncService) new app.brilenor.tx.build.BtcvSendInfoProvider(
                         btcvGateway, priceGatewayProvider, keyChain).get()).syncWallet((app.wallet.model3.BtcvWallet) wallet, false))
                 .addWalletSync(app.wallet.model3.BtcWallet.class, wallet -> new app.bitcoin.send.TransactionHistoryRepository(bitcoinGateway.get(),
-                        priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BtcWallet) wallet, false));
+                        priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BtcWallet) wallet, false))
+                .addWalletSync(app.wallet.model3.EthWallet.class, wallet -> syncEth((app.wallet.model3.EthWallet) wallet));
+    }
+
+    /** ETH's sync: price and balance, then EthWalletSynchronizer's block height, transactions and tokens. */
+    private io.reactivex.Single<?> syncEth(app.wallet.model3.EthWallet wallet) {
+        app.wallet.eth.SyncUseCaseProvider synchronizer = new app.wallet.eth.SyncUseCaseProvider(this::provideWalletUseCase, ethereumGateway, ethTokenGateway,
+                () -> new app.wallet.eth.token.TokenGatewayBridge(ethTokenGateway.get()), () -> new app.wallet.usecase.TokenSuggestionsHolder(
+                new app.credentials.suggest.SuggestedTokensRepository(lumiDatabase.get().backupDao(), lumiDatabase.get().rateDao(), schedulerProvider.get())));
+        return new app.wallet.eth.SyncDependenciesProvider(ethereumGateway, priceGatewayProvider, synchronizer).get().syncWallet(wallet);
     }
 
     /** BCH's wallet loader steps: both chains' address pages, the block height, then the store's writes. */

@@ -340,10 +340,11 @@ public class SendConfirmActivityTest {
         server.tonDeployed.add(created.address);
         server.tonBalances.put(created.address, 2_500_000_000L);
         String to = "0:" + "2e".repeat(32);
+        long before = server.tonBalances.getOrDefault(to, 0L);
 
         Intent success = confirm(new ConfirmData(created, BigDecimal.ONE, to, null, null, "hi", null, false, null, null));
 
         assertEquals(server.tonTransactions.get(server.tonTransactions.size() - 1).get("id").getAsString(), success.getStringExtra("hash"));
-        assertEquals(Long.valueOf(1_000_000_000L), server.tonBalances.get(to));
+        assertEquals(before + 1_000_000_000L, (long) server.tonBalances.get(to));
     }
 }
