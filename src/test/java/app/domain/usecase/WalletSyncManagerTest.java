@@ -16,6 +16,8 @@ import app.wallet.model3.BnbWallet;
 import app.wallet.model3.BtcvWallet;
 import app.wallet.model3.BtcWallet;
 import app.wallet.model3.EthWallet;
+import app.wallet.model3.XdcWallet;
+import app.transfer.validation.XdcWalletLoader;
 import app.wallet.btc.repository.WalletService;
 import network.MainNet;
 import app.wallet.model3.Coin;
@@ -132,5 +134,17 @@ public class WalletSyncManagerTest {
 
         assertEquals(new BigInteger("1500000000000000000"), component.ethereumGateway.get().observeAccount(0).blockingFirst().value.balance);
         assertEquals(1, component.ethereumGateway.get().observeAllTokens().blockingFirst().size());
+    }
+
+    @Test
+    public void anXdcSyncBringsTheNodesBalanceToTheWallet() throws Exception {
+        LocalServer server = LocalServer.start();
+        AppComponent component = profile();
+        server.tokens.xdcBalances.put("0x9858effd232b4033e47d90003d41ec34ecaeda94", new BigInteger("3000000000000000000"));
+        XdcWallet wallet = new XdcWalletLoader(component.keyChain.get(), component.xdcGateway.get()).loadWallets(0, 0, false).blockingGet();
+
+        sync(wallet);
+
+        assertEquals(new BigInteger("3000000000000000000"), component.xdcGateway.get().getXdcWallets().blockingFirst().value.balance);
     }
 }

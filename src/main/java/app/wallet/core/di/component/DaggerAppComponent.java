@@ -371,7 +371,9 @@ public final class DaggerAppComponent extends AppComponent {
                         btcvGateway, priceGatewayProvider, keyChain).get()).syncWallet((app.wallet.model3.BtcvWallet) wallet, false))
                 .addWalletSync(app.wallet.model3.BtcWallet.class, wallet -> new app.bitcoin.send.TransactionHistoryRepository(bitcoinGateway.get(),
                         priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BtcWallet) wallet, false))
-                .addWalletSync(app.wallet.model3.EthWallet.class, wallet -> syncEth((app.wallet.model3.EthWallet) wallet));
+                .addWalletSync(app.wallet.model3.EthWallet.class, wallet -> syncEth((app.wallet.model3.EthWallet) wallet))
+                .addWalletSync(app.wallet.model3.XdcWallet.class, wallet -> ((app.transfer.validation.XdcWalletSyncer) new app.transfer.validation.TransferFactory(
+                        xdcGateway, priceGatewayProvider).get()).syncWallet((app.wallet.model3.XdcWallet) wallet));
     }
 
     /** ETH's sync: price and balance, then EthWalletSynchronizer's block height, transactions and tokens. */
