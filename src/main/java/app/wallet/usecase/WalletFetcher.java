@@ -85,7 +85,7 @@ public final class WalletFetcher {
     Intrinsics.checkNotNullParameter(wallet, "wallet");
     io.reactivex.Flowable walletStream;
     if (wallet instanceof BtcWallet) {
-      walletStream = btcWalletUseCase.observeWallet(((BtcWallet) wallet).addressType);
+      walletStream = btcWalletUseCase.execute(((BtcWallet) wallet).getAddressType());
     } else if (wallet instanceof EthWallet) {
       walletStream = ethWalletUseCase.syncWalletAt(((EthWallet) wallet).accountIndex);
     } else if (wallet instanceof EthToken) {
@@ -101,7 +101,7 @@ public final class WalletFetcher {
     } else if (wallet instanceof DogeWallet) {
       walletStream = dogeWalletUseCase.getWallet();
     } else if (wallet instanceof BtcvWallet) {
-      walletStream = btcvWalletUseCase.fetchVaults(((BtcvWallet) wallet).addressType);
+      walletStream = btcvWalletUseCase.fetchVaults(((BtcvWallet) wallet).getAddressType());
     } else if (wallet instanceof BnbWallet) {
       walletStream = bnbWalletUseCase.observeWallets();
     } else if (wallet instanceof TonWallet) {
@@ -117,7 +117,7 @@ public final class WalletFetcher {
 
     // Each element passes through BaseWalletUnwrapper, which only casts it to Optional<Coin> and
     // returns it unchanged.
-    io.reactivex.Flowable<Optional<Coin>> result = walletStream.p(BaseWalletUnwrapper.INSTANCE);
+    io.reactivex.Flowable<Optional<Coin>> result = walletStream.map(BaseWalletUnwrapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(result, "when (wallet) {\n        \u2026as Optional<BaseWallet> }");
     return result;
   }

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 import app.bnb.send.BnbWalletStream;
 import app.ethereum.wallet.repository.WalletDatabase;
 import app.bch.transaction.BchWalletUpdates;
-import app.wallet.usecase.bitcoin.BitcoinDependencies;
+import app.bitcoin.send.GetBtcWalletsUseCase;
 import app.brilenor.tx.build.BitcoinVaultHolder;
 import app.doge.history.GetDogeWalletUseCase;
 import app.eos.wallet.usecase.GetEosWalletsUseCase;
-import app.wallet.usecase.eos.token.GetEosTokensUseCase;
+import elbevik.transfer.ElbeVikHolderB;
 import app.wallet.eth.EthWalletsLoader;
 import app.inactivewallet.GetInactiveWalletsUseCase;
 import app.ton.transfer.WalletsObserver;
@@ -21,11 +21,11 @@ import app.transfer.validation.XdcWalletStreamProvider;
  * scoped.
  */
 public final class WalletSyncFactory implements Provider<WalletsUseCase> {
-    public final Provider<BitcoinDependencies> bitcoinDependenciesProvider;
+    public final Provider<GetBtcWalletsUseCase> bitcoinDependenciesProvider;
     public final Provider<EthWalletsLoader> ethWalletsLoaderProvider;
     public final Provider<WalletDatabase> walletDatabaseProvider;
     public final Provider<GetEosWalletsUseCase> eosWalletsProvider;
-    public final Provider<GetEosTokensUseCase> eosTokensProvider;
+    public final Provider<ElbeVikHolderB> eosTokensProvider;
     public final Provider<BchWalletUpdates> bchWalletUpdatesProvider;
     public final Provider<GetInactiveWalletsUseCase> inactiveWalletsProvider;
     public final Provider<GetDogeWalletUseCase> dogeWalletProvider;
@@ -38,7 +38,7 @@ public final class WalletSyncFactory implements Provider<WalletsUseCase> {
      * Providers are only stored here and never called, so constructing this factory creates none
      * of the dependencies.
      */
-    public WalletSyncFactory(Provider<BitcoinDependencies> bitcoinDependenciesProvider, Provider<EthWalletsLoader> ethWalletsLoaderProvider, Provider<WalletDatabase> walletDatabaseProvider, Provider<GetEosWalletsUseCase> eosWalletsProvider, Provider<GetEosTokensUseCase> eosTokensProvider, Provider<BchWalletUpdates> bchWalletUpdatesProvider, Provider<GetInactiveWalletsUseCase> inactiveWalletsProvider, Provider<GetDogeWalletUseCase> dogeWalletProvider, Provider<BitcoinVaultHolder> bitcoinVaultHolderProvider, Provider<BnbWalletStream> bnbWalletStreamProvider, Provider<WalletsObserver> walletsObserverProvider, Provider<XdcWalletStreamProvider> xdcWalletStreamProvider) {
+    public WalletSyncFactory(Provider<GetBtcWalletsUseCase> bitcoinDependenciesProvider, Provider<EthWalletsLoader> ethWalletsLoaderProvider, Provider<WalletDatabase> walletDatabaseProvider, Provider<GetEosWalletsUseCase> eosWalletsProvider, Provider<ElbeVikHolderB> eosTokensProvider, Provider<BchWalletUpdates> bchWalletUpdatesProvider, Provider<GetInactiveWalletsUseCase> inactiveWalletsProvider, Provider<GetDogeWalletUseCase> dogeWalletProvider, Provider<BitcoinVaultHolder> bitcoinVaultHolderProvider, Provider<BnbWalletStream> bnbWalletStreamProvider, Provider<WalletsObserver> walletsObserverProvider, Provider<XdcWalletStreamProvider> xdcWalletStreamProvider) {
         this.bitcoinDependenciesProvider = bitcoinDependenciesProvider;
         this.ethWalletsLoaderProvider = ethWalletsLoaderProvider;
         this.walletDatabaseProvider = walletDatabaseProvider;
