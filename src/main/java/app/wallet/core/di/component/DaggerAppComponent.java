@@ -140,12 +140,12 @@ public final class DaggerAppComponent extends AppComponent {
         priceGatewayProvider = single(new app.price.repository.FiatBalanceMapperFactory(() -> lumiDatabase.get().settingsDao(),
                 () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
                 () -> lumiDatabase.get().ledgerDao(), schedulersProvider));
-        walletsUseCase = single(() -> new app.wallet.usecase.WalletsUseCase(new app.bitcoin.send.GetBtcWalletsUseCase(bitcoinGateway.get()),
-                ethWalletsLoader.get(), ethTokenGateway.get(), getEosWalletsUseCase.get(), new elbevik.transfer.ElbeVikHolderB(eosTokensGateway.get()),
-                new app.bch.transaction.BchWalletUpdates(bchGateway.get()), new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()),
-                new app.doge.history.GetDogeWalletUseCase(dogeGateway.get()), new app.brilenor.tx.build.BitcoinVaultHolder(btcvGateway.get()),
-                new app.bnb.send.BnbWalletStream(bnbGateway.get()), new app.ton.transfer.WalletsObserver(tonGateway.get()),
-                new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get())));
+        walletsUseCase = single(new app.wallet.usecase.WalletSyncFactory(() -> new app.bitcoin.send.GetBtcWalletsUseCase(bitcoinGateway.get()),
+                () -> ethWalletsLoader.get(), () -> ethTokenGateway.get(), () -> getEosWalletsUseCase.get(), () -> new elbevik.transfer.ElbeVikHolderB(eosTokensGateway.get()),
+                () -> new app.bch.transaction.BchWalletUpdates(bchGateway.get()), () -> new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()),
+                () -> new app.doge.history.GetDogeWalletUseCase(dogeGateway.get()), () -> new app.brilenor.tx.build.BitcoinVaultHolder(btcvGateway.get()),
+                () -> new app.bnb.send.BnbWalletStream(bnbGateway.get()), () -> new app.ton.transfer.WalletsObserver(tonGateway.get()),
+                () -> new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get())));
 
         // the wallet list: the coins' stores (those of the chains parts as they are wired), promo cards, the skeleton flag
         transactionRepository = bitcoinGateway;
