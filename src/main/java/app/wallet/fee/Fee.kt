@@ -147,6 +147,10 @@ sealed class Fee(open val amount: BigDecimal, open val fee: BigDecimal) : Parcel
             val TRANSFER_GAS_LIMIT = BigInteger(21000.toString())
             val CONTRACT_GAS_LIMIT = BigInteger(250000.toString())
 
+            /** No fee yet: zero amount, gas price, gas limit and fee (the XDC fee mapper reads it). */
+            @JvmField
+            val EMPTY = EthFee(BigDecimal.ZERO, BigInteger.ZERO, BigInteger.ZERO, BigDecimal.ZERO)
+
             @JvmField
             val CREATOR = EthFeeCreator()
         }

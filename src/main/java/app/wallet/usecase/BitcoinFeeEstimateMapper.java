@@ -22,8 +22,8 @@ public final class BitcoinFeeEstimateMapper<T, R> implements o0.b.d0.j {
         // in the else branch.
         if (useMaxAmount) {
 
-            r0.g btcEstimate = this.calculator.calculateBtcFee.estimateMaxAmount(feePerByte, wallet);
-            btcFee = new Fee.BtcFee((BigDecimal) btcEstimate.y, feePerByte, (BigDecimal) btcEstimate.z);
+            kotlin.Pair btcEstimate = this.calculator.calculateBtcFee.computeMaxAmount(feePerByte, wallet);
+            btcFee = new Fee.BtcFee((BigDecimal) btcEstimate.getFirst(), feePerByte, (BigDecimal) btcEstimate.getSecond());
 
         } else {
 

@@ -1,6 +1,6 @@
 package app.wallet.usecase;
 
-import app.crypto.wallet.domain.model.fee.bch.BchFee;
+import app.fee.bch.BchFee;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class DefaultFeeSelector<T, R> implements o0.b.d0.j {
     public final Integer apply(List feeTypes) throws IOException {
         // The full fee list is cached before the search, so it is stored even when the search then
         // fails.
-        this.feeCache.feeData = new WalletFeeCalculator.FeeData.BchFeeData(feeTypes);
+        this.feeCache.feeData = new WalletFeeCalculator.FeeData.Bch(feeTypes);
         Iterator iterator = feeTypes.iterator();
 
         Object element;

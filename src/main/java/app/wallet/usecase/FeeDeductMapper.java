@@ -1,7 +1,7 @@
 package app.wallet.usecase;
 
 import app.wallet.fee.Fee;
-import app.crypto.wallet.domain.model.fee.bnb.BnbFee;
+import app.fee.bnb.BnbFee;
 import java.math.BigDecimal;
 
 public final class FeeDeductMapper<T, R> implements o0.b.d0.j {
@@ -12,7 +12,7 @@ public final class FeeDeductMapper<T, R> implements o0.b.d0.j {
 
     public final Fee.BnbFee apply(BnbFee fee) {
         // feeData is replaced before branching, so it holds this fee whichever branch runs.
-        this.feeCalculator.feeData = new WalletFeeCalculator.FeeData.BnbFeeData(fee);
+        this.feeCalculator.feeData = new WalletFeeCalculator.FeeData.Bnb(fee);
         Fee.BnbFee result;
         if (this.deductFee) {
 

@@ -16,8 +16,8 @@ public final class FeeEstimateMapper<T, R> implements o0.b.d0.j {
         // amount slot and z the fee slot, in the same order as the else branch.
         if (useMaxAmount) {
 
-            r0.g estimate = this.calculator.calculateBchFee.estimateMaxAmount(feePerByte);
-            fee = new Fee.BchFee((BigDecimal) estimate.y, feePerByte, (BigDecimal) estimate.z);
+            kotlin.Pair estimate = this.calculator.calculateBchFee.computeMaxSend(feePerByte);
+            fee = new Fee.BchFee((BigDecimal) estimate.getFirst(), feePerByte, (BigDecimal) estimate.getSecond());
 
         } else {
 
@@ -25,7 +25,7 @@ public final class FeeEstimateMapper<T, R> implements o0.b.d0.j {
             fee = new Fee.BchFee(
                  amount,
                  feePerByte,
-                 calculator.calculateBchFee.estimateFee(amount, feePerByte));
+                 calculator.calculateBchFee.calculateFee(amount, feePerByte));
 
         }
 

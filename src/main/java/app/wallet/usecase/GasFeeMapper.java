@@ -21,9 +21,9 @@ public final class GasFeeMapper<T, R> implements o0.b.d0.j {
         BigInteger bigInteger = (BigInteger) obj;
         r0.s.c.j.e(bigInteger, "gasPrice");
         // Every emission replaces the calculator's fee data with this gas price.
-        this.feeCalculator.feeData = new WalletFeeCalculator.FeeData.EthFeeData(bigInteger);
+        this.feeCalculator.feeData = new WalletFeeCalculator.FeeData.Eth(bigInteger);
         Fee.EthFee ethFee = Fee.EthFee.EMPTY;
-        BigInteger bigInteger2 = Fee.EthFee.TRANSFER_GAS_LIMIT;
+        BigInteger bigInteger2 = Fee.EthFee.Companion.getTRANSFER_GAS_LIMIT();
         BigDecimal bigDecimal = new BigDecimal(bigInteger).multiply(new BigDecimal(bigInteger2));
         // Fee in ether is gasPrice × TRANSFER_GAS_LIMIT / WEI_PER_ETHER, kept to 18 decimal
         // places. Rounding mode 3 is floor, so any digits beyond that are dropped rather than

@@ -22,10 +22,10 @@ public final class LongFeeEstimateMapper<T, R> implements o0.b.d0.j {
 
         if (useMaxAmount) {
 
-            r0.g dogeEstimate = this.calculator.calculateDogeFee.estimateMaxAmount(feePerByte, wallet);
+            kotlin.Pair dogeEstimate = this.calculator.calculateDogeFee.maxSpendableAndFee(feePerByte, wallet);
             // With useMaxAmount, y is the amount and z the fee. A rate above Integer.MAX_VALUE
             // wraps when narrowed to int.
-            dogeFee = new Fee.DogeFee((BigDecimal) dogeEstimate.y, (int) feePerByte.longValue(), (BigDecimal) dogeEstimate.z);
+            dogeFee = new Fee.DogeFee((BigDecimal) dogeEstimate.getFirst(), (int) feePerByte.longValue(), (BigDecimal) dogeEstimate.getSecond());
 
         } else {
 
@@ -33,7 +33,7 @@ public final class LongFeeEstimateMapper<T, R> implements o0.b.d0.j {
             dogeFee = new Fee.DogeFee(
                     this.amount,
                     (int) feePerByte.longValue(),
-                    calculator.calculateDogeFee.estimateFee(amount, feePerByte, wallet));
+                    calculator.calculateDogeFee.calculateFee(amount, feePerByte, wallet));
 
         }
 

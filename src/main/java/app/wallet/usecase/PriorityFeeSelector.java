@@ -1,6 +1,6 @@
 package app.wallet.usecase;
 
-import app.crypto.wallet.domain.model.fee.btc.BtcFee;
+import app.fee.btc.BtcFee;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class PriorityFeeSelector<T, R> implements o0.b.d0.j {
     public final Integer apply(List feeTypes) throws IOException {
         // The full fee list is cached before the search, so it is stored even if no entry
         // qualifies.
-        this.feeCalculator.feeData = new WalletFeeCalculator.FeeData.BtcFeeData(feeTypes);
+        this.feeCalculator.feeData = new WalletFeeCalculator.FeeData.Btc(feeTypes);
         Iterator iterator = feeTypes.iterator();
 
         Object element;

@@ -1,6 +1,6 @@
 package app.wallet.usecase;
 
-import app.crypto.wallet.domain.model.fee.btcv.BtcvFee;
+import app.fee.btcv.BtcvFee;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +11,7 @@ public final class RegularFeeSelector<T, R> implements o0.b.d0.j {
 
     public final Long apply(List feeTypes) throws IOException {
         // The full fee list is cached before searching, so it is kept even when selection fails.
-        this.feeCalculator.feeData = new WalletFeeCalculator.FeeData.BtcvFeeData(feeTypes);
+        this.feeCalculator.feeData = new WalletFeeCalculator.FeeData.Btcv(feeTypes);
         Iterator iterator = feeTypes.iterator();
 
         Object element;

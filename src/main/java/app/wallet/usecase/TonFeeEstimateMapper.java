@@ -21,10 +21,10 @@ public final class TonFeeEstimateMapper<T, R> implements o0.b.d0.j {
 
         if (useMaxAmount) {
 
-            r0.g estimate = this.calculator.calculateBtcvFee.estimateMaxAmount(feePerByte, wallet);
+            kotlin.Pair estimate = this.calculator.calculateBtcvFee.calculateAmounts(feePerByte, wallet);
             // With useMaxAmount, y is the amount and z the fee. A rate above Integer.MAX_VALUE
             // wraps when narrowed to int.
-            btcvFee = new Fee.BtcvFee((BigDecimal) estimate.y, (int) feePerByte.longValue(), (BigDecimal) estimate.z);
+            btcvFee = new Fee.BtcvFee((BigDecimal) estimate.getFirst(), (int) feePerByte.longValue(), (BigDecimal) estimate.getSecond());
 
         } else {
 
@@ -32,7 +32,7 @@ public final class TonFeeEstimateMapper<T, R> implements o0.b.d0.j {
             btcvFee = new Fee.BtcvFee(
                     amount,
                     (int) feePerByte.longValue(),
-                    this.calculator.calculateBtcvFee.estimateFee(amount, feePerByte, wallet));
+                    this.calculator.calculateBtcvFee.calculateFee(amount, feePerByte, wallet));
 
         }
 

@@ -16,7 +16,7 @@ public final class TonFeeMapper<T, R> implements o0.b.d0.j {
         r0.s.c.j.e(calculateTonFeeResult, "fee");
         // Every emission overwrites the calculator's fee data with this TON result, before the Fee
         // is built.
-        this.feeCalculator.feeData = new WalletFeeCalculator.FeeData.TonFeeData(calculateTonFeeResult);
+        this.feeCalculator.feeData = new WalletFeeCalculator.FeeData.Ton(calculateTonFeeResult);
         // Only the amount and fee are carried into the Fee.
         return new Fee.TonFee(calculateTonFeeResult.amount, calculateTonFeeResult.fee);
     }

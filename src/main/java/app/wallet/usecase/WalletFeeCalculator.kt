@@ -1,7 +1,7 @@
 package app.wallet.usecase
 
-import app.wallet.core.common.Constants
-import app.wallet.core.domain.model.fee.WalletFee
+import app.model.tx.ChainConstants as Constants
+import app.wallet.fee.Fee as WalletFee
 import app.fee.bch.BchFee
 import app.fee.bnb.BnbFee
 import app.fee.btc.BtcFee
@@ -42,16 +42,16 @@ import java.math.BigInteger
  * for the same chain skips the network.
  */
 class WalletFeeCalculator constructor(
-    private val calculateBtcFee: BitcoinAmountCalculator,
+    @JvmField val calculateBtcFee: BitcoinAmountCalculator,
     private val getBtcFeeListUseCase: BitcoinGatewayHolder,
     private val getEthGasPriceUseCase: GasPriceFetcher,
     private val getBchFeeListUseCase: BchFeeGatewayHolder,
-    private val calculateBchFee: FeeCalculator,
+    @JvmField val calculateBchFee: FeeCalculator,
     private val getDogeFeeListUseCase: DogeService,
-    private val calculateDogeFee: DogeFeeCalculator,
+    @JvmField val calculateDogeFee: DogeFeeCalculator,
     private val getBtcvFeeListUseCase: BtcvSendErrors,
     private val getBnbFeeUseCase: BnbGatewayHolder,
-    private val calculateBtcvFee: BtcvFeeCalculator,
+    @JvmField val calculateBtcvFee: BtcvFeeCalculator,
     private val calculateTonFee: CalculateTonFeeUseCase,
     private val scheduler: SchedulerProvider
 ) {
@@ -74,7 +74,7 @@ class WalletFeeCalculator constructor(
      * Holds one chain's data at a time, so an estimate for a different chain finds another variant
      * and fetches again.
      */
-    private var feeData: FeeData? = null
+    @JvmField var feeData: FeeData? = null
 
     companion object {
         @JvmStatic
@@ -85,7 +85,7 @@ class WalletFeeCalculator constructor(
             subtractFee: Boolean = false,
             memo: String = ""
         ): Single<WalletFee> {
-            val walletFee: Single<out WalletFee> =
+            val walletFee: Single<out Any> =
                 when (wallet) {
                     is BtcWallet -> {
                         val feeData = calculator.feeData
@@ -94,13 +94,13 @@ class WalletFeeCalculator constructor(
                         } else {
                             // BTC and BTCV fetch errors go through their error mappers; BCH and
                             // DOGE errors pass through unchanged.
-                            calculator.getBtcFeeListUseCase.bitcoinGateway
-                                    .fetchBtcFees()
-                                    .l(SendErrorMapper.instance)
+                            calculator.getBtcFeeListUseCase.gateway
+                                    .getPriceHistory()
+                                    .onErrorResumeNext(SendErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, Single<List<BtcFee>>>)
                         }
                         feeList
-                                .map(PriorityFeeSelector(calculator))
-                                .map(BitcoinFeeEstimateMapper(calculator, subtractFee, wallet, amount))
+                                .map(PriorityFeeSelector<Any, Any>(calculator))
+                                .map(BitcoinFeeEstimateMapper<Any, Any>(calculator, subtractFee, wallet, amount))
                     }
                     is EthWallet -> calculator.calculateEthFee(amount, false, subtractFee)
                     is EthToken -> calculator.calculateEthFee(amount, true, subtractFee)
@@ -109,45 +109,45 @@ class WalletFeeCalculator constructor(
                         val feeList = if (feeData is FeeData.Bch) {
                             Single.just(feeData.feeList)
                         } else {
-                            calculator.getBchFeeListUseCase.bchGateway.fetchBchFees()
+                            calculator.getBchFeeListUseCase.bchGateway.getWatchedAddresses()
                         }
                         feeList
-                                .map(DefaultFeeSelector(calculator))
-                                .map(FeeEstimateMapper(calculator, subtractFee, amount))
+                                .map(DefaultFeeSelector<Any, Any>(calculator))
+                                .map(FeeEstimateMapper<Any, Any>(calculator, subtractFee, amount))
                     }
                     is DogeWallet -> {
                         val feeData = calculator.feeData
                         val feeList = if (feeData is FeeData.Doge) {
                             Single.just(feeData.feeList)
                         } else {
-                            calculator.getDogeFeeListUseCase.gateway.fetchDogeFees()
+                            calculator.getDogeFeeListUseCase.gateway.getBalanceHistory()
                         }
                         feeList
-                            .map(MinFeeSelector(calculator))
-                            .map(LongFeeEstimateMapper(calculator, subtractFee, wallet, amount))
+                            .map(MinFeeSelector<Any, Any>(calculator))
+                            .map(LongFeeEstimateMapper<Any, Any>(calculator, subtractFee, wallet, amount))
                     }
                     is BtcvWallet -> {
                         val feeData = calculator.feeData
                         val feeList = if (feeData is FeeData.Btcv) {
                             Single.just(feeData.feeList)
                         } else {
-                            calculator.getBtcvFeeListUseCase.bitcoinVaultGateway
-                                        .fetchBtcvFees()
-                                        .l(GatewayErrorMapper.INSTANCE)
+                            calculator.getBtcvFeeListUseCase.btcvGateway
+                                        .getExchangeRates()
+                                        .onErrorResumeNext(GatewayErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, Single<List<BtcvFee>>>)
                         }
                         feeList
-                            .map(RegularFeeSelector(calculator))
-                            .map(TonFeeEstimateMapper(calculator, subtractFee, wallet, amount))
+                            .map(RegularFeeSelector<Any, Any>(calculator))
+                            .map(TonFeeEstimateMapper<Any, Any>(calculator, subtractFee, wallet, amount))
                     }
                     is BnbWallet -> {
                         val feeData = calculator.feeData
                         val fee = if (feeData is FeeData.Bnb) {
                             Single.just(feeData.fee)
                         } else {
-                            calculator.getBnbFeeUseCase.bnbGateway.fetchBnbFee()
+                            calculator.getBnbFeeUseCase.bnbGateway.getAccountInfo()
                         }
                         fee
-                                .map(FeeTransactionMapper(calculator, subtractFee, amount))
+                                .map(FeeDeductMapper<Any, Any>(calculator, subtractFee, amount))
                     }
                     is EosWallet, is ElbeVik -> {
                         // EOS needs no fetch because the fee just carries the amount. Clearing the
@@ -157,8 +157,8 @@ class WalletFeeCalculator constructor(
                         Single.just(eosFee)
                     }
                     is TonWallet -> {
-                        calculator.calculateTonFee(amount, wallet, "000000000000")
-                                .map(GasFeeMapper(calculator))
+                        calculator.calculateTonFee.calculateTonFee(amount, wallet, "000000000000")
+                                .map(TonFeeMapper<Any, Any>(calculator))
                     }
                     is XdcWallet -> {
                         // XDC reuses a cached Ethereum gas price, otherwise its default gas price
@@ -171,11 +171,11 @@ class WalletFeeCalculator constructor(
                             Single.just(WalletFee.XdcFee.GAS_PRICE)
                         }
                         gasPrice
-                                .map(XdcFeeEstimateMapper(calculator, subtractFee, amount))
+                                .map(GasFeeMapper<Any, Any>(calculator, subtractFee, amount))
                     }
                     else -> {
                         // Coin types not listed above give Unknown rather than an error.
-                        Single.just(WalletFee.Unknown)
+                        Single.just(WalletFee.ZeroFee)
                     }
                 }
             // subscribeOn puts every fee fetch on the io scheduler, whichever thread subscribes.
@@ -214,7 +214,7 @@ class WalletFeeCalculator constructor(
                     val feeEth: BigDecimal =
                         it.toBigDecimal()
                             .multiply(gasLimit.toBigDecimal())
-                            .divide(Constants.WHEI.toBigDecimal(), 18, BigDecimal.ROUND_FLOOR)
+                            .divide(Constants.WEI_PER_ETHER.toBigDecimal(), 18, BigDecimal.ROUND_FLOOR)
 
                     // With subtractFee, native transfers are reduced by feeEth and token amounts
                     // stay unchanged. An amount smaller than the fee yields a negative value.
