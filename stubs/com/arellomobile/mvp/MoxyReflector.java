@@ -272,6 +272,11 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount6.SendConfirmPresenter", "app.send.amount6.ConfirmPresenterFactory");
         BINDERS.put("app.send.address.view.SendAmountFragment", "app.send.address.view.AmountFragmentPresenterBinder");
         VIEW_STATES.put("app.send.address.view.AmountPresenter", "app.send.address.view.AmountPresenterFactory");
+        // part txdetails (a wallet's and a stake's transaction details)
+        BINDERS.put("com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity", "app.transactiondetails.TransactionDetailsPresenterFactory");
+        VIEW_STATES.put("app.stake.ui.TxPresenter", "app.stake.ui.TransactionDetailFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity", "app.stake.ui.StakeDetailsProvider");
+        VIEW_STATES.put("app.stake.ui.StakeTransactionPresenter", "app.stake.ui.StakeViewStateProvider");
     }
 
     public MoxyReflector() {

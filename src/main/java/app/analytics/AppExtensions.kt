@@ -664,3 +664,19 @@ fun showSendSuccessDefaults(view: app.send.TxView, wallet: Coin, amount: java.ma
 /** The same under the name that the ETH, XDC and TON result handlers call, with Kotlin's default mask. */
 fun submitTransaction(view: app.send.TxView, wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String?, mask: Int, marker: Any?) =
     showSendSuccessDefaults(view, wallet, amount, addressTo, hash, memo, mask, marker)
+// --- txdetails
+/** A wallet transaction in an intent (each concrete transaction is Parcelable), and back. */
+fun Intent.putBaseTransaction(key: String, transaction: app.wallet.model2.Transaction?): Intent = putExtra(key, transaction as Parcelable?)
+
+fun Intent.getBaseTransaction(key: String): app.wallet.model2.Transaction? = getParcelableExtra<Parcelable>(key) as app.wallet.model2.Transaction?
+
+fun String?.isNullOrBlankOrEmpty(): Boolean = isNullOrBlank()
+
+fun View.visible() { visibility = View.VISIBLE }
+
+fun View.invisible() { visibility = View.INVISIBLE }
+
+fun View.gone() { visibility = View.GONE }
+
+/** Fades the view between the two alphas (the transaction details' fee text). */
+fun View.animateFloatProperty(from: Float, to: Float) = animateAlpha(from, to)

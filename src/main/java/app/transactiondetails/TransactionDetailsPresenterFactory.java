@@ -1,15 +1,12 @@
 package app.transactiondetails;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
-
 import android.content.Intent;
 
 import app.analytics.AppExtensionsKt;
-import app.stake.ui.TransactionDetailLoader;
+import app.stake.ui.TxPresenter;
 import app.wallet.model2.Transaction;
+import b.c.a.d;
+import app.di2.g;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
 
@@ -36,12 +33,12 @@ public class TransactionDetailsPresenterFactory extends g<TransactionDetailsActi
 
         public PresenterProvider() {
             // The class given here must match the type created in b and cast in a.
-            super("presenter", b_2.LOCAL, null, TransactionDetailLoader.class);
+            super("presenter", b_2.LOCAL, null, TxPresenter.class);
         }
 
         @Override
         public void a(TransactionDetailsActivity target, d presenter) {
-            target.presenter = (TransactionDetailLoader) presenter;
+            target.presenter = (TxPresenter) presenter;
         }
 
         @Override
@@ -51,7 +48,7 @@ public class TransactionDetailsPresenterFactory extends g<TransactionDetailsActi
             Intent intent = target.getIntent();
             j.d(intent, "intent");
             Transaction transaction = AppExtensionsKt.getBaseTransaction(intent, "transaction");
-            return new TransactionDetailLoader(transaction);
+            return new TxPresenter(transaction);
         }
     }
 }

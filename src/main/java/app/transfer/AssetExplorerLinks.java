@@ -28,4 +28,9 @@ public final class AssetExplorerLinks {
         j.d(single, "Single.fromCallable {\n  …\"\n            }\n        }");
         return single;
     }
+
+    /** The explorer link of a wallet transaction, for the transaction details screens. */
+    public final Single<String> getBlockExplorerUrl(app.wallet.model2.Transaction transaction) {
+        return Single.fromCallable(new TransactionUrlCallable<>(transaction));
+    }
 }

@@ -35,16 +35,16 @@ public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
         j.e(optional, "wallet");
         j.e(transaction, "tx");
         ArrayList ownAddresses = new ArrayList();
-        KeyChain externalChain = this.syncer.dependencies.walletsRepository.getExternalChain(this.btcTransaction.addressType);
+        KeyChain externalChain = this.syncer.dependencies.walletsRepository.getBalanceByToken(this.btcTransaction.addressType);
         j.c(externalChain);
         KeyChain keyChain = externalChain;
-        KeyChain internalChain = this.syncer.dependencies.walletsRepository.getInternalChain(this.btcTransaction.addressType);
+        KeyChain internalChain = this.syncer.dependencies.walletsRepository.getTransferFee(this.btcTransaction.addressType);
         j.c(internalChain);
         KeyChain keyChain2 = internalChain;
         BtcWallet btcWallet = (BtcWallet) optional.value;
         // Own addresses are indices 0 through externalIndex and 0 through internalIndex, both
         // inclusive; with no wallet only index 0 of each chain is used.
-        int i = btcWallet != null ? btcWallet.externalIndex : 0;
+        int i = btcWallet != null ? btcWallet.getInIndex() : 0;
         if (i >= 0) {
             int i2 = 0;
             while (true) {
@@ -56,7 +56,7 @@ public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
             }
         }
         BtcWallet btcWallet2 = (BtcWallet) optional.value;
-        int i3 = btcWallet2 != null ? btcWallet2.internalIndex : 0;
+        int i3 = btcWallet2 != null ? btcWallet2.getOutIndex() : 0;
         if (i3 >= 0) {
             int i4 = 0;
             while (true) {
@@ -79,14 +79,14 @@ public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
         BigDecimal bigDecimal2 = new BigDecimal(bigInteger2).divide(BigDecimal.TEN.pow(8), 8, 3);
         BtcWallet btcWallet3 = (BtcWallet) optional.value;
         // Without a market price the fiat fee equals the BTC fee.
-        if (btcWallet3 == null || (bigDecimal = btcWallet3.marketPrice) == null) {
+        if (btcWallet3 == null || (bigDecimal = btcWallet3.getFiatPrice()) == null) {
             bigDecimal = BigDecimal.ONE;
         }
         BigDecimal multiply = bigDecimal2.multiply(bigDecimal);
         j.d(multiply, "tx.fee.toBigDecimal()\n  \u2026tPrice ?: BigDecimal.ONE)");
         Objects.requireNonNull(btcTransaction2);
         j.e(multiply, "<set-?>");
-        btcTransaction2.fiatFee = multiply;
+        btcTransaction2.feeFiat = multiply;
         BtcTransaction btcTransaction3 = this.btcTransaction;
         // Used when every candidate address is ours or the address is null.
         String str = "My wallet";
@@ -111,7 +111,7 @@ public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
                 }
             }
             j.e(str, "<set-?>");
-            btcTransaction3.addressTo2 = str;
+            btcTransaction3.addressTo = str;
         } else {
             // Counterparty is the first input whose previous output is not one of our addresses
             Iterator<BtcAddress.Transaction.Input> it2 = transaction.inputs.iterator();
@@ -133,7 +133,7 @@ public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
                 }
             }
             j.e(str, "<set-?>");
-            btcTransaction3.addressFrom2 = str;
+            btcTransaction3.addressFrom = str;
         }
         return this.btcTransaction;
     }

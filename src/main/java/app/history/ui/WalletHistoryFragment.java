@@ -28,6 +28,8 @@ import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.trade.buy.transaction.BuyTransactionActivity;
 import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity;
+import com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity;
+import com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -90,7 +92,7 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
 
   @Override
   public void showTransactionDetailView(Transaction transaction) {
-    Intent intent = new Intent().setClassName(requireContext(), "com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity").putExtra("transaction", (android.os.Parcelable) transaction);
+    Intent intent = TransactionDetailsActivity.createIntent(requireContext(), transaction);
     startActivity(intent);
   }
 
@@ -287,7 +289,7 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
 
   @Override
   public void showStakeTransactionDetailView(TonTransaction transaction) {
-    Intent intent = new Intent().setClassName(requireContext(), "com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity").putExtra("transaction", transaction);
+    Intent intent = StakeTransactionDetailsActivity.Companion.createIntent(requireContext(), transaction);
     startActivity(intent);
   }
 

@@ -1,6 +1,6 @@
 package app.stake.ui;
 
-import app.transactiondetails.TransactionDetailsView;
+import app.transactiondetails.TransactionView;
 
 public final class BnbErrorConsumer<T> implements o0.b.d0.d<T> {
     public final TxPresenter presenter;
@@ -15,7 +15,7 @@ public final class BnbErrorConsumer<T> implements o0.b.d0.d<T> {
         // stay unchanged.
         Throwable throwable = (Throwable) t;
 
-        ((TransactionDetailsView) presenter.C).hidePreloader();
+        ((TransactionView) presenter.C).hidePreloader();
 
         throwable.printStackTrace();
     }

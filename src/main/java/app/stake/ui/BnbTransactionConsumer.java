@@ -1,6 +1,6 @@
 package app.stake.ui;
 
-import app.transactiondetails.TransactionDetailsView;
+import app.transactiondetails.TransactionView;
 
 public final class BnbTransactionConsumer<T> implements o0.b.d0.d<T> {
     public final TxPresenter presenter;
@@ -15,7 +15,7 @@ public final class BnbTransactionConsumer<T> implements o0.b.d0.d<T> {
         // is not a BNB transaction throws ClassCastException.
         app.wallet.model2.BnbTransaction transaction = (app.wallet.model2.BnbTransaction) t;
 
-        ((TransactionDetailsView) presenter.C).hidePreloader();
+        ((TransactionView) presenter.C).hidePreloader();
         presenter.transaction = transaction;
 
         TxPresenter.showTransaction(presenter, transaction, null, 2);

@@ -1,6 +1,6 @@
 package app.stake.ui;
 
-import app.transactiondetails.TransactionDetailsView;
+import app.transactiondetails.TransactionView;
 import app.wallet.model2.BtcTransaction;
 
 public final class BtcTransactionConsumer<T> implements o0.b.d0.d<T> {
@@ -16,7 +16,7 @@ public final class BtcTransactionConsumer<T> implements o0.b.d0.d<T> {
         // renderTransaction stores it anyway.
         BtcTransaction transaction = (BtcTransaction) t;
 
-        ((TransactionDetailsView) presenter.C).hidePreloader();
+        ((TransactionView) presenter.C).hidePreloader();
 
         TxPresenter.showTransaction(presenter, transaction, null, 2);
     }

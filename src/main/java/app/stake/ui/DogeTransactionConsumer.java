@@ -1,6 +1,6 @@
 package app.stake.ui;
 
-import app.transactiondetails.TransactionDetailsView;
+import app.transactiondetails.TransactionView;
 import app.wallet.model2.DogeTransaction;
 
 public final class DogeTransactionConsumer<T> implements o0.b.d0.d<T> {
@@ -16,7 +16,7 @@ public final class DogeTransactionConsumer<T> implements o0.b.d0.d<T> {
         // assigns the same object to presenter.transaction again.
         DogeTransaction transaction = (DogeTransaction) t;
 
-        ((TransactionDetailsView) presenter.C).hidePreloader();
+        ((TransactionView) presenter.C).hidePreloader();
         presenter.transaction = transaction;
 
         TxPresenter.showTransaction(presenter, transaction, null, 2);

@@ -13,7 +13,7 @@ public final class EmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
 
     @Override
     public void c(Intent intent) {
-        StakeTransactionView view = (StakeTransactionView) this.presenter.C;
+        TransactionView view = (TransactionView) this.presenter.C;
         j.d(intent, "emailIntent");
         view.sendEmail(intent);
     }

@@ -1,11 +1,11 @@
 package app.stake.ui;
 
-import app.transaction.ui.TransactionView;
+import app.transactiondetails.TransactionView;
 
 public final class StakeDismissConsumer<T> implements o0.b.d0.d<Throwable> {
-    public final TransactionDetailLoader presenter;
+    public final TxPresenter presenter;
 
-    public StakeDismissConsumer(TransactionDetailLoader transactionDetailLoader) {
+    public StakeDismissConsumer(TxPresenter transactionDetailLoader) {
         this.presenter = transactionDetailLoader;
     }
 

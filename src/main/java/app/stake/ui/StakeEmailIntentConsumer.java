@@ -2,13 +2,13 @@ package app.stake.ui;
 
 import android.content.Intent;
 
-import app.transaction.ui.TransactionView;
+import app.transactiondetails.TransactionView;
 import r0.s.c.j;
 
 public final class StakeEmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
-    public final TransactionDetailLoader presenter;
+    public final TxPresenter presenter;
 
-    public StakeEmailIntentConsumer(TransactionDetailLoader transactionDetailLoader) {
+    public StakeEmailIntentConsumer(TxPresenter transactionDetailLoader) {
         this.presenter = transactionDetailLoader;
     }
 

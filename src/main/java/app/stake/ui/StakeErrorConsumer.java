@@ -1,15 +1,15 @@
 package app.stake.ui;
 
-import app.transaction.ui.TransactionView;
+import app.transactiondetails.TransactionView;
 
 /**
  * On failure it only logs and hides the fee loader. Nothing is rendered, so the previous content
  * stays.
  */
 public final class StakeErrorConsumer<T> implements o0.b.d0.d<Throwable> {
-    public final TransactionDetailLoader presenter;
+    public final TxPresenter presenter;
 
-    public StakeErrorConsumer(TransactionDetailLoader transactionDetailLoader) {
+    public StakeErrorConsumer(TxPresenter transactionDetailLoader) {
         this.presenter = transactionDetailLoader;
     }
 

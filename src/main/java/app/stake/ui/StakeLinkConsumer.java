@@ -11,7 +11,7 @@ public final class StakeLinkConsumer<T> implements o0.b.d0.d<String> {
 
     @Override
     public void c(String link) {
-        StakeTransactionView transactionView = (StakeTransactionView) this.presenter.C;
+        TransactionView transactionView = (TransactionView) this.presenter.C;
         j.d(link, "link");
         transactionView.showInBrowser(link);
     }

@@ -1,12 +1,12 @@
 package app.stake.ui;
 
-import app.transaction.ui.TransactionView;
+import app.transactiondetails.TransactionView;
 import r0.s.c.j;
 
 public final class StakeLinkOpener<T> implements o0.b.d0.d<String> {
-    public final TransactionDetailLoader presenter;
+    public final TxPresenter presenter;
 
-    public StakeLinkOpener(TransactionDetailLoader transactionDetailLoader) {
+    public StakeLinkOpener(TxPresenter transactionDetailLoader) {
         this.presenter = transactionDetailLoader;
     }
 

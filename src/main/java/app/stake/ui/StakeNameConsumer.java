@@ -11,7 +11,7 @@ public final class StakeNameConsumer<T> implements o0.b.d0.d<String> {
 
     @Override
     public void c(String name) {
-        StakeTransactionView view = (StakeTransactionView) this.presenter.C;
+        TransactionView view = (TransactionView) this.presenter.C;
         j.d(name, "name");
         view.showBlockExplorer(name);
     }

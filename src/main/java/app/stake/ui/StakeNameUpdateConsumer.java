@@ -1,12 +1,12 @@
 package app.stake.ui;
 
-import app.transaction.ui.TransactionView;
+import app.transactiondetails.TransactionView;
 import r0.s.c.j;
 
 public final class StakeNameUpdateConsumer<T> implements o0.b.d0.d<String> {
-    public final TransactionDetailLoader presenter;
+    public final TxPresenter presenter;
 
-    public StakeNameUpdateConsumer(TransactionDetailLoader transactionDetailLoader) {
+    public StakeNameUpdateConsumer(TxPresenter transactionDetailLoader) {
         this.presenter = transactionDetailLoader;
     }
 

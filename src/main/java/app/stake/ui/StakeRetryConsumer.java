@@ -4,14 +4,14 @@ import app.wallet.model2.Optional;
 import app.wallet.model2.Transaction;
 
 public final class StakeRetryConsumer<T> implements o0.b.d0.d<Optional<? extends Transaction>> {
-    public final TransactionDetailLoader presenter;
+    public final TxPresenter presenter;
 
-    public StakeRetryConsumer(TransactionDetailLoader transactionDetailLoader) {
+    public StakeRetryConsumer(TxPresenter transactionDetailLoader) {
         this.presenter = transactionDetailLoader;
     }
 
     @Override
     public void c(Optional<? extends Transaction> optional) {
-        TransactionDetailLoader.showTransaction$default(this.presenter, (Transaction) optional.value, null, 2);
+        TxPresenter.showTransaction(this.presenter, (Transaction) optional.value, null, 2);
     }
 }

@@ -1,6 +1,6 @@
 package app.stake.ui;
 
-import app.transaction.ui.TransactionView;
+import app.transactiondetails.TransactionView;
 import app.wallet.model2.CpuInfo;
 import app.wallet.model2.Optional;
 import app.wallet.model2.Transaction;
@@ -9,16 +9,16 @@ import app.wallet.model2.Transaction;
  * Hides the fee loader before rendering. The transaction inside the Optional may be null and is
  * passed on as is.
  */
-public final class StakeStatusConsumer<T> implements o0.b.d0.d<r0.g> {
-    public final TransactionDetailLoader presenter;
+public final class StakeStatusConsumer<T> implements o0.b.d0.d<kotlin.Pair> {
+    public final TxPresenter presenter;
 
-    public StakeStatusConsumer(TransactionDetailLoader transactionDetailLoader) {
+    public StakeStatusConsumer(TxPresenter transactionDetailLoader) {
         this.presenter = transactionDetailLoader;
     }
 
     @Override
-    public void c(r0.g pair) {
+    public void c(kotlin.Pair pair) {
         this.presenter.view.hideLoadingFee();
-        this.presenter.renderTransaction((Transaction) ((Optional) pair.y).value, (CpuInfo) pair.z);
+        this.presenter.renderTransaction((Transaction) ((Optional) pair.getFirst()).value, (CpuInfo) pair.getSecond());
     }
 }

@@ -11,18 +11,19 @@ import app.transfer.TransactionExplorerNameCallable;
 import app.wallet.model2.CpuInfo;
 import app.wallet.model2.TonTransaction;
 import app.wallet.model2.Transaction;
-import app.ton.transfer.TonGatewayHolder;
+import app.ton.briverix.GatewayHolder;
 import r0.s.c.j;
 
 /**
  * Shows a stake transaction. For a TonTransaction, it also reloads it by hash and looks up its
  * block explorer name.
  */
-public final class StakeTransactionPresenter extends BasePresenter<StakeTransactionView> {
+public final class StakeTransactionPresenter extends BasePresenter<TransactionView> {
     public AssetExplorerLinks blockExplorer;
     public SupportEmailIntentUseCase explorerClient;
     public Transaction transaction;
-    public TonGatewayHolder tonTransactionUseCase;
+    public GatewayHolder tonTransactionUseCase;
+    public Object resourceProvider, networkChecker;
 
     public StakeTransactionPresenter(Transaction transaction) {
         this.transaction = transaction;
@@ -34,7 +35,7 @@ public final class StakeTransactionPresenter extends BasePresenter<StakeTransact
         this.prefsHolder = component.prefsHolderProvider.get();
         this.blockExplorer = new AssetExplorerLinks();
         this.explorerClient = component.provideSupportEmailIntentUseCase();
-        this.tonTransactionUseCase = new TonGatewayHolder(component.priceRepository.get());
+        this.tonTransactionUseCase = new GatewayHolder(component.tonGateway.get());
     }
 
     @Override
@@ -48,14 +49,14 @@ public final class StakeTransactionPresenter extends BasePresenter<StakeTransact
         Transaction transaction = this.transaction;
         if (transaction != null && (transaction instanceof TonTransaction)) {
             TonTransaction tonTransaction = (TonTransaction) transaction;
-            ((StakeTransactionView) this.C).showPreloader();
-            TonGatewayHolder tonGatewayHolder = this.tonTransactionUseCase;
+            ((TransactionView) this.C).showPreloader();
+            GatewayHolder tonGatewayHolder = this.tonTransactionUseCase;
             if (tonGatewayHolder != null) {
                 String hash = tonTransaction.hash;
                 j.e(hash, "hash");
                 // StakeLoadConsumer handles the result by hiding the preloader and replacing the
                 // transaction. Failures go to StakeTransactionErrorConsumer, which also hides it.
-                io.reactivex.disposables.Disposable subscribe = tonGatewayHolder.tonGateway.getTransaction(hash).q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).r(new StakeLoadConsumer<>(this), new StakeTransactionErrorConsumer<>(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, o0.b.e0.e.b.v.INSTANCE);
+                io.reactivex.disposables.Disposable subscribe = tonGatewayHolder.gateway.getPoolInfo(hash).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StakeLoadConsumer<>(this), new StakeTransactionErrorConsumer<>(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
                 j.d(subscribe, "getTonTransaction(transa\u2026tackTrace()\n            }");
                 AppExtensionsKt.addToComposite(subscribe, this.disposables);
                 return;
@@ -76,7 +77,7 @@ public final class StakeTransactionPresenter extends BasePresenter<StakeTransact
             // Only a TonTransaction can be rendered. Any other non-null type is still stored, then
             // throws IllegalStateException ("unknown tx").
             if (transaction instanceof TonTransaction) {
-                ((StakeTransactionView) stakeTransactionPresenter.view).showTonTransaction((TonTransaction) transaction);
+                ((TransactionView) stakeTransactionPresenter.view).showTonTransaction((TonTransaction) transaction);
                 Transaction transaction2 = stakeTransactionPresenter.transaction;
                 if (transaction2 != null) {
                     AssetExplorerLinks assetExplorerLinks = stakeTransactionPresenter.blockExplorer;
@@ -86,11 +87,11 @@ public final class StakeTransactionPresenter extends BasePresenter<StakeTransact
                         // goes to StakeNameConsumer, and failure is only printed by
                         // StackTraceLogger.
                         TransactionExplorerNameCallable nameCallable = new TransactionExplorerNameCallable<>(transaction2);
-                        o0.b.w getBlockExplorerName = new o0.b.e0.e.f.i<>(nameCallable);
+                        io.reactivex.Single getBlockExplorerName = io.reactivex.Single.fromCallable(nameCallable);
                         j.d(getBlockExplorerName, "Single.fromCallable {\n  \u2026\"\n            }\n        }");
                         // Each call adds a new subscription, so every attach and every reload
                         // starts another explorer-name lookup.
-                        io.reactivex.disposables.Disposable subscribe = getBlockExplorerName.o(new StakeNameConsumer<>(stakeTransactionPresenter), StackTraceLogger.INSTANCE);
+                        io.reactivex.disposables.Disposable subscribe = getBlockExplorerName.subscribe(new StakeNameConsumer<>(stakeTransactionPresenter), StackTraceLogger.INSTANCE);
                         j.d(subscribe, "blockExplorer.getBlockEx\u2026Trace()\n                }");
                         stakeTransactionPresenter.addDisposable(subscribe);
                         return;

@@ -1,13 +1,13 @@
 package app.stake.ui;
 
-import app.transaction.ui.TransactionView;
+import app.transactiondetails.TransactionView;
 import app.wallet.model2.Optional;
 import app.wallet.model2.TonTransaction;
 
 public final class StakeTransactionSuccessConsumer<T> implements o0.b.d0.d<Optional<? extends TonTransaction>> {
-    public final TransactionDetailLoader presenter;
+    public final TxPresenter presenter;
 
-    public StakeTransactionSuccessConsumer(TransactionDetailLoader transactionDetailLoader) {
+    public StakeTransactionSuccessConsumer(TxPresenter transactionDetailLoader) {
         this.presenter = transactionDetailLoader;
     }
 
@@ -16,9 +16,9 @@ public final class StakeTransactionSuccessConsumer<T> implements o0.b.d0.d<Optio
         ((TransactionView) this.presenter.C).hidePreloader();
         TonTransaction tonTransaction = optional != null ? (TonTransaction) optional.value : null;
         if (tonTransaction != null) {
-            TransactionDetailLoader transactionDetailLoader = this.presenter;
+            TxPresenter transactionDetailLoader = this.presenter;
             transactionDetailLoader.transaction = tonTransaction;
-            TransactionDetailLoader.showTransaction$default(transactionDetailLoader, tonTransaction, null, 2);
+            TxPresenter.showTransaction(transactionDetailLoader, tonTransaction, null, 2);
         }
     }
 }

@@ -4,20 +4,20 @@ import com.dordeza.android.App;
 
 import app.base.mvp.BasePresenter;
 import app.bch.transaction.BchAddressGatewayHolder;
-import app.bitcoin.send.BtcTransactionFlatMapper;
-import app.bitcoin.send.BtcTransactionMapper;
+import app.bitcoin.send.TransactionSyncer;
+import app.bitcoin.send.TransactionExtractor;
 import app.bnb.send.BnbTransactionValueMapper;
 import app.di.AppComponent;
-import app.doge.history.DogeTransactionFlatMapper;
-import app.doge.history.DogeTransactionMapper;
+import app.doge.history.TransactionPreparer;
+import app.doge.history.WalletTransactionExtractor;
 import app.eos.wallet.usecase.EosAccountHolder;
 import app.eos.wallet.usecase.EosTransactionHolder;
 import app.prefs.PrefsHolder;
-import app.transactiondetails.TransactionDetailsView;
+import app.transactiondetails.TransactionView;
 import app.transfer.AssetExplorerLinks;
 import app.transfer.SupportEmailIntentUseCase;
 import app.transfer.TransactionExplorerNameCallable;
-import app.util.DisposableExtensions;
+import app.analytics.AppExtensionsKt;
 import app.wallet.eth.GatewayHolder;
 import app.wallet.eth.token.TokenGatewayHolder;
 import app.wallet.model2.BchTransaction;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * Draws a wallet transaction in TransactionDetailsView, then reloads its details through the
  * gateway that matches its concrete type.
  */
-public final class TxPresenter extends BasePresenter {
+public final class TxPresenter extends BasePresenter<TransactionView> {
 
     public Transaction transaction;
     public GatewayHolder ethWalletTransactionUseCase;
@@ -46,7 +46,7 @@ public final class TxPresenter extends BasePresenter {
     public EosTransactionHolder eosTransactionUseCase;
     public EosAccountHolder eosTransactionFeeUseCase;
     public app.bnb.send.BnbBalanceHolder bnbTransactionUseCase;
-    public app.ton.transfer.TonGatewayHolder tonTransactionUseCase;
+    public app.ton.briverix.GatewayHolder tonTransactionUseCase;
     public app.transfer.validation.XdcGatewayHolder xdcTransactionUseCase;
     public app.bitcoin.send.SendDependencies btcTransactionUseCase;
     public BchAddressGatewayHolder bchTransactionUseCase;
@@ -58,38 +58,34 @@ public final class TxPresenter extends BasePresenter {
     {
         // This initializer runs before the constructor body, so every holder exists before
         // transaction is set. If App.c() is not an AppComponent, the cast fails.
-        AppComponent component = (AppComponent) App.c();
+        AppComponent component = (AppComponent) App.getAppComponent();
 
         PrefsHolder prefsHolder = component.prefsProvider.get();
-        analyticsTracker = component.analyticsTrackerProvider.get();
-
-        feeStore = component.getFeeStoreProvider();
-        walletStore = component.walletStoreProvider.get();
-        ratesStore = component.ratesStoreProvider.get();
+        analytics = component.analyticsTrackerProvider.get();
 
         // accountProvider is read twice, once for this fee holder and once for
         // eosTransactionUseCase.
-        eosTransactionFeeUseCase = new EosAccountHolder(component.accountProvider.get());
+        eosTransactionFeeUseCase = new EosAccountHolder(component.accountRepository.get());
         blockExplorer = new AssetExplorerLinks();
-        transactionRepository = component.provideSupportEmailUseCase();
+        transactionRepository = component.provideSupportEmailIntentUseCase();
         // BTC and Doge share transactionProvider but differ in executor and in the key or
         // signature use case.
         btcTransactionUseCase = new app.bitcoin.send.SendDependencies(
-                component.transactionProvider.get(),
-                component.networkExecutorInterface.get(),
+                component.networkExecutorProvider.get(),
+                component.bitcoinGateway.get(),
                 component.provideKeyUseCase()
         );
-        bchTransactionUseCase = new BchAddressGatewayHolder(component.bchAddressRepository.get());
-        ethWalletTransactionUseCase = new GatewayHolder(component.walletProvider.get());
-        ethTokenTransactionUseCase = new TokenGatewayHolder(component.cryptoRepositoryProvider.get());
-        elbeVikTransactionUseCase = new elbevik.transfer.GetElbeVikHolder(component.tokenProvider.get());
-        eosTransactionUseCase = new EosTransactionHolder(component.accountProvider.get());
-        bnbTransactionUseCase = new app.bnb.send.BnbBalanceHolder(component.bnbTokenProvider.get());
-        xdcTransactionUseCase = new app.transfer.validation.XdcGatewayHolder(component.xinFinProvider.get());
-        tonTransactionUseCase = new app.ton.transfer.TonGatewayHolder(component.tonPriceProvider.get());
+        bchTransactionUseCase = new BchAddressGatewayHolder(component.bchGateway.get());
+        ethWalletTransactionUseCase = new GatewayHolder(component.ethereumGateway.get());
+        ethTokenTransactionUseCase = new TokenGatewayHolder(component.ethTokenGateway.get());
+        elbeVikTransactionUseCase = new elbevik.transfer.GetElbeVikHolder(component.eosTokensGateway.get());
+        eosTransactionUseCase = new EosTransactionHolder(component.accountRepository.get());
+        bnbTransactionUseCase = new app.bnb.send.BnbBalanceHolder(component.bnbGateway.get());
+        xdcTransactionUseCase = new app.transfer.validation.XdcGatewayHolder(component.xdcGateway.get());
+        tonTransactionUseCase = new app.ton.briverix.GatewayHolder(component.tonGateway.get());
         dogeTransactionUseCase = new app.doge.history.SendDependencies(
-                component.transactionProvider.get(),
-                component.networkDogeExecutorProvider.get(),
+                component.keyChain.get(),
+                component.dogeGateway.get(),
                 component.provideSignatureUseCase()
         );
     }
@@ -104,8 +100,8 @@ public final class TxPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(final b.c.a.f view) {
-        super.a((TransactionDetailsView) view);
+    public void a(final com.arellomobile.mvp.MvpView view) {
+        super.a((TransactionView) view);
         // Attaching a view redraws the stored transaction at once, with no cpuInfo.
         renderTransaction(transaction, null);
     }
@@ -118,153 +114,153 @@ public final class TxPresenter extends BasePresenter {
 
         // A null transaction starts no request.
         if (tx != null) {
-            o0.b.e0.e.b.v requestMax = o0.b.e0.e.b.v.INSTANCE;
+            io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax requestMax = io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE;
             // The first matching instanceof wins, so a subtype must be tested before its parent.
             // Only the types below are reloaded; any other Transaction stays as drawn.
             if (tx instanceof BtcTransaction) {
                 BtcTransaction transaction = (BtcTransaction) tx;
-                ((TransactionDetailsView) C).showPreloader();
+                ((TransactionView) C).showPreloader();
 
                 app.bitcoin.send.SendDependencies useCase = btcTransactionUseCase;
                 // The BTC reply passes through BtcTransactionMapper and then
                 // BtcTransactionFlatMapper with the use case before delivery.
-                o0.b.w single = useCase.btcGateway.getBtcTransaction(transaction.hash, transaction.walletIndex)
-                        .n()
-                        .j(BtcTransactionMapper.INSTANCE)
-                        .g(new BtcTransactionFlatMapper<>(useCase));
+                io.reactivex.Single single = useCase.btcGateway.observeTransactions(transaction.hash, transaction.addressType)
+                        .firstOrError()
+                        .map(TransactionExtractor.INSTANCE)
+                        .flatMap(new TransactionSyncer<>(useCase));
                 // On success the preloader is hidden and the result is redrawn. Failures go to
                 // DogeErrorConsumer, which also hides the preloader.
                 io.reactivex.disposables.Disposable disposable = single
-                        .k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .o(new BtcTransactionConsumer<>(this), new DogeErrorConsumer<>(this));
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BtcTransactionConsumer<>(this), new DogeErrorConsumer<>(this));
 
                 // Every reload subscription ends up in compositeDisposable, whether it is added
                 // with addTo or addToComposite.
-                DisposableExtensions.addTo(disposable, compositeDisposable);
+                AppExtensionsKt.addTo(disposable, compositeDisposable);
             } else if (tx instanceof BchTransaction) {
                 BchTransaction transaction = (BchTransaction) tx;
 
                 // No preloader is shown for this reload. The Optional result is unwrapped and
                 // redrawn, and a null value leaves the stored transaction null.
-                io.reactivex.disposables.Disposable disposable = bchTransactionUseCase.gateway.getBchTransaction(transaction.hash)
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .r(new TransactionEventConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
+                io.reactivex.disposables.Disposable disposable = bchTransactionUseCase.bchGateway.observeTransactionsForAddress(transaction.getHash())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new TransactionEventConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
-                addToComposite(disposable);
+                addDisposable(disposable);
             } else if (tx instanceof EthTransaction) {
                 EthTransaction transaction = (EthTransaction) tx;
 
-                io.reactivex.disposables.Disposable disposable = ethWalletTransactionUseCase.gateway.getEthTransaction(transaction.hash, transaction.accountIndex)
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .r(new StakeRetryConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
+                io.reactivex.disposables.Disposable disposable = ethWalletTransactionUseCase.ethereumGateway.observeTokens(transaction.hash, transaction.accountIndex)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new StakeRetryConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
-                addToComposite(disposable);
+                addDisposable(disposable);
             } else if (tx instanceof XdcTransaction) {
                 XdcTransaction transaction = (XdcTransaction) tx;
 
-                io.reactivex.disposables.Disposable disposable = xdcTransactionUseCase.gateway.getXdcTransaction(transaction.hash, transaction.accountIndex)
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .r(new StakeUpdateConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
+                io.reactivex.disposables.Disposable disposable = xdcTransactionUseCase.gateway.getTransactions(transaction.hash, transaction.accountIndex)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new StakeUpdateConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
-                addToComposite(disposable);
+                addDisposable(disposable);
             } else if (tx instanceof EthTokenTransaction) {
                 EthTokenTransaction transaction = (EthTokenTransaction) tx;
 
-                io.reactivex.disposables.Disposable disposable = ethTokenTransactionUseCase.gateway.getEthTokenTransaction(transaction.hash, transaction.accountIndex)
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .r(new StakeReloadConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
+                io.reactivex.disposables.Disposable disposable = ethTokenTransactionUseCase.ethereumTokenGateway.observeTokenById(transaction.hash, transaction.accountIndex)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new StakeReloadConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
-                addToComposite(disposable);
+                addDisposable(disposable);
             } else if (tx instanceof EosTransaction) {
                 // EOS shows the fee loading state instead of the preloader, because the fee is
                 // fetched alongside the transaction.
                 EosTransaction transaction = (EosTransaction) tx;
-                ((TransactionDetailsView) C).showLoadingFee();
+                ((TransactionView) C).showLoadingFee();
 
-                o0.b.g eos = eosTransactionUseCase.gateway.getEosTransaction(transaction.hash,
+                io.reactivex.Flowable eos = eosTransactionUseCase.eosGateway.observeTransaction(transaction.getHash(),
                         transaction.globalActionSeq);
                 // One fee request is made per transaction hash.
-                o0.b.w fee = eosTransactionFeeUseCase.gateway.getTransactionFee(transaction.hash);
+                io.reactivex.Single fee = eosTransactionFeeUseCase.eosGateway.getAccount(transaction.getHash());
                 // A null fee Single fails here with NullPointerException instead of failing later
                 // inside the combine.
                 Objects.requireNonNull(fee);
 
                 // The fee Single is turned into a Flowable before combining
-                io.reactivex.disposables.Disposable disposable = o0.b.g.f(
+                io.reactivex.disposables.Disposable disposable = io.reactivex.Flowable.combineLatest(
                         eos,
-                        fee instanceof o0.b.e0.c.b_2 ? ((o0.b.e0.c.b_2) fee).c() : new o0.b.e0.e.f.u<>(fee),
+                        fee.toFlowable(),
                         TxWithResourcesPair.INSTANCE)
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .r(new StakeStatusConsumer<>(this),
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new StakeStatusConsumer<>(this),
                                 new StakeErrorConsumer<>(this),
                                 io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
-                addToComposite(disposable);
+                addDisposable(disposable);
             } else if (tx instanceof ElbeVikTransaction) {
                 // This uses the same pairing as the EOS branch, with TxWithResourcesZip as the
                 // combiner and its own result and error consumers.
                 ElbeVikTransaction transaction = (ElbeVikTransaction) tx;
-                ((TransactionDetailsView) C).showLoadingFee();
+                ((TransactionView) C).showLoadingFee();
 
-                o0.b.g elbeVik = elbeVikTransactionUseCase.gateway.getElbeVikTransaction(transaction.hash,
+                io.reactivex.Flowable elbeVik = elbeVikTransactionUseCase.elbeVikGateway.observeTransactionsByAction(transaction.getHash(),
                         transaction.globalActionSeq);
-                o0.b.w fee = eosTransactionFeeUseCase.gateway.getTransactionFee(transaction.hash);
+                io.reactivex.Single fee = eosTransactionFeeUseCase.eosGateway.getAccount(transaction.getHash());
                 Objects.requireNonNull(fee);
 
-                io.reactivex.disposables.Disposable disposable = o0.b.g.f(
+                io.reactivex.disposables.Disposable disposable = io.reactivex.Flowable.combineLatest(
                         elbeVik,
-                        fee instanceof o0.b.e0.c.b_2 ? ((o0.b.e0.c.b_2) fee).c() : new o0.b.e0.e.f.u<>(fee),
+                        fee.toFlowable(),
                         TxWithResourcesZip.INSTANCE)
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .r(new TxResultConsumer<>(this),
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new TxResultConsumer<>(this),
                                 new ErrorHideConsumer<>(this),
                                 io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
-                addToComposite(disposable);
+                addDisposable(disposable);
             } else if (tx instanceof DogeTransaction) {
                 DogeTransaction transaction = (DogeTransaction) tx;
-                ((TransactionDetailsView) C).showPreloader();
+                ((TransactionView) C).showPreloader();
 
                 app.doge.history.SendDependencies useCase = dogeTransactionUseCase;
                 // This has the same shape as the BTC branch, but errors go to ErrorResetConsumer.
-                o0.b.w single = useCase.dogeGateway.getDogeTransaction(transaction.hash, transaction.walletIndex)
-                        .n()
-                        .j(DogeTransactionMapper.INSTANCE)
-                        .g(new DogeTransactionFlatMapper<>(useCase));
+                io.reactivex.Single single = useCase.dogeGateway.observeTransactions(transaction.hash, transaction.addressType)
+                        .firstOrError()
+                        .map(WalletTransactionExtractor.INSTANCE)
+                        .flatMap(new TransactionPreparer<>(useCase));
                 io.reactivex.disposables.Disposable disposable = single
-                        .k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .o(new DogeTransactionConsumer<>(this), new ErrorResetConsumer<>(this));
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new DogeTransactionConsumer<>(this), new ErrorResetConsumer<>(this));
 
-                addToComposite(disposable);
+                addDisposable(disposable);
             } else if (tx instanceof app.wallet.model2.BnbTransaction) {
                 app.wallet.model2.BnbTransaction transaction = (app.wallet.model2.BnbTransaction) tx;
-                ((TransactionDetailsView) C).showPreloader();
+                ((TransactionView) C).showPreloader();
 
                 // The BNB reply is mapped by BnbTransactionValueMapper. BnbTransactionConsumer
                 // then hides the preloader and redraws.
-                o0.b.g single = bnbTransactionUseCase.bnbGateway.getBnbTransaction(transaction.hash)
-                        .p(BnbTransactionValueMapper.INSTANCE);
+                io.reactivex.Flowable single = bnbTransactionUseCase.bnbGateway.getWalletBalance(transaction.getHash())
+                        .map(BnbTransactionValueMapper.INSTANCE);
                 io.reactivex.disposables.Disposable disposable = single
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .r(
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new BnbTransactionConsumer<>(this),
                                 new BnbErrorConsumer<>(this),
                                 io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
-                DisposableExtensions.addTo(disposable, compositeDisposable);
+                AppExtensionsKt.addTo(disposable, compositeDisposable);
             } else if (tx instanceof app.wallet.model2.TonTransaction) {
                 app.wallet.model2.TonTransaction transaction = (app.wallet.model2.TonTransaction) tx;
-                ((TransactionDetailsView) C).showPreloader();
+                ((TransactionView) C).showPreloader();
 
                 // TON also shows the preloader. Its outcome is handled by
                 // StakeTransactionSuccessConsumer or StakeDismissConsumer.
-                io.reactivex.disposables.Disposable disposable = tonTransactionUseCase.gateway.getTonTransaction(transaction.hash)
-                        .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .r(new StakeTransactionSuccessConsumer<>(this),
+                io.reactivex.disposables.Disposable disposable = tonTransactionUseCase.gateway.getPoolInfo(transaction.hash)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new StakeTransactionSuccessConsumer<>(this),
                                 new StakeDismissConsumer<>(this),
                                 io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
-                DisposableExtensions.addTo(disposable, compositeDisposable);
+                AppExtensionsKt.addTo(disposable, compositeDisposable);
             }
         }
     }
@@ -278,27 +274,27 @@ public final class TxPresenter extends BasePresenter {
             // Only the EOS and EOS token views receive cpuInfo, and every caller shown here passes
             // null.
             if (transaction instanceof BtcTransaction) {
-                ((TransactionDetailsView) C).showBtcTransaction((BtcTransaction) transaction);
+                ((TransactionView) C).showBtcTransaction((BtcTransaction) transaction);
             } else if (transaction instanceof BchTransaction) {
-                ((TransactionDetailsView) C).showBchTransaction((BchTransaction) transaction);
+                ((TransactionView) C).showBchTransaction((BchTransaction) transaction);
             } else if (transaction instanceof EthTransaction) {
-                ((TransactionDetailsView) C).showEthTransaction((EthTransaction) transaction);
+                ((TransactionView) C).showEthTransaction((EthTransaction) transaction);
             } else if (transaction instanceof XdcTransaction) {
-                ((TransactionDetailsView) C).showXdcTransaction((XdcTransaction) transaction);
+                ((TransactionView) C).showXdcTransaction((XdcTransaction) transaction);
             } else if (transaction instanceof EthTokenTransaction) {
-                ((TransactionDetailsView) C).showEthTokenTransaction((EthTokenTransaction) transaction);
+                ((TransactionView) C).showEthTokenTransaction((EthTokenTransaction) transaction);
             } else if (transaction instanceof EosTransaction) {
-                ((TransactionDetailsView) C).showEosTransaction((EosTransaction) transaction, cpuInfo);
+                ((TransactionView) C).showEosTransaction((EosTransaction) transaction, cpuInfo);
             } else if (transaction instanceof ElbeVikTransaction) {
-                ((TransactionDetailsView) C).showElbeVikTransaction((ElbeVikTransaction) transaction, cpuInfo);
+                ((TransactionView) C).showElbeVikTransaction((ElbeVikTransaction) transaction, cpuInfo);
             } else if (transaction instanceof DogeTransaction) {
-                ((TransactionDetailsView) C).showDogeTransaction((DogeTransaction) transaction);
+                ((TransactionView) C).showDogeTransaction((DogeTransaction) transaction);
             } else if (transaction instanceof BtcvTransaction) {
-                ((TransactionDetailsView) C).showBtcvTransaction((BtcvTransaction) transaction);
+                ((TransactionView) C).showBtcvTransaction((BtcvTransaction) transaction);
             } else if (transaction instanceof app.wallet.model2.BnbTransaction) {
-                ((TransactionDetailsView) C).showBnbTransaction((app.wallet.model2.BnbTransaction) transaction);
+                ((TransactionView) C).showBnbTransaction((app.wallet.model2.BnbTransaction) transaction);
             } else if (transaction instanceof app.wallet.model2.TonTransaction) {
-                ((TransactionDetailsView) C).showTonTransaction((app.wallet.model2.TonTransaction) transaction);
+                ((TransactionView) C).showTonTransaction((app.wallet.model2.TonTransaction) transaction);
             }
 
             // The field is read again after the view calls above.
@@ -308,11 +304,11 @@ public final class TxPresenter extends BasePresenter {
                 // The explorer name is looked up only after the view has the transaction. Lookup
                 // errors go to ThrowableTracer.
                 TransactionExplorerNameCallable callable = new TransactionExplorerNameCallable<>(tx);
-                o0.b.w single = new o0.b.e0.e.f.i<>(callable);
+                io.reactivex.Single single = io.reactivex.Single.fromCallable(callable);
                 io.reactivex.disposables.Disposable disposable = single
-                        .o(new StakeNameUpdateConsumer<>(this), ThrowableTracer.INSTANCE);
+                        .subscribe(new StakeNameUpdateConsumer<>(this), ThrowableTracer.INSTANCE);
 
-                addToComposite(disposable);
+                addDisposable(disposable);
             }
         }
     }

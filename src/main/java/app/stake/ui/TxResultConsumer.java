@@ -5,7 +5,7 @@ import app.wallet.model2.CpuInfo;
 import app.wallet.model2.Optional;
 import app.wallet.model2.Transaction;
 
-import r0.g;
+import kotlin.Pair;
 
 /**
  * Receives the pair built by TxWithResourcesZip or TxWithResourcesPair and renders the transaction
@@ -20,10 +20,10 @@ public final class TxResultConsumer<T> implements o0.b.d0.d {
 
     @Override
     public void c(Object obj) {
-        g pair = (g) obj;
+        Pair pair = (Pair) obj;
         ((TransactionView) this.owner.view).hideLoadingFee();
         // Here y holds the Optional transaction and z the CpuInfo. Swapping the order in the zip
         // function would break these casts.
-        this.owner.renderTransaction((Transaction) ((Optional) pair.y).value, (CpuInfo) pair.z);
+        this.owner.renderTransaction((Transaction) ((Optional) pair.getFirst()).value, (CpuInfo) pair.getSecond());
     }
 }

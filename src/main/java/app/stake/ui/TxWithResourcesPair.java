@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.wallet.model2.CpuInfo;
 import app.wallet.model2.Optional;
 
-import r0.g;
+import kotlin.Pair;
 import r0.s.c.j;
 
 /**
@@ -20,6 +20,6 @@ public final class TxWithResourcesPair<T1, T2, R> implements o0.b.d0.c {
         CpuInfo cpuInfo = (CpuInfo) obj2;
         j.e(optional, "tx");
         j.e(cpuInfo, "resources");
-        return new g<>(optional, cpuInfo);
+        return new Pair<>(optional, cpuInfo);
     }
 }

@@ -170,6 +170,11 @@ public final class XdcTransaction extends Transaction implements Parcelable {
         return this.selectedFiatValue;
     }
 
+    /** The hash that the explorer's transaction link takes (TransactionUrlCallable uses the same). */
+    public String getExplorerHash() {
+        return this.hash;
+    }
+
     @Override
     public String getHash() {
         return this.hash;

@@ -15,23 +15,23 @@ import app.wallet.model2.TonTransaction
 import app.wallet.model2.Transaction
 import app.base.BaseActivity
 import app.browser.BrowserFragment
-import app.mobile.core.presentation.screens.staketransaction.EmailIntentConsumer
+import app.stake.ui.EmailIntentConsumer
 import app.stake.ui.StakeLinkConsumer
 import app.stake.ui.StakeTransactionPresenter
 import app.stake.ui.ThrowableLogger
 import app.stake.ui.ThrowablePrinterAlt
 import app.stake.ui.TransactionView
-import app.mobile.core.utils.extensions.animateAlphaWithEnd
-import app.mobile.core.utils.extensions.copyToClipboard
-import app.mobile.core.utils.extensions.formatAmount
-import app.mobile.core.utils.extensions.getShareString
-import app.mobile.core.utils.extensions.gone
-import app.mobile.core.utils.extensions.invisible
-import app.mobile.core.utils.extensions.isBlankOrEmpty
-import app.mobile.core.utils.extensions.putBaseTransaction
-import app.mobile.core.utils.extensions.setImmersiveSystemUi
-import app.mobile.core.utils.extensions.trackEvent
-import app.mobile.core.utils.extensions.visible
+import app.analytics.animateAlphaWithEnd
+import app.analytics.copyToClipboard
+import app.analytics.formatAmount
+import app.analytics.getShareString
+import app.analytics.gone
+import app.analytics.invisible
+import app.analytics.isBlankOrEmpty
+import app.analytics.putBaseTransaction
+import app.analytics.setImmersiveSystemUi
+import app.analytics.trackEvent
+import app.analytics.visible
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dordeza.android.R
@@ -56,7 +56,7 @@ class StakeTransactionDetailsActivity : BaseActivity(), TransactionView {
         // behavior is not a UserLockBottomSheetBehavior.
         val bottomSheetBehavior =
             BottomSheetBehavior.from(findViewById<ConstraintLayout>(R.id.layout_transaction_details_container)) as UserLockBottomSheetBehavior<ConstraintLayout>
-        bottomSheetBehavior.N(findViewById<View>(R.id.stub_view).height)
+        bottomSheetBehavior.setPeekHeight(findViewById<View>(R.id.stub_view).height)
         findViewById<ConstraintLayout>(R.id.layout_transaction_details_container).setMinHeight(
             findViewById<View>(
                 R.id.stub_view
@@ -85,7 +85,7 @@ class StakeTransactionDetailsActivity : BaseActivity(), TransactionView {
             )
         }
 
-        findViewById<GlobalToolbar>(R.id.toolbar).attach(lifecycle, mvpDelegate)
+        findViewById<GlobalToolbar>(R.id.toolbar).attach(lifecycle, getMvpDelegate())
 
         findViewById<View>(R.id.stub_view).viewTreeObserver.addOnGlobalLayoutListener(
             layoutListener
@@ -156,11 +156,11 @@ class StakeTransactionDetailsActivity : BaseActivity(), TransactionView {
                 // A missing transaction is reported as "Receive".
                 val type = if (it.transaction?.isSend == true) "Send" else "Receive"
                 it.addDisposable(
-                    it.contactSupport
+                    it.explorerClient
                         .createSupportEmail(type)
                         .subscribe(
-                            EmailIntentConsumer(it),
-                            ThrowableLogger
+                            EmailIntentConsumer<Intent>(it),
+                            ThrowableLogger.INSTANCE
                         )
                 )
                 // This event is tracked on every tap, whatever the support email request returns.
@@ -175,8 +175,8 @@ class StakeTransactionDetailsActivity : BaseActivity(), TransactionView {
                     it.addDisposable(
                         it.blockExplorer.getBlockExplorerUrl(transaction)
                             .subscribe(
-                                StakeLinkConsumer(it),
-                                ThrowablePrinterAlt
+                                StakeLinkConsumer<String>(it),
+                                ThrowablePrinterAlt.INSTANCE
                             )
                     )
                 }
@@ -221,7 +221,7 @@ class StakeTransactionDetailsActivity : BaseActivity(), TransactionView {
         // The memo views are only made visible here. showPreloader hides them and hidePreloader
         // leaves them alone, so they stay hidden until a transaction with a non-blank memo
         // arrives.
-        if (transaction.memo.isBlankOrEmpty()) {
+        if (isBlankOrEmpty(transaction.memo)) {
             findViewById<TextView>(R.id.tvData).gone()
             findViewById<TextView>(R.id.textView21).gone()
             findViewById<View>(R.id.separatorView6).gone()
@@ -234,7 +234,7 @@ class StakeTransactionDetailsActivity : BaseActivity(), TransactionView {
         }
 
         findViewById<ViewGroup>(R.id.activity_transaction_details_container)
-            .background = resourceGateway.backgroundFor(transaction.colorIndex)
+            .background = resourceGateway.createBackground(transaction.colorIndex)
 
         findViewById<TextView>(R.id.tvHash).text = transaction.hash
         findViewById<TextView>(R.id.tvToAdr).text = transaction.addressTo
@@ -345,7 +345,7 @@ class StakeTransactionDetailsActivity : BaseActivity(), TransactionView {
         findViewById<TextView>(R.id.textView20).visible()
         findViewById<TextView>(R.id.text_fee).visible()
         findViewById<DotProgressBar>(R.id.progress_fee).gone()
-        findViewById<ShimmerLayout>(R.id.layout_shimmer).d()
+        findViewById<ShimmerLayout>(R.id.layout_shimmer).stopShimmerAnimation()
         findViewById<TextView>(R.id.textViewOn).visible()
         findViewById<TextView>(R.id.tvViewOnBCInfo).visible()
         findViewById<ImageView>(R.id.share).visible()
@@ -390,7 +390,7 @@ class StakeTransactionDetailsActivity : BaseActivity(), TransactionView {
         findViewById<ShimmerLayout>(R.id.layout_shimmer).setShimmerColor(Color.parseColor("#4DFFFFFF"))
         findViewById<ShimmerLayout>(R.id.layout_shimmer).setShimmerAnimationDuration(2000)
         findViewById<ShimmerLayout>(R.id.layout_shimmer).setShimmerAngle(45)
-        findViewById<ShimmerLayout>(R.id.layout_shimmer).c()
+        findViewById<ShimmerLayout>(R.id.layout_shimmer).startShimmerAnimation()
     }
 
     override fun showInBrowser(url: String) {

@@ -27,16 +27,16 @@ import app.wallet.model2.XdcTransaction
 import app.base.BaseActivity
 import app.browser.BrowserFragment
 import app.transactiondetails.TransactionView
-import app.stake.ui.TransactionDetailLoader
-import app.wallet.core.utils.extensions.animateAlphaWithEnd
-import app.wallet.core.utils.extensions.animateFloatProperty
-import app.wallet.core.utils.extensions.copyToClipboard
-import app.wallet.core.utils.extensions.formatFiat
-import app.wallet.core.utils.extensions.getShareString
-import app.wallet.core.utils.extensions.isNullOrBlankOrEmpty
-import app.wallet.core.utils.extensions.putBaseTransaction
-import app.wallet.core.utils.extensions.setImmersiveSystemUi
-import app.wallet.core.utils.extensions.trackEvent
+import app.stake.ui.TxPresenter as TransactionDetailLoader
+import app.analytics.animateAlphaWithEnd
+import app.analytics.animateFloatProperty
+import app.analytics.copyToClipboard
+import app.analytics.formatFiat
+import app.analytics.getShareString
+import app.analytics.isNullOrBlankOrEmpty
+import app.analytics.putBaseTransaction
+import app.analytics.setImmersiveSystemUi
+import app.analytics.trackEvent
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dordeza.android.R
@@ -79,7 +79,7 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
         }
     }
 
-    override val layoutResource: Int = R.layout.activity_transaction_details
+    override fun getLayoutResource(): Int = R.layout.activity_transaction_details
 
     /**
      * Runs on every layout pass of the stub, so the bottom sheet's minimum height follows the
@@ -92,7 +92,7 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
         val behaviorTransaction =
             BottomSheetBehavior.from<ConstraintLayout>(layoutTransactionContainer) as UserLockBottomSheetBehavior<ConstraintLayout>
         val stub = findViewById<View>(R.id.stub_view)
-        behaviorTransaction.N(stub.height)
+        behaviorTransaction.setPeekHeight(stub.height)
         layoutTransactionContainer.setMinHeight(stub.height)
     }
 
@@ -107,7 +107,7 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
         }
 
         val globalToolbar = findViewById<GlobalToolbar>(R.id.toolbar)
-        globalToolbar.attach(lifecycle, mvpDelegate)
+        globalToolbar.attach(lifecycle, getMvpDelegate())
 
         findViewById<View>(R.id.stub_view).viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 
@@ -244,7 +244,7 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
 
     fun bindTransaction(transaction: Transaction) {
         findViewById<ConstraintLayout>(R.id.activity_transaction_details_container).background =
-                resourceGateway.backgroundFor(transaction.colorIndex)
+                resourceGateway.createBackground(transaction.colorIndex)
 
         findViewById<TextView>(R.id.tvHash).text = transaction.hash
         findViewById<TextView>(R.id.tvToAdr).text = transaction.addressTo
@@ -427,7 +427,7 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
         // A null cpuInfo yields an empty string, which clears the fee text and skips the fade-in.
         if (cpuInfo == null) return ""
 
-        var formatted = "CPU ${cpuInfo.cpuModel} μs • NET ${cpuInfo.cores} bytes"
+        var formatted = "CPU ${cpuInfo.cpu} μs • NET ${cpuInfo.cores} bytes"
 
         // The RAM part is appended only when frequency is non-null. toInt truncates, so 3.9 is
         // shown as 3.
@@ -694,12 +694,12 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
                     val presenter = activity.presenter
                     // A missing transaction is treated as Receive when choosing the support email.
                     val index = if (presenter.transaction?.isSend == true) "Send" else "Receive"
-                    val disposable = presenter.contactSupport.getEmailFor(index)
+                    val disposable = presenter.transactionRepository.createSupportEmail(index)
                         .subscribe({ presenter.viewState.sendEmail(it) }, { it.printStackTrace() })
                     // Registering the disposable with the presenter ties the email lookup to the
                     // presenter's disposal. Errors are only printed.
                     presenter.addDisposable(disposable)
-                    presenter.tracker.trackEvent("transaction_details_contact_support")
+                    presenter.analytics.trackEvent("transaction_details_contact_support")
                 }
                 5 -> {
                     val presenter = activity.presenter
@@ -711,7 +711,7 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
                     }
                     // The check-status event is tracked even when no transaction is loaded and no
                     // browser opens.
-                    presenter.tracker.trackEvent("transaction_details_check_status")
+                    presenter.analytics.trackEvent("transaction_details_check_status")
                 }
             }
         }
