@@ -4,7 +4,7 @@
 // applies the actions of the transactions that the app pushes: delegatebw, undelegatebw, buyrambytes
 // and token transfers. abi_json_to_bin packs an action's arguments in this node's own form (the hex of
 // their JSON), which the app handles as opaque bytes and which push_transaction reads back from the
-// packed transaction. See stubs/README.md.
+// packed transaction; get_transaction answers a recorded one. See stubs/README.md.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -104,6 +104,47 @@ public final class EosNode {
             return answer;
         });
         server.rpc(path, "push_transaction", call -> push(params(call)));
+        // a pushed transaction's block, net usage and RAM change (the transaction details' fee line)
+        server.rpc(path, "get_transaction", call -> {
+            String id = params(call).get("id").getAsString();
+            synchronized (transactions) {
+                for (JsonObject recorded : transactions) {
+                    if (recorded.get("id").getAsString().equals(id)) return details(recorded);
+                }
+            }
+            return error("unknown transaction " + id);
+        });
+    }
+
+    /** get_transaction's answer for a recorded transaction: its header, receipt and the RAM it changed. */
+    private static JsonObject details(JsonObject recorded) {
+        JsonObject header = new JsonObject();
+        header.addProperty("ref_block_num", recorded.get("block_num").getAsString());
+        header.addProperty("max_net_usage_words", recorded.get("net_usage_words").getAsString());
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("status", "executed");
+        receipt.addProperty("cpu_usage_us", "350");
+        receipt.addProperty("net_usage_words", recorded.get("net_usage_words").getAsString());
+        JsonObject trx = new JsonObject();
+        trx.add("receipt", receipt);
+        trx.add("trx", header);
+        JsonArray deltas = new JsonArray();
+        if (recorded.get("ram_delta").getAsLong() != 0) {
+            JsonObject delta = new JsonObject();
+            delta.addProperty("account", recorded.getAsJsonArray("actions").get(0).getAsJsonObject()
+                    .getAsJsonArray("authorization").get(0).getAsString().split("@")[0]);
+            delta.addProperty("delta", recorded.get("ram_delta").getAsLong());
+            deltas.add(delta);
+        }
+        JsonObject trace = new JsonObject();
+        trace.add("account_ram_deltas", deltas);
+        JsonArray traces = new JsonArray();
+        traces.add(trace);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", recorded.get("id").getAsString());
+        answer.add("trx", trx);
+        answer.add("traces", traces);
+        return answer;
     }
 
     /** An account that exists on the chain before the app imports or creates it. */
@@ -208,6 +249,14 @@ public final class EosNode {
         JsonObject recorded = new JsonObject();
         recorded.addProperty("id", id);
         recorded.add("actions", new com.google.gson.Gson().toJsonTree(actions));
+        recorded.addProperty("block_num", headBlock);
+        recorded.addProperty("net_usage_words", packed.length / 8 + 1);
+        long ramDelta = 0;
+        for (Account saved : before.values()) {
+            Account now = accounts.get(saved.name);
+            if (now != null && now.ramUsage != saved.ramUsage) ramDelta = now.ramUsage - saved.ramUsage;
+        }
+        recorded.addProperty("ram_delta", ramDelta);
         transactions.add(recorded);
         JsonObject receipt = new JsonObject();
         receipt.addProperty("status", "executed");
