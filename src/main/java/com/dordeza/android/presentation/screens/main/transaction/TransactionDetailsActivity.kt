@@ -247,8 +247,8 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
                 resourceGateway.createBackground(transaction.colorIndex)
 
         findViewById<TextView>(R.id.tvHash).text = transaction.hash
-        findViewById<TextView>(R.id.tvToAdr).text = transaction.addressTo
-        findViewById<TextView>(R.id.tvFromAdr).text = transaction.addressFrom
+        findViewById<TextView>(R.id.tvToAdr).text = transaction.getAddressTo()
+        findViewById<TextView>(R.id.tvFromAdr).text = transaction.getAddressFrom()
 
         // Date(Long) reads transaction.date as milliseconds since the epoch.
         val transactionDate = Date(transaction.date)
@@ -610,8 +610,8 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
                     // Sharing does nothing while the presenter has no transaction loaded.
                     val transaction = activity.presenter.transaction ?: return
 
-                    val from = transaction.addressFrom
-                    val to = transaction.addressTo
+                    val from = transaction.getAddressFrom()
+                    val to = transaction.getAddressTo()
                     val hash = transaction.hash
                     val coinValue = transaction.amount.toPlainString()
                     val coinType = transaction.coinName
