@@ -238,6 +238,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.wallet.details.WalletDetailsPresenter", "app.wallet.details.WalletDetailsPresenterFactory");
         BINDERS.put("app.history.ui.WalletHistoryFragment", "app.history.ui.WalletHistoryModule");
         VIEW_STATES.put("app.history.ui.HistoryPresenter", "app.history.ui.WalletActivityPresenterFactory");
+        BINDERS.put("app.history2.RecentActivityFragment", "app.history2.HistoryPresenterFactory");
+        VIEW_STATES.put("app.history2.RecentActivityPresenter", "app.history2.HistoryViewStateProvider");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");

@@ -848,6 +848,9 @@ public abstract class AppComponent {
     /** Every coin's transactions with the buys, sells and exchanges, merged (TransactionHistoryRepository). */
     public p0.a.a<app.history.TransactionSource> transactionSourceProvider;
     public p0.a.a<app.history.TransactionSource> historyCacheProvider;
+    /** The stake's recent activity (RecentActivityPresenter): the prefs and the analytics tracker, under its names. */
+    public p0.a.a<app.auth.prefs.PreferenceStore> preferenceStoreProvider;
+    public p0.a.a<AnalyticsTracker> eventsTrackerProvider;
 
     public app.prefs.PrefsHolder provideLocalStorageUseCase() {
         return localStorage.get();

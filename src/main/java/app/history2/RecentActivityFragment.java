@@ -15,7 +15,7 @@ import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
 import app.ui.stickyheader.StickyHeaderDecoration;
-import app.util.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.wallet.model2.TonTransaction;
 import app.wallet.model2.Transaction;
 
@@ -23,8 +23,6 @@ import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.trade.buy.transaction.BuyTransactionActivity;
 import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity;
-import com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity;
-import com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -80,7 +78,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       j.e(transaction, "transaction");
       Context context = this.requireContext();
       j.d(context, "requireContext()");
-      this.startActivity(TransactionDetailsActivity.createIntent(context, transaction));
+      this.startActivity(new android.content.Intent().setClassName(context, "com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity").putExtra("transaction", (android.os.Parcelable)transaction));
    }
 
    @Override
@@ -92,7 +90,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       } else {
          // The empty-state text is shown after the adapter update. showHistory hides it again
          // before applying a non-empty list.
-         adapter.t(r0.n.i.y, null);
+         adapter.submitItems(r0.n.i.y, null);
          TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
          j.d(emptyState, "text_empty_state");
          emptyState.setVisibility(0);
@@ -104,7 +102,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       j.e(exchange, "exchange");
       Context context = this.requireContext();
       j.d(context, "requireContext()");
-      this.startActivity(ExchangeTransactionActivity.createIntent(context, exchange));
+      this.startActivity(ExchangeTransactionActivity.Companion.createIntent(context, exchange));
    }
 
    @Override
@@ -133,7 +131,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       j.d(list, "list_activity");
       this.getActivity();
       // The list layout manager must be in place before the adapter and decoration are attached.
-      list.setLayoutManager(new LinearLayoutManager(1, false));
+      list.setLayoutManager(new LinearLayoutManager(this.getActivity(), 1, false));
       this.mListAdapter = new HistoryAdapter(this);
       list = (RecyclerView)this.getViewById(R.id.list_activity);
       j.d(list, "list_activity");
@@ -156,7 +154,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
          } else {
             // This must run after mListAdapter is assigned, because the decoration receives that
             // adapter together with the list.
-            decoratedList.g(new StickyHeaderDecoration(headerParent, adapter));
+            decoratedList.addItemDecoration(new StickyHeaderDecoration(headerParent, adapter));
             Button buyButton = (MaterialButton)this.getViewById(R.id.button_buy_crypto);
             j.d(buyButton, "button_buy_crypto");
             // The buy button from the layout stays GONE on this screen.
@@ -182,10 +180,10 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
             throw null;
          } else {
             // Scroll back to the top once the longer list has been applied
-            adapter.t(history, new Runnable() {
+            adapter.submitItems(history, new Runnable() {
                @Override
                public final void run() {
-                  ((RecyclerView)RecentActivityFragment.this.getViewById(R.id.list_activity)).l0(0);
+                  ((RecyclerView)RecentActivityFragment.this.getViewById(R.id.list_activity)).scrollToPosition(0);
                }
             });
          }
@@ -195,7 +193,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
             j.k("mListAdapter");
             throw null;
          } else {
-            adapter.t(history, null);
+            adapter.submitItems(history, null);
          }
       }
    }
@@ -205,7 +203,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       j.e(transaction, "transaction");
       Context context = this.requireContext();
       j.d(context, "requireContext()");
-      this.startActivity(StakeTransactionDetailsActivity.createIntent(context, transaction));
+      this.startActivity(new android.content.Intent().setClassName(context, "com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity").putExtra("transaction", transaction));
    }
 
    @Override

@@ -4,7 +4,6 @@ import app.auth.prefs.PreferenceStore;
 import app.base.mvp.BasePresenter;
 import app.di.AppComponent;
 import app.domain.usecase.WalletSyncManager;
-import app.gateway.GeneralGateway;
 import app.history.TransactionSource;
 import app.history.entry.HistoryEntry;
 import app.wallet.stake.Stake;
@@ -13,7 +12,7 @@ import com.dordeza.android.App;
 
 import java.util.List;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 
@@ -24,20 +23,26 @@ import r0.s.c.j;
 public final class RecentActivityPresenter extends BasePresenter {
    public TransactionSource historyCache;
    public List<? extends HistoryEntry> history;
+   /** The app's analytics tracker, which the fragment's click handlers report to. */
+   public app.analytics.AnalyticsTracker eventsTracker;
+
+   public app.analytics.AnalyticsTracker getEventsTracker() {
+      return eventsTracker;
+   }
 
    /**
     * Each a(view) call opens a new subscription. The subscription is added to the disposables so
     * it ends with the presenter. Emitted lists go to TransactionHistoryConsumer.
     */
    @Override
-   public void a(b.c.a.f view) {
+   public void a(com.arellomobile.mvp.MvpView view) {
       super.a((RecentActivityView)view);
       TransactionSource source = this.historyCache;
       if (source == null) {
          j.k("historyCache");
          throw null;
       } else {
-         o0.b.b0.c subscription = source.getTonHistory().p(TonHistoryMapper.INSTANCE).q(o0.b.a0.a.a.a()).r(new TransactionHistoryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, v.INSTANCE);
+         io.reactivex.disposables.Disposable subscription = source.getTonHistory().map(TonAddressFilter.INSTANCE).observeOn(o0.b.a0.a.a.a()).subscribe(new TransactionHistoryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
          j.d(subscription, "historyCache.getTonHisto\u2026 { showTransactions(it) }");
          this.addDisposable(subscription);
       }
@@ -60,7 +65,7 @@ public final class RecentActivityPresenter extends BasePresenter {
       this.resourceManager = component.resourceManagerProvider.get();
       this.router = component.routerProvider.get();
       this.historyCache = component.transactionSourceProvider.get();
-      j.e((GeneralGateway)component.generalGatewayProvider.get(), "generalGateway");
+      j.e(component.generalGatewayProvider.get(), "generalGateway");
       WalletSyncManager walletSyncManager = component.walletSyncManagerProvider.get();
    }
 }

@@ -358,6 +358,8 @@ public final class DaggerAppComponent extends AppComponent {
                 () -> new app.sell.usecase.GetSellUseCase(sellGatewayProvider.get()),
                 () -> new app.exchange.transactions.GetExchangeTransactionsUseCase(exchangeGatewayProvider.get()), schedulersProvider));
         historyCacheProvider = transactionSourceProvider;
+        preferenceStoreProvider = preferenceStore;
+        eventsTrackerProvider = analyticsTracker;
         // the coins' sync services that a sync request runs (each store's gateway read when a sync runs)
         walletSyncManager.get()
                 .addWalletSync(app.wallet.model3.DogeWallet.class, wallet -> new app.doge.history.TransactionHistoryFetcher(dogeGateway.get(),
