@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.activity.list.ui.HistoryAdapter;
 import app.bitflag.MnemonicWordlist;
 import app.di.AppComponent;
+import app.history.entry.HistoryTransactionEntry;
 import app.ton.briverix.repository.EverStore;
 import app.ton.transfer.TonWithdrawParams;
 import app.ton.transfer.WalletLoader;
@@ -25,6 +27,7 @@ import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.stake.StakeDetailActivity;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The stake screen's first page, the recent activity, lists the wallet's stored transaction with the pool. */
+/** The stake screen's first page, the recent activity, lists the wallet's stored transaction with the pool (and no other), which opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentActivityFragmentTest {
 
@@ -61,20 +64,23 @@ public class RecentActivityFragmentTest {
         TonWallet wallet = new WalletsObserver(store).observeWallets().blockingFirst().value;
         server.tonStakes.put(TonWithdrawParams.POOL_ADDRESS, new HashMap<>(Collections.singletonMap(wallet.address, 7_000_000_000L)));
         store.findBalance(wallet.address, TonWithdrawParams.POOL_ADDRESS).flatMapCompletable(info -> store.saveBalance(info, wallet)).blockingAwait();
-        // the wallet's stake of 7 TON sent to the pool, stored
-        store.saveStakes(Collections.singletonList(new TonTransaction("a1b2", BigInteger.valueOf(7_000_000_000L), "EVER", "USD", java.math.BigDecimal.ZERO,
-                System.currentTimeMillis(), wallet.address, TonWithdrawParams.POOL_ADDRESS, BigInteger.ZERO, java.math.BigDecimal.ZERO, 1, true, 0, "", 2, ""))).blockingAwait();
+        // the wallet's stake of 7 TON sent to the pool, and a transfer of 3 TON to another address, stored
+        store.saveStakes(Arrays.asList(new TonTransaction("a1b2", BigInteger.valueOf(7_000_000_000L), "EVER", "USD", BigDecimal.ZERO,
+                System.currentTimeMillis(), wallet.address, TonWithdrawParams.POOL_ADDRESS, BigInteger.ZERO, BigDecimal.ZERO, 1, true, 0, "", 2, ""),
+                new TonTransaction("c3d4", BigInteger.valueOf(3_000_000_000L), "EVER", "USD", BigDecimal.ZERO, System.currentTimeMillis() - 1000,
+                wallet.address, "0:" + "ab".repeat(32), BigInteger.ZERO, BigDecimal.ZERO, 1, true, 0, "", 0, ""))).blockingAwait();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.showStakeView(store.getFiatBalance().blockingFirst().value, wallet);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(StakeDetailActivity.class.getName(), intent.getComponent().getClassName());
         StakeDetailActivity screen = Robolectric.buildActivity(StakeDetailActivity.class, intent).setup().get();
+        RecyclerView list = null;
         TextView amount = null;
         for (int i = 0; i < 200 && amount == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView list = screen.findViewById(R.id.list_activity);
+            list = screen.findViewById(R.id.list_activity);
             if (list != null) {
                 list.measure(0, 0);
                 list.layout(0, 0, 1000, 2000);
@@ -82,5 +88,13 @@ public class RecentActivityFragmentTest {
             }
         }
         assertTrue(amount.getText().toString(), amount.getText().toString().startsWith("7"));
+        // only the pool's transfer is listed
+        assertEquals(1, ((HistoryAdapter) list.getAdapter()).items.stream().filter(e -> e instanceof HistoryTransactionEntry).count());
+
+        // the stake transaction opens its details screen
+        list.getChildAt(1).performClick();
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity", details.getComponent().getClassName());
+        assertEquals("a1b2", ((TonTransaction) details.getParcelableExtra("transaction")).hash);
     }
 }
