@@ -148,6 +148,7 @@ class StakeDetailActivity : BaseActivity(), StakeDetailView, WithdrawDialogCallb
         super.onStart()
         // Added here and removed in onStop, so repeated start/stop cycles never stack listeners.
         tabs_stake_details.addOnTabSelectedListener(tabListener)
+        pager_wallet_details.addOnPageChangeListener(pageListener)
         // Re-selecting the current tab after attaching the listener lets the listener restyle it.
         tabs_stake_details.getTabAt(tabs_stake_details.selectedTabPosition)?.select()
     }

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A TON stake from the main screen: its balance and the pool's terms show, and withdrawing it gets the stake back from the pool on the local server. */
+/** A TON stake from the main screen: its balance and the pool's terms show (the info page without pull to refresh), and withdrawing it gets the stake back from the pool on the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class StakeDetailActivityTest {
     private static final long TON = 1_000_000_000L;
@@ -90,6 +90,9 @@ public class StakeDetailActivityTest {
                 screen.findViewById(R.id.pager_wallet_details)).getAdapter()).fragments.get(1);
         waitUntil(() -> info.mAdapter.getItemCount() > 1);
         assertTrue(info.mAdapter.getItemCount() > 1);
+        // the info page takes no pull to refresh
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.pager_wallet_details)).setCurrentItem(1);
+        assertFalse(screen.findViewById(R.id.layout_wallet_refresh).isEnabled());
 
         // the buttons take one click a second
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
