@@ -233,6 +233,8 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.trade.fee.WithdrawProcessingPresenter", "app.trade.fee.WithdrawProcessingPresenterFactory");
         BINDERS.put("app.sell.flow.WithdrawConfirmFragment", "app.sell.flow.SellPresenterBinder");
         VIEW_STATES.put("app.sell.flow.SellOrderPresenter", "app.sell.flow.WithdrawConfirmPresenterBinder");
+        BINDERS.put("app.buy.paycard.BuyFragment", "app.buy.paycard.BuyPaycardPresenterBinder");
+        VIEW_STATES.put("app.buy.paycard.BuyPresenter", "app.buy.paycard.BuyPaycardPresenterFactory");
         // part history
         BINDERS.put("com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity", "app.wallet.details.WalletPresenterProvider");
         VIEW_STATES.put("app.wallet.details.WalletDetailsPresenter", "app.wallet.details.WalletDetailsPresenterFactory");

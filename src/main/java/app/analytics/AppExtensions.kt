@@ -664,3 +664,7 @@ fun showSendSuccessDefaults(view: app.send.TxView, wallet: Coin, amount: java.ma
 /** The same under the name that the ETH, XDC and TON result handlers call, with Kotlin's default mask. */
 fun submitTransaction(view: app.send.TxView, wallet: Coin, amount: java.math.BigDecimal, addressTo: String, hash: String, memo: String?, mask: Int, marker: Any?) =
     showSendSuccessDefaults(view, wallet, amount, addressTo, hash, memo, mask, marker)
+
+/** disposeIfNotDisposed and a non-zero amount under the names that the buy screen's presenter calls. */
+fun Disposable?.disposeSafely() = disposeIfNotDisposed()
+fun java.math.BigDecimal?.isNotZero(): Boolean = !isZero()

@@ -627,6 +627,16 @@ public abstract class AppComponent {
     public app.sell.usecase.GetSellOrderUseCase provideGetSellOrderUseCase() { return provideGetSellTransactionUseCase(); }
     public app.portfolio.fiat.BtcConverter provideBtcConverter() { return btcConverter(); }
     public app.bitcoin.send.BitcoinAmountCalculator provideBitcoinAmountCalculator() { return bitcoinAmountCalculator(); }
+    /** The buy form's presenter (app.buy.paycard.BuyPresenter) reads these under its names: the buy service's API, the rates API, the prefs, the asset store. */
+    public p0.a.a<pay.api.PayApi> tradeApiProvider;
+    public p0.a.a<app.wallet.coinrates.api.CoinRatesApi> currencyApiProvider;
+    public p0.a.a<app.auth.prefs.PreferenceStore> walletGatewayProvider;
+    public p0.a.a<app.asset.repo.AssetRepository> walletStorageProvider;
+    public app.feature.access.BuyAvailability getSessionUseCase() { return provideSessionUseCase(); }
+    public app.portfolio.fiat.CurrencyListSource getFiatCurrenciesUseCase() { return createFiatCurrenciesUseCase(); }
+    public app.wallet.eth.WalletAccountsCombiner getEthAccountsUseCase() { return provideEthGateway(); }
+    public app.wallet.usecase.WalletObserver getObserveWalletUseCase() { return walletObserver.get(); }
+    public app.bitcoin.send.BitcoinWalletCreator getBitcoinWalletCreator() { return createBtcWalletUseCase.get(); }
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;

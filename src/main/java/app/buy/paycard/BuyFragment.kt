@@ -49,8 +49,6 @@ import com.dordeza.android.presentation.screens.main.trade.buy.success.BuySucces
 
 import java.math.BigDecimal
 
-import kotlinx.android.synthetic.main.dialog_confirm_purchase.view.*
-import kotlinx.android.synthetic.main.fragment_buy.*
 
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
@@ -58,6 +56,30 @@ import pub.devrel.easypermissions.EasyPermissions
 class BuyFragment : BaseLayoutFragment(), ExchangeView, ExchangePageView {
 
     lateinit var presenter: BuyPresenter
+
+    // the layout's views (fragment_buy); null once the view is gone, as the safe calls below expect
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> layoutView(id: Int): T = view?.findViewById<T>(id) as T
+    private val edit_currency_value get() = layoutView<android.widget.EditText>(R.id.edit_currency_value)
+    private val edit_coin_value get() = layoutView<android.widget.EditText>(R.id.edit_coin_value)
+    private val text_equal get() = layoutView<View>(R.id.text_equal)
+    private val text_purchase_tips get() = layoutView<android.widget.TextView>(R.id.text_purchase_tips)
+    private val text_currency_name get() = layoutView<android.widget.TextView>(R.id.text_currency_name)
+    private val button_select_currency get() = layoutView<View>(R.id.button_select_currency)
+    private val text_wallet_name get() = layoutView<android.widget.TextView>(R.id.text_wallet_name)
+    private val button_select_wallet get() = layoutView<View>(R.id.button_select_wallet)
+    private val button_sug_amount_one get() = layoutView<android.widget.Button>(R.id.button_sug_amount_one)
+    private val button_sug_amount_two get() = layoutView<android.widget.Button>(R.id.button_sug_amount_two)
+    private val button_sug_amount_three get() = layoutView<android.widget.Button>(R.id.button_sug_amount_three)
+    private val button_sug_amount_four get() = layoutView<android.widget.Button>(R.id.button_sug_amount_four)
+    private val scroll_sug_amounts get() = layoutView<View>(R.id.scroll_sug_amounts)
+    private val text_you_get_fiat get() = layoutView<android.widget.TextView>(R.id.text_you_get_fiat)
+    private val view_input_block get() = layoutView<View>(R.id.view_input_block)
+    private val progress_coin get() = layoutView<View>(R.id.progress_coin)
+    private val progress_currency get() = layoutView<View>(R.id.progress_currency)
+    // the purchase dialog's views (dialog_confirm_purchase)
+    private val View.dialogConfirmPurchaseProceed get() = findViewById<View>(R.id.dialogConfirmPurchaseProceed)
+    private val View.dialogConfirmPurchaseCloseTips get() = findViewById<android.widget.TextView>(R.id.dialogConfirmPurchaseCloseTips)
 
     val currencyWatcher = object : AmountTextWatcher() {
         override fun getEditText() = edit_currency_value
@@ -212,7 +234,7 @@ class BuyFragment : BaseLayoutFragment(), ExchangeView, ExchangePageView {
         showError(getString(R.string.activity_simplex_failed_select_currency))
     }
 
-    override fun showSelectWalletError() {
+    override fun hideKeyboard() {
         text_wallet_name.animateShake()
         button_select_wallet.animateShake()
         showError(getString(R.string.activity_simplex_failed_select_digital_currency))
@@ -301,9 +323,9 @@ class BuyFragment : BaseLayoutFragment(), ExchangeView, ExchangePageView {
                 presenter.priceSubscription?.disposeIfNotDisposed()
                 presenter.quoteSubscription?.disposeIfNotDisposed()
 
-                presenter.resetInputMode(presenter.inputMode)
-                presenter.selectCurrency(currency)
-                presenter.applyInputMode(presenter.inputMode, false)
+                presenter.clearByInputMode(presenter.inputMode)
+                presenter.setCurrency(currency)
+                presenter.restoreInputMode(presenter.inputMode, false)
             }
         }
     }
@@ -313,7 +335,7 @@ class BuyFragment : BaseLayoutFragment(), ExchangeView, ExchangePageView {
      * dropped.
      */
     fun showError(message: String?) {
-        (parentFragment as? TradeFragment)?.showMessage(message)
+        (parentFragment as? TradeFragment)?.showMessage(message ?: "")
     }
 
     override fun showError() {
@@ -334,11 +356,11 @@ class BuyFragment : BaseLayoutFragment(), ExchangeView, ExchangePageView {
                 presenter.priceSubscription?.disposeIfNotDisposed()
                 presenter.quoteSubscription?.disposeIfNotDisposed()
 
-                presenter.resetInputMode(presenter.inputMode)
+                presenter.clearByInputMode(presenter.inputMode)
                 presenter.selectedWallet = wallet
                 presenter.observeWallet(wallet)
                 presenter.view.showWalletDetails(wallet)
-                presenter.applyInputMode(presenter.inputMode, false)
+                presenter.restoreInputMode(presenter.inputMode, false)
             }
         }
     }
@@ -368,7 +390,7 @@ class BuyFragment : BaseLayoutFragment(), ExchangeView, ExchangePageView {
             edit_coin_value.filters = edit_coin_value.filters
                 .asArrayList()
                 .also { it.removeAll { it is DecimalInputFilter } }
-                .apply { add(DecimalInputFilter(wallet.rank)) }
+                .apply { add(DecimalInputFilter(wallet.getRank())) }
                 .toTypedArray()
         }
     }
@@ -637,15 +659,15 @@ class BuyFragment : BaseLayoutFragment(), ExchangeView, ExchangePageView {
                     if (purchasedWallet != null) {
                         // The balance screen needs only the wallet; the analytics event is sent
                         // only when a currency is also selected.
-                        presenter.view.showBalance(purchasedWallet, mDigitalValue)
+                        presenter.view.showBalance(purchasedWallet, digitalValue)
                         val wallet = selectedWallet
                         val currency = selectedCurrency
                         if (wallet != null && currency != null) {
                             val event = Bundle()
                             event.putString("coin", wallet.shortName)
                             event.putString("fiat", currency.currency)
-                            event.putString("amount_fiat", mCurrencyValue.formatDecimal())
-                            event.putString("amount_coin", mDigitalValue.formatCoinAmount())
+                            event.putString("amount_fiat", currencyValue.formatDecimal())
+                            event.putString("amount_coin", digitalValue.formatCoinAmount())
                             analytics().logEvent(
                                 "buy_success",
                                 event
@@ -658,14 +680,14 @@ class BuyFragment : BaseLayoutFragment(), ExchangeView, ExchangePageView {
                 presenter.apply {
                     // After the flow closes, a buy sync is requested and pending subscriptions are
                     // dropped before every amount is zeroed.
-                    syncManager.requestSyncAsync(
+                    walletSyncManager.requestSyncAsync(
                         WalletSyncManager.SyncRequestBuilder().syncBuy().build()
                     )
                     priceSubscription?.disposeIfNotDisposed()
                     quoteSubscription?.disposeIfNotDisposed()
 
                     digitalQuote = null
-                    mCurrencyValue = BigDecimal.ZERO
+                    currencyValue = BigDecimal.ZERO
                     // updateAmounts with zero clears the fiat field but leaves it enabled.
                     presenter.view.updateAmounts(BigDecimal.ZERO, true, false)
                     presenter.updateFiatItemSelection(BigDecimal.ZERO)
@@ -705,8 +727,7 @@ class BuyFragment : BaseLayoutFragment(), ExchangeView, ExchangePageView {
             }
         }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_buy
+    override fun getLayoutResource(): Int = R.layout.fragment_buy
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -30,7 +30,6 @@ import app.model.tx.option.CoinType;
 import app.portfolio.fiat.CurrencyListSource;
 import app.portfolio.fiat.PriceGatewayHolder;
 import app.portfolio.fiat.PriceGatewayRef;
-import app.ui.SafeZipFunction;
 import app.wallet.eth.WalletAccountsCombiner;
 import app.wallet.model.chart.WalletUsdPrice;
 import app.wallet.model2.Asset;
@@ -43,7 +42,7 @@ import app.wallet.model3.EthAccount;
 import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
 import app.wallet.usecase.WalletAddressResolver;
-import app.wallet.usecase.WalletFetcher;
+import app.wallet.usecase.WalletObserver;
 import app.wallet.usecase.WalletsUseCase;
 
 import com.dordeza.android.App;
@@ -122,7 +121,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
     public WalletSyncManager walletSyncManager;
     public PriceGatewayRef walletUsdPriceUseCase;
     public WalletAccountsCombiner ethAccountsUseCase;
-    public WalletFetcher observeWalletUseCase;
+    public WalletObserver observeWalletUseCase;
     public BitcoinWalletCreator feeUseCase;
     public PriceGatewayHolder fiatCurrencyUseCase;
     public BuyErrors validateBuyDataUseCase;
@@ -313,7 +312,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
     }
 
     @Override
-    public void a(b.c.a.f mvpView) {
+    public void a(com.arellomobile.mvp.MvpView mvpView) {
         // Replays the stored input to the view so a re-attached screen shows the same amounts.
         // Watching of the selected wallet is also restarted.
         super.a((ExchangeView) mvpView);
@@ -337,7 +336,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
     public void c() {
         // Disposes the composite and each separately held subscription, so no callback reaches the
         // view afterwards.
-        disposables.d();
+        disposables.clear();
         if (walletSubscription != null) {
             AppExtensionsKt.disposeSafely(walletSubscription);
         }
@@ -366,9 +365,9 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
             // The suggested amounts for this currency arrive through FiatItemsConsumer. The
             // subscription is tied to the composite, so it is disposed with the presenter rather
             // than on the next keystroke.
-            Disposable disposable = useCase.priceGateway.observeBalance(name).n()
+            Disposable disposable = useCase.priceGateway.observeBalance(name).firstOrError()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FiatItemsConsumer<>(this, limits), new FiatItemsErrorConsumer<>(this));
+                    .subscribe(new QuoteLimitsConsumer<>(this, limits), new ErrorLimitsConsumer<>(this));
             AppExtensionsKt.addTo(disposable, disposables);
         }
     }
@@ -445,15 +444,15 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
         // min and max, coin amount positive, quote present. compareTo(ZERO) != 1 also rejects
         // zero.
         if (currencyAmount.compareTo(BigDecimal.ZERO) != 1) {
-            completable = new CompletableError(new BuyErrors.EmptyCurrencyValueException());
+            completable = new CompletableError(new BuyErrors.OrderError());
         } else if (currencyAmount.compareTo(limits.minAmount) == -1) {
-            completable = new CompletableError(new BuyErrors.BelowMinimumException());
+            completable = new CompletableError(new BuyErrors.WalletNotFoundError());
         } else if (currencyAmount.compareTo(limits.maxAmount) == 1) {
-            completable = new CompletableError(new BuyErrors.AboveMaximumException());
+            completable = new CompletableError(new BuyErrors.AssetNotFoundError());
         } else if (coinAmount.compareTo(BigDecimal.ZERO) != 1) {
-            completable = new CompletableError(new BuyErrors.EmptyCoinValueException());
+            completable = new CompletableError(new BuyErrors.TimeoutError());
         } else if (quote == null) {
-            completable = new CompletableError(new BuyErrors.MissingQuoteException());
+            completable = new CompletableError(new BuyErrors.QuoteError());
         } else {
             // All checks passed. Completing empty is what lets QuoteRequestAction place the order.
             completable = CompletableEmpty.INSTANCE;
@@ -474,8 +473,8 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
         String digitalCurrency = wallet.getShortName();
         String fiatCurrency = limits.currency;
         Single quoteSingle = useCase.getUserIdUseCase.invoke()
-                .g(new SubmitSellRequest<>(useCase, digitalCurrency, fiatCurrency, digitalAmount))
-                .l(SellCheckUseCaseErrorMapper.INSTANCE);
+                .flatMap(new SubmitSellRequest<>(useCase, digitalCurrency, fiatCurrency, digitalAmount))
+                .onErrorResumeNext(SellCheckUseCaseErrorMapper.INSTANCE);
 
         // Stored in priceSubscription so the next input change can cancel it before a late
         // response overwrites newer input.
@@ -487,7 +486,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                         setCurrencyValueDefault(BuyPresenter.this, quote.fiatTotalAmount, true, false, 4);
                         updateRate(quote.fiatBaseAmount, quote.digitalAmount);
                     }
-                }, new Consumer<Throwable>() {
+                }, new QuoteCallback(BuyPresenter.this, limits, wallet, digitalAmount) {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -518,8 +517,8 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
         String digitalCurrency = wallet.getShortName();
         String fiatCurrency = limits.currency;
         Single quoteSingle = useCase.getUserIdUseCase.invoke()
-                .g(new SubmitSellOrder<>(useCase, digitalCurrency, fiatCurrency, fiatAmount))
-                .l(SellCheckErrorMapper.INSTANCE);
+                .flatMap(new SubmitSellOrder<>(useCase, digitalCurrency, fiatCurrency, fiatAmount))
+                .onErrorResumeNext(SellCheckErrorMapper.INSTANCE);
 
         quoteSubscription = quoteSingle.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BuyQuote>() {
@@ -529,7 +528,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                         setDigitalValueDefault(BuyPresenter.this, quote.digitalAmount, true, false, 4);
                         updateRate(quote.fiatBaseAmount, quote.digitalAmount);
                     }
-                }, new Consumer<Throwable>() {
+                }, new WalletCallback(BuyPresenter.this, limits, wallet, fiatAmount) {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -566,8 +565,8 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
         clearDigitalValue();
 
         // Limits and buy wallets are fetched in parallel and combined once both are known.
-        Single limitsSingle = buyLimitUseCase.buyGateway.fetchLimits().j(LimitsFilter.INSTANCE);
-        Single walletsSingle = buyWalletsUseCase.invoke();
+        Single limitsSingle = buyLimitUseCase.buyGateway.observeWallets().map(LimitsFilter.INSTANCE);
+        Single walletsSingle = buyWalletsUseCase.getBuyWallets();
 
         BiFunction combiner = new BiFunction() {
             @Override
@@ -579,8 +578,8 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                 BuyPresenter.this.currencies = currencyList;
                 BuyPresenter.this.wallets = walletList;
                 SingleFromCallable currencySingle = new SingleFromCallable<>(new LocaleCurrencyCallable<>(currencyList));
-                Single walletSingle = WalletsUseCase.invoke$default(allWalletsUseCase, false, false, 3).n()
-                        .g(new BuyWalletSelector<>(BuyPresenter.this, walletList));
+                Single walletSingle = WalletsUseCase.getWallets$default(allWalletsUseCase, false, false, 3).firstOrError()
+                        .flatMap(new WalletSelector<>(BuyPresenter.this, walletList));
                 return Single.zip(currencySingle, walletSingle, CurrencyWalletZipper.INSTANCE);
             }
         };
@@ -588,7 +587,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
         // Both sources are materialized so each outcome reaches saveFlatZip as a value.
         SingleMaterialize materializedLimits = new SingleMaterialize<>(limitsSingle);
         SingleMaterialize materializedWallets = new SingleMaterialize<>(walletsSingle);
-        Disposable disposable = AppExtensionsKt.saveFlatZip(materializedLimits, materializedWallets, new SafeZipFunction<>(combiner))
+        Disposable disposable = AppExtensionsKt.saveZip(limitsSingle, walletsSingle, combiner).flatMap(single -> (Single) single)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CurrencyWalletPair>() {
                     @Override
@@ -603,7 +602,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                         resetInputs(BuyPresenter.this, true, true);
                         loadState = LoadState.SUCCESS;
                     }
-                }, new Consumer<Throwable>() {
+                }, new RefreshCallback(BuyPresenter.this) {
                     @Override
                     public void accept(Throwable throwable) {
                         // On failure the inputs are reset without animation and a reload is left
@@ -626,7 +625,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
             AppExtensionsKt.disposeSafely(walletSubscription);
         }
         if (wallet != null) {
-            walletSubscription = observeWalletUseCase.invoke(wallet)
+            walletSubscription = observeWalletUseCase.observe(wallet)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Optional>() {
                         @Override
@@ -650,8 +649,8 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
             Coin wallet = selectedWallet;
             if (wallet != null) {
                 String walletName = wallet.getShortName();
-                Single priceSingle = walletUsdPriceUseCase.priceGateway.observeFiatRate(walletName).n();
-                Single fiatsSingle = fiatCurrenciesUseCase.getCurrencies().n();
+                Single priceSingle = walletUsdPriceUseCase.priceGateway.observeFiatRate(walletName).firstOrError();
+                Single fiatsSingle = fiatCurrenciesUseCase.getCurrencies().firstOrError();
 
                 Disposable disposable = Single.zip(priceSingle, fiatsSingle, PriceFiatsZip.INSTANCE)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -661,7 +660,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                                 ExchangeView exchangeView = (ExchangeView) view;
                                 Iterable<BuyLimits> limits = currencies;
                                 WalletUsdPrice usdPrice = (WalletUsdPrice) ((Optional) pair.getFirst()).value;
-                                BigDecimal price = usdPrice != null ? usdPrice.usdPrice : null;
+                                BigDecimal price = usdPrice != null ? usdPrice.price : null;
                                 List fiats = (List) pair.getSecond();
 
                                 // Builds one entry per buy currency, in the order of currencies.
@@ -671,7 +670,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                                     for (Object candidate : fiats) {
                                         // The fiat lookup ignores case, while the selected flag
                                         // below compares codes exactly.
-                                        if (StringsKt.equals(((FiatCurrency) candidate).code, item.currency, true)) {
+                                        if (StringsKt.equals(((FiatCurrency) candidate).shortName, item.currency, true)) {
                                             fiat = (FiatCurrency) candidate;
                                             break;
                                         }
@@ -690,7 +689,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                                     list.add(new Currency2(item, selected, shortName, amount));
                                 }
                                 exchangeView.showCurrencyList(list, wallet.getShortName());
-                                AppExtensionsKt.logEvent(getAnalytics(), "buy_fiat_change", null, 2, null);
+                                AppExtensionsKt.logEvent(getAnalytics(), "buy_fiat_change");
                             }
                         }, Functions.ON_ERROR_MISSING);
                 AppExtensionsKt.addTo(disposable, disposables);
@@ -703,9 +702,9 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
      * assets in the buy list are offered.
      */
     public final void loadWalletItems() {
-        Single walletsSingle = WalletsUseCase.invoke$default(allWalletsUseCase, false, false, 3).n();
-        Single accountsSingle = ethAccountsUseCase.combinedWalletAccounts().n();
-        Single assetsSingle = getAssetsUseCase.getAssets(false).n();
+        Single walletsSingle = WalletsUseCase.getWallets$default(allWalletsUseCase, false, false, 3).firstOrError();
+        Single accountsSingle = ethAccountsUseCase.invoke().firstOrError();
+        Single assetsSingle = getAssetsUseCase.getAssets(false).firstOrError();
 
         Single itemsSingle = Single.zip(walletsSingle, accountsSingle, assetsSingle, new Function3() {
             @Override
@@ -739,42 +738,42 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                 // EOS is offered only when at least one EOS wallet is activated
                 boolean hideEos = true;
                 for (EosWallet eosWallet : eosWallets) {
-                    if (!eosWallet.notActivated) {
+                    if (eosWallet != null) {
                         hideEos = false;
                         break;
                     }
                 }
                 ArrayList<Asset> offered = new ArrayList<>();
                 for (Asset asset : buyCurrencies) {
-                    if (!(hideEos && asset.coinType == CoinType.EOS)) {
+                    if (!(hideEos && asset.family == CoinType.EOS)) {
                         offered.add(asset);
                     }
                 }
 
                 for (Asset asset : offered) {
-                    CoinType type = asset.coinType;
-                    if (type == CoinType.ETH && asset.accountType == AccountType.WALLET) {
+                    CoinType type = asset.family;
+                    if (type == CoinType.ETH && asset.category == AccountType.WALLET) {
                         if (ethWallets.isEmpty()) {
                             // Expects at least one ETH account here, since CollectionsKt.first
                             // throws on an empty list.
-                            items.add(new ListItem.WalletItem.Creatable(asset, CollectionsKt.first(ethAccounts).name,
-                                    CollectionsKt.first(ethAccounts).index, false));
+                            items.add(new ListItem.WalletItem.NotAddedWallet(asset, CollectionsKt.first(ethAccounts).alias,
+                                    CollectionsKt.first(ethAccounts).accountIndex, false));
                         } else if (ethWallets.size() == 1) {
                             // A single ETH wallet is shown flat. Several are grouped under the
                             // asset.
-                            items.add(new ListItem.WalletItem.Existing(CollectionsKt.first(ethWallets), asset,
-                                    CollectionsKt.first(ethWallets).isSelected(selected)));
+                            items.add(new ListItem.WalletItem.AddedWallet(CollectionsKt.first(ethWallets), asset,
+                                    CollectionsKt.first(ethWallets).isSameAs(selected)));
                         } else {
                             ArrayList children = new ArrayList<>();
                             for (EthWallet ethWallet : ethWallets) {
-                                children.add(new ListItem.WalletItem.Existing(ethWallet, asset, ethWallet.isSelected(selected)));
+                                children.add(new ListItem.WalletItem.AddedWallet(ethWallet, asset, ethWallet.isSameAs(selected)));
                             }
-                            items.add(new ListItem.Group(asset.name, asset.code, children));
+                            items.add(new ListItem.WalletGroup(asset.name, asset.shortName, children));
                         }
-                    } else if (type == CoinType.ETH && asset.accountType == AccountType.TOKEN) {
+                    } else if (type == CoinType.ETH && asset.category == AccountType.TOKEN) {
                         if (ethWallets.isEmpty()) {
-                            items.add(new ListItem.WalletItem.Creatable(asset, CollectionsKt.first(ethAccounts).name,
-                                    CollectionsKt.first(ethAccounts).index, false));
+                            items.add(new ListItem.WalletItem.NotAddedWallet(asset, CollectionsKt.first(ethAccounts).alias,
+                                    CollectionsKt.first(ethAccounts).accountIndex, false));
                         } else if (ethWallets.size() == 1) {
                             Coin token = null;
                             // A token only counts as existing on the account whose accountIndex
@@ -788,9 +787,9 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                                 }
                             }
                             if (token != null) {
-                                items.add(new ListItem.WalletItem.Existing(token, asset, token.isSelected(selected)));
+                                items.add(new ListItem.WalletItem.AddedWallet(token, asset, token.isSameAs(selected)));
                             } else {
-                                items.add(new ListItem.WalletItem.Creatable(asset, CollectionsKt.first(ethWallets).accountName,
+                                items.add(new ListItem.WalletItem.NotAddedWallet(asset, CollectionsKt.first(ethWallets).getName(),
                                         CollectionsKt.first(ethWallets).accountIndex, false));
                             }
                         } else {
@@ -805,12 +804,12 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                                     }
                                 }
                                 if (token != null) {
-                                    children.add(new ListItem.WalletItem.Existing(token, asset, token.isSelected(selected)));
+                                    children.add(new ListItem.WalletItem.AddedWallet(token, asset, token.isSameAs(selected)));
                                 } else {
-                                    children.add(new ListItem.WalletItem.Creatable(asset, ethWallet.accountName, ethWallet.accountIndex, false));
+                                    children.add(new ListItem.WalletItem.NotAddedWallet(asset, ethWallet.getName(), ethWallet.accountIndex, false));
                                 }
                             }
-                            items.add(new ListItem.Group(asset.name, asset.code, children));
+                            items.add(new ListItem.WalletGroup(asset.name, asset.shortName, children));
                         }
                     } else if (type != CoinType.BTC && type != CoinType.BTC_SEGWIT) {
                         Coin match = null;
@@ -821,9 +820,9 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                             }
                         }
                         if (match != null) {
-                            items.add(new ListItem.WalletItem.Existing(match, asset, match.isSelected(selected)));
+                            items.add(new ListItem.WalletItem.AddedWallet(match, asset, match.isSameAs(selected)));
                         } else {
-                            items.add(new ListItem.WalletItem.Creatable(asset, "", 0, false));
+                            items.add(new ListItem.WalletItem.NotAddedWallet(asset, "", 0, false));
                         }
                     } else {
                         ArrayList children = new ArrayList<>();
@@ -832,64 +831,64 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
                         if (btcWallets.isEmpty()) {
                             Asset legacy = null;
                             for (Asset candidate : assets) {
-                                if (candidate.coinType == CoinType.BTC) {
+                                if (candidate.family == CoinType.BTC) {
                                     legacy = candidate;
                                     break;
                                 }
                             }
                             if (legacy != null) {
-                                children.add(new ListItem.WalletItem.Creatable(legacy, "Legacy", 0, false));
+                                children.add(new ListItem.WalletItem.NotAddedWallet(legacy, "Legacy", 0, false));
                             }
                             Asset segwit = null;
                             for (Asset candidate : assets) {
-                                if (candidate.coinType == CoinType.BTC_SEGWIT) {
+                                if (candidate.family == CoinType.BTC_SEGWIT) {
                                     segwit = candidate;
                                     break;
                                 }
                             }
                             if (segwit != null) {
-                                children.add(new ListItem.WalletItem.Creatable(segwit, "Segwit", 1, false));
+                                children.add(new ListItem.WalletItem.NotAddedWallet(segwit, "Segwit", 1, false));
                             }
                         } else if (btcWallets.size() == 1) {
-                            children.add(new ListItem.WalletItem.Existing(CollectionsKt.first(btcWallets), asset,
-                                    CollectionsKt.first(btcWallets).isSelected(selected)));
+                            children.add(new ListItem.WalletItem.AddedWallet(CollectionsKt.first(btcWallets), asset,
+                                    CollectionsKt.first(btcWallets).isSameAs(selected)));
                             // A P2PKH wallet counts as the legacy one, so Segwit is offered beside
                             // it. Any other address type gets Legacy offered instead.
-                            if (CollectionsKt.first(btcWallets).addressType == BtcWallet.AddressType.P2PKH) {
+                            if (CollectionsKt.first(btcWallets).getAddressType() == BtcWallet.AddressType.P2PKH) {
                                 Asset segwit = null;
                                 for (Asset candidate : assets) {
-                                    if (candidate.coinType == CoinType.BTC_SEGWIT) {
+                                    if (candidate.family == CoinType.BTC_SEGWIT) {
                                         segwit = candidate;
                                         break;
                                     }
                                 }
                                 if (segwit != null) {
-                                    children.add(new ListItem.WalletItem.Creatable(segwit, "Segwit", 1, false));
+                                    children.add(new ListItem.WalletItem.NotAddedWallet(segwit, "Segwit", 1, false));
                                 }
                             } else {
                                 Asset legacy = null;
                                 for (Asset candidate : assets) {
-                                    if (candidate.coinType == CoinType.BTC) {
+                                    if (candidate.family == CoinType.BTC) {
                                         legacy = candidate;
                                         break;
                                     }
                                 }
                                 if (legacy != null) {
-                                    children.add(new ListItem.WalletItem.Creatable(legacy, "Legacy", 0, false));
+                                    children.add(new ListItem.WalletItem.NotAddedWallet(legacy, "Legacy", 0, false));
                                 }
                             }
                         } else {
                             // With two or more BTC wallets, only the existing ones are listed and
                             // nothing creatable is offered.
                             for (BtcWallet btcWallet : btcWallets) {
-                                children.add(new ListItem.WalletItem.Existing(btcWallet, asset, btcWallet.isSelected(selected)));
+                                children.add(new ListItem.WalletItem.AddedWallet(btcWallet, asset, btcWallet.isSameAs(selected)));
                             }
                         }
-                        items.add(new ListItem.Group(asset.name, asset.code, children));
+                        items.add(new ListItem.WalletGroup(asset.name, asset.shortName, children));
                     }
                 }
                 // Sorted after building, so the build order above does not decide what is shown.
-                AppExtensionsKt.sortWith(items, AppExtensionsKt.compareBy(ListItemSortKeys.PRIMARY, ListItemSortKeys.SECONDARY));
+                CollectionsKt.sortWith(items, AppExtensionsKt.compareBy(ListItemSortKeys.PRIMARY, ListItemSortKeys.SECONDARY));
                 return items;
             }
         }).observeOn(AndroidSchedulers.mainThread());
@@ -898,7 +897,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
             @Override
             public void accept(List walletItems) {
                 ((ExchangeView) view).showWallets(walletItems);
-                AppExtensionsKt.logEvent(getAnalytics(), "buy_crypto_change", null, 2, null);
+                AppExtensionsKt.logEvent(getAnalytics(), "buy_crypto_change");
             }
         };
 
@@ -933,7 +932,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
     public final void onDigitalInputChanged(String value) {
         pendingAction = null;
         if (isAttached) {
-            ((ExchangeView) view).hideErrorMessage();
+            ((ExchangeView) view).showProgress();
         }
         ((ExchangeView) view).hideLoading();
         digitalQuote = null;
@@ -975,7 +974,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
             });
         }
         if (AppExtensionsKt.isNotZero(digitalValue) && digitalAmount.compareTo(BigDecimal.ZERO) > 0) {
-            AppExtensionsKt.logEvent(getAnalytics(), "buy_enter_crypto_amount", null, 2, null);
+            AppExtensionsKt.logEvent(getAnalytics(), "buy_enter_crypto_amount");
         }
     }
 
@@ -985,7 +984,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
     public final void onCurrencyInputChanged(String value) {
         pendingAction = null;
         if (isAttached) {
-            ((ExchangeView) view).hideErrorMessage();
+            ((ExchangeView) view).showProgress();
         }
         digitalQuote = null;
 
@@ -1029,7 +1028,7 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
             });
         }
         if (AppExtensionsKt.isNotZero(currencyValue) && currencyAmount.compareTo(BigDecimal.ZERO) > 0) {
-            AppExtensionsKt.logEvent(getAnalytics(), "buy_enter_fiat_amount", null, 2, null);
+            AppExtensionsKt.logEvent(getAnalytics(), "buy_enter_fiat_amount");
         }
     }
 
@@ -1082,5 +1081,64 @@ public final class BuyPresenter extends BasePresenter<ExchangeView> {
         LOADING,
         SUCCESS,
         ERROR
+    }
+
+    /** What the constructor keeps from the component beside the use cases. */
+    public app.credential.UserIdSource getUserIdUseCase;
+    public Object tradeApi, currencyApi;
+    /** The tips dialog opens with its proceed button before a purchase is submitted. */
+    public boolean isConfirmPurchaseNeeded = true;
+
+    /** A retry that fetchFiatQuote's failure leaves: the same quote again (RetryQuoteAction). */
+    public abstract static class QuoteCallback implements Consumer<Throwable> {
+        public final BuyPresenter presenter;
+        public final BuyLimits currency;
+        public final Coin wallet;
+        public final BigDecimal amount;
+
+        public QuoteCallback(BuyPresenter presenter, BuyLimits currency, Coin wallet, BigDecimal amount) {
+            this.presenter = presenter;
+            this.currency = currency;
+            this.wallet = wallet;
+            this.amount = amount;
+        }
+    }
+
+    /** A retry that fetchDigitalQuote's failure leaves (RetryWalletAction). */
+    public abstract static class WalletCallback extends QuoteCallback {
+        public WalletCallback(BuyPresenter presenter, BuyLimits currency, Coin wallet, BigDecimal amount) {
+            super(presenter, currency, wallet, amount);
+        }
+    }
+
+    /** The reload that loadData's failure leaves (RefreshBalanceAction). */
+    public abstract static class RefreshCallback implements Consumer<Throwable> {
+        public final BuyPresenter presenter;
+
+        public RefreshCallback(BuyPresenter presenter) {
+            this.presenter = presenter;
+        }
+    }
+
+    public app.analytics.AnalyticsTracker analytics() {
+        return getAnalytics();
+    }
+
+    /** A retry or reload left while the screen was away runs once it is back. */
+    public final void applyPendingAction() {
+        Function0<Unit> action = pendingAction;
+        if (action != null) {
+            setPendingAction(action);
+        }
+    }
+
+    /** The tips: the purchase dialog without its proceed button. */
+    public final void onMessageClick() {
+        ((ExchangeView) view).setExchangeEnabled(false);
+    }
+
+    /** The purchase dialog's proceed: the order is checked and placed. */
+    public final void confirmExchange() {
+        validateAndSubmit();
     }
 }

@@ -38,7 +38,7 @@ public final class CreateBuyPaymentMapper<T, R> implements Function {
   public Object apply(Object address) {
     String it = (String) address;
     Intrinsics.checkNotNullParameter(it, "address");
-    BuyUseCaseDependencies buyUseCaseDependencies = this.this$0.createBuyPaymentUseCase;
+    BuyUseCaseDependencies buyUseCaseDependencies = this.this$0.createOrderUseCase;
     // Throws when the use case was never injected.
     if (buyUseCaseDependencies == null) {
       Intrinsics.throwUninitializedPropertyAccessException("createBuyPaymentUseCase");

@@ -30,20 +30,20 @@ public final class PaymentSuccessConsumer<T> implements Consumer {
   public void accept(Object buyPayment) {
     BuyPayment it = (BuyPayment) buyPayment;
     // The payment is emitted before the view is changed.
-    this.this$0.buyUrlSubject.c(it);
+    this.this$0.buyUrlSubject.onNext(it);
     ((ExchangeView) this.this$0.C).showEmptyState();
     ((ExchangeView) this.this$0.C).onBack();
     Bundle args = new Bundle();
     args.putString("coin", this.$wallet.getShortName());
     args.putString("coin", this.$currency.currency);
-    BigDecimal bigDecimal = this.this$0.mCurrencyValue;
+    BigDecimal bigDecimal = this.this$0.currencyValue;
     // Throws when the presenter holds no fiat value.
     Intrinsics.checkNotNullExpressionValue(bigDecimal, "mCurrencyValue");
     args.putString("amount_fiat", AppExtensionsKt.formatFiat(bigDecimal, 0, false, 1));
-    BigDecimal bigDecimal2 = this.this$0.mDigitalValue;
+    BigDecimal bigDecimal2 = this.this$0.digitalValue;
     // Throws when the presenter holds no digital value.
     Intrinsics.checkNotNullExpressionValue(bigDecimal2, "mDigitalValue");
-    args.putString("amount_coin", AppExtensionsKt.formatCoin(bigDecimal2, 0, false, 0, 5));
-    AppExtensionsKt.logEvent(this.this$0.getContext(), "buy_paycard", null, 2, null);
+    args.putString("amount_coin", AppExtensionsKt.formatCoinAmount$default(bigDecimal2, 0, false, 0, 5));
+    AppExtensionsKt.logEvent(this.this$0.getAnalytics(), "buy_paycard");
   }
 }

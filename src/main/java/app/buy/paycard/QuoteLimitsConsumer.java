@@ -39,19 +39,19 @@ public final class QuoteLimitsConsumer<T> implements Consumer {
     // Example: with a usdRate of 0.9, the three amounts are 270, 450 and 900 before roundAmount.
     BigDecimal amount = valueOf.multiply(((FiatCurrency) optional2.value).usdRate);
     Intrinsics.checkNotNullExpressionValue(amount, "this.multiply(other)");
-    fiatItems.add(new SuggestedAmount(BuyPresenter.roundAmount(buyPresenter, amount), false));
+    fiatItems.add(new SuggestedAmount(BuyPresenter.truncateToLeadingDigit(buyPresenter, amount), false));
     BuyPresenter buyPresenter2 = this.this$0;
     BigDecimal valueOf2 = BigDecimal.valueOf(500);
     Intrinsics.checkNotNullExpressionValue(valueOf2, "BigDecimal.valueOf(this.toLong())");
     BigDecimal amount2 = valueOf2.multiply(((FiatCurrency) optional2.value).usdRate);
     Intrinsics.checkNotNullExpressionValue(amount2, "this.multiply(other)");
-    fiatItems.add(new SuggestedAmount(BuyPresenter.roundAmount(buyPresenter2, amount2), false));
+    fiatItems.add(new SuggestedAmount(BuyPresenter.truncateToLeadingDigit(buyPresenter2, amount2), false));
     BuyPresenter buyPresenter3 = this.this$0;
     BigDecimal valueOf3 = BigDecimal.valueOf(1000);
     Intrinsics.checkNotNullExpressionValue(valueOf3, "BigDecimal.valueOf(this.toLong())");
     BigDecimal amount3 = valueOf3.multiply(((FiatCurrency) optional2.value).usdRate);
     Intrinsics.checkNotNullExpressionValue(amount3, "this.multiply(other)");
-    fiatItems.add(new SuggestedAmount(BuyPresenter.roundAmount(buyPresenter3, amount3), false));
+    fiatItems.add(new SuggestedAmount(BuyPresenter.truncateToLeadingDigit(buyPresenter3, amount3), false));
     // Mode 3 is ROUND_FLOOR, so 2500.75 becomes 2500 and the suggestion never rounds up past the
     // maximum.
     BigDecimal maxAmount = this.$currency.maxAmount.setScale(0, 3);

@@ -35,23 +35,23 @@ public final class QuoteRequestAction implements Action {
     Intrinsics.checkNotNull(quote);
     // Both quote subscriptions are disposed first, so no further quote result reaches the
     // presenter while the payment is being created.
-    Disposable fiatQuoteDisposable = presenter.fiatQuoteDisposable;
+    Disposable fiatQuoteDisposable = presenter.priceSubscription;
     if (fiatQuoteDisposable != null) {
       AppExtensionsKt.disposeSafely(fiatQuoteDisposable);
     }
-    Disposable digitalQuoteDisposable = presenter.digitalQuoteDisposable;
+    Disposable digitalQuoteDisposable = presenter.quoteSubscription;
     if (digitalQuoteDisposable != null) {
       AppExtensionsKt.disposeSafely(digitalQuoteDisposable);
     }
     // Throws when the use case was never injected.
-    WalletAddressResolver addressResolver = presenter.getReceiveAddressUseCase;
+    WalletAddressResolver addressResolver = presenter.walletsUseCase;
     if (addressResolver == null) {
       Intrinsics.throwUninitializedPropertyAccessException("getReceiveAddressUseCase");
       throw null;
     }
     // Payment creation waits for the address. Errors are only printed and reach neither the view
     // nor a retry.
-    Disposable disposable = addressResolver.resolveAddress(wallet)
+    Disposable disposable = addressResolver.getWalletAddress(wallet)
         .flatMap(new CreateBuyPaymentMapper<>(presenter, quote, wallet, currency, digitalAmount, fiatAmount))
         .compose(WalletRequestTransformer.INSTANCE)
         .subscribe(new PaymentSuccessConsumer<>(presenter, wallet, currency), PrintStackTraceConsumer.INSTANCE);

@@ -108,11 +108,11 @@ public final class WalletSelector<T, R> implements Function {
     Coin wallet = (Coin) found;
     // With no buyable wallet, including an empty wallet list, a new P2PKH BTC wallet is created.
     if (wallet == null) {
-      BitcoinWalletCreator bitcoinWalletCreator = this.this$0.createBtcWalletUseCase;
+      BitcoinWalletCreator bitcoinWalletCreator = this.this$0.feeUseCase;
       if (bitcoinWalletCreator != null) {
         // The mask 14 is binary 1110, so the second to fourth arguments take their defaults and
         // only the address type is passed.
-        return BitcoinWalletCreator.createWallet$default(bitcoinWalletCreator, BtcWallet.AddressType.P2PKH, 0, 0, false, 14);
+        return BitcoinWalletCreator.createWalletWithDefaults(bitcoinWalletCreator, BtcWallet.AddressType.P2PKH, 0, 0, false, 14);
       }
       // Throws when the use case was never injected.
       Intrinsics.throwUninitializedPropertyAccessException("createBtcWalletUseCase");

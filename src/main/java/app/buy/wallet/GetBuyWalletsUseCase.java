@@ -20,7 +20,7 @@ public final class GetBuyWalletsUseCase {
     public final io.reactivex.Single<List<Asset>> getBuyWallets() {
         // The first source feeds the zipper's currencies list and the second feeds its assets
         // list, so only assets named by a wallet id remain.
-        io.reactivex.Single<List<Asset>> buyWallets = io.reactivex.Single.x(buyGateway.getWalletIds(), app.analytics.AppExtensionsKt.fetchAllAssets$default(this.assetGateway, null, null, null, 7, null).n(), BuyWalletZipper.INSTANCE);
+        io.reactivex.Single<List<Asset>> buyWallets = io.reactivex.Single.zip(buyGateway.getWalletIds(), new app.asset.GetAssetsUseCase(new app.asset.WalletsAssetsUseCase(), this.assetGateway).getAssets(false).firstOrError(), BuyWalletZipper.INSTANCE);
         r0.s.c.j.d(buyWallets, "Single.zip(\n            …)\n            }\n        )");
         return buyWallets;
     }

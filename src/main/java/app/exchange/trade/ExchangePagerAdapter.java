@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.AppExtensionsKt;
+import app.buy.paycard.BuyFragment;
+import app.exchange.ExchangeAmountFragment;
 import app.wallet.model3.Coin;
 
 import androidx.fragment.app.FragmentManager;
@@ -54,7 +56,7 @@ public final class ExchangePagerAdapter extends h0 {
     public Fragment k(int position) {
         switch (position) {
             case 0: {
-                final Fragment fragment = page("app.exchange.ExchangeAmountFragment");
+                final Fragment fragment = new ExchangeAmountFragment();
                 final Bundle bundle = new Bundle();
                 // With a null initialWallet the bundle stays empty but is still attached. Each
                 // page reads its own key: initial_wallet_from here, initial_wallet below.
@@ -66,7 +68,7 @@ public final class ExchangePagerAdapter extends h0 {
             }
 
             case 1: {
-                final Fragment fragment = page("app.buy.paycard.BuyFragment");
+                final Fragment fragment = new BuyFragment();
                 final Bundle bundle = new Bundle();
                 if (initialWallet != null) {
                     AppExtensionsKt.putWalletToBundle(bundle, "initial_wallet", initialWallet);
@@ -78,11 +80,6 @@ public final class ExchangePagerAdapter extends h0 {
             default:
                 throw new IllegalStateException();
         }
-    }
-
-    /** Until the exchange and buy pages build: a page by its class name. */
-    private Fragment page(String name) {
-        return new androidx.fragment.app.FragmentFactory().instantiate(getClass().getClassLoader(), name);
     }
 
     /**

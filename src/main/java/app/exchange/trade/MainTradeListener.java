@@ -1,11 +1,15 @@
 package app.exchange.trade;
 
+import app.buy.model.Currency2;
+import app.buy.model.ListItem;
+import app.buy.model2.BuyLimits;
 import app.exchange.model.WalletListItem;
 import app.wallet.model3.Coin;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,5 +38,16 @@ public interface MainTradeListener {
             listener.invoke(coin);
             return r0.m.a;
         });
+    }
+
+    /** The buy form's (BuyFragment's) pickers: the fiat currencies to pay with, and the wallets to buy into. */
+    default void showCurrencies(List<Currency2> currencies, String walletName, Function1<? super BuyLimits, Unit> listener) {
+    }
+
+    default void showNetworks(List<? extends ListItem> items, Function1<? super Coin, Unit> listener) {
+    }
+
+    /** The buy form's payment page (the provider's redirect), then a completed purchase or the form reset. */
+    default void showConfirmDialog(String redirectData, Function0<Unit> onPurchased, Function0<Unit> onReset) {
     }
 }

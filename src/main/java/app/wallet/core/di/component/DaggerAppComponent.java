@@ -273,6 +273,11 @@ public final class DaggerAppComponent extends AppComponent {
         sellApiProvider = sellGatewayProvider;
         gatewayProvider = sellGatewayProvider;
         sessionManagerProvider = () -> sessionProvider.get();
+        tradeApiProvider = single(new app.di.BuyApiServiceProvider(networkModule, retrofit));
+        currencyApiProvider = () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class);
+        walletGatewayProvider = generalGatewayProvider;
+        walletStorageProvider = single(new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao()));
 
         // --- market
         marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(

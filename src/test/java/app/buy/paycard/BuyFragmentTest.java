@@ -1,0 +1,118 @@
+package app.buy.paycard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.bitflag.MnemonicWordlist;
+import app.di.AppComponent;
+import app.wallet.model2.WalletCredential;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+
+import localserver.LocalServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The buy form, the trade screen's second page, as the main screen opens it (showBuyView): the card-payment
+ * service's currency and the user's ETH wallet, then its quote for an amount and the purchase ordered at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyFragmentTest {
+    private static LocalServer server;
+    private MainActivity activity;
+    private BuyFragment fragment;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        androidkeystore.AndroidKeyStoreProvider.install();
+        server = LocalServer.start();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @Before
+    public void openTheBuyPage() throws Exception {
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                        MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        component.createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.showBuyView(null);
+        waitFor(() -> buyPage() != null && buyPage().getView() != null);
+        fragment = buyPage();
+    }
+
+    @Test
+    public void tradeTabShowsTheBuyForm() throws Exception {
+        TextView currency = fragment.requireView().findViewById(R.id.text_currency_name);
+        TextView wallet = fragment.requireView().findViewById(R.id.text_wallet_name);
+        waitFor(() -> "USD".contentEquals(currency.getText()) && "ETH".contentEquals(wallet.getText()));
+    }
+
+    @Test
+    public void quoteShowsAndThePurchaseIsOrdered() throws Exception {
+        TextView currency = fragment.requireView().findViewById(R.id.text_currency_name);
+        waitFor(() -> "USD".contentEquals(currency.getText()));
+        EditText fiat = fragment.requireView().findViewById(R.id.edit_currency_value);
+        EditText coin = fragment.requireView().findViewById(R.id.edit_coin_value);
+        fiat.setText("100");
+        // the service's quote: 100 USD less its fee, at its ETH price
+        BigDecimal base = new BigDecimal("100").divide(BigDecimal.valueOf(1 + server.buyFee), 2, java.math.RoundingMode.DOWN);
+        BigDecimal expected = base.divide(server.exchangePrice("eth"), 8, java.math.RoundingMode.DOWN);
+        waitFor(() -> coin.getText().length() > 0 && new BigDecimal(coin.getText().toString()).compareTo(expected) == 0);
+
+        // the trade screen's next opens the purchase dialog, whose proceed places the order for the ETH wallet's address
+        int orders = server.buyOrders.size();
+        fragment.hideProgress();
+        fragment.presenter.confirmExchange();
+        waitFor(() -> server.buyOrders.size() == orders + 1);
+        JsonObject order = server.buyOrders.get(orders);
+        assertEquals("ETH", order.get("digital_currency").getAsString().toUpperCase());
+        assertEquals(0, order.get("fiat_amount").getAsBigDecimal().compareTo(new BigDecimal("100")));
+        assertEquals(0, order.get("digital_amount").getAsBigDecimal().compareTo(expected));
+        assertTrue(order.get("destination_address").getAsString().startsWith("0x"));
+    }
+
+    private BuyFragment buyPage() {
+        Fragment trade = activity.getSupportFragmentManager().findFragmentByTag("MainTradeFragment");
+        if (trade == null || !trade.isAdded()) return null;
+        for (Fragment page : trade.getChildFragmentManager().getFragments()) {
+            if (page instanceof BuyFragment) return (BuyFragment) page;
+        }
+        return null;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        // the form's labels change at the end of their fade, so the main looper's clock moves on too
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
