@@ -9,14 +9,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bitflag.MnemonicWordlist;
+import app.browser.BrowserFragment;
 import app.di.AppComponent;
 import app.wallet.model2.WalletCredential;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity;
 
 import com.google.gson.JsonObject;
 
@@ -37,7 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The buy form, the trade screen's second page, as the main screen opens it (showBuyView): the card-payment
- * service's currency and the user's ETH wallet, then its quote for an amount and the purchase ordered at it.
+ * service's currency and the user's ETH wallet, another currency chosen from the host's list; then its quote for
+ * an amount, the purchase ordered at the service, its payment page and, paid, the purchase's success screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyFragmentTest {
@@ -62,6 +66,7 @@ public class BuyFragmentTest {
         component.createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         activity.showBuyView(null);
         waitFor(() -> buyPage() != null && buyPage().getView() != null);
         fragment = buyPage();
@@ -72,10 +77,20 @@ public class BuyFragmentTest {
         TextView currency = fragment.requireView().findViewById(R.id.text_currency_name);
         TextView wallet = fragment.requireView().findViewById(R.id.text_wallet_name);
         waitFor(() -> "USD".contentEquals(currency.getText()) && "ETH".contentEquals(wallet.getText()));
+
+        // the currency name opens the host's list of the service's currencies; the chosen one is the form's
+        currency.performClick();
+        waitFor(() -> currencyList() != null && currencyList().getView() != null);
+        RecyclerView list = currencyList().requireView().findViewById(R.id.list_wallets);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> "EUR".contentEquals(currency.getText()) && currencyList() == null);
     }
 
     @Test
-    public void quoteShowsAndThePurchaseIsOrdered() throws Exception {
+    public void quoteShowsAndThePurchaseIsOrderedAndPaid() throws Exception {
         TextView currency = fragment.requireView().findViewById(R.id.text_currency_name);
         waitFor(() -> "USD".contentEquals(currency.getText()));
         EditText fiat = fragment.requireView().findViewById(R.id.edit_currency_value);
@@ -89,13 +104,25 @@ public class BuyFragmentTest {
         // the trade screen's next opens the purchase dialog, whose proceed places the order for the ETH wallet's address
         int orders = server.buyOrders.size();
         fragment.hideProgress();
-        fragment.presenter.confirmExchange();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirmPurchaseProceed).performClick();
         waitFor(() -> server.buyOrders.size() == orders + 1);
         JsonObject order = server.buyOrders.get(orders);
         assertEquals("ETH", order.get("digital_currency").getAsString().toUpperCase());
         assertEquals(0, order.get("fiat_amount").getAsBigDecimal().compareTo(new BigDecimal("100")));
         assertEquals(0, order.get("digital_amount").getAsBigDecimal().compareTo(expected));
         assertTrue(order.get("destination_address").getAsString().startsWith("0x"));
+
+        // the order's payment page opens; the provider's return to the app's site opens the purchase's success screen
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("BrowserFragment") != null);
+        BrowserFragment browser = (BrowserFragment) activity.getSupportFragmentManager().findFragmentByTag("BrowserFragment");
+        assertEquals("https://api.payments.example/pay/checkout/" + order.get("id").getAsString(), browser.requireArguments().getString("start_url"));
+        assertTrue(browser.getUrlInterceptor().shouldInterceptUrl(activity.getString(R.string.site_url)));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(BuySuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private Fragment currencyList() {
+        return activity.getSupportFragmentManager().findFragmentByTag("BuyCurrencies");
     }
 
     private BuyFragment buyPage() {

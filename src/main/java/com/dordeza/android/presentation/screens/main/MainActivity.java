@@ -32,7 +32,8 @@ import kotlin.jvm.functions.Function1;
  * wallet, send, receive, stake and promo screens.
  */
 public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener,
-        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener {
+        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener,
+        app.buy.currencies.ExchangeWalletsFragment.CloseListener {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
@@ -315,5 +316,48 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     @Override
     public void showConfirmDialog(String title, r0.s.b.a<r0.m> positiveAction, r0.s.b.a<r0.m> negativeAction) {
+    }
+
+    // --- the trade tab's buy form (BuyFragment): its fiat currency list and the provider's payment page
+
+    @Override
+    public void showCurrencies(List<app.buy.model.Currency2> currencies, String walletName, Function1<? super app.buy.model2.BuyLimits, Unit> listener) {
+        app.buy.currencies.ExchangeWalletsFragment list = new app.buy.currencies.ExchangeWalletsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("currencies", new java.util.ArrayList<>(currencies));
+        arguments.putString("wallet", walletName);
+        list.setArguments(arguments);
+        list.currencySelectedCallback = listener;
+        getSupportFragmentManager().beginTransaction().add(R.id.container_main, list, "BuyCurrencies").addToBackStack("BuyCurrencies").commit();
+    }
+
+    /** The currency list closes once a currency is chosen. */
+    @Override
+    public void onClose() {
+        getSupportFragmentManager().popBackStack("BuyCurrencies", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    /** The order's payment page in the browser: the purchase done when it returns to the app's site; closed, the form is reset. */
+    @Override
+    public void showConfirmDialog(String redirectData, kotlin.jvm.functions.Function0<Unit> onPurchased, kotlin.jvm.functions.Function0<Unit> onReset) {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.findFragmentByTag("BrowserFragment") != null) return;
+        app.browser.BrowserFragment browser = app.browser.BrowserFragment.Companion.newInstance(redirectData, false);
+        // the provider sends the user back to the app's site once the card is charged: the purchase is done
+        browser.setUrlInterceptor(url -> {
+            if (!getString(R.string.site_url).equals(url)) return false;
+            onPurchased.invoke();
+            return true;
+        });
+        manager.beginTransaction().add(R.id.container_main, browser, "BrowserFragment").addToBackStack("BrowserFragment").commit();
+        manager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                if (manager.findFragmentByTag("BrowserFragment") == null) {
+                    manager.removeOnBackStackChangedListener(this);
+                    onReset.invoke();
+                }
+            }
+        });
     }
 }
