@@ -45,6 +45,14 @@ public class WalletSyncManager {
         return this;
     }
 
+    /** The buy sync (the card-payment service's orders kept as the app's buys), which a request's syncBuy() runs. */
+    public io.reactivex.Completable buySync;
+
+    public WalletSyncManager setBuySync(io.reactivex.Completable sync) {
+        buySync = sync;
+        return this;
+    }
+
     public Flowable<WalletState> observeSyncState() {
         return stateSubject.onBackpressureLatest();
     }
@@ -80,6 +88,10 @@ public class WalletSyncManager {
 
     /** Refreshes the request's wallets in turn, then completes with a request of the failed ones (or none). */
     private void runSyncs(SyncRequestBuilder.SyncRequest request) {
+        if (request.buy && buySync != null) {
+            Throwable buyError = buySync.blockingGet();
+            if (buyError != null) buyError.printStackTrace();
+        }
         List<Coin> wallets = request.wallets;
         SyncRequestBuilder failed = new SyncRequestBuilder();
         int ready = 0;

@@ -41,7 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The buy form, the trade screen's second page, as the main screen opens it (showBuyView): the card-payment
  * service's currency and the user's ETH wallet, another currency chosen from the host's list; then its quote for
- * an amount, the purchase ordered at the service, its payment page and, paid, the purchase's success screen.
+ * an amount, the purchase ordered at the service, its payment page and, paid, the purchase's success screen; then
+ * the order kept as the app's buy with its status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyFragmentTest {
@@ -119,6 +120,19 @@ public class BuyFragmentTest {
         assertTrue(browser.getUrlInterceptor().shouldInterceptUrl(activity.getString(R.string.site_url)));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(BuySuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the page closed, the form asks for the buys' sync: the order is kept as the app's buy, with the service's status
+        String id = order.get("id").getAsString();
+        waitFor(() -> storedBuy(id) != null);
+        assertEquals("submitted", storedBuy(id).getStatus());
+        assertEquals(0, storedBuy(id).getFiatAmount().compareTo(new BigDecimal("100")));
+    }
+
+    private static app.buy.transactions.BuyTransaction storedBuy(String id) {
+        for (app.buy.transactions.BuyTransaction buy : App.getAppComponent().lumiDatabase.get().proposalDao().getAll().blockingFirst()) {
+            if (buy.getId().equals(id)) return buy;
+        }
+        return null;
     }
 
     private Fragment currencyList() {

@@ -278,6 +278,11 @@ public final class DaggerAppComponent extends AppComponent {
         walletGatewayProvider = generalGatewayProvider;
         walletStorageProvider = single(new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
                 () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao()));
+        // the buy sync: the service's orders for the user's id, kept as the app's buys (and the buyable coins' names)
+        walletSyncManager.get().setBuySync(io.reactivex.Completable.defer(() -> userIdSource.get().observeUserId().flatMapCompletable(
+                new app.buy.wallet.LoadBuyData<>(new app.buy.wallet.BuyDependencies(buyGatewayProvider.get(), userIdSource.get(),
+                        new app.buy.wallet.BuyEventsHolder(buyGatewayProvider.get()),
+                        new app.buy.wallet.GetBuyWalletsUseCase(buyGatewayProvider.get(), walletStorageProvider.get()))))));
 
         // --- market
         marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
