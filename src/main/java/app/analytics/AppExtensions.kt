@@ -684,3 +684,6 @@ fun View.gone() { visibility = View.GONE }
 
 /** Fades the view between the two alphas (the transaction details' fee text). */
 fun View.animateFloatProperty(from: Float, to: Float) = animateAlpha(from, to)
+/** disposeIfNotDisposed and a non-zero amount under the names that the buy screen's presenter calls. */
+fun Disposable?.disposeSafely() = disposeIfNotDisposed()
+fun java.math.BigDecimal?.isNotZero(): Boolean = !isZero()
