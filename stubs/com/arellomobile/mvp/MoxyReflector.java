@@ -188,6 +188,8 @@ public final class MoxyReflector {
         BINDERS.put("app.typedmessage.TypedMessageFragment", "app.typedmessage.TypedMessageBinder");
         VIEW_STATES.put("app.typedmessage.TypedMessagePresenter", "app.typedmessage.TypedMessageComponent");
         // part exchange
+        BINDERS.put("app.buycrypto.wallets.ExchangeWalletsFragment", "app.buycrypto.wallets.WalletPresenterBinder");
+        VIEW_STATES.put("app.buycrypto.wallets.WalletSelectPresenter", "app.buycrypto.wallets.WalletPresenterProvider");
         BINDERS.put("app.exchange.promo.PromoCodesDialog", "app.exchange.promo.PromoDialogPresenterBinders");
         VIEW_STATES.put("app.exchange.promo.PromoCodesPresenter", "app.exchange.promo.PromoCodesPresenterFactory");
         BINDERS.put("app.exchange.wallets.WalletsSearchFragment", "app.exchange.wallets.WalletsPresenterBinder");

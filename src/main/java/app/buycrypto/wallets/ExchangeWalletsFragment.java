@@ -166,11 +166,11 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         j.e((Object) listItem, "item");
         WalletSelectPresenter presenter = getPresenter();
         // A group of accounts opens the account picker, a single wallet is selected directly
-        if (listItem instanceof ListItem.GroupItem) {
-            ListItem.GroupItem groupItem = (ListItem.GroupItem) listItem;
-            ((SearchView) presenter.view).showWalletSelectionView(groupItem.wallets, new AccountSelectCallback(presenter));
+        if (listItem instanceof ListItem.WalletGroup) {
+            ListItem.WalletGroup groupItem = (ListItem.WalletGroup) listItem;
+            ((SearchView) presenter.view).showWalletSelectionView(groupItem.getGroupItems(), new WalletSelectAction(presenter));
         } else if (listItem instanceof ListItem.WalletItem) {
-            presenter.selectWalletItem((ListItem.WalletItem) listItem);
+            presenter.onWalletSelected((ListItem.WalletItem) listItem);
         }
     }
 
@@ -226,8 +226,8 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         j.e((Object) items, "items");
         j.e((Object) onWalletSelected, "onWalletSelected");
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_bottom_sheet_accounts, null);
-        BottomSheetDialog bottomSheet = new d(requireContext(), R.style.BottomSheetDialogTransparentTheme);
-        bottomSheet.C = true;
+        BottomSheetDialog bottomSheet = new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTransparentTheme);
+        bottomSheet.setDismissWithAnimation(true);
         j.d((Object) inflate, "view");
         RecyclerView accountList = (RecyclerView) inflate.findViewById(R.id.list_accounts);
         j.d((Object) accountList, "view.list_accounts");
@@ -236,9 +236,9 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         j.d((Object) recyclerView, "view.list_accounts");
         recyclerView.setAdapter(new WalletAccountAdapter(items, new WalletSelectAction(onWalletSelected, bottomSheet)));
         bottomSheet.setContentView(inflate);
-        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = bottomSheet.e();
+        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = bottomSheet.getBehavior();
         j.d((Object) bottomSheetBehavior, "bottomSheet.behavior");
-        bottomSheetBehavior.N(AppExtensionsKt.getScreenHeight(requireContext()));
+        bottomSheetBehavior.setPeekHeight(AppExtensionsKt.getScreenHeight(requireContext()));
         bottomSheet.show();
     }
 
@@ -246,7 +246,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
     public void showWallets(List<? extends ListItem> list) {
         j.e((Object) list, "wallets");
         // The whole list goes to the adapter's differ, which replaces what is shown.
-        this.adapter.differ.submitList((List<ListItem>) list, null);
+        this.adapter.submitList((List<ListItem>) list);
     }
 
     /**
@@ -269,7 +269,6 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -300,14 +299,14 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         // Listeners added here are removed in onStop. While stopped, typing and scrolling are not
         // reported.
         super.onStart();
-        ((RecyclerView) _$_findCachedViewById(R.id.list_wallets)).h(this.scrollListener);
+        ((RecyclerView) _$_findCachedViewById(R.id.list_wallets)).addOnScrollListener(this.scrollListener);
         ((EditText) _$_findCachedViewById(R.id.edit_search_wallets)).addTextChangedListener(this.searchWatcher);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((RecyclerView) _$_findCachedViewById(R.id.list_wallets)).g0(this.scrollListener);
+        ((RecyclerView) _$_findCachedViewById(R.id.list_wallets)).removeOnScrollListener(this.scrollListener);
         ((EditText) _$_findCachedViewById(R.id.edit_search_wallets)).removeTextChangedListener(this.searchWatcher);
     }
 

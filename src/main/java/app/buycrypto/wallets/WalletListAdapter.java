@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AppExtensionsKt;
 import app.buy.model.ListItem;
 
-import common.util.helpers.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.dordeza.android.R;
 
@@ -106,12 +106,12 @@ public final class WalletListAdapter extends ListAdapter<ListItem, RecyclerView.
         @Override
         public void bindItem(final ListItem item) {
             final ListItem.WalletGroup group = (ListItem.WalletGroup) item;
-            String title = itemView.getContext().getString(R.string.two_strings_placeholder, group.name, group.shortName);
+            String title = itemView.getContext().getString(R.string.two_strings_placeholder, group.getName(), group.getShortName());
 
             ListItem.WalletItem selectedItem;
 
             // first selected wallet of the group, if any
-            Iterator<ListItem.WalletItem> it = group.groupItems.iterator();
+            Iterator<ListItem.WalletItem> it = group.getGroupItems().iterator();
             // Stops at the first selected wallet, so any later selected ones are never shown. The
             // result is null when the group is empty or has no selected wallet.
             while (true) {
@@ -120,7 +120,7 @@ public final class WalletListAdapter extends ListAdapter<ListItem, RecyclerView.
                     break;
                 }
                 selectedItem = it.next();
-                if (selectedItem.isSelected()) {
+                if (selectedItem.getSelected()) {
                     break;
                 }
             }
@@ -136,7 +136,7 @@ public final class WalletListAdapter extends ListAdapter<ListItem, RecyclerView.
                 text_group_hint.setText(selected.getDisplayName());
 
                 Context context = itemView.getContext();
-                ((TextView) itemView.findViewById(R.id.text_group_name)).setBackground(AppExtensionsKt.getDrawableFromResourceId(context, R.drawable.circle_grey_background));
+                ((TextView) itemView.findViewById(R.id.text_group_name)).setBackground(context.getDrawable(R.drawable.circle_grey_background));
             } else {
                 ((TextView) itemView.findViewById(R.id.text_group_hint)).setText("");
 
@@ -156,8 +156,8 @@ public final class WalletListAdapter extends ListAdapter<ListItem, RecyclerView.
 
             // INVISIBLE rather than GONE keeps the separator's space, so the row height stays the
             // same when it is hidden.
-            LayoutInflaterHelper.findView(itemView, "itemView", R.id.view_group_separator, "itemView.view_group_separator")
-                    .setVisibility(P0() == WalletListAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+            LayoutInflaterHelper.findChildView(itemView, "itemView", R.id.view_group_separator, "itemView.view_group_separator")
+                    .setVisibility(getAdapterPosition() == WalletListAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -177,14 +177,14 @@ public final class WalletListAdapter extends ListAdapter<ListItem, RecyclerView.
             final ListItem.WalletItem.AddedWallet wallet = (ListItem.WalletItem.AddedWallet) item;
 
             ((TextView) itemView.findViewById(R.id.text_wallet_name)).setAlpha(1f);
-            String title = itemView.getContext().getString(R.string.two_strings_placeholder, wallet.wallet.getName(), wallet.wallet.getShortName());
+            String title = itemView.getContext().getString(R.string.two_strings_placeholder, wallet.getWallet().getName(), wallet.getWallet().getShortName());
             ((TextView) itemView.findViewById(R.id.text_wallet_name)).setText(title);
 
             Drawable background = null;
 
-            if (wallet.selected) {
+            if (wallet.getSelected()) {
                 Context context = itemView.getContext();
-                background = AppExtensionsKt.getDrawableFromResourceId(context, R.drawable.circle_grey_background);
+                background = context.getDrawable(R.drawable.circle_grey_background);
             }
             ((TextView) itemView.findViewById(R.id.text_wallet_name)).setBackground(background);
 
@@ -196,8 +196,8 @@ public final class WalletListAdapter extends ListAdapter<ListItem, RecyclerView.
                 }
             });
 
-            LayoutInflaterHelper.findView(itemView, "itemView", R.id.view_wallet_separator, "itemView.view_wallet_separator")
-                    .setVisibility(P0() == WalletListAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+            LayoutInflaterHelper.findChildView(itemView, "itemView", R.id.view_wallet_separator, "itemView.view_wallet_separator")
+                    .setVisibility(getAdapterPosition() == WalletListAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -217,15 +217,15 @@ public final class WalletListAdapter extends ListAdapter<ListItem, RecyclerView.
 
             ((TextView) itemView.findViewById(R.id.text_wallet_name)).setAlpha(1f);
             String title = itemView.getContext().getString(
-                    R.string.two_strings_placeholder, wallet.asset.name, wallet.asset.shortName
+                    R.string.two_strings_placeholder, wallet.getAsset().name, wallet.getAsset().shortName
             );
             ((TextView) itemView.findViewById(R.id.text_wallet_name)).setText(title);
 
             Drawable background = null;
 
-            if (wallet.selected) {
+            if (wallet.getSelected()) {
                 Context context = itemView.getContext();
-                background = AppExtensionsKt.getDrawableFromResourceId(context, R.drawable.circle_grey_background);
+                background = context.getDrawable(R.drawable.circle_grey_background);
             }
             ((TextView) itemView.findViewById(R.id.text_wallet_name)).setBackground(background);
 
@@ -237,8 +237,8 @@ public final class WalletListAdapter extends ListAdapter<ListItem, RecyclerView.
                 }
             });
 
-            LayoutInflaterHelper.findView(itemView, "itemView", R.id.view_wallet_separator, "itemView.view_wallet_separator")
-                    .setVisibility(P0() == WalletListAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+            LayoutInflaterHelper.findChildView(itemView, "itemView", R.id.view_wallet_separator, "itemView.view_wallet_separator")
+                    .setVisibility(getAdapterPosition() == WalletListAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -269,11 +269,11 @@ public final class WalletListAdapter extends ListAdapter<ListItem, RecyclerView.
             // Items of different subtypes are never the same item, so a subtype change shows as a
             // removal plus an insertion.
             if ((oldItem instanceof ListItem.WalletGroup) && (newItem instanceof ListItem.WalletGroup)) {
-                return Intrinsics.areEqual(((ListItem.WalletGroup) oldItem).name, ((ListItem.WalletGroup) newItem).name);
+                return Intrinsics.areEqual(((ListItem.WalletGroup) oldItem).getName(), ((ListItem.WalletGroup) newItem).getName());
             } else if ((oldItem instanceof ListItem.WalletItem.AddedWallet) && (newItem instanceof ListItem.WalletItem.AddedWallet)) {
-                return Intrinsics.areEqual(((ListItem.WalletItem.AddedWallet) oldItem).wallet.getKey(), ((ListItem.WalletItem.AddedWallet) newItem).wallet.getKey());
+                return Intrinsics.areEqual(((ListItem.WalletItem.AddedWallet) oldItem).getWallet().getKey(), ((ListItem.WalletItem.AddedWallet) newItem).getWallet().getKey());
             } else if ((oldItem instanceof ListItem.WalletItem.NotAddedWallet) && (newItem instanceof ListItem.WalletItem.NotAddedWallet)) {
-                return Intrinsics.areEqual(((ListItem.WalletItem.NotAddedWallet) oldItem).asset.getDisplayName(), ((ListItem.WalletItem.NotAddedWallet) newItem).asset.getDisplayName());
+                return Intrinsics.areEqual(((ListItem.WalletItem.NotAddedWallet) oldItem).getAsset().displayName(), ((ListItem.WalletItem.NotAddedWallet) newItem).getAsset().displayName());
             }
             return false;
         }

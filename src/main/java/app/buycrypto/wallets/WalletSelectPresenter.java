@@ -8,9 +8,9 @@ import app.di.AppComponent;
 import app.base.mvp.BasePresenter;
 import app.domain.usecase.WalletSyncManager;
 import app.wallet.model3.Coin;
-import app.wallet.usecase.InsertWalletUseCase;
+import app.wallet.usecase.AssetWalletFactory;
 
-import common.util.helpers.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.dordeza.android.App;
 
@@ -25,7 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
 /** Handles search and groups, shows found entries. Allows user to select wallet */
 public final class WalletSelectPresenter extends BasePresenter<SearchView> {
 
-    public InsertWalletUseCase insertWalletByAsset;
+    public AssetWalletFactory insertWalletByAsset;
     public WalletSyncManager syncManager;
     public final List<ListItem> items;
     public boolean searchActive;
@@ -39,18 +39,17 @@ public final class WalletSelectPresenter extends BasePresenter<SearchView> {
 
         AppComponent appComponent = ((AppComponent) App.getAppComponent());
         appComponent.prefsProvider.get();
-        this.scheduler = appComponent.schedulerProvider.get();
-        this.resourceProvider = appComponent.provideResourceProvider();
-        this.settings = appComponent.settingsProvider.get();
+        this.schedulers = appComponent.schedulerProvider.get();
+        this.resources = appComponent.provideResourceProvider();
+        this.prefsHolder = appComponent.settingsProvider.get();
         this.errorHandler = appComponent.errorHandlerProvider.get();
-        appComponent.provideTransactionUseCase();
-        this.insertWalletByAsset = appComponent.provideInsertWalletUseCase();
+        this.insertWalletByAsset = appComponent.provideContactUseCase();
         this.syncManager = appComponent.syncManagerProvider.get();
         this.query = "";
     }
 
     @Override
-    public void render() {
+    public void onFirstViewAttach() {
         this.view.showWallets(
             this.filterWallets(this.items, this.query)
         );
@@ -65,11 +64,11 @@ public final class WalletSelectPresenter extends BasePresenter<SearchView> {
         for (ListItem item : allWallets) {
             boolean matches;
             if (item instanceof ListItem.WalletGroup) {
-                matches = r0.w.e.b(((ListItem.WalletGroup) item).name, query, true) || r0.w.e.b(((ListItem.WalletGroup) item).shortName, query, true);
+                matches = r0.w.e.b(((ListItem.WalletGroup) item).getName(), query, true) || r0.w.e.b(((ListItem.WalletGroup) item).getShortName(), query, true);
             } else if (item instanceof ListItem.WalletItem.AddedWallet) {
-                matches = r0.w.e.b(((ListItem.WalletItem.AddedWallet) item).wallet.getName(), query, true) || r0.w.e.b(((ListItem.WalletItem.AddedWallet) item).wallet.getShortName(), query, true);
+                matches = r0.w.e.b(((ListItem.WalletItem.AddedWallet) item).getWallet().getName(), query, true) || r0.w.e.b(((ListItem.WalletItem.AddedWallet) item).getWallet().getShortName(), query, true);
             } else if (item instanceof ListItem.WalletItem.NotAddedWallet) {
-                matches = r0.w.e.b(((ListItem.WalletItem.NotAddedWallet) item).asset.name, query, true) || r0.w.e.b(((ListItem.WalletItem.NotAddedWallet) item).asset.shortName, query, true);
+                matches = r0.w.e.b(((ListItem.WalletItem.NotAddedWallet) item).getAsset().name, query, true) || r0.w.e.b(((ListItem.WalletItem.NotAddedWallet) item).getAsset().shortName, query, true);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -93,7 +92,7 @@ public final class WalletSelectPresenter extends BasePresenter<SearchView> {
         // Analytics are sent only for a non-empty query, so clearing the search is not tracked.
         boolean fromSearch = (query.length() > 0);
         if (fromSearch) {
-            analytics().track("buy_crypto_change_search", LayoutInflaterHelper.bundleWithString("coin", query));
+            analytics.track("buy_crypto_change_search", LayoutInflaterHelper.createBundle("coin", query));
         }
     }
 
@@ -103,17 +102,17 @@ public final class WalletSelectPresenter extends BasePresenter<SearchView> {
      */
     public final void onWalletSelected(final ListItem.WalletItem item) {
         if (item instanceof ListItem.WalletItem.AddedWallet) {
-            this.view.selectWallet(((ListItem.WalletItem.AddedWallet) item).wallet);
+            this.view.selectWallet(((ListItem.WalletItem.AddedWallet) item).getWallet());
             this.view.closeView();
             Bundle data = new Bundle();
-            data.putString("coin", ((ListItem.WalletItem.AddedWallet) item).wallet.getShortName());
-            this.analytics().track("buy_crypto_changed", data);
+            data.putString("coin", ((ListItem.WalletItem.AddedWallet) item).getWallet().getShortName());
+            this.analytics.track("buy_crypto_changed", data);
             return;
         }
         if (item instanceof ListItem.WalletItem.NotAddedWallet) {
             // On failure the error is only printed. The view stays open and nothing is selected.
             Disposable subscription = this.insertWalletByAsset.createWallet(
-                ((ListItem.WalletItem.NotAddedWallet) item).asset, ((ListItem.WalletItem.NotAddedWallet) item).accountIndex, ((ListItem.WalletItem.NotAddedWallet) item).accountName
+                ((ListItem.WalletItem.NotAddedWallet) item).getAsset(), ((ListItem.WalletItem.NotAddedWallet) item).getAccountIndex(), ((ListItem.WalletItem.NotAddedWallet) item).getAccountName()
             ).compose(ObserveOnTransformer.INSTANCE).subscribe(new Consumer<Coin>() {
                 @Override
                 public void accept(Coin wallet) {
@@ -129,8 +128,8 @@ public final class WalletSelectPresenter extends BasePresenter<SearchView> {
                     view.selectWallet(wallet);
                     view.closeView();
                     Bundle data = new Bundle();
-                    data.putString("coin", ((ListItem.WalletItem.NotAddedWallet) item).asset.shortName);
-                    analytics().track("buy_crypto_changed", data);
+                    data.putString("coin", ((ListItem.WalletItem.NotAddedWallet) item).getAsset().shortName);
+                    analytics.track("buy_crypto_changed", data);
                 }
             }, ErrorLogger.INSTANCE);
             // Kept in compositeDisposable together with the presenter's other subscriptions.

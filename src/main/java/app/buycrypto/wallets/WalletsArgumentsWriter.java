@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class WalletsArgumentsWriter extends Lambda implements Function1<Bundle, Unit> {
+public final class WalletsArgumentsWriter extends Lambda<Unit> implements Function1<Bundle, Unit> {
 
     public final List<ListItem> wallets;
 

@@ -32,7 +32,8 @@ import kotlin.jvm.functions.Function1;
  * wallet, send, receive, stake and promo screens.
  */
 public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener,
-        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener {
+        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener,
+        app.buycrypto.wallets.ExchangeWalletsFragment.Host {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
@@ -305,8 +306,24 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     public void showAddressError(String addresses) {
     }
 
+    /** The buy form's wallet list (app.buycrypto.wallets) over the screen; the wallet chosen goes to the listener. */
     @Override
     public void showCurrencies(List<? extends app.buy.model.ListItem> list, r0.s.b.l<? super Coin, r0.m> listener) {
+        app.buycrypto.wallets.ExchangeWalletsFragment fragment = new app.buycrypto.wallets.ExchangeWalletsFragment();
+        Bundle arguments = new Bundle();
+        new app.buycrypto.wallets.WalletsArgumentsWriter(new java.util.ArrayList<>(list)).invoke(arguments);
+        fragment.setArguments(arguments);
+        fragment.walletCallback = coin -> {
+            listener.invoke(coin);
+            return Unit.INSTANCE;
+        };
+        getSupportFragmentManager().beginTransaction().add(R.id.container_main, fragment, "WalletsPicker").addToBackStack("WalletsPicker").commit();
+    }
+
+    /** The wallet list closes (a wallet was chosen). */
+    @Override
+    public void dismissSearch() {
+        getSupportFragmentManager().popBackStack("WalletsPicker", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
