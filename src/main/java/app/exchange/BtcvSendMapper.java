@@ -15,7 +15,7 @@ public final class BtcvSendMapper<T, R> implements o0.b.d0.j {
         // arrives or the branch below throws.
         final app.brilenor.tx.build.BtcvTxBroadcaster btcvTxBroadcaster = this.presenter.payBtcvUseCase;
         if (btcvTxBroadcaster != null) {
-            return btcvTxBroadcaster.pushTransaction(it);
+            return btcvTxBroadcaster.broadcast(it);
         }
         r0.s.c.j.k("sendBtcvUseCase");
         throw null;

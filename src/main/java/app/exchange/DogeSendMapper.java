@@ -9,7 +9,7 @@ public final class DogeSendMapper<T, R> implements o0.b.d0.j {
 
     @Override // o0.b.d0.j
     public final Object apply(Object o) {
-        app.doge.transaction.DogeTransaction it = (app.doge.transaction.DogeTransaction) o;
+        app.doge.tx.model.RawTransaction it = (app.doge.tx.model.RawTransaction) o;
         r0.s.c.j.e(it, "it");
         // dogePayUseCase is read on each call and must be set before a transaction arrives, or the
         // branch below throws.

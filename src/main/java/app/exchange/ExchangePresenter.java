@@ -75,6 +75,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
     public BchTransactionBroadcaster sendBchUseCase;
     public DogeBroadcastService dogePayUseCase;
     public BnbTransferSender sendBnbUseCase;
+    public app.brilenor.tx.build.BtcvTxBroadcaster payBtcvUseCase;
     public WalletSyncFetcher getEthWalletUseCase;
     public final WalletsUseCase walletsUseCase;
     public final AssetCurrencyLoader currencyLoader;
@@ -92,6 +93,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
         sendBchUseCase = new BchTransactionBroadcaster(component.retrofit.get().create(app.bch.proxy.BchProxyApi.class));
         dogePayUseCase = new DogeBroadcastService(component.retrofit.get().create(app.network.doge.api.DogeApi.class));
         getEthWalletUseCase = component.provideWalletUseCase();
+        payBtcvUseCase = new app.brilenor.tx.build.BtcvTxBroadcaster(component.retrofit.get().create(app.btc.api.BtcApi.class));
         sendBnbUseCase = new BnbTransferSender(component.bnbGateway.get(), component.keyChain.get(), component.retrofit.get().create(app.bnb.api.BnbApi.class));
     }
 
@@ -396,14 +398,26 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
     }
 
     /**
-     * The order made: the wallet sends the amount to the order's pay-in address (with its memo), and the
+     * The order made: the wallet sends the amount to the order's pay-in address (with its memo; DOGE and
+     * BTCV built from the wallet's unspent outputs with the fee chosen, none if none was), and the
      * pay-in is handed to the service. A coin whose sender is not in the app yet gets the order's
      * details to send it by hand.
      */
     public static void showExchangeFinalStep(ExchangePresenter presenter, Coin coin, ExchangeOrder order, BigDecimal amount) {
         presenter.pendingOrder = order;
+        BigDecimal fee = presenter.mSelectedFee == null ? BigDecimal.ZERO : presenter.mSelectedFee.getFee();
+        Single<String> payIn = null;
         if (coin instanceof BnbWallet) {
-            presenter.addDisposable(presenter.sendBnbUseCase.sendTransfer(order.payInAddress, amount, order.payInExtraId == null ? "" : order.payInExtraId)
+            payIn = presenter.sendBnbUseCase.sendTransfer(order.payInAddress, amount, order.payInExtraId == null ? "" : order.payInExtraId);
+        } else if (coin instanceof app.wallet.model3.DogeWallet) {
+            payIn = presenter.component.provideEosSettings().createTransaction(fee, amount, order.payInAddress, (app.wallet.model3.DogeWallet) coin)
+                    .firstOrError().flatMap(new DogeSendMapper<>(presenter)).map(String.class::cast);
+        } else if (coin instanceof app.wallet.model3.BtcvWallet) {
+            payIn = presenter.component.provideEosTransfer().create(fee, amount, order.payInAddress, (app.wallet.model3.BtcvWallet) coin)
+                    .toSingle().flatMap(new BtcvSendMapper<>(presenter)).map(String.class::cast);
+        }
+        if (payIn != null) {
+            presenter.addDisposable(payIn.subscribeOn(Schedulers.io())
                     .flatMap(hash -> markOrderPaid(presenter, order.id, hash))
                     .compose(ExchangeSchedulersTransformer.INSTANCE)
                     .subscribe(new ShowExchangeAction<>(presenter), new SendErrorConsumer<>(presenter)));

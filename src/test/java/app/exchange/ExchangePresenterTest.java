@@ -11,6 +11,16 @@ import app.bnb.send.BnbWalletCreator;
 import app.bnb.send.WalletSyncService;
 import app.bnb.wallet.repository.ExchangeApi;
 import app.di.AppComponent;
+import java.math.BigInteger;
+import org.bouncycastle.util.encoders.Hex;
+import com.google.gson.JsonObject;
+import com.dordeza.android.core.crypto.ECKey;
+import app.wallet.model3.TxOutput;
+import app.wallet.model3.DogeWallet;
+import app.codec.base.spec.PrivateKey2;
+import app.doge.wallet.repository.HistoryDataSource;
+import app.doge.tx.network.DogeNetwork;
+import app.doge.history.GetDogeWalletUseCase;
 import app.exchange2.ExchangeTransaction;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.BnbWallet;
@@ -102,6 +112,52 @@ public class ExchangePresenterTest {
         assertEquals(pushed + 1, server.pushedTransactions.get("BNB").size());
         ExchangeTransaction kept = component.exchangeGatewayProvider.get().getOrderDetails(presenter.pendingOrder.id).blockingFirst().value;
         assertEquals("ETH", kept.currencyTo.toUpperCase());
+    }
+
+    @Test
+    public void dogeOrderIsPaidInFromTheWalletsOutput() throws Exception {
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                        MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        HistoryDataSource store = component.dogeGateway.get();
+        store.getAccount(0, DogeWallet.AddressType.P2PKH).blockingGet();
+        ECKey key = new ECKey(BigInteger.TEN);
+        store.saveUtxos(List.of(new TxOutput("cd".repeat(32), 1, "76a914" + Hex.toHexString(key.getPubKeyHash()) + "88ac",
+                BigInteger.valueOf(10_000_000_000_000L), new PrivateKey2(key, DogeNetwork.INSTANCE), BigInteger.ONE)), DogeWallet.AddressType.P2PKH);
+        store.updateBalance(BigInteger.valueOf(10_000_000_000_000L), DogeWallet.AddressType.P2PKH).blockingAwait();
+        DogeWallet doge = new GetDogeWalletUseCase(store).getWallet().blockingFirst().value;
+        EthWallet eth = component.createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
+
+        List<String> shown = new ArrayList<>();
+        ExchangeView screen = (ExchangeView) Proxy.newProxyInstance(ExchangeView.class.getClassLoader(), new Class<?>[]{ExchangeView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+                    if (method.getName().equals("equals")) return proxy == args[0];
+                    shown.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
+                    return null;
+                });
+        ExchangePresenter presenter = new ExchangeFormPresenter(doge, eth);
+        presenter.attachView(screen);
+        presenter.setOnResume(true);
+        presenter.loadData();
+        waitFor(() -> presenter.state == ExchangePresenter.ExchangeState.READY);
+        BigDecimal amount = server.exchangeLimit("doge", server.exchangeMinUsd).multiply(BigDecimal.valueOf(2));
+        presenter.setFromValue(amount.toPlainString(), false);
+        waitFor(() -> shown.stream().anyMatch(line -> line.startsWith("showRate[DOGE, ETH")));
+
+        // confirmed: the order is made and the DOGE wallet pays its address from the stored output
+        int orders = server.exchangeOrders.size();
+        presenter.onNextClicked();
+        waitFor(() -> shown.stream().anyMatch(line -> line.startsWith("showSuccessView")));
+        JsonObject order = server.exchangeOrders.get(orders);
+        List<JsonObject> pushed = server.pushedTransactions.get("DOGE");
+        assertEquals(order.get("payinHash").getAsString().toLowerCase(), pushed.get(pushed.size() - 1).get("hash").getAsString().toLowerCase());
+        // its output locks the order's address (the service's hash of the order)
+        byte[] hash = java.util.Arrays.copyOf(java.security.MessageDigest.getInstance("SHA-256")
+                .digest(("exchange deposit " + order.get("id").getAsString()).getBytes()), 20);
+        assertTrue(pushed.get(pushed.size() - 1).get("raw").getAsString().contains("76a914" + Hex.toHexString(hash) + "88ac"));
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
