@@ -398,8 +398,8 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
     }
 
     /**
-     * The order made: the wallet sends the amount to the order's pay-in address (with its memo; DOGE and
-     * BTCV built from the wallet's unspent outputs with the fee chosen, none if none was), and the
+     * The order made: the wallet sends the amount to the order's pay-in address (with its memo; BTC, DOGE
+     * and BTCV built from the wallet's unspent outputs with the fee chosen, none if none was), and the
      * pay-in is handed to the service. A coin whose sender is not in the app yet gets the order's
      * details to send it by hand.
      */
@@ -412,6 +412,9 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
         } else if (coin instanceof app.wallet.model3.DogeWallet) {
             payIn = presenter.component.provideEosSettings().createTransaction(fee, amount, order.payInAddress, (app.wallet.model3.DogeWallet) coin)
                     .firstOrError().flatMap(new DogeSendMapper<>(presenter)).map(String.class::cast);
+        } else if (coin instanceof app.wallet.model3.BtcWallet) {
+            payIn = presenter.component.provideAppSettings().transferBtc(fee, amount, order.payInAddress, (app.wallet.model3.BtcWallet) coin)
+                    .toSingle().flatMap(presenter.sendBtcUseCase::pushTransaction);
         } else if (coin instanceof app.wallet.model3.BtcvWallet) {
             payIn = presenter.component.provideEosTransfer().create(fee, amount, order.payInAddress, (app.wallet.model3.BtcvWallet) coin)
                     .toSingle().flatMap(new BtcvSendMapper<>(presenter)).map(String.class::cast);

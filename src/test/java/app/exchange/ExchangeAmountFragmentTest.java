@@ -37,7 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The exchange form on the main screen, opened from a BNB wallet: the pair and balance, the minimum refused,
+ * The exchange form on the main screen, opened from a BNB wallet: the pair (its other side chosen in the main
+ * screen's wallet list) and balance, the minimum refused,
  * the service's quote for the amount typed, and on the trade screen's next the order is made at the service,
  * the wallet pays it in (to the service's account, with the order's memo) and the exchange's screen opens on it.
  */
@@ -64,6 +65,7 @@ public class ExchangeAmountFragmentTest {
         server.bnbBalances.put(created.address, 150_000_000L);
         new WalletSyncService(store, component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(created).blockingGet();
         component.createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
+        component.createBtcWalletUseCase.get().createWallet(app.wallet.model3.BtcWallet.AddressType.P2WPKH, 1, 1, false).blockingGet();
         Coin bnb = null;
         for (Coin coin : component.walletsUseCase.get().getWallets(true, false).blockingFirst()) {
             if (coin instanceof BnbWallet) bnb = coin;
@@ -78,7 +80,19 @@ public class ExchangeAmountFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TextView from = fragment.requireView().findViewById(R.id.text_currency_from);
         TextView to = fragment.requireView().findViewById(R.id.text_currency_to);
-        waitFor(() -> "BNB".contentEquals(from.getText()) && "ETH".contentEquals(to.getText()));
+        waitFor(() -> "BNB".contentEquals(from.getText()) && to.getText().length() > 0);
+        // the side to exchange to, chosen in the host's wallet list: the wallet other than the one shown
+        String target = "ETH".contentEquals(to.getText()) ? "BTC" : "ETH";
+        fragment.requireView().findViewById(R.id.button_currency_to).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ExchangeWallets") != null);
+        androidx.recyclerview.widget.RecyclerView wallets = activity.getSupportFragmentManager().findFragmentByTag("ExchangeWallets")
+                .requireView().findViewById(R.id.list_wallets);
+        waitFor(() -> wallets.getChildCount() > 0);
+        for (int i = 0; i < wallets.getChildCount(); i++) {
+            TextView name = wallets.getChildAt(i).findViewById(R.id.text_wallet_name);
+            if (name != null && name.getText().toString().contains(target)) wallets.getChildAt(i).performClick();
+        }
+        waitFor(() -> target.contentEquals(to.getText()) && activity.getSupportFragmentManager().findFragmentByTag("ExchangeWallets") == null);
         assertTrue(((TextView) fragment.requireView().findViewById(R.id.text_available_balance)).getText().toString().endsWith("1.5"));
 
         EditText amountFrom = fragment.requireView().findViewById(R.id.edit_value_from);
@@ -88,7 +102,7 @@ public class ExchangeAmountFragmentTest {
         waitFor(() -> minimum.getText().toString().contains(min));
 
         amountFrom.setText("1");
-        BigDecimal quote = server.exchangeAmount("bnb", "eth", BigDecimal.ONE);
+        BigDecimal quote = server.exchangeAmount("bnb", target.toLowerCase(), BigDecimal.ONE);
         EditText amountTo = fragment.requireView().findViewById(R.id.edit_value_to);
         waitFor(() -> amountTo.getText().length() > 0 && new BigDecimal(amountTo.getText().toString()).compareTo(quote) == 0);
 
@@ -97,7 +111,7 @@ public class ExchangeAmountFragmentTest {
         fragment.hideProgress();
         waitFor(() -> server.exchangeOrders.size() == orders + 1);
         assertEquals(0, new BigDecimal(server.exchangeOrders.get(orders).get("from_amount").getAsString()).compareTo(BigDecimal.ONE));
-        assertEquals("eth", server.exchangeOrders.get(orders).get("to_currency").getAsString());
+        assertEquals(target.toLowerCase(), server.exchangeOrders.get(orders).get("to_currency").getAsString());
         waitFor(() -> server.exchangeOrders.get(orders).has("payinHash"));
         String payIn = server.exchangeOrders.get(orders).get("payinHash").getAsString();
         String raw = server.pushedTransactions.get("BNB").stream().filter(tx -> tx.get("sha256").getAsString().equalsIgnoreCase(payIn))

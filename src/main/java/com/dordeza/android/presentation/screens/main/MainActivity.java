@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener,
         app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener,
-        app.buycrypto.wallets.ExchangeWalletsFragment.Host {
+        app.buycrypto.wallets.ExchangeWalletsFragment.Host, app.exchange.ui.ExchangeWalletsFragment.ExchangeWalletsHost {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
@@ -288,7 +288,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         return findViewCached(R.id.bottom_tabs_main).getHeight();
     }
 
-    // the trade pages' lists and dialogs are their own: the main screen adds nothing to them
+    // the trade pages' wallet lists open over the main screen; their other lists and dialogs are their own
 
     @Override
     public void showProgress() {
@@ -296,6 +296,39 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     @Override
     public void showWallets(List<? extends app.exchange.model.WalletListItem> listItems, r0.s.b.l<? super Coin, r0.m> listener) {
+        showExchangeWallets(listItems, app.exchange.model.WalletRole.WALLET_FROM, listener);
+    }
+
+    /** The exchange form's wallet lists (app.exchange.ui), for the side that the user changes; the wallet chosen goes to the form. */
+    @Override
+    public void showFromWallets(List<? extends app.exchange.model.WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
+        showExchangeWallets(wallets, app.exchange.model.WalletRole.WALLET_FROM, coin -> {
+            listener.invoke(coin);
+            return r0.m.a;
+        });
+    }
+
+    @Override
+    public void showToWallets(List<? extends app.exchange.model.WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
+        showExchangeWallets(wallets, app.exchange.model.WalletRole.WALLET_TO, coin -> {
+            listener.invoke(coin);
+            return r0.m.a;
+        });
+    }
+
+    private void showExchangeWallets(List<? extends app.exchange.model.WalletListItem> wallets, app.exchange.model.WalletRole role, r0.s.b.l<? super Coin, r0.m> listener) {
+        app.exchange.ui.ExchangeWalletsFragment fragment = new app.exchange.ui.ExchangeWalletsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("exchange_wallets", new java.util.ArrayList<>(wallets));
+        arguments.putSerializable(app.exchange.ui.ExchangeWalletsFragment.SELECTION_TYPE, role);
+        fragment.setArguments(arguments);
+        fragment.onWalletChosen = listener;
+        getSupportFragmentManager().beginTransaction().add(R.id.container_main, fragment, "ExchangeWallets").addToBackStack("ExchangeWallets").commit();
+    }
+
+    @Override
+    public void onSelectionDone() {
+        getSupportFragmentManager().popBackStack("ExchangeWallets", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
