@@ -306,18 +306,10 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
         return items;
     }
 
-    /** The wallets whose coin the service takes. */
+    /** The wallets whose coin the service takes (BTC first, then ETH, BCH, EOS and the others). */
+    @SuppressWarnings("unchecked")
     private List<Coin> supported(List<Coin> wallets) {
-        List<Coin> supported = new java.util.ArrayList<>();
-        for (Coin coin : wallets) {
-            for (ExchangeCurrWithAsset currency : currencies) {
-                if (currency.asset.shortName.equalsIgnoreCase(coin.getShortName())) {
-                    supported.add(coin);
-                    break;
-                }
-            }
-        }
-        return supported;
+        return (List<Coin>) new WalletFilter<>(currencies).apply(wallets);
     }
 
     public void onFromWalletSelected(Coin wallet) {

@@ -3,7 +3,8 @@ package app.exchange;
 import app.analytics.AppExtensionsKt;
 import app.exchange2.ExchangeCurrWithAsset;
 import app.wallet.model3.Coin;
-import common.helper.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
+import unnamed.AssetTypeFilter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +21,7 @@ public final class WalletFilter<T, R> implements o0.b.d0.j {
     @Override
     public final Object apply(Object obj) {
         List<Coin> list = (List) obj;
-        ArrayList supported = LayoutInflaterHelper.copyToArrayList(list, "wallets");
+        ArrayList supported = LayoutInflaterHelper.checkParamAndNewList(list, "wallets");
         // A coin is kept when some currency's asset code passes r0.w.e.g against its short name.
         // obj is reused as the search result and set to null when none matches.
         for (Coin coin : list) {
@@ -31,7 +32,7 @@ public final class WalletFilter<T, R> implements o0.b.d0.j {
                     break;
                 }
                 obj = it.next();
-                if (r0.w.e.g(((ExchangeCurrWithAsset) obj).asset.code, coin.getShortName(), true)) {
+                if (r0.w.e.g(((ExchangeCurrWithAsset) obj).asset.shortName, coin.getShortName(), true)) {
                     break;
                 }
             }
@@ -39,6 +40,6 @@ public final class WalletFilter<T, R> implements o0.b.d0.j {
                 supported.add(coin);
             }
         }
-        return r0.n.g.B(supported, AppExtensionsKt.compareBySelectors(AssetTypeFilter.NOT_BTC, AssetTypeFilter.NOT_ETH, AssetTypeFilter.NOT_BCH, AssetTypeFilter.NOT_EOS));
+        return r0.n.g.B(supported, AppExtensionsKt.compareBySelectors(AssetTypeFilter.EXCLUDE_BTC, AssetTypeFilter.EXCLUDE_ETH, AssetTypeFilter.EXCLUDE_BCH, AssetTypeFilter.EXCLUDE_EOS));
     }
 }
