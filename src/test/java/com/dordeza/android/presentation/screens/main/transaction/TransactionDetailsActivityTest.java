@@ -130,7 +130,7 @@ public class TransactionDetailsActivityTest {
             JsonObject json = new JsonObject();
             json.addProperty("address", change[0]);
             json.addProperty("hash", "cd".repeat(32));
-            json.addProperty("time", 1_700_000_000L);
+            json.addProperty("time", 1_800_000_000L);
             json.addProperty("balance_change", Long.parseLong(change[1]));
             json.addProperty("block_id", 3_999_990L);
             server.dogeChanges.add(json);
