@@ -61,6 +61,11 @@ public class FiatCurrenciesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = currencies.findViewById(R.id.list_fiat_currencies);
+        // the price store's list comes on Room's own threads: wait for it
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
