@@ -173,6 +173,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.wallet.list.WalletsPresenter", "app.wallet.list.WalletLoader");
         BINDERS.put("com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity", "app.eos.account.InactiveWalletPresenterFactory");
         VIEW_STATES.put("app.eos.account.EosAccountPresenter", "app.eos.account.EosAccountFragment");
+        // part addwallets
+        BINDERS.put("app.filter.AddWalletsFragment", "app.filter.WalletsPresenterProvider");
+        VIEW_STATES.put("app.filter.WalletListPresenter", "app.filter.WalletRowsFactory");
         // part chains
         BINDERS.put("app.wallet.deploy.DeployTonDialog", "app.wallet.deploy.DeployTonPresenterFactory");
         VIEW_STATES.put("app.wallet.deploy.ConfirmScreenController", "app.wallet.deploy.ConfirmPresenterProvider");

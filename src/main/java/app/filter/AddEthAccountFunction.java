@@ -8,7 +8,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 
 import app.wallet.model3.EthAccount;
-import app.domain.usecase.eth.InsertEthAccountUseCase;
+import app.wallet.eth.SendEthAccountsHolder;
 import app.wallet.eth.SendEthAccountsRunnable;
 
 /**
@@ -43,7 +43,7 @@ public final class AddEthAccountFunction<T, R> implements o0.b.d0.j {
         bundle.putString("coin", "ETH");
         bundle.putInt("index", accountIndex);
         viewModel.getAnalytics().track("add_wallets_new_account", bundle);
-        InsertEthAccountUseCase insertEthAccountUseCase = viewModel.insertEthAccountUseCase;
+        SendEthAccountsHolder insertEthAccountUseCase = viewModel.ethAccountsFilter;
         // If the use case was never set, this path ends in the throw below and nothing is tracked
         // as stored.
         if (insertEthAccountUseCase == null) {
@@ -52,10 +52,10 @@ public final class AddEthAccountFunction<T, R> implements o0.b.d0.j {
         }
         EthAccount ethAccount = new EthAccount(accountIndex, accountName);
         r0.s.c.j.e(ethAccount, "account");
-        Completable ethAccounts = insertEthAccountUseCase.ethereumGateway.insertEthAccount(ethAccount).g(new SendEthAccountsRunnable(insertEthAccountUseCase));
+        Completable ethAccounts = insertEthAccountUseCase.ethereumGateway.saveAccount(ethAccount).doFinally(new SendEthAccountsRunnable(insertEthAccountUseCase));
         r0.s.c.j.d(ethAccounts, "ethereumGateway.insertEt\u2026endEthAccountsUseCase() }");
         // The reload label joins the prefix and index with a space, so a prefix of "Account" and
         // index 2 give "Account 2".
-        return ethAccounts.d(WalletListPresenter.loadFilteredWallets(viewModel, titlePrefix + " " + accountIndex));
+        return ethAccounts.andThen(WalletListPresenter.loadWalletItems(viewModel, titlePrefix + " " + accountIndex));
     }
 }

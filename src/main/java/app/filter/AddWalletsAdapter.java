@@ -21,13 +21,13 @@ import app.accounts.list.WalletListItem.Group;
 import app.accounts.list.WalletListItem.Item;
 import app.analytics.AppExtensionsKt;
 import app.model.tx.option.CoinType;
-import app.util.ViewHelpers;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.views.IosLikeSwitch;
 
-import l0.s.c.c;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -66,7 +66,7 @@ public final class AddWalletsAdapter extends ListAdapter {
 
     public AddWalletsAdapter(Listener listener) {
         // ItemDiffCallback tells which rows are the same entry and whether a row has changed.
-        super(new c.a(new ItemDiffCallback()).a());
+        super(new AsyncDifferConfig.Builder(new ItemDiffCallback()).build());
         this.listener = listener;
     }
 
@@ -112,16 +112,16 @@ public final class AddWalletsAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         r0.s.c.j.e(viewGroup, "parent");
         if (i == 0) {
-            return new EmptyGroupHolder(ViewHelpers.inflate(viewGroup, R.layout.add_wallets_empty_group, viewGroup, false, "LayoutInflater.from(pare…pty_group, parent, false)"));
+            return new EmptyGroupHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.add_wallets_empty_group, viewGroup, false, "LayoutInflater.from(pare…pty_group, parent, false)"));
         }
         if (i == 1) {
-            return new GroupHolder(ViewHelpers.inflate(viewGroup, R.layout.add_wallets_group, viewGroup, false, "LayoutInflater.from(pare…ets_group, parent, false)"));
+            return new GroupHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.add_wallets_group, viewGroup, false, "LayoutInflater.from(pare…ets_group, parent, false)"));
         }
         if (i == 2) {
-            return new WalletHolder(ViewHelpers.inflate(viewGroup, R.layout.add_wallets_wallet_item, viewGroup, false, "LayoutInflater.from(pare…llet_item, parent, false)"));
+            return new WalletHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.add_wallets_wallet_item, viewGroup, false, "LayoutInflater.from(pare…llet_item, parent, false)"));
         }
         if (i == 3) {
-            return new CreateEthHolder(ViewHelpers.inflate(viewGroup, R.layout.add_wallets_create_eth_item, viewGroup, false, "LayoutInflater.from(pare…_eth_item, parent, false)"));
+            return new CreateEthHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.add_wallets_create_eth_item, viewGroup, false, "LayoutInflater.from(pare…_eth_item, parent, false)"));
         }
         throw new IllegalStateException();
     }
@@ -147,7 +147,7 @@ public final class AddWalletsAdapter extends ListAdapter {
                     return false;
                 }
                 Group group = (Group) walletListItem;
-                if (group.enabled != ((Group) walletListItem2).enabled || !r0.s.c.j.a(group.title, ((Group) walletListItem2).title) || group.expanded != ((Group) walletListItem2).expanded || ((Group) walletListItem).checked != ((Group) walletListItem2).checked) {
+                if (group.getClickable() != ((Group) walletListItem2).getClickable() || !r0.s.c.j.a(group.title, ((Group) walletListItem2).title) || group.expanded != ((Group) walletListItem2).expanded || ((Group) walletListItem).checked != ((Group) walletListItem2).checked) {
                     return false;
                 }
                 return true;
@@ -156,7 +156,7 @@ public final class AddWalletsAdapter extends ListAdapter {
                     return false;
                 }
                 EmptyGroup emptyGroup = (EmptyGroup) walletListItem;
-                if (emptyGroup.enabled != ((EmptyGroup) walletListItem2).enabled || !r0.s.c.j.a(emptyGroup.title, ((EmptyGroup) walletListItem2).title) || emptyGroup.checked != ((EmptyGroup) walletListItem2).checked) {
+                if (emptyGroup.getClickable() != ((EmptyGroup) walletListItem2).getClickable() || !r0.s.c.j.a(emptyGroup.title, ((EmptyGroup) walletListItem2).title) || emptyGroup.checked != ((EmptyGroup) walletListItem2).checked) {
                     return false;
                 }
                 return true;
@@ -165,7 +165,7 @@ public final class AddWalletsAdapter extends ListAdapter {
                     return false;
                 }
                 Item item = (Item) walletListItem;
-                if (!r0.s.c.j.a(item.title, ((Item) walletListItem2).title) || !r0.s.c.j.a(item.walletKey, ((Item) walletListItem2).walletKey) || item.checked != ((Item) walletListItem2).checked) {
+                if (!r0.s.c.j.a(item.title, ((Item) walletListItem2).title) || !r0.s.c.j.a(item.groupId, ((Item) walletListItem2).groupId) || item.checked != ((Item) walletListItem2).checked) {
                     return false;
                 }
                 return true;
@@ -194,12 +194,12 @@ public final class AddWalletsAdapter extends ListAdapter {
                 public Object invoke() {
                     Listener listener = AddWalletsAdapter.this.listener;
                     if (listener != null) {
-                        listener.onCreateEthClick(button.id);
+                        listener.onCreateEthClick(button.getId());
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             });
-            AppExtensionsKt.setVisibleOrInvisible(ViewHelpers.findView(this.itemView, "itemView", R.id.view_button_line_bottom, "itemView.view_button_line_bottom"), getAdapterPosition() == AddWalletsAdapter.this.getItemCount() - 1);
+            AppExtensionsKt.setVisibleOrInvisible(LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_button_line_bottom, "itemView.view_button_line_bottom"), getAdapterPosition() == AddWalletsAdapter.this.getItemCount() - 1);
         }
     }
 
@@ -230,10 +230,10 @@ public final class AddWalletsAdapter extends ListAdapter {
             r0.s.c.j.d(view4, "itemView");
             IosLikeSwitch iosLikeSwitch2 = (IosLikeSwitch) view4.findViewById(R.id.switch_wallet_empty_group);
             r0.s.c.j.d(iosLikeSwitch2, "itemView.switch_wallet_empty_group");
-            iosLikeSwitch2.setEnabled(emptyGroup.enabled);
+            iosLikeSwitch2.setEnabled(emptyGroup.getClickable());
             // An enabled group, or a group of any coin other than EOS, flips its switch with an
             // animation when the row is tapped. Only a disabled EOS group shows the hint instead.
-            if (emptyGroup.enabled || emptyGroup.coin.coinType != CoinType.EOS) {
+            if (emptyGroup.getClickable() || emptyGroup.asset.family != CoinType.EOS) {
                 View view5 = this.itemView;
                 r0.s.c.j.d(view5, "itemView");
                 ((ConstraintLayout) view5.findViewById(R.id.layout_empty_group_root)).setOnClickListener(new View.OnClickListener() {
@@ -277,13 +277,13 @@ public final class AddWalletsAdapter extends ListAdapter {
                     boolean booleanValue = (Boolean) o;
                     Listener listener = AddWalletsAdapter.this.listener;
                     if (listener != null) {
-                        listener.onEmptyGroupToggled(emptyGroup.id, booleanValue);
+                        listener.onEmptyGroupToggled(emptyGroup.getId(), booleanValue);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             });
             // The bottom line is visible only on the last row of the list.
-            View lineBottom = ViewHelpers.findView(this.itemView, "itemView", R.id.view_empty_group_line_bottom, "itemView.view_empty_group_line_bottom");
+            View lineBottom = LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_empty_group_line_bottom, "itemView.view_empty_group_line_bottom");
             boolean visible = true;
             if (getAdapterPosition() != AddWalletsAdapter.this.getItemCount() - 1) {
                 visible = false;
@@ -325,10 +325,10 @@ public final class AddWalletsAdapter extends ListAdapter {
                     group.expanded = !group.expanded;
                     // While expanded, the line under the group is shown, and its wallet rows
                     // follow below it.
-                    AppExtensionsKt.setVisibleOrInvisible(ViewHelpers.findView(GroupHolder.this.itemView, "itemView", R.id.view_group_line_bottom, "itemView.view_group_line_bottom"), group.expanded);
+                    AppExtensionsKt.setVisibleOrInvisible(LayoutInflaterHelper.findChildView(GroupHolder.this.itemView, "itemView", R.id.view_group_line_bottom, "itemView.view_group_line_bottom"), group.expanded);
                     Listener listener = AddWalletsAdapter.this.listener;
                     if (listener != null) {
-                        listener.onGroupExpandChanged(group.id, group.expanded);
+                        listener.onGroupExpandChanged(group.getId(), group.expanded);
                     }
                 }
             });
@@ -349,7 +349,7 @@ public final class AddWalletsAdapter extends ListAdapter {
             r0.s.c.j.d(view5, "itemView");
             IosLikeSwitch iosLikeSwitch2 = (IosLikeSwitch) view5.findViewById(R.id.switch_wallet_group);
             r0.s.c.j.d(iosLikeSwitch2, "itemView.switch_wallet_group");
-            iosLikeSwitch2.setEnabled(group.enabled);
+            iosLikeSwitch2.setEnabled(group.getClickable());
             View view6 = this.itemView;
             r0.s.c.j.d(view6, "itemView");
             ((IosLikeSwitch) view6.findViewById(R.id.switch_wallet_group)).setOnToggleListener(new kotlin.jvm.functions.Function1() {
@@ -358,12 +358,12 @@ public final class AddWalletsAdapter extends ListAdapter {
                     boolean booleanValue = (Boolean) o;
                     Listener listener = AddWalletsAdapter.this.listener;
                     if (listener != null) {
-                        listener.onGroupToggled(group.id, booleanValue);
+                        listener.onGroupToggled(group.getId(), booleanValue);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             });
-            View lineBottom = ViewHelpers.findView(this.itemView, "itemView", R.id.view_group_line_bottom, "itemView.view_group_line_bottom");
+            View lineBottom = LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_group_line_bottom, "itemView.view_group_line_bottom");
             AddWalletsAdapter addWalletsAdapter = AddWalletsAdapter.this;
             boolean visible = true;
             // Visible when this is the last row or the next row is an Item. The next row is read
@@ -407,7 +407,7 @@ public final class AddWalletsAdapter extends ListAdapter {
                     if (listener != null) {
                         // walletListItem is the same object as item, so the id and walletKey are
                         // those of the row bound here.
-                        listener.onWalletEditClick(walletListItem.getId(), ((Item) walletListItem).walletKey);
+                        listener.onWalletEditClick(walletListItem.getId(), ((Item) walletListItem).groupId);
                     }
                 }
             });
@@ -430,7 +430,7 @@ public final class AddWalletsAdapter extends ListAdapter {
                 public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     Listener listener = AddWalletsAdapter.this.listener;
                     if (listener != null) {
-                        listener.onWalletChecked(item.id, item.walletKey, isChecked);
+                        listener.onWalletChecked(item.getId(), item.groupId, isChecked);
                     }
                 }
             });
@@ -439,8 +439,8 @@ public final class AddWalletsAdapter extends ListAdapter {
             ImageButton imageButton = (ImageButton) view7.findViewById(R.id.button_item_edit);
             r0.s.c.j.d(imageButton, "itemView.button_item_edit");
             // Only ETH wallets get the edit button. GONE leaves no space for it on other coins.
-            imageButton.setVisibility(item.coin.coinType == CoinType.ETH ? View.VISIBLE : View.GONE);
-            View lineBottom = ViewHelpers.findView(this.itemView, "itemView", R.id.view_child_line_bottom, "itemView.view_child_line_bottom");
+            imageButton.setVisibility(item.asset.family == CoinType.ETH ? View.VISIBLE : View.GONE);
+            View lineBottom = LayoutInflaterHelper.findChildView(this.itemView, "itemView", R.id.view_child_line_bottom, "itemView.view_child_line_bottom");
             AddWalletsAdapter addWalletsAdapter = AddWalletsAdapter.this;
             boolean visible = true;
             // Visible when this is the last row or the next row is an Item or a Button. For

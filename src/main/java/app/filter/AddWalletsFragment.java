@@ -45,7 +45,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import outline.Outlines;
+import common.util.text.helpers.LayoutInflaterHelper;
 
 import r0.n.g;
 import r0.s.c.j;
@@ -77,7 +77,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
             // scrolls to the top. Setting the same text again only updates the clear button.
             if (!j.a(walletListPresenter.searchQuery, query)) {
                 walletListPresenter.searchQuery = query;
-                walletListPresenter.updateList(walletListPresenter.filterItems(walletListPresenter.allItems, query, walletListPresenter.filters), true);
+                walletListPresenter.showItems(walletListPresenter.applyFilters(walletListPresenter.allItems, query, walletListPresenter.activeFilters), true);
             }
         }
     };
@@ -117,7 +117,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
         // requireContext throws IllegalStateException when the fragment is not attached; its
         // result is not used here.
         requireContext();
-        list.setLayoutManager(new LinearLayoutManager(1, false));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         RecyclerView list2 = (RecyclerView) findViewCached(R.id.list_add_wallets);
         j.d(list2, "list_add_wallets");
         list2.setAdapter(this.adapter);
@@ -139,9 +139,9 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
             @Override
             public final void onFocusChange(View view2, boolean hasFocus) {
                 if (hasFocus) {
-                    AppExtensionsKt.trackEvent$default(AddWalletsFragment.this.getAnalytics(), "add_wallets_search_on", null, 2, null);
+                    AppExtensionsKt.trackEvent(AddWalletsFragment.this.getAnalytics(), "add_wallets_search_on");
                 } else {
-                    AppExtensionsKt.trackEvent$default(AddWalletsFragment.this.getAnalytics(), "add_wallets_search_off", null, 2, null);
+                    AppExtensionsKt.trackEvent(AddWalletsFragment.this.getAnalytics(), "add_wallets_search_off");
                 }
             }
         });
@@ -152,7 +152,6 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
         ImageButton button_filter_wallets = (ImageButton) findViewCached(R.id.button_filter_wallets);
         j.d(button_filter_wallets, "button_filter_wallets");
         Context requireContext = requireContext();
-        Object lock = l0.i.c.a.a_6;
         button_filter_wallets.setImageTintList(ColorStateList.valueOf(requireContext.getColor(R.color.selection_color)));
         HorizontalScrollView layout_wallets_filters = (HorizontalScrollView) findViewCached(R.id.layout_wallets_filters);
         j.d(layout_wallets_filters, "layout_wallets_filters");
@@ -165,7 +164,6 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
         ImageButton button_filter_wallets = (ImageButton) findViewCached(R.id.button_filter_wallets);
         j.d(button_filter_wallets, "button_filter_wallets");
         Context requireContext = requireContext();
-        Object lock = l0.i.c.a.a_6;
         button_filter_wallets.setImageTintList(ColorStateList.valueOf(requireContext.getColor(R.color.black_a20)));
         HorizontalScrollView layout_wallets_filters = (HorizontalScrollView) findViewCached(R.id.layout_wallets_filters);
         j.d(layout_wallets_filters, "layout_wallets_filters");
@@ -197,7 +195,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                 if (scrollToTop) {
                     RecyclerView recyclerView = (RecyclerView) AddWalletsFragment.this.findViewCached(R.id.list_add_wallets);
                     if (recyclerView != null) {
-                        recyclerView.l0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
             }
@@ -267,20 +265,19 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
     public void changeEthAccountName(String accountName, Function1<? super String, Unit> delegate) {
         j.e(accountName, "accountName");
         j.e(delegate, "delegate");
-        l0.b.c.d.a builder = new l0.b.c.d.a(requireContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
         Context context = requireContext();
-        Object lock = l0.i.c.a.a_6;
         LayoutInflater inflater = context.getSystemService(LayoutInflater.class);
         View inflate = null;
         if (inflater != null) {
             inflate = inflater.inflate(R.layout.dialog_eth_account, null);
         }
-        builder.c(inflate);
-        l0.b.c.d dialog = builder.a();
+        builder.setView(inflate);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         j.d(dialog, "builder.create()");
         Window window = dialog.getWindow();
         if (window != null) {
-            Outlines.setBackgroundColor(0, window);
+            LayoutInflaterHelper.applyWindowStyle(0, window);
         }
         if (inflate != null) {
             EditText editAccount = (EditText) inflate.findViewById(R.id.edit_eth_account);
@@ -368,13 +365,13 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
             // EOS tokens depend on the EOS wallet. Checking a token also checks the first EOS
             // wallet EmptyGroup in allItems and adds it to selectedItems. Unchecking that wallet
             // unchecks every EOS token among selectedItems.
-            if (checked && asset.coinType == CoinType.EOS && asset.accountType == AccountType.TOKEN) {
+            if (checked && asset.family == CoinType.EOS && asset.category == AccountType.TOKEN) {
                 // An EOS token needs the EOS wallet to be selected as well
                 WalletListItem eosWallet = null;
                 for (WalletListItem candidate : walletListPresenter.allItems) {
                     if (candidate instanceof WalletListItem.EmptyGroup) {
                         Asset candidateAsset = ((WalletListItem.EmptyGroup) candidate).asset;
-                        if (candidateAsset.coinType == CoinType.EOS && candidateAsset.accountType == AccountType.WALLET) {
+                        if (candidateAsset.family == CoinType.EOS && candidateAsset.category == AccountType.WALLET) {
                             eosWallet = candidate;
                             break;
                         }
@@ -389,13 +386,13 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                     ((ArrayList) selected).add(eosWallet);
                     walletListPresenter.selectedItems = selected;
                 }
-            } else if (!checked && asset.coinType == CoinType.EOS && asset.accountType == AccountType.WALLET) {
+            } else if (!checked && asset.family == CoinType.EOS && asset.category == AccountType.WALLET) {
                 // Without the EOS wallet no EOS token stays selected
                 for (WalletListItem selectedItem : walletListPresenter.selectedItems) {
                     if (selectedItem instanceof WalletListItem.EmptyGroup) {
                         WalletListItem.EmptyGroup tokenGroup = (WalletListItem.EmptyGroup) selectedItem;
                         Asset tokenAsset = tokenGroup.asset;
-                        if (tokenAsset.coinType == CoinType.EOS && tokenAsset.accountType == AccountType.TOKEN) {
+                        if (tokenAsset.family == CoinType.EOS && tokenAsset.category == AccountType.TOKEN) {
                             tokenGroup.checked = false;
                         }
                     }
@@ -405,9 +402,10 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
             // changed. The list is rebuilt with scrollToTop false, so it is not scrolled back to
             // the top.
             List selected = g.L(walletListPresenter.selectedItems);
-            g.z(selected, UncheckedItemFilter.INSTANCE);
+            g.z(selected, IsUncheckedItemPredicate.INSTANCE);
             walletListPresenter.selectedItems = selected;
-            walletListPresenter.updateList(walletListPresenter.filterItems(walletListPresenter.allItems, walletListPresenter.searchQuery, walletListPresenter.filters), false);
+            walletListPresenter.showItems(walletListPresenter.applyFilters(walletListPresenter.allItems, walletListPresenter.searchQuery, walletListPresenter.activeFilters), false);
+            walletListPresenter.saveWallets();
         }
     }
 
@@ -524,7 +522,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                                 if (child instanceof WalletListItem.Item) {
                                     WalletListItem.Item tokenItem = (WalletListItem.Item) child;
                                     Asset asset = tokenItem.asset;
-                                    if (asset.coinType == CoinType.ETH && asset.accountType == AccountType.TOKEN) {
+                                    if (asset.family == CoinType.ETH && asset.category == AccountType.TOKEN) {
                                         tokenItem.checked = false;
                                     }
                                 }
@@ -541,7 +539,8 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                     }
                 }
             }
-            walletListPresenter.updateList(walletListPresenter.filterItems(walletListPresenter.allItems, walletListPresenter.searchQuery, walletListPresenter.filters), false);
+            walletListPresenter.showItems(walletListPresenter.applyFilters(walletListPresenter.allItems, walletListPresenter.searchQuery, walletListPresenter.activeFilters), false);
+            walletListPresenter.saveWallets();
         }
     }
 
@@ -587,7 +586,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                     // Only unchecking an ETH wallet item reaches into other groups. ETH tokens
                     // with the same accountIndex in any selected group are unchecked. Unchecking
                     // account 1 clears tokens with accountIndex 1 but keeps those with 0.
-                    if (asset.coinType == CoinType.ETH && asset.accountType == AccountType.WALLET) {
+                    if (asset.family == CoinType.ETH && asset.category == AccountType.WALLET) {
                         // Tokens of the unchecked ETH account are unchecked too
                         int accountIndex = item.accountIndex;
                         for (WalletListItem selectedItem : walletListPresenter.selectedItems) {
@@ -597,7 +596,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                                     if (child instanceof WalletListItem.Item) {
                                         WalletListItem.Item tokenItem = (WalletListItem.Item) child;
                                         Asset tokenAsset = tokenItem.asset;
-                                        if (tokenAsset.coinType == CoinType.ETH && tokenAsset.accountType == AccountType.TOKEN
+                                        if (tokenAsset.family == CoinType.ETH && tokenAsset.category == AccountType.TOKEN
                                                 && tokenItem.accountIndex == accountIndex) {
                                             tokenItem.checked = false;
                                         }
@@ -646,9 +645,10 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                 // are final. UncheckedItemFilter therefore sees the finished state before the list
                 // is rebuilt.
                 List selected = g.L(walletListPresenter.selectedItems);
-                g.z(selected, UncheckedItemFilter.INSTANCE);
+                g.z(selected, IsUncheckedItemPredicate.INSTANCE);
                 walletListPresenter.selectedItems = selected;
-                walletListPresenter.updateList(walletListPresenter.filterItems(walletListPresenter.allItems, walletListPresenter.searchQuery, walletListPresenter.filters), false);
+                walletListPresenter.showItems(walletListPresenter.applyFilters(walletListPresenter.allItems, walletListPresenter.searchQuery, walletListPresenter.activeFilters), false);
+                walletListPresenter.saveWallets();
             }
         }
     }
@@ -668,13 +668,13 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
         }
         String string = getString(R.string.wallets_new_eth_account);
         j.d(string, "getString(R.string.wallets_new_eth_account)");
-        NextAccountIndexUseCase useCase = walletListPresenter.getAvailableEthAccountIndexUseCase;
+        NextAccountIndexUseCase useCase = walletListPresenter.nextAccountIndexUseCase;
         if (useCase == null) {
             j.k("getAvailableEthAccountIndexUseCase");
             throw null;
         }
-        Disposable disposable = useCase.nextAccountIndex().g(new AddEthAccountFunction<>(walletListPresenter, string, groupId)).k(AndroidSchedulers.mainThread())
-                .o(new WalletListConsumer<>(walletListPresenter), StackTracePrinter.INSTANCE);
+        Disposable disposable = useCase.nextAccountIndex().flatMap(new AddEthAccountFunction<>(walletListPresenter, string, groupId)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WalletListConsumer<>(walletListPresenter), StackTracePrinter.INSTANCE);
         j.d(disposable, "getAvailableEthAccountIn…ackTrace()\n            })");
         AppExtensionsKt.addToComposite(disposable, walletListPresenter.disposables);
     }
@@ -733,13 +733,13 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                     index++;
                     ((ArrayList) items).addAll(index, groupItem.groupItems);
                 } else {
-                    g.z(items, new CollapseGroupPredicate(expanded, index, groupItem, groupId));
+                    g.z(items, new MatchesAccountNamePredicate(expanded, index, groupItem, groupId));
                 }
                 walletListPresenter.allItems = items;
                 // Wrapping allItems in a LinkedHashSet drops any item equal to an earlier one
                 // while keeping first-seen order before filtering. allItems itself keeps any
                 // repeats.
-                walletListPresenter.updateList(walletListPresenter.filterItems(g.I(new LinkedHashSet<>(walletListPresenter.allItems)), walletListPresenter.searchQuery, walletListPresenter.filters), false);
+                walletListPresenter.showItems(walletListPresenter.applyFilters(g.I(new LinkedHashSet<>(walletListPresenter.allItems)), walletListPresenter.searchQuery, walletListPresenter.activeFilters), false);
             }
         }
     }
@@ -775,10 +775,10 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                 }
                 WalletListItem.Item item = foundItem instanceof WalletListItem.Item ? (WalletListItem.Item) foundItem : null;
                 if (item != null) {
-                    Bundle bundle = Outlines.bundleWithString("coin", "ETH");
+                    Bundle bundle = LayoutInflaterHelper.bundleOf("coin", "ETH");
                     bundle.putInt("index", item.accountIndex);
                     walletListPresenter.getAnalytics().track("add_wallets_new_account_edit", bundle);
-                    ((FilterView) walletListPresenter.view).changeEthAccountName(item.title, new EthAccountRenameFunction(item, walletListPresenter, itemId));
+                    ((FilterView) walletListPresenter.view).changeEthAccountName(item.title, new RenameAccountFunction(item, walletListPresenter, itemId));
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.accounts.list.WalletListItem;
-import app.common.CompareUtils;
+import app.util.Extensions;
 import app.model.tx.option.AccountType;
 import app.model.tx.option.CoinType;
 import app.wallet.model2.Asset;
@@ -38,7 +38,7 @@ public final class AssetRows {
                     for (final Coin coin : addedWallets) {
                         // Names compare ignoring case, and the first match wins. If nothing
                         // matches, wallet stays null.
-                        if (StringsKt.equals(coin.getAssetName(), entry.name, true)) {
+                        if (StringsKt.equals(coin.getName(), entry.name, true)) {
                             wallet = coin;
                             break;
                         }
@@ -47,7 +47,7 @@ public final class AssetRows {
                 else {
                     // The second family looks for a BTC wallet with a P2WPKH address
                     for (final Coin coin : addedWallets) {
-                        if (StringsKt.equals(coin.getAssetName(), entry.name, true) && coin instanceof BtcWallet && ((BtcWallet) coin).addressType == BtcWallet.AddressType.P2WPKH) {
+                        if (StringsKt.equals(coin.getName(), entry.name, true) && coin instanceof BtcWallet && ((BtcWallet) coin).getAddressType() == BtcWallet.AddressType.P2WPKH) {
                             wallet = coin;
                             break;
                         }
@@ -57,7 +57,7 @@ public final class AssetRows {
             else {
                 // The first family looks for a BTC wallet with a P2PKH address
                 for (final Coin coin : addedWallets) {
-                    if (StringsKt.equals(coin.getAssetName(), entry.name, true) && coin instanceof BtcWallet && ((BtcWallet) coin).addressType == BtcWallet.AddressType.P2PKH) {
+                    if (StringsKt.equals(coin.getName(), entry.name, true) && coin instanceof BtcWallet && ((BtcWallet) coin).getAddressType() == BtcWallet.AddressType.P2PKH) {
                         wallet = coin;
                         break;
                     }
@@ -79,7 +79,7 @@ public final class AssetRows {
                     for (final Coin coin : addedWallets) {
                         // An account is checked only when an EthWallet of this asset with the same
                         // account index is already added.
-                        if (coin instanceof EthWallet && coin.matchesAsset(entry) && ((EthWallet) coin).accountIndex == ethAccount.accountIndex) {
+                        if (coin instanceof EthWallet && coin.matches(entry) && ((EthWallet) coin).accountIndex == ethAccount.accountIndex) {
                             b7 = true;
                             break;
                         }
@@ -91,7 +91,7 @@ public final class AssetRows {
                 sb.append(" -1");
                 // The button key ends in " -1", e.g. "ETH -1". It is added after the loop, so it
                 // is always the last child.
-                children.add(new WalletListItem.Button2(entry.name, sb.toString()));
+                children.add(new WalletListItem.Button(entry.name, sb.toString()));
             }
             else if (entry.category == AccountType.TOKEN && entry.family == CoinType.ETH) {
                 for (final EthAccount ethAccount2 : ethAccounts) {
@@ -103,7 +103,7 @@ public final class AssetRows {
                     for (final Coin coin2 : addedWallets) {
                         // Token rows look for an EthToken rather than an EthWallet, matched on
                         // asset and account index.
-                        if (coin2 instanceof EthToken && coin2.matchesAsset(entry) && ((EthToken) coin2).accountIndex == ethAccount2.accountIndex) {
+                        if (coin2 instanceof EthToken && coin2.matches(entry) && ((EthToken) coin2).accountIndex == ethAccount2.accountIndex) {
                             b10 = true;
                             break;
                         }
@@ -113,7 +113,7 @@ public final class AssetRows {
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append(entry.name);
                 sb2.append(" -1");
-                children.add(new WalletListItem.Button2(entry.name, sb2.toString()));
+                children.add(new WalletListItem.Button(entry.name, sb2.toString()));
             }
             else if (entry.family == CoinType.BTC || entry.family == CoinType.BTC_SEGWIT) {
                 // This value goes in the account index slot of the Item: 0 for BTC and 1 for
@@ -121,8 +121,8 @@ public final class AssetRows {
                 final int n2 = (entry.family == CoinType.BTC) ? 0 : 1;
                 // The row is checked only if the wallet found above has the address type belonging
                 // to this family.
-                final boolean b11 = entry.family == CoinType.BTC && wallet instanceof BtcWallet && ((BtcWallet) wallet).addressType == BtcWallet.AddressType.P2PKH
-                        || entry.family == CoinType.BTC_SEGWIT && wallet instanceof BtcWallet && ((BtcWallet) wallet).addressType == BtcWallet.AddressType.P2WPKH;
+                final boolean b11 = entry.family == CoinType.BTC && wallet instanceof BtcWallet && ((BtcWallet) wallet).getAddressType() == BtcWallet.AddressType.P2PKH
+                        || entry.family == CoinType.BTC_SEGWIT && wallet instanceof BtcWallet && ((BtcWallet) wallet).getAddressType() == BtcWallet.AddressType.P2WPKH;
                 final StringBuilder sb3 = new StringBuilder();
                 sb3.append(entry.name);
                 sb3.append(' ');
@@ -150,7 +150,7 @@ public final class AssetRows {
                 // row of any other kind is ignored and a new row is created.
                 Object key2 = null;
                 for (final WalletListItem existing : list) {
-                    if (Intrinsics.areEqual(existing.getName(), entry.name)) {
+                    if (Intrinsics.areEqual(existing.getId(), entry.name)) {
                         key2 = existing;
                         break;
                     }
@@ -198,7 +198,7 @@ public final class AssetRows {
                 final String key = category == AccountType.UNKNOWN ? "inactive_eos" : asset.displayName();
                 final String string4 = asset.name + " " + asset.shortName;
                 // A hidden EosWallet counts as unchecked even though it matched.
-                final boolean b14 = wallet != null && (!(wallet instanceof EosWallet) || !((EosWallet) wallet).hidden);
+                final boolean b14 = wallet != null && (!(wallet instanceof EosWallet) || !((EosWallet) wallet).isHidden);
                 // This flag is false only for an EOS token while eosWallets is empty.
                 final boolean b16 = asset.category != AccountType.TOKEN || asset.family != CoinType.EOS || !eosWallets.isEmpty();
                 list.add(new WalletListItem.EmptyGroup(key, string4, b14, asset, b16));
@@ -243,7 +243,7 @@ public final class AssetRows {
                         || second instanceof WalletListItem.EmptyGroup && ((WalletListItem.EmptyGroup) second).checked;
                 // The arguments are reversed, so true sorts before false. sortedWith is stable, so
                 // rows keep their build order within each group.
-                return CompareUtils.compareValues(secondChecked,
+                return Extensions.compareValues(secondChecked,
                         first instanceof WalletListItem.Group && ((WalletListItem.Group) first).checked
                         || first instanceof WalletListItem.EmptyGroup && ((WalletListItem.EmptyGroup) first).checked);
             }

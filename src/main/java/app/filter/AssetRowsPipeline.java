@@ -53,13 +53,13 @@ public final class AssetRowsPipeline<T, R> implements Function {
                         // wallet exists for this row yet.
                         z = true;
                         break;
-                    } else if (it.next().matchesAsset(((WalletListItem.EmptyGroup) walletListItem3).asset)) {
+                    } else if (it.next().matches(((WalletListItem.EmptyGroup) walletListItem3).asset)) {
                         break;
                     }
                 }
                 if (z) {
                     // EmptyGroup rows create their wallet with account index 0 and an empty title.
-                    arrayList.add(this.viewModel.insertWalletByAsset.createWallet(((WalletListItem.EmptyGroup) walletListItem3).asset, 0, ""));
+                    arrayList.add(this.viewModel.tokensRepository.createWallet(((WalletListItem.EmptyGroup) walletListItem3).asset, 0, ""));
                 }
             } else if (walletListItem3 instanceof WalletListItem.Item) {
                 Iterator<? extends Coin> it2 = list.iterator();
@@ -71,12 +71,12 @@ public final class AssetRowsPipeline<T, R> implements Function {
                     Coin next = it2.next();
                     // Item rows need both the asset and the account index to match, so a second
                     // account of the same asset still gets its own wallet.
-                    if (next.matchesAsset(((WalletListItem.Item) walletListItem3).asset) && WalletListPresenter.accountIndexOf(this.viewModel, next) == ((WalletListItem.Item) walletListItem3).accountIndex) {
+                    if (next.matches(((WalletListItem.Item) walletListItem3).asset) && WalletListPresenter.getSignatureCount(this.viewModel, next) == ((WalletListItem.Item) walletListItem3).accountIndex) {
                         break;
                     }
                 }
                 if (z) {
-                    arrayList.add(this.viewModel.insertWalletByAsset.createWallet(((WalletListItem.Item) walletListItem3).asset, ((WalletListItem.Item) walletListItem3).accountIndex, ((WalletListItem.Item) walletListItem3).title));
+                    arrayList.add(this.viewModel.tokensRepository.createWallet(((WalletListItem.Item) walletListItem3).asset, ((WalletListItem.Item) walletListItem3).accountIndex, ((WalletListItem.Item) walletListItem3).title));
                 }
             }
         }
@@ -86,14 +86,14 @@ public final class AssetRowsPipeline<T, R> implements Function {
             for (WalletListItem walletListItem4 : items) {
                 // A wallet is kept if any selected row matches it, by asset alone for EmptyGroup
                 // rows or by asset and account index for Items.
-                if ((walletListItem4 instanceof WalletListItem.EmptyGroup && coin.matchesAsset(((WalletListItem.EmptyGroup) walletListItem4).asset))
-                        || ((walletListItem4 instanceof WalletListItem.Item) && coin.matchesAsset(((WalletListItem.Item) walletListItem4).asset) && ((WalletListItem.Item) walletListItem4).accountIndex == WalletListPresenter.accountIndexOf(this.viewModel, coin))) {
+                if ((walletListItem4 instanceof WalletListItem.EmptyGroup && coin.matches(((WalletListItem.EmptyGroup) walletListItem4).asset))
+                        || ((walletListItem4 instanceof WalletListItem.Item) && coin.matches(((WalletListItem.Item) walletListItem4).asset) && ((WalletListItem.Item) walletListItem4).accountIndex == WalletListPresenter.getSignatureCount(this.viewModel, coin))) {
                     remove = false;
                     break;
                 }
             }
             if (remove) {
-                arrayList2.add(this.viewModel.removeWalletUseCase.removeWallet(coin, true));
+                arrayList2.add(this.viewModel.walletsRepository.removeWallet(coin, true));
             }
         }
         // Removals run first, then the inserts one after another, collected into one list
@@ -102,10 +102,10 @@ public final class AssetRowsPipeline<T, R> implements Function {
         FlowableFromIterable sVar = new FlowableFromIterable<>(arrayList);
         // The prefetch of 2 must be positive; it is the same value passed to the operator below.
         ObjectHelper.verifyPositive(2, "prefetch");
-        o0.b.e0.e.b.f fVar = new o0.b.e0.e.b.f<>(sVar, o0.b.e0.e.f.k.INSTANCE, 2, ErrorMode.IMMEDIATE);
+        Flowable fVar = sVar.concatMap(io.reactivex.internal.operators.single.SingleInternalHelper.toFlowable(), 2);
         CompletableAndThenPublisher aVar = new CompletableAndThenPublisher<>(removals, fVar);
         ArrayList arrayList3 = new ArrayList();
         // Each call gets a fresh result list, so results from earlier calls never mix in.
-        return new o0.b.e0.e.b.c<>(aVar, new o0.b.e0.b.a.k<>(arrayList3), WalletCollector.COLLECTOR);
+        return aVar.collect(io.reactivex.internal.functions.Functions.justCallable(arrayList3), WalletCollector.COLLECTOR);
     }
 }

@@ -26,7 +26,7 @@ public final class LoadItemsAndTrackRunnable implements o0.b.d0.a {
     @Override
     public final void run() {
         // No label is passed here, unlike the add flow, which passes the prefix and index.
-        Single single = WalletListPresenter.loadFilteredWallets(this.handler.viewModel, null);
+        Single single = WalletListPresenter.loadWalletItems(this.handler.viewModel, null);
         Scheduler scheduler = AndroidSchedulers.mainThread();
         new o0.b.e0.e.f.o<>(single, scheduler).o(new o0.b.d0.d() {
             @Override
@@ -34,7 +34,7 @@ public final class LoadItemsAndTrackRunnable implements o0.b.d0.a {
                 List items = (List) o;
                 WalletListPresenter presenter = LoadItemsAndTrackRunnable.this.handler.viewModel;
                 r0.s.c.j.d(items, "items");
-                WalletListPresenter.showItems$default(presenter, presenter.applyFilters(items, presenter.searchQuery, presenter.activeFilters), false, 2);
+                WalletListPresenter.showItemsWithDefault(presenter, presenter.applyFilters(items, presenter.searchQuery, presenter.activeFilters), false, 2);
                 // Tracking happens only after the items are shown. A failed load skips it and goes
                 // to the error action.
                 Bundle args = new Bundle();

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import app.analytics.AppExtensionsKt;
-import app.domain.usecase.eth.RenameEthAccountUseCase;
+import app.wallet.eth.TokenRenameHolder;
 import app.accounts.list.WalletListItem;
 import unnamed.ErrorLogger;
 
@@ -31,14 +31,14 @@ public final class RenameAccountFunction extends kotlin.jvm.internal.Lambda impl
     public Object invoke(Object o) {
         String newName = (String) o;
         r0.s.c.j.e(newName, "newName");
-        RenameEthAccountUseCase renameEthAccountUseCase = viewModel.renameEthAccountUseCase;
+        TokenRenameHolder renameEthAccountUseCase = viewModel.walletSettings;
         if (renameEthAccountUseCase == null) {
             r0.s.c.j.k("renameEthAccountUseCase");
             throw null;
         }
-        Completable completable = renameEthAccountUseCase.invoke(account.accountIndex, newName);
+        Completable completable = renameEthAccountUseCase.renameEthAccount(account.accountIndex, newName);
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        Disposable disposable = new o0.b.e0.e.a.n(completable, scheduler).n(new LoadItemsAndTrackRunnable(this), ErrorLogger.PRINT_ERROR_ACTION_ALT);
+        Disposable disposable = completable.observeOn(scheduler).subscribe(new LoadItemsAndTrackRunnable(this), ErrorLogger.PRINT_ERROR_ACTION_ALT);
         r0.s.c.j.d(disposable, "renameEthAccountUseCase(\u2026                       })");
         // The subscription is kept with the presenter's other disposables.
         AppExtensionsKt.addToComposite(disposable, viewModel.disposables);

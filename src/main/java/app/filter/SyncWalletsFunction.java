@@ -22,7 +22,7 @@ public final class SyncWalletsFunction<T, R> implements o0.b.d0.j {
         List wallets = (List) o;
         r0.s.c.j.e(wallets, "wallets");
         ((FilterView) viewModel.view).walletsAdded(wallets);
-        WalletSyncManager walletSyncManager = viewModel.syncManager;
+        WalletSyncManager walletSyncManager = viewModel.appSettings;
         // A missing sync manager stops here after the view was already told about the wallets.
         if (walletSyncManager == null) {
             r0.s.c.j.k("syncManager");

@@ -20,6 +20,6 @@ public final class WalletListConsumer<T> implements o0.b.d0.d {
         List items = (List) o;
         WalletListPresenter presenter = viewModel;
         r0.s.c.j.d(items, "items");
-        WalletListPresenter.showItems$default(presenter, presenter.applyFilters(items, viewModel.searchQuery, viewModel.activeFilters), false, 2);
+        WalletListPresenter.showItemsWithDefault(presenter, presenter.applyFilters(items, viewModel.searchQuery, viewModel.activeFilters), false, 2);
     }
 }

@@ -31,8 +31,8 @@ import app.wallet.model3.BtcWallet;
 import app.wallet.model3.Coin;
 import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
-import app.wallet.usecase.InsertWalletUseCase;
-import app.wallet.usecase.RemoveWalletUseCase;
+import app.wallet.usecase.AssetWalletFactory;
+import app.wallet.usecase.WalletRemover;
 import app.wallet.usecase.WalletsUseCase;
 
 import com.dordeza.android.App;
@@ -52,8 +52,8 @@ import java.util.concurrent.TimeUnit;
 public final class WalletListPresenter extends BasePresenter<FilterView> {
 
     public WalletSyncManager appSettings;
-    public RemoveWalletUseCase walletsRepository;
-    public InsertWalletUseCase tokensRepository;
+    public WalletRemover walletsRepository;
+    public AssetWalletFactory tokensRepository;
     public WalletsUseCase getAllWalletsUseCase;
     public GetAssetsUseCase getAssetsUseCase;
     public GetEosWalletsUseCase getEosWalletsUseCase;
@@ -81,7 +81,7 @@ public final class WalletListPresenter extends BasePresenter<FilterView> {
         PrefsHolder prefs = appComponent.prefsHolder.get();
 
         this.router = appComponent.router.get();
-        this.resourceManager = appComponent.resourceManager();
+        this.resourceManager = appComponent.getResourceManager();
         this.errorHandler = appComponent.errorHandler.get();
 
         this.schedulers = appComponent.schedulers.get();
@@ -93,13 +93,35 @@ public final class WalletListPresenter extends BasePresenter<FilterView> {
         this.getAllWalletsUseCase = appComponent.provideRefreshUseCase();
         this.getAssetsUseCase = appComponent.provideCurrencyUseCase();
         this.getEosWalletsUseCase = appComponent.provideTransferUseCase();
-        this.getEthAccountsUseCase = appComponent.provideSendUseCase();
-        this.nextAccountIndexUseCase = new NextAccountIndexUseCase(appComponent.provideSendUseCase());
-        this.walletSettings = appComponent.provideTokenRenameHolder();
-        this.ethAccountsFilter = new SendEthAccountsHolder(appComponent.walletRepository.get(), appComponent.ethSettings.get());
+        this.getEthAccountsUseCase = appComponent.provideEthGateway();
+        this.nextAccountIndexUseCase = new NextAccountIndexUseCase(appComponent.provideEthGateway());
+        this.walletSettings = appComponent.provideWalletListUseCase();
+        this.ethAccountsFilter = new SendEthAccountsHolder(appComponent.walletRepository.get(), appComponent.provideWalletListUseCase().sendEthAccountsUseCase);
     }
 
+    /** Moxy's first attach of the screen: the list is loaded. */
     @Override
+    public void d() {
+        reloadWallets();
+    }
+
+    /**
+     * Makes the stored wallets match the checked rows (AssetRowsPipeline adds the missing ones and
+     * removes those turned off), tells the view of the wallets added and has them synced, then
+     * follows the rebuilt list in place of the previous load.
+     */
+    public final void saveWallets() {
+        if (searchSubscription != null) {
+            Extensions.disposeIfNotDisposed(searchSubscription);
+        }
+        searchSubscription = getAllWalletsUseCase.getWallets(false, true).firstOrError()
+                .flatMap(new AssetRowsPipeline<>(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapPublisher(new SyncWalletsFunction<>(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WalletGroupsConsumer<>(this), ErrorStackTracePrinter.INSTANCE);
+    }
+
     public void reloadWallets() {
         // The query and filters are reset and sent to the view before the reload, so the new list
         // is never filtered by a previous state.
@@ -118,16 +140,16 @@ public final class WalletListPresenter extends BasePresenter<FilterView> {
         }
 
         searchSubscription = buildWalletItems()
-                .m(300L, TimeUnit.MILLISECONDS)
-                .q(AndroidSchedulers.mainThread())
-                .r(
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         groups -> {
                             FilterView walletsView = viewState;
                             walletsView.showItems(groups, true);
                         },
                         StackTraceLogger.INSTANCE,
                         o0.b.e0.b.a.c,
-                        o0.b.e0.e.b.v.INSTANCE);
+                        io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     /**
@@ -135,12 +157,12 @@ public final class WalletListPresenter extends BasePresenter<FilterView> {
      */
     public final Flowable<List<WalletListItem>> buildWalletItems() {
         final Flowable walletsFlow = getAllWalletsUseCase.getWallets(false, true);
-        final Flowable assetsFlow = GetAssetsUseCase.getAssetsWithDefaults(getAssetsUseCase, false, 1);
-        final Flowable ethAccountsFlow = getEthAccountsUseCase.combinedWalletAccounts();
+        final Flowable assetsFlow = GetAssetsUseCase.getAssetsDefault(getAssetsUseCase, false, 1);
+        final Flowable ethAccountsFlow = getEthAccountsUseCase.invoke();
         final Flowable eosFlow = getEosWalletsUseCase.getWallets();
-        return Flowable.h(walletsFlow, assetsFlow, ethAccountsFlow, eosFlow,
+        return Flowable.combineLatest(walletsFlow, assetsFlow, ethAccountsFlow, eosFlow,
                 WalletsCombiner.INSTANCE)
-                .p(it -> {
+                .map(it -> {
                     List assetRows = (List) it;
                     ArrayList<WalletListItem> items = new ArrayList<>();
                     // Only Group and EmptyGroup rows are kept, so allItems holds top-level groups
@@ -177,12 +199,12 @@ public final class WalletListPresenter extends BasePresenter<FilterView> {
 
     // Single counterpart of the combined wallet list, mapped together with the given string
     public static final Single loadWalletItems(WalletListPresenter presenter, String query) {
-        Single walletsSingle = presenter.getAllWalletsUseCase.getWallets(false, true).n();
-        Single assetsSingle = GetAssetsUseCase.getAssetsWithDefaults(presenter.getAssetsUseCase, false, 1).n();
-        Single ethAccountsSingle = presenter.getEthAccountsUseCase.combinedWalletAccounts().n();
-        return Single.v(walletsSingle, assetsSingle, ethAccountsSingle, presenter.getEosWalletsUseCase.getWallets().n(),
-                WalletsZipper.INSTANCE)
-                .j(new WalletItemsMapper<>(presenter, query));
+        Single walletsSingle = presenter.getAllWalletsUseCase.getWallets(false, true).firstOrError();
+        Single assetsSingle = GetAssetsUseCase.getAssetsDefault(presenter.getAssetsUseCase, false, 1).firstOrError();
+        Single ethAccountsSingle = presenter.getEthAccountsUseCase.invoke().firstOrError();
+        return Single.zip(walletsSingle, assetsSingle, ethAccountsSingle, presenter.getEosWalletsUseCase.getWallets().firstOrError(),
+                CombineWalletsFunction.INSTANCE)
+                .map(new BuildItemListFunction<>(presenter, query));
     }
 
     public final void toggleFilter(FilterType filterType) {
@@ -521,7 +543,7 @@ public final class WalletListPresenter extends BasePresenter<FilterView> {
      */
     public static final int getSignatureCount(WalletListPresenter walletListPresenter, Coin coin) {
         if (coin instanceof BtcWallet) {
-            return ((BtcWallet) coin).addressType != BtcWallet.AddressType.P2PKH ? 1 : 0;
+            return ((BtcWallet) coin).getAddressType() != BtcWallet.AddressType.P2PKH ? 1 : 0;
         } else if (coin instanceof EthWallet) {
             return ((EthWallet) coin).accountIndex;
         } else {

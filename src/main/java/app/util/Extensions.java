@@ -31,6 +31,10 @@ public class Extensions {
     protected Extensions() {
     }
 
+    public static void disposeIfNotDisposed(io.reactivex.disposables.Disposable disposable) {
+        if (!disposable.isDisposed()) disposable.dispose();
+    }
+
     public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }

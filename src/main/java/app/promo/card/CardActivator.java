@@ -39,7 +39,7 @@ public final class CardActivator<T, R> implements j {
             app.promo.PromoRepository promoGateway = this.repository.promoGateway;
             // The card is changed in place before saving: it becomes active and is cleared as the
             // selection.
-            selectedCard.active = true;
+            selectedCard.isHidden = true;
             selectedCard.isSelected = false;
             result = promoGateway.savePromo(selectedCard);
         } else {

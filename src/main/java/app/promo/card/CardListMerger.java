@@ -34,7 +34,7 @@ public final class CardListMerger<T1, T2, R> implements o0.b.d0.c {
             List activeCards = new ArrayList();
             for (Object obj3 : dbCard) {
                 // The active state comes only from database cards, matched to API cards by id.
-                if (((PromoCard) obj3).active) {
+                if (((PromoCard) obj3).isHidden) {
                     activeCards.add(obj3);
                 }
             }
@@ -57,12 +57,12 @@ public final class CardListMerger<T1, T2, R> implements o0.b.d0.c {
                         break;
                     }
                 }
-                credential.active = obj != null;
+                credential.isHidden = obj != null;
                 credential.sortingOrder = orderNumber;
             }
             List selectableCards = new ArrayList();
             for (Object obj4 : sortedCards) {
-                if (!((PromoCard) obj4).active) {
+                if (!((PromoCard) obj4).isHidden) {
                     selectableCards.add(obj4);
                 }
             }
@@ -84,7 +84,7 @@ public final class CardListMerger<T1, T2, R> implements o0.b.d0.c {
             if (!selectableCards.isEmpty() && orderingCards.isEmpty()) {
                 sortedPromo = new Optional(g.j(selectableCards));
             } else if (!orderingCards.isEmpty()) {
-                String pickedId = (String) orderingCards.get(r0.t.c.b.c(orderingCards.size()));
+                String pickedId = (String) orderingCards.get(kotlin.random.Random.Default.nextInt(orderingCards.size()));
                 Object picked = null;
                 for (Object candidate : selectableCards) {
                     if (j.a(((PromoCard) candidate).id, pickedId)) {

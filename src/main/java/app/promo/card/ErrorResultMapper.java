@@ -3,7 +3,6 @@ package app.promo.card;
 import app.wallet.result.ActionResult;
 
 import o0.b.d0.j;
-import o0.b.e0.e.f.l;
 
 public final class ErrorResultMapper<T, R> implements j {
     public static final ErrorResultMapper INSTANCE = new ErrorResultMapper();
@@ -13,6 +12,6 @@ public final class ErrorResultMapper<T, R> implements j {
         Throwable th = (Throwable) o;
         r0.s.c.j.e(th, "it");
         ActionResult.PromoFailure failure = new ActionResult.PromoFailure(th);
-        return new l(failure);
+        return io.reactivex.Single.just(failure);
     }
 }

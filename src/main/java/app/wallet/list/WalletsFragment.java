@@ -29,7 +29,7 @@ import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 
 import app.analytics.AppExtensionsKt;
 import app.base.BaseLayoutFragment;
-import app.promo.card.HidePromoFunction;
+import app.promo.card.CardActivator;
 import app.promo.card.PromoGatewayHolder;
 import app.ui.coin.drawable.ResourceProvider;
 import app.wallet.group.ListItem;
@@ -242,7 +242,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             throw null;
         }
         Completable completable = hidePromoUseCase.promoGateway.observePromos().firstOrError()
-                .flatMapCompletable(new HidePromoFunction<>(hidePromoUseCase, promoId));
+                .flatMapCompletable(new CardActivator<>(new app.promo.card.PromoActivator(hidePromoUseCase.promoGateway), promoId));
         Intrinsics.checkNotNullExpressionValue(completable, "promoGateway.getPromoCar\u2026          }\n            }");
         Disposable subscription = completable.observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshRunnable(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "hidePromoUseCase(promoId\u2026scribe { observeItems() }");

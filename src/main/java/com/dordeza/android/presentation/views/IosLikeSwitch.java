@@ -16,7 +16,7 @@ import android.widget.Checkable;
 
 import app.ui.progress.ToggleAnimatorListener;
 import app.ui.progress.ToggleUpdateListener;
-import app.base.core.utils.DimensionUtils;
+import app.util.Constants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,10 +53,10 @@ public final class IosLikeSwitch extends View implements Checkable {
     public IosLikeSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        trackWidth = DimensionUtils.INSTANCE.dpToPxInt(30);
-        trackHeight = DimensionUtils.INSTANCE.dpToPxInt(18);
-        thumbPadding = DimensionUtils.INSTANCE.dpToPxInt(2);
-        cornerRadius = DimensionUtils.INSTANCE.dpToPxInt(20);
+        trackWidth = Constants.Ui.dpToPxInt(30);
+        trackHeight = Constants.Ui.dpToPxInt(18);
+        thumbPadding = Constants.Ui.dpToPxInt(2);
+        cornerRadius = Constants.Ui.dpToPxInt(20);
 
         trackPaint = new Paint();
         fillPaint = new Paint();
@@ -66,7 +66,7 @@ public final class IosLikeSwitch extends View implements Checkable {
 
         // Setting any click listener makes the view clickable, so taps reach performClick; the
         // toggling itself happens there.
-        setOnClickListener(NoOpClickListener.INSTANCE);
+        setOnClickListener(NoOpClickListener.zeroVariant);
 
 
         trackPaint.setColor(Color.parseColor("#F2F2F2"));

@@ -103,7 +103,10 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     @Override
     public void showAddWalletsView(Function1<? super List<? extends Coin>, Unit> handler) {
-        open("app.filter.AddWalletsFragment", "AddWalletsFragment");
+        if (getSupportFragmentManager().findFragmentByTag("AddWalletsFragment") != null) return;
+        app.filter.AddWalletsFragment fragment = new app.filter.AddWalletsFragment();
+        fragment.pendingWalletsCallback = handler;
+        getSupportFragmentManager().beginTransaction().add(R.id.container_main, fragment, "AddWalletsFragment").addToBackStack("AddWalletsFragment").commit();
     }
 
     @Override

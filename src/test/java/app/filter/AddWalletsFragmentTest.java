@@ -1,0 +1,93 @@
+package app.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bitflag.MnemonicWordlist;
+import app.bnb.send.BnbWalletCreator;
+import app.bnb.wallet.repository.ExchangeApi;
+import app.di.AppComponent;
+import app.wallet.list.WalletsFragment;
+import app.wallet.model2.WalletCredential;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.views.IosLikeSwitch;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wallet list's manage button opens the add-wallets screen; turning a coin off there removes its wallet from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class AddWalletsFragmentTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        androidkeystore.AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    @Test
+    public void turningACoinOffHidesItsCard() throws Exception {
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        ExchangeApi store = component.bnbGateway.get();
+        new BnbWalletCreator(store, component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WalletsFragment wallets = (WalletsFragment) activity.getSupportFragmentManager().findFragmentByTag("WalletsFragment");
+        await(() -> wallets.presenter.items.size() == 1);
+        activity.findViewById(R.id.text_edit_mode).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment") != null);
+        AddWalletsFragment screen = (AddWalletsFragment) activity.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment");
+        RecyclerView list = screen.requireView().findViewById(R.id.list_add_wallets);
+        View[] row = new View[1];
+        await(() -> (row[0] = rowTitled(list, "Binance Coin BNB")) != null);
+        IosLikeSwitch toggle = row[0].findViewById(R.id.switch_wallet_empty_group);
+        assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+        await(() -> store.getNetworkStatus().blockingFirst().value == null && wallets.presenter.items.isEmpty());
+        assertEquals(0, wallets.presenter.items.size());
+    }
+
+    /** The add-wallets row with that title, once laid out. */
+    private static View rowTitled(RecyclerView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int c = 0; c < list.getChildCount(); c++) {
+            TextView text = list.getChildAt(c).findViewById(R.id.text_empty_group_title);
+            if (text != null && title.contentEquals(text.getText())) return list.getChildAt(c);
+        }
+        return null;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
