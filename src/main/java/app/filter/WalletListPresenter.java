@@ -62,8 +62,8 @@ public final class WalletListPresenter extends BasePresenter<FilterView> {
     public TokenRenameHolder walletSettings;
     public SendEthAccountsHolder ethAccountsFilter;
 
-    public List<? extends WalletListItem> allItems = (List) kotlin.collections.EmptyList.INSTANCE;
-    public List<? extends WalletListItem> selectedItems = (List) kotlin.collections.EmptyList.INSTANCE;
+    public List<? extends WalletListItem> allItems = (List) r0.n.i.y;
+    public List<? extends WalletListItem> selectedItems = (List) r0.n.i.y;
     public String searchQuery = "";
     public Disposable searchSubscription;
     public boolean pendingUpdate;

@@ -1,7 +1,5 @@
 package app.filter;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +55,7 @@ public class AddWalletsFragmentTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         WalletsFragment wallets = (WalletsFragment) activity.getSupportFragmentManager().findFragmentByTag("WalletsFragment");
-        await(() -> wallets.presenter.items.size() == 1);
+        await(() -> wallets(wallets.presenter.items) == 1);
         activity.findViewById(R.id.text_edit_mode).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment") != null);
         AddWalletsFragment screen = (AddWalletsFragment) activity.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment");
@@ -68,8 +66,16 @@ public class AddWalletsFragmentTest {
         assertTrue(toggle.isChecked());
 
         toggle.performClick();
-        await(() -> store.getNetworkStatus().blockingFirst().value == null && wallets.presenter.items.isEmpty());
-        assertEquals(0, wallets.presenter.items.size());
+        await(() -> store.getNetworkStatus().blockingFirst().value == null && wallets(wallets.presenter.items) == 0);
+    }
+
+    /** The list's wallet cards (promo cards aside). */
+    private static int wallets(java.util.List<? extends app.wallet.group.ListItem> items) {
+        int count = 0;
+        for (app.wallet.group.ListItem item : items) {
+            if (!(item instanceof app.wallet.group.ListItem.Promo)) count++;
+        }
+        return count;
     }
 
     /** The add-wallets row with that title, once laid out. */

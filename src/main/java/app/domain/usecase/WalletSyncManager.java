@@ -40,6 +40,9 @@ public class WalletSyncManager {
     /** Each coin's sync: a wallet of that class in, its ActionResult (WalletSuccess or WalletFailure) out. */
     public final Map<Class<?>, Function<Coin, Single<?>>> walletSyncs = new LinkedHashMap<>();
 
+    /** The promo cards' refresh, which a request with its promo flag runs after its wallets (the component sets it). */
+    public java.util.concurrent.Callable<Single<?>> promoSync;
+
     public WalletSyncManager addWalletSync(Class<? extends Coin> walletClass, Function<Coin, Single<?>> sync) {
         walletSyncs.put(walletClass, sync);
         return this;
@@ -103,6 +106,13 @@ public class WalletSyncManager {
             } else if (result != null) {
                 android.os.Bundle extra = result instanceof ActionResult.WalletSuccess ? ((ActionResult.WalletSuccess) result).getExtra() : null;
                 emit(new WalletState.WalletSynced(wallet, ready, wallets.size(), extra));
+            }
+        }
+        if (request.promo && promoSync != null) {
+            try {
+                promoSync.call().blockingGet();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         }
         emit(new WalletState.Complete(failed.wallets.isEmpty() ? null : failed.build()));

@@ -350,6 +350,14 @@ public final class DaggerAppComponent extends AppComponent {
                 new app.wallet.eth.NonceFetcher(ethereumGateway.get()), new app.wallet.eth.RawTransactionSender(ethereumGateway.get())));
         coinRateDao = single(() -> lumiDatabase.get().ledgerDao());
 
+        // --- addwallets: the promo cards that a sync request with the promo flag refreshes: the back end's cards merged
+        // with the stored ones (those hidden stay hidden, one of the others selected), then stored
+        walletSyncManager.get().promoSync = () -> io.reactivex.Single.zip(promoGateway.get().observePromos().firstOrError(),
+                promoGateway.get().fetchPromos(false, 0, 100), new app.promo.card.CardListMerger<>(new app.promo.card.PromoCardStore(promoGateway.get())))
+                .flatMapCompletable(new app.promo.card.CardSaver<>(new app.promo.card.PromoCardStore(promoGateway.get())))
+                .toSingleDefault((Object) app.wallet.result.ActionResult.Finished.INSTANCE)
+                .onErrorResumeNext(app.promo.card.ErrorResultMapper.INSTANCE);
+
         // --- history
         isAuthorized = lockStoreProvider;
         transactionSourceProvider = single(new app.history.TransactionRepositoryFactory(single(new app.wallet.usecase.WalletGatewaysProvider(
