@@ -5,18 +5,13 @@ import app.wallet.model3.DogeWallet;
 
 import io.reactivex.Single;
 
-import java.math.BigDecimal;
-import java.math.BigInteger;
-
 /** Makes the DOGE wallet (legacy P2PKH addresses, as the app's DOGE wallet uses) and stores it. */
 public final class DogeGatewayExtensions {
     private DogeGatewayExtensions() {
     }
 
     public static Single<DogeWallet> createWallet(HistoryDataSource dogeGateway, int sorting) {
-        DogeWallet wallet = new DogeWallet("Dogecoin", "DOGE", "", BigDecimal.ZERO, BigDecimal.ZERO, -2, 8, sorting, 0L,
-                BigInteger.ZERO, BigInteger.ZERO, DogeWallet.AddressType.P2PKH, false, 0, 0);
-        return dogeGateway.updateWallet(wallet).toSingleDefault(wallet);
+        return dogeGateway.getAccount(sorting, DogeWallet.AddressType.P2PKH);
     }
 
     /** Kotlin's default-argument form: bit 0 of mask makes sorting 999, the default position. */

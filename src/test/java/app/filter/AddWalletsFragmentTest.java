@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallet list's manage button opens the add-wallets screen; turning a coin off there removes its wallet from the list. */
+/** The wallet list's manage button opens the add-wallets screen; switching a coin off there removes its wallet from the list, switching one on adds it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddWalletsFragmentTest {
 
@@ -44,7 +44,7 @@ public class AddWalletsFragmentTest {
     }
 
     @Test
-    public void turningACoinOffHidesItsCard() throws Exception {
+    public void switchingCoinsOffAndOnChangesTheCards() throws Exception {
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
@@ -67,6 +67,11 @@ public class AddWalletsFragmentTest {
 
         toggle.performClick();
         await(() -> store.getNetworkStatus().blockingFirst().value == null && wallets(wallets.presenter.items) == 0);
+
+        // and a coin switched on gets its wallet and card
+        await(() -> (row[0] = rowTitled(list, "Dogecoin DOGE")) != null);
+        row[0].<IosLikeSwitch>findViewById(R.id.switch_wallet_empty_group).performClick();
+        await(() -> wallets(wallets.presenter.items) == 1 && component.dogeGateway.get().observeAccountTransactions(app.wallet.model3.DogeWallet.AddressType.P2PKH).blockingFirst().value != null);
     }
 
     /** The list's wallet cards (promo cards aside). */

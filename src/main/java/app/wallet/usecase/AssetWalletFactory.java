@@ -10,16 +10,19 @@ import app.wallet.model3.Coin;
 import io.reactivex.Single;
 
 /**
- * Adds the wallet of an asset: an Ethereum account (by index and name) or a Bitcoin wallet of the
- * asset's address type, made and stored by the chain's wallet creator.
+ * Adds the wallet of an asset: an Ethereum account (by index and name), a Bitcoin wallet of the
+ * asset's address type, or the wallet of another coin (BCH, DOGE, BTCV, BNB, TON, XDC), made and
+ * stored by the chain's wallet creator (those that WalletSendService holds).
  */
 public final class AssetWalletFactory {
     public final WalletCreator createEthWalletUseCase;
     public final BitcoinWalletCreator createBtcWalletUseCase;
+    public final WalletSendService creators;
 
-    public AssetWalletFactory(WalletCreator createEthWalletUseCase, BitcoinWalletCreator createBtcWalletUseCase) {
+    public AssetWalletFactory(WalletCreator createEthWalletUseCase, BitcoinWalletCreator createBtcWalletUseCase, WalletSendService creators) {
         this.createEthWalletUseCase = createEthWalletUseCase;
         this.createBtcWalletUseCase = createBtcWalletUseCase;
+        this.creators = creators;
     }
 
     public final Single<Coin> createWallet(Asset asset, int accountIndex, String name) {
@@ -30,6 +33,17 @@ public final class AssetWalletFactory {
             BtcWallet.AddressType type = asset.family == CoinType.BTC ? BtcWallet.AddressType.P2PKH : BtcWallet.AddressType.P2WPKH;
             return createBtcWalletUseCase.createWallet(type, 999, 999, true).map(wallet -> (Coin) wallet);
         }
-        return Single.error(new IllegalArgumentException("No wallet is made here for " + asset.family));
+        Single<? extends Coin> wallet;
+        switch (asset.family) {
+            case BCH: wallet = creators.bitcoinCashGateway.getFiatById(999); break;
+            case DOGE: wallet = app.doge.DogeGatewayExtensions.createWallet(creators.dogeGateway, 999); break;
+            case BTCV: wallet = app.brilenor.tx.build.BtcvFeeService.estimateFee$default(creators.createBtcvWalletUseCase,
+                    app.wallet.model3.BtcvWallet.AddressType.P2WPKH, 0, 0, false, 14); break;
+            case BNB: wallet = creators.createBnbWalletUseCase.createWallet(true); break;
+            case TON: wallet = creators.createTonWalletUseCase.fetchWallet(false); break;
+            case XDC: wallet = app.transfer.validation.XdcWalletLoader.loadWallets(creators.createXinFinWalletUseCase, 0, 0, false, 3); break;
+            default: return Single.error(new IllegalArgumentException("No wallet is made here for " + asset.family));
+        }
+        return wallet.map(created -> (Coin) created);
     }
 }
