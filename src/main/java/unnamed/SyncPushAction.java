@@ -34,7 +34,7 @@ public final class SyncPushAction extends Lambda implements Function0 {
             }
             // Case 1 re-sends the last request. When there is none, nothing is sent and the call
             // still returns normally.
-            WalletSyncManager.SyncRequestBuilder.SyncRequest syncRequest = ((WalletState.ErrorState.FatalError) this.source).lastRequest;
+            WalletSyncManager.SyncRequestBuilder.SyncRequest syncRequest = ((WalletState.ErrorState.FatalError) this.source).getLastRequest();
             if (syncRequest != null) {
                 WalletSyncManager walletSyncManager = ((MainWalletPresenter) this.handler).syncManager;
                 if (walletSyncManager != null) {
@@ -51,7 +51,7 @@ public final class SyncPushAction extends Lambda implements Function0 {
         // Case 0 always requests a sync with errorRequest, and no null check is made here.
         WalletSyncManager walletSyncManager2 = ((MainWalletPresenter) this.handler).syncManager;
         if (walletSyncManager2 != null) {
-            walletSyncManager2.requestSync(((WalletState.Complete) this.source).errorRequest);
+            walletSyncManager2.requestSync(((WalletState.Complete) this.source).getErrorRequest());
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("syncManager");

@@ -171,6 +171,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.receive.ui.ReceivePresenter", "app.receive.ui.ReceiveViewStateProvider");
         BINDERS.put("app.wallet.list.WalletsFragment", "app.wallet.list.WalletPresenterProvider");
         VIEW_STATES.put("app.wallet.list.WalletsPresenter", "app.wallet.list.WalletLoader");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment", "app.wallet.home.MainWalletPresenterProviders");
+        VIEW_STATES.put("app.wallet.home.MainWalletPresenter", "app.wallet.home.MainWalletComponentFactory");
+        BINDERS.put("app.activity.list.ui.ActivityFragment", "app.activity.list.ui.HistoryPresenterProvider");
+        VIEW_STATES.put("app.activity.list.ui.HistoryPresenter", "app.activity.list.ui.HistoryViewStateProvider");
         BINDERS.put("com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity", "app.eos.account.InactiveWalletPresenterFactory");
         VIEW_STATES.put("app.eos.account.EosAccountPresenter", "app.eos.account.EosAccountFragment");
         // part chains

@@ -857,4 +857,10 @@ public abstract class AppComponent {
         return new app.wallet.eth.TokenRenameHolder(ethereumGateway.get(), new app.wallet.eth.SendEthAccountsUseCase(ethereumGateway.get(),
                 provideEthGateway(), userIdSource.get(), schedulersProvider.get()), sendConfigUseCase.get());
     }
+
+    // --- home: the main wallet screen (MainWalletPresenter)
+    /** Whether the wallet's phrase still wants a backup (its backup message and tutorial). */
+    public app.backup.IsBackupNeededUseCase provideRatesUseCase() {
+        return new app.backup.IsBackupNeededUseCase(preferencesProvider.get());
+    }
 }

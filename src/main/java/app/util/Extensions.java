@@ -72,4 +72,17 @@ public class Extensions {
     public static List<Byte> drop(byte[] bytes, int count) {
         return ArraysKt.drop(bytes, count);
     }
+
+    /** The Rx and sum helpers that the main wallet screen's presenter and consumers call. */
+    public static final class Functions {
+        public static boolean addTo(io.reactivex.disposables.Disposable disposable, io.reactivex.disposables.CompositeDisposable disposables) {
+            return AppExtensionsKt.addTo(disposable, disposables);
+        }
+
+        public static <T> java.math.BigDecimal sumOfBigDecimals(Iterable<? extends T> items, Function1<? super T, ? extends java.math.BigDecimal> selector) {
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            for (T item : items) sum = sum.add(selector.invoke(item));
+            return sum;
+        }
+    }
 }

@@ -10,7 +10,6 @@ import app.backup.BackupReminderHolder;
 import app.backup.BackupUseCases;
 import app.backup.IsBackupTutorialNeededUseCase;
 import app.base.mvp.BasePresenter;
-import app.core.StartupDependency;
 import app.device.usecase.GeneralResetUseCase;
 import app.device.usecase.GeneralStatusUseCase;
 import app.di.AppComponent;
@@ -29,7 +28,7 @@ import com.dordeza.android.App;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
 
@@ -37,7 +36,7 @@ import r0.s.c.j;
  * Home screen presenter that combines fiat currency, wallets and stakes into one total, follows
  * sync state, and decides when to show backup prompts.
  */
-public final class MainWalletPresenter extends BasePresenter {
+public final class MainWalletPresenter extends BasePresenter<WalletHomeView> {
 
   public BackupUseCases isBackupMassageNeededUseCase;
 
@@ -59,40 +58,40 @@ public final class MainWalletPresenter extends BasePresenter {
   public GeneralStatusUseCase isTotalBalanceHiddenUseCase;
 
   @Override
-  public void a(b.c.a.f view) {
+  public void a(MvpView view) {
     // The parent attaches the view before any subscription below reports to it.
     super.a((WalletHomeView) view);
 
     /**
      * Все кошельки. Вместе с их балансом.
      */
-    Flowable totalBalanceFlow = Flowable.g(
+    Flowable totalBalanceFlow = Flowable.combineLatest(
         getSelectedFiatCurrencyUseCase.getCurrency(),
-        WalletsUseCase.getWalletsDefault(getAllWalletsUseCase, false, false, 1),
+        WalletsUseCase.getWallets$default(getAllWalletsUseCase, false, false, 1),
         getAllInvestsUseCase.loadStakes(),
-        WalletsCombiner.COMBINER).m(200L, TimeUnit.MILLISECONDS)
-        .q(AndroidSchedulers.mainThread());
+        WalletsCombiner.COMBINER).debounce(200L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread());
 
-    o0.b.d0.a onComplete = o0.b.e0.b.a.c;
-    v requestMax = v.INSTANCE;
+    Action onComplete = o0.b.e0.b.a.c;
+    RequestMax requestMax = RequestMax.INSTANCE;
     // TotalBalanceConsumer receives each combined value. The 200 ms setting applies to the
     // combined stream, not to each source.
     Extensions.Functions.addTo(
-        totalBalanceFlow.r(new TotalBalanceConsumer<>(this), o0.b.e0.b.a.e, onComplete, requestMax),
+        totalBalanceFlow.subscribe(new TotalBalanceConsumer<>(this), o0.b.e0.b.a.e, onComplete, requestMax),
         disposables);
 
     /**
      * Information messages that can be displayed -
      */
     Extensions.Functions.addTo(
-        syncManager.observeSyncState().q(AndroidSchedulers.mainThread())
-            .r(new SyncProgressConsumer<>(this), new ErrorConsumer<>(this), onComplete, requestMax),
+        syncManager.observeSyncState().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new SyncProgressConsumer<>(this), new ErrorConsumer<>(this), onComplete, requestMax),
         disposables);
 
 		// The backup message needs ratesUseCase available, no tutorial pending, and no tutorial
 		// already shown by d() in this presenter.
-		if (isBackupMassageNeededUseCase.ratesUseCase.isAvailable()
-				&& !isBackupMassageNeededUseCase.tutorialNeededUseCase.isTutorialNeeded()
+		if (isBackupMassageNeededUseCase.isBackupNeededUseCase.isBackupNeeded()
+				&& !isBackupMassageNeededUseCase.isBackupTutorialNeededUseCase.isTutorialNeeded()
 				&& !isBackupTutorialShown) {
 			WalletHomeView walletHomeView = (WalletHomeView)this.C;
 			walletHomeView.showBackupMessage();
@@ -116,7 +115,7 @@ public final class MainWalletPresenter extends BasePresenter {
 		// first, so the backup message check in a() stays off afterwards.
 		if (isBackupTutorialNeededUseCase.isTutorialNeeded() && !isNeedWhatIsNewUseCase.shouldShowPrompt()) {
 			isBackupTutorialShown = true;
-			setBackupTutorialNeededUseCase.generalGateway.setBackupTutorialFlag(true);
+			isBackupTutorialNeededUseCase.generalGateway.setBackupTutorialSkipped(true);
 			WalletHomeView walletHomeView = (WalletHomeView)this.C;
 			walletHomeView.showBackupTutorial();
 		}
@@ -129,7 +128,6 @@ public final class MainWalletPresenter extends BasePresenter {
     // Every dependency comes from the app component, so that component must exist before this
     // presenter is built.
     AppComponent component = (AppComponent) App.getAppComponent();
-    StartupDependency startupDependency = component.startupDependencyProvider.get();
     router = component.routerProvider.get();
     errorHandler = component.provideErrorHandler();
     resourceManager = component.resourceManagerProvider.get();
@@ -138,16 +136,16 @@ public final class MainWalletPresenter extends BasePresenter {
     getAllWalletsUseCase = component.provideRefreshUseCase();
     getAllInvestsUseCase = component.provideNonceUseCase();
     getSelectedFiatCurrencyUseCase = component.provideSettingsUseCase();
-    isTotalBalanceHiddenUseCase = new GeneralStatusUseCase(component.preferencesProvider.get());
-    balanceDisplayUseCase = new GeneralResetUseCase(component.preferencesProvider.get());
+    isTotalBalanceHiddenUseCase = new GeneralStatusUseCase(component.preferenceStore.get());
+    balanceDisplayUseCase = new GeneralResetUseCase(component.preferenceStore.get());
     // Two separate IsBackupTutorialNeededUseCase instances are built over the same rates use case
     // and preferences.
     isBackupMassageNeededUseCase = new BackupUseCases(component.provideRatesUseCase(),
         new IsBackupTutorialNeededUseCase(component.provideRatesUseCase(), component.preferencesProvider.get()));
     isBackupTutorialNeededUseCase = new IsBackupTutorialNeededUseCase(component.provideRatesUseCase(),
         component.preferencesProvider.get());
-    setBackupTutorialNeededUseCase = new BackupReminderHolder(component.preferencesProvider.get());
-    isNeedWhatIsNewUseCase = component.provideThemeUseCase();
+    setBackupTutorialNeededUseCase = new BackupReminderHolder(component.preferenceStore.get());
+    isNeedWhatIsNewUseCase = component.promptEligibility();
   }
 
   /**

@@ -36,7 +36,7 @@ public final class SyncProgressConsumer<T> implements o0.b.d0.d {
 		if (progress instanceof WalletState.Complete) {
 			WalletState.Complete complete = (WalletState.Complete)progress;
 			// A Complete state offers a retry only when errorRequest is set.
-			if (complete.errorRequest != null) {
+			if (complete.getErrorRequest() != null) {
 				WalletHomeView view = (WalletHomeView) mainWalletPresenter.C;
 				// SyncPushAction gets code 0 for a completed sync with an error request, and 1 for
 				// a fatal error.
@@ -44,12 +44,12 @@ public final class SyncProgressConsumer<T> implements o0.b.d0.d {
 		  }
 	  } else if (progress instanceof WalletState.WalletError) {
 			WalletState.WalletError walletError = (WalletState.WalletError)progress;
-			walletError.error.printStackTrace();
+			walletError.getError().printStackTrace();
 			WalletHomeView view = (WalletHomeView) mainWalletPresenter.C;
-			view.showErrorSyncWallet(walletError.wallet);
+			view.showErrorSyncWallet(walletError.getWallet());
 	  } else if (progress instanceof WalletState.ErrorState.FatalError) {
 			WalletState.ErrorState.FatalError fatalError = (WalletState.ErrorState.FatalError)progress;
-			fatalError.error.printStackTrace();
+			fatalError.getError().printStackTrace();
 			WalletHomeView view = (WalletHomeView) mainWalletPresenter.C;
 			view.showNetworkError(new SyncPushAction(1, mainWalletPresenter, progress));
 	  } else {

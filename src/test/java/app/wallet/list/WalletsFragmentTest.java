@@ -59,7 +59,8 @@ public class WalletsFragmentTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        WalletsFragment fragment = (WalletsFragment) activity.getSupportFragmentManager().findFragmentByTag("WalletsFragment");
+        WalletsFragment fragment = (WalletsFragment) com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.getPagerAdapter(
+                (com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment")).getFragment(0);
         RecyclerView list = fragment.requireView().findViewById(R.id.list_wallets);
         View card = waitForCard(list, "BNB");
         assertNotNull(card);

@@ -1,6 +1,7 @@
 package app.activity.list.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.KeyEvent;
@@ -27,8 +28,6 @@ import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.trade.buy.transaction.BuyTransactionActivity;
 import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity;
-import com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity;
-import com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +55,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
             ImageButton imageButton = (ImageButton) findCachedView(R.id.button_search_clear);
             j.d(imageButton, "button_search_clear");
             imageButton.setVisibility(editable.length() == 0 ? 8 : 0);
-            getPresenter().search(editable.toString());
+            getPresenter().setSearchQuery(editable.toString());
         }
     };
     /**
@@ -71,7 +70,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
             if (((EditText) findCachedView(R.id.edit_search)).hasFocus() && newState == 1) {
                 EditText editText = (EditText) findCachedView(R.id.edit_search);
                 j.d(editText, "edit_search");
-                AppExtensionsKt.hideKeyboard(editText);
+                AppExtensionsKt.hideViewKeyboard(editText);
                 ((EditText) findCachedView(R.id.edit_search)).clearFocus();
             }
         }
@@ -229,14 +228,14 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
     public void onStart() {
         super.onStart();
         ((EditText) findCachedView(R.id.edit_search)).addTextChangedListener(this.searchWatcher);
-        ((RecyclerView) findCachedView(R.id.list_activity)).h(this.scrollListener);
+        ((RecyclerView) findCachedView(R.id.list_activity)).addOnScrollListener(this.scrollListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         ((EditText) findCachedView(R.id.edit_search)).removeTextChangedListener(this.searchWatcher);
-        ((RecyclerView) findCachedView(R.id.list_activity)).g0(this.scrollListener);
+        ((RecyclerView) findCachedView(R.id.list_activity)).removeOnScrollListener(this.scrollListener);
     }
 
     /**
@@ -250,20 +249,20 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);
         j.d(recyclerView, "list_activity");
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.list_activity);
         RecyclerView recyclerView3 = (RecyclerView) findCachedView(R.id.list_activity);
         j.d(recyclerView3, "list_activity");
-        recyclerView2.g(new StickyHeaderDecoration(recyclerView3, this.adapter));
+        recyclerView2.addItemDecoration(new StickyHeaderDecoration(recyclerView3, this.adapter));
         RecyclerView recyclerView4 = (RecyclerView) findCachedView(R.id.list_activity);
         j.d(recyclerView4, "list_activity");
         recyclerView4.setAdapter(this.adapter);
         MaterialButton materialButton = (MaterialButton) findCachedView(R.id.button_buy_crypto);
         j.d(materialButton, "button_buy_crypto");
-        AppExtensionsKt.setSafeOnClickListener(materialButton, new ButtonClickAction(0, this));
+        AppExtensionsKt.setSafeOnClickListener(materialButton, () -> { new ButtonClickAction(0, this).invoke(); return kotlin.Unit.INSTANCE; });
         ImageButton imageButton = (ImageButton) findCachedView(R.id.button_search_clear);
         j.d(imageButton, "button_search_clear");
-        AppExtensionsKt.setSafeOnClickListener(imageButton, new ButtonClickAction(1, this));
+        AppExtensionsKt.setSafeOnClickListener(imageButton, () -> { new ButtonClickAction(1, this).invoke(); return kotlin.Unit.INSTANCE; });
         ((EditText) findCachedView(R.id.edit_search)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
@@ -271,8 +270,8 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
                 // keep default handling.
                 if (actionId == 3) {
                     j.d(textView, "v");
-                    AppExtensionsKt.hideKeyboard(textView);
-                    getPresenter().search(textView.getText().toString());
+                    AppExtensionsKt.hideViewKeyboard(textView);
+                    getPresenter().setSearchQuery(textView.getText().toString());
                     return true;
                 }
                 return false;
@@ -283,7 +282,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
             public final void onFocusChange(View focusedView, boolean hasFocus) {
                 if (hasFocus) {
                     // Logged on every focus gain, not once per search.
-                    AppExtensionsKt.logEvent$default(getAnalytics(), "activity_screen_search", null, 2, null);
+                    AppExtensionsKt.logEvent(getAnalytics(), "activity_screen_search", null);
                 }
             }
         });
@@ -314,7 +313,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
         if (!isVisibleToUser) {
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);
             if (recyclerView != null) {
-                recyclerView.l0(0);
+                recyclerView.scrollToPosition(0);
             }
         }
     }
@@ -338,7 +337,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
             public final void run() {
                 RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);
                 if (recyclerView != null) {
-                    recyclerView.O();
+                    recyclerView.invalidateItemDecorations();
                 }
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.layout_search);
                 if (linearLayout != null) {
@@ -361,7 +360,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
         j.e(exchangeTransaction, "exchange");
         Context context = requireContext();
         j.d(context, "requireContext()");
-        startActivity(ExchangeTransactionActivity.createIntent(context, exchangeTransaction));
+        startActivity(ExchangeTransactionActivity.Companion.createIntent(context, exchangeTransaction));
     }
 
     /**
@@ -377,7 +376,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
                 public final void run() {
                     RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);
                     if (recyclerView != null) {
-                        recyclerView.l0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
             });
@@ -419,7 +418,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
             public final void run() {
                 RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);
                 if (recyclerView != null) {
-                    recyclerView.O();
+                    recyclerView.invalidateItemDecorations();
                 }
                 TextView textView = (TextView) findCachedView(R.id.fragmentTokensListNoResult);
                 if (textView != null) {
@@ -434,7 +433,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
         j.e(tonTransaction, "transaction");
         Context context = requireContext();
         j.d(context, "requireContext()");
-        startActivity(StakeTransactionDetailsActivity.createIntent(context, tonTransaction));
+        startActivity(new Intent().setClassName(context, "com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity").putExtra("transaction", tonTransaction));
     }
 
     /**
@@ -445,7 +444,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
         j.e(transaction, "transaction");
         Context context = requireContext();
         j.d(context, "requireContext()");
-        startActivity(TransactionDetailsActivity.createIntent(context, transaction));
+        startActivity(new Intent().setClassName(context, "com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity").putExtra("transaction", (android.os.Parcelable) transaction));
     }
 
     /**
@@ -476,14 +475,14 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
             // isOutgoing, whichever details screen opened.
             TonTransaction tonTransaction = transaction instanceof TonTransaction ? (TonTransaction) transaction : null;
             // Staking operations open their own details screen.
-            if (tonTransaction != null && tonTransaction.operationType == 2) {
+            if (tonTransaction != null && tonTransaction.type == 2) {
                 ((HistoryView) historyPresenter.view).showStakeTransactionDetail((TonTransaction) transaction);
             } else {
                 ((HistoryView) historyPresenter.view).showTransactionDetail(transaction);
             }
             Bundle bundle = new Bundle();
             bundle.putString("source", "activity");
-            if (transaction.isOutgoing()) {
+            if (transaction.isSend()) {
                 bundle.putString("type", "send");
             } else {
                 bundle.putString("type", "receive");

@@ -19,7 +19,7 @@ public final class HistoryEventConsumer<T> implements Consumer {
     public void accept(Object obj) {
         int i;
         WalletState walletState = (WalletState) obj;
-        if (walletState instanceof WalletState.WalletsStarted) {
+        if (walletState instanceof WalletState.WalletsStart) {
             HistoryPresenter historyPresenter = this.presenter;
             // Loading is shown only while no Complete has been seen and no items are stored yet.
             if (!historyPresenter.viewAttached && historyPresenter.allItems.isEmpty()) {

@@ -16,8 +16,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import o0.b.e0.e.b.v
-import o0.b.e0.e.e.o
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax as v
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 /**
  * Keeps the unfiltered history in allItems and rebuilds the shown list from it using searchQuery.
@@ -30,55 +31,35 @@ class HistoryPresenter : BasePresenter<HistoryView>() {
      * An empty query means no filtering: setSearchQuery shows allItems directly, and
      * SearchPredicate passes every entry.
      */
-    var searchQuery = ""
-    var viewAttached = false
-    var allItems: List<HistoryEntry> = emptyList()
+    @JvmField var searchQuery = ""
+    @JvmField var viewAttached = false
+    @JvmField var allItems: List<HistoryEntry> = emptyList()
 
     init {
-        val component = App.getComponent() as AppComponent
+        val component = App.getAppComponent() as AppComponent
         component.prefsHolderProvider.get()
-        historyUseCase = component.historyUseCaseProvider.get()
-        syncUseCase = component.provideSyncUseCase()
-        sendUseCase = component.sendUseCaseProvider.get()
-        priceUseCase = component.priceUseCaseProvider.get()
-        component.prepareDependencies()
-        // Gateways are resolved from the component but not used by this presenter
-        val bitcoinGateway = component.bitcoinGatewayProvider.get()
-        val ethereumGateway = component.ethereumGatewayProvider.get()
-        val ethereumTokenGateway = component.ethereumTokenGatewayProvider.get()
-        val eosGateway = component.eosGatewayProvider.get()
-        val elbeVikGateway = component.elbeVikGatewayProvider.get()
-        val bchGateway = component.bchGatewayProvider.get()
-        val dogeGateway = component.dogeGatewayProvider.get()
-        val btcvGateway = component.btcvGatewayProvider.get()
-        val bnbGateway = component.bnbGatewayProvider.get()
-        val tonGateway = component.tonGatewayProvider.get()
-        val xinFinGateway = component.xinFinGatewayProvider.get()
-        val buyGateway = component.buyGatewayProvider.get()
-        val sellGateway = component.sellGatewayProvider.get()
-        val exchangeGateway = component.exchangeGatewayProvider.get()
         historyCache = component.historyCacheProvider.get()
         syncManager = component.syncManagerProvider.get()
     }
 
-    override fun onStart(view: HistoryView) {
-        super.onStart(view)
+    override fun onStart() {
+        super.onStart()
         val subscribe = syncManager
             .observeSyncState()
-            .q(o0.b.a0.a.a.a())
-            .r(
-                HistoryEventConsumer(this),
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                HistoryEventConsumer<Any>(this),
                 o0.b.e0.b.a.e,
                 o0.b.e0.b.a.c,
                 v.INSTANCE
             )
         addDisposable(subscribe)
         val subscribe1 = historyCache.getAllHistory()
-            .m(300L, TimeUnit.MILLISECONDS)
-            .q(o0.b.a0.a.a.a())
-            .r(
-                HistoryLoadCallback(this),
-                ErrorLogger,
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                HistoryLoadCallback<Any>(this),
+                ErrorLogger.INSTANCE,
                 o0.b.e0.b.a.c,
                 v.INSTANCE
             )
@@ -90,7 +71,7 @@ class HistoryPresenter : BasePresenter<HistoryView>() {
         viewAttached = true
     }
 
-    override fun onDetach() {
+    override fun onStop() {
         view.showHistoryLoading()
     }
 
@@ -135,7 +116,7 @@ class HistoryPresenter : BasePresenter<HistoryView>() {
             return true
         }
         // toPlainString writes no exponent, so a value like 1E-8 is matched as "0.00000001".
-        val str = transaction.coinValue.toPlainString()
+        val str = transaction.amount.toPlainString()
         if (str.contains(query)) {
             return true
         }
@@ -149,17 +130,16 @@ class HistoryPresenter : BasePresenter<HistoryView>() {
         Objects.requireNonNull(entries, "source is null")
         // SearchPredicate decides which entries to keep. ListCollector appends each kept entry to
         // a new ArrayList, so the result keeps the input order.
-        val disposable = o0.b.e0.e.e.c(
-            o0.b.e0.e.e.m(o(entries), SearchPredicate()),
-            o0.b.e0.b.a.k<Any, MutableList<HistoryEntry>>(ArrayList()),
+        val disposable = Observable.fromIterable(entries).filter(SearchPredicate()).collect(
+            java.util.concurrent.Callable<MutableList<HistoryEntry>> { ArrayList() },
             ListCollector
         )
-            .e(ObserveOnTransformer)
-            .o(
+            .compose(ObserveOnTransformer)
+            .subscribe(
                 { result -> showItems(result) },
                 o0.b.e0.b.a.e
             )
-        addTaskDisposable(disposable)
+        addDisposable(disposable)
     }
 
     /**
@@ -200,6 +180,7 @@ class HistoryPresenter : BasePresenter<HistoryView>() {
      * For an empty list, the query decides whether the empty-history or the no-results message is
      * shown. Otherwise each entry is preceded by a date header for its day.
      */
+    @JvmName("showItems2")
     fun showItems(
         entries: kotlin.collections.List<HistoryEntry>
     ) {
@@ -222,7 +203,7 @@ class HistoryPresenter : BasePresenter<HistoryView>() {
                 // Add a date header the first time a day appears
                 val found = list.firstOrNull { it is HistoryDateEntry && it.date == dateStr }
                 if (found == null) {
-                    list.add(HistoryDateEntry(date = dateStr))
+                    list.add(HistoryDateEntry(entry.getSortDate(), dateStr))
                 }
                 list.add(entry)
             }

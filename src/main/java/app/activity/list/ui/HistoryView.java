@@ -1,6 +1,6 @@
 package app.activity.list.ui;
 
-import app.base.view.BaseView;
+import app.base.mvp.BaseView;
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;

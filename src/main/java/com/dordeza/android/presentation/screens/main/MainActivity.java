@@ -26,13 +26,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The main screen: the wallet list under the bottom tabs (wallet, market, trade, account). The
+ * The main screen: the wallet home (total balance, the wallet list and activity pages) under the bottom tabs (wallet, market, trade, account). The
  * market tab's fragment is kept and hidden, the trade and account tabs' fragments lie over the wallet
  * list until another tab is chosen. Its presenter (WalletsPresenter, through Moxy) sends it to the
  * wallet, send, receive, stake and promo screens.
  */
 public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener,
-        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener {
+        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener,
+        com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.WalletNavigationListener, app.activity.list.ui.ActivityFragment.ActivityFragmentListener {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
@@ -59,7 +60,8 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
         tabs.setOnNavigationItemSelectedListener(new app.main.core.MainNavigationListener(this));
         if (bundle == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.container_main, new app.wallet.list.WalletsFragment(), "WalletsFragment").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container_main,
+                    new com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment(), "MainWalletFragment").commit();
         }
         presenter.syncWallets();
     }
@@ -195,6 +197,12 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     public void onBalanceDetailsRequested() {
         addDefaultWalletAction(4);
+    }
+
+    /** The activity page's buy button. */
+    @Override
+    public void onBuyCryptoClicked() {
+        onBuyRequested();
     }
 
     // --- the wallet list's (WalletsFragment's) cards and buttons

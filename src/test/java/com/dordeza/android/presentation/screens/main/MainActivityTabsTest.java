@@ -30,7 +30,7 @@ public class MainActivityTabsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_tabs_main);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("WalletsFragment"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment"));
 
         tabs.setSelectedItemId(R.id.navigation_market);
         shadowOf(Looper.getMainLooper()).idle();

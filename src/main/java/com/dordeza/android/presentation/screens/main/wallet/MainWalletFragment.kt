@@ -14,19 +14,19 @@ import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
 
-import app.client.core.analytics.animateAlpha
-import app.client.core.analytics.collapseView
-import app.client.core.analytics.expandView
-import app.client.core.analytics.formatAmount
-import app.client.core.analytics.getStatusBarHeight
-import app.client.core.analytics.hideViewKeyboard
-import app.client.core.analytics.setImmersiveSystemUi
-import app.client.core.analytics.setSafeOnClickListener
-import app.client.core.analytics.trackScreen
+import app.analytics.animateAlpha
+import android.view.animation.Animation
+import android.content.res.Resources
+import app.analytics.formatAmount
+import android.animation.ValueAnimator
+import app.analytics.hideViewKeyboard
+import app.analytics.setImmersiveSystemUi
+import app.analytics.setSafeOnClickListener
+import app.analytics.trackEvent as trackScreen
 import app.wallet.model3.Coin
 import app.base.BaseLayoutFragment
-import app.client.core.presentation.progress.PullRefreshHeader
-import app.client.core.presentation.progress.refresh.DragDistanceConverterImpl
+import app.ui.progress.ProgressHeaderView as PullRefreshHeader
+import app.ui.progress.ProgressHeaderView.DragDistanceConverter as DragDistanceConverterImpl
 import app.wallet.home.MainWalletPresenter
 import app.wallet.home.ScaleBalanceRunnable
 import app.wallet.home.SwipeRefreshListener
@@ -35,7 +35,6 @@ import app.wallet.home.WalletHomeView
 import app.wallet.home.WalletPagerAdapter
 import app.activity.list.ui.ActivityFragment
 import app.wallet.list.WalletsFragment
-import app.client.core.ui.animateTextColor
 
 import com.dinuscxj.refresh.RecyclerRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
@@ -71,17 +70,17 @@ class MainWalletFragment : BaseLayoutFragment(), WalletHomeView {
 
     private lateinit var mPagerAdapter: WalletPagerAdapter
 
-    override val layoutResource = R.layout.fragment_main_wallet
+    override fun getLayoutResource() = R.layout.fragment_main_wallet
 
     private var isRefreshing = false
 
     private var isSyncing = false
 
-    private var toolbarOffset: Int = 0
+    @JvmField var toolbarOffset: Int = 0
 
-    private var scrollOffset: Int = 0
+    @JvmField var scrollOffset: Int = 0
 
-    private var listener: WalletNavigationListener? = null
+    @JvmField var listener: WalletNavigationListener? = null
 
     // Both the close button and the message text set isBackupTutorialShown before hiding the card.
     override fun showBackupMessage() {
@@ -136,7 +135,7 @@ class MainWalletFragment : BaseLayoutFragment(), WalletHomeView {
     }
 
     override fun showErrorSyncWallet(wallet: Coin) {
-        showMessage(getString(R.string.sync_error_wallet, wallet.shortName))
+        showToastText(getString(R.string.sync_error_wallet, wallet.shortName))
     }
 
     override fun showSyncErrorWithRetry(onRetryClick: () -> Unit) {
@@ -159,7 +158,7 @@ class MainWalletFragment : BaseLayoutFragment(), WalletHomeView {
     }
 
     override fun showUnknownError() {
-        showMessageRes(R.string.activity_send_unknown_error)
+        showToastRes(R.string.activity_send_unknown_error)
     }
 
     override fun showNetworkError(onReconnectClick: () -> Unit) {
@@ -245,16 +244,16 @@ class MainWalletFragment : BaseLayoutFragment(), WalletHomeView {
             // Neither branch writes the stored flag, so the second execute() still returns the
             // state from before the click. The stored value is therefore its inverse.
             val walletPresenter = presenter
-            if (walletPresenter.isTotalBalanceHiddenUseCase.execute()) {
+            if (walletPresenter.isTotalBalanceHiddenUseCase.isActive()) {
                 walletPresenter.view.showTotalBalanceField(true)
                 walletPresenter.analytics.trackScreen("main_screen_total_balance_hide")
             } else {
                 walletPresenter.view.hideTotalBalanceField(true)
                 walletPresenter.analytics.trackScreen("main_screen_total_balance_show")
             }
-            val setHiddenUseCase = walletPresenter.setTotalBalanceHiddenUseCase
-            val hidden = !walletPresenter.isTotalBalanceHiddenUseCase.execute()
-            setHiddenUseCase.repository.setTotalBalanceHidden(hidden)
+            val setHiddenUseCase = walletPresenter.balanceDisplayUseCase
+            val hidden = !walletPresenter.isTotalBalanceHiddenUseCase.isActive()
+            setHiddenUseCase.generalGateway.setBalanceHidden(hidden)
         }
     }
 
@@ -363,14 +362,50 @@ class MainWalletFragment : BaseLayoutFragment(), WalletHomeView {
 
     // isRefreshing is updated before setRefreshEnabled reads it, so ending a refresh can re-enable
     // the layout.
-    private fun setRefreshing(refreshing: Boolean) {
+    @JvmName("setRefreshing2") fun setRefreshing(refreshing: Boolean) {
         layout_refresh.setRefreshing(refreshing)
         isRefreshing = refreshing
         setRefreshEnabled(!refreshing && isAppBarExpanded)
     }
 
+    /** The layout's view of that id (the page and refresh listeners read the pager and the balance). */
+    fun getViewById(id: Int): View? = view?.findViewById(id)
+
     companion object {
         private const val DEFAULT_PAGE_INDEX = 0
+
+        @JvmStatic
+        fun getPagerAdapter(fragment: MainWalletFragment): WalletPagerAdapter = fragment.mPagerAdapter
+    }
+
+    /** The retry and reconnect actions of the error message: each runs its callback. */
+    private class RetryAction(val retry: () -> Unit) : () -> Unit {
+        override fun invoke() = retry()
+    }
+
+    private class ReconnectAction(val reconnect: () -> Unit) : () -> Unit {
+        override fun invoke() = reconnect()
+    }
+
+    /** A click on the error message hides it, then runs its action. */
+    private class ErrorMessageClick(val action: () -> Unit, val fragment: MainWalletFragment) : () -> Unit {
+        override fun invoke() {
+            fragment.hideErrorMessage()
+            action()
+        }
+    }
+
+    /** The balance's collapse and expand listeners: the animations themselves hide and show the field. */
+    private class BalanceHiddenListener : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation) = Unit
+        override fun onAnimationRepeat(animation: Animation) = Unit
+        override fun onAnimationEnd(animation: Animation) = Unit
+    }
+
+    private class BalanceShownListener : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation) = Unit
+        override fun onAnimationRepeat(animation: Animation) = Unit
+        override fun onAnimationEnd(animation: Animation) = Unit
     }
 
     interface WalletNavigationListener {
@@ -382,4 +417,26 @@ class MainWalletFragment : BaseLayoutFragment(), WalletHomeView {
         fun onBackupRequested()
         fun onBalanceDetailsRequested()
     }
+}
+
+private fun View.collapseView(listener: Animation.AnimationListener?, startOffset: Long, duration: Long) =
+    app.analytics.collapseView(this, listener, startOffset, duration)
+
+private fun View.expandView(listener: Animation.AnimationListener?, startOffset: Long, duration: Long) =
+    app.analytics.expandView(this, listener, startOffset, duration)
+
+/** The height of the status bar, which the refresh layout keeps its content below. */
+private fun Resources.getStatusBarHeight(): Int {
+    val id = getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) getDimensionPixelSize(id) else 0
+}
+
+/** Turns the text's colour to [to] and back, [times] times over. */
+private fun TextView.animateTextColor(from: Int, to: Int, times: Int, reverse: Boolean) {
+    ValueAnimator.ofArgb(from, to).apply {
+        repeatCount = times - 1
+        repeatMode = if (reverse) ValueAnimator.REVERSE else ValueAnimator.RESTART
+        duration = 400L
+        addUpdateListener { setTextColor(it.animatedValue as Int) }
+    }.start()
 }
