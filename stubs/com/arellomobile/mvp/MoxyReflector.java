@@ -32,7 +32,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.mnemonic.logout.LogoutMnemonicPresenter", "app.mnemonic.logout.LogoutMnemonicComponent");
         BINDERS.put("com.dordeza.android.presentation.screens.lock.LockActivity", "app.lock.screen.LockScreenFactory");
         VIEW_STATES.put("app.lock.screen.LockScreenPresenter", "app.lock.screen.LockPresenterFactory");
-        BINDERS.put("app.lock.pin.LockEntryFragment", "app.lock.pin.PinPresenterBinder");
+        BINDERS.put("app.lock.pin.hide.HideLockFragment", "app.wallet.android.presentation.screens.lock.pin.hide.HideLockPresenterBinder");
+        BINDERS.put("app.lock.pin.dismiss.PinLockFragment", "app.wallet.android.presentation.screens.lock.pin.keypad.PinLockPresenterBinder");
+        BINDERS.put("app.lock.pin.password.PasswordFragment", "app.wallet.android.presentation.screens.lock.pin.password.PasswordPresenterBinder");
         VIEW_STATES.put("app.lock.pin.PinPresenter", "app.lock.pin.PinScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.enter.EnterMnemonicActivity", "app.mnemonic.enter.EnterMnemonicPresenterBinder");
         VIEW_STATES.put("app.mnemonic.enter.EnterMnemonicPresenter", "app.mnemonic.enter.EnterMnemonicViewStateProvider");
