@@ -1,6 +1,7 @@
 package com.dordeza.android.presentation.views
 
-import app.core.ui.utils.DisplayUtils
+import app.analytics.dpToPxInt
+import app.analytics.dpToPx
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Resources
@@ -19,7 +20,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.res.ResourcesCompat
 import com.dordeza.android.R
-import j0.n.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -41,9 +42,9 @@ class TeslaProgressbar @JvmOverloads constructor(
     private val textBounds = Rect()
     private val drawingRect = Rect()
 
-    private val strokeWidth = DisplayUtils.dpToPx(4)
-    private val textPadding = DisplayUtils.dpToPx(10)
-    private val dotRadius = DisplayUtils.dpToPxRounded(4F)
+    private val strokeWidth = 4.dpToPxInt()
+    private val textPadding = 10.dpToPxInt()
+    private val dotRadius = 4F.dpToPx().roundToInt()
     private val dotClipRadius = dotRadius * 1.35f
     /**
      * Both animators use this duration and start together, so the number and the bar finish at the
@@ -263,7 +264,7 @@ class TeslaProgressbar @JvmOverloads constructor(
         val spHeight = paddingBottom + paddingTop + textBounds.height() + textPadding + strokeWidth
 
         setMeasuredDimension(
-            widthMeasureSpec.measureSize(DisplayUtils.dpToPx(100)),
+            widthMeasureSpec.measureSize(100.dpToPxInt()),
             heightMeasureSpec.measureSize(spHeight)
         )
     }
