@@ -239,11 +239,15 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.trade.fee.WithdrawProcessingPresenter", "app.trade.fee.WithdrawProcessingPresenterFactory");
         BINDERS.put("app.sell.flow.WithdrawConfirmFragment", "app.sell.flow.SellPresenterBinder");
         VIEW_STATES.put("app.sell.flow.SellOrderPresenter", "app.sell.flow.WithdrawConfirmPresenterBinder");
+        BINDERS.put("app.buy.paycard.BuyFragment", "app.buy.paycard.BuyPaycardPresenterBinder");
+        VIEW_STATES.put("app.buy.paycard.BuyPresenter", "app.buy.paycard.BuyPaycardPresenterFactory");
         // part history
         BINDERS.put("com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity", "app.wallet.details.WalletPresenterProvider");
         VIEW_STATES.put("app.wallet.details.WalletDetailsPresenter", "app.wallet.details.WalletDetailsPresenterFactory");
         BINDERS.put("app.history.ui.WalletHistoryFragment", "app.history.ui.WalletHistoryModule");
         VIEW_STATES.put("app.history.ui.HistoryPresenter", "app.history.ui.WalletActivityPresenterFactory");
+        BINDERS.put("app.history2.RecentActivityFragment", "app.history2.HistoryPresenterFactory");
+        VIEW_STATES.put("app.history2.RecentActivityPresenter", "app.history2.HistoryViewStateProvider");
         // part eos
         BINDERS.put("com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity", "app.settings.eos.EosSettingsScreen");
         VIEW_STATES.put("app.settings.eos.EosSettingsInjector", "app.settings.eos.EosPresenterFactory");
@@ -278,6 +282,11 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.send.amount6.SendConfirmPresenter", "app.send.amount6.ConfirmPresenterFactory");
         BINDERS.put("app.send.address.view.SendAmountFragment", "app.send.address.view.AmountFragmentPresenterBinder");
         VIEW_STATES.put("app.send.address.view.AmountPresenter", "app.send.address.view.AmountPresenterFactory");
+        // part txdetails (a wallet's and a stake's transaction details)
+        BINDERS.put("com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity", "app.transactiondetails.TransactionDetailsPresenterFactory");
+        VIEW_STATES.put("app.stake.ui.TxPresenter", "app.stake.ui.TransactionDetailFactory");
+        BINDERS.put("com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity", "app.stake.ui.StakeDetailsProvider");
+        VIEW_STATES.put("app.stake.ui.StakeTransactionPresenter", "app.stake.ui.StakeViewStateProvider");
     }
 
     public MoxyReflector() {

@@ -1,7 +1,6 @@
 package app.activity.list.ui;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.KeyEvent;
@@ -28,6 +27,8 @@ import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.trade.buy.transaction.BuyTransactionActivity;
 import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity;
+import com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity;
+import com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -433,7 +434,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
         j.e(tonTransaction, "transaction");
         Context context = requireContext();
         j.d(context, "requireContext()");
-        startActivity(new Intent().setClassName(context, "com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity").putExtra("transaction", tonTransaction));
+        startActivity(StakeTransactionDetailsActivity.Companion.createIntent(context, tonTransaction));
     }
 
     /**
@@ -444,7 +445,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
         j.e(transaction, "transaction");
         Context context = requireContext();
         j.d(context, "requireContext()");
-        startActivity(new Intent().setClassName(context, "com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity").putExtra("transaction", (android.os.Parcelable) transaction));
+        startActivity(TransactionDetailsActivity.createIntent(context, transaction));
     }
 
     /**

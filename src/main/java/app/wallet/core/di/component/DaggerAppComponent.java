@@ -140,12 +140,12 @@ public final class DaggerAppComponent extends AppComponent {
         priceGatewayProvider = single(new app.price.repository.FiatBalanceMapperFactory(() -> lumiDatabase.get().settingsDao(),
                 () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class), () -> lumiDatabase.get().priceDao(),
                 () -> lumiDatabase.get().ledgerDao(), schedulersProvider));
-        walletsUseCase = single(() -> new app.wallet.usecase.WalletsUseCase(new app.bitcoin.send.GetBtcWalletsUseCase(bitcoinGateway.get()),
-                ethWalletsLoader.get(), ethTokenGateway.get(), getEosWalletsUseCase.get(), new elbevik.transfer.ElbeVikHolderB(eosTokensGateway.get()),
-                new app.bch.transaction.BchWalletUpdates(bchGateway.get()), new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()),
-                new app.doge.history.GetDogeWalletUseCase(dogeGateway.get()), new app.brilenor.tx.build.BitcoinVaultHolder(btcvGateway.get()),
-                new app.bnb.send.BnbWalletStream(bnbGateway.get()), new app.ton.transfer.WalletsObserver(tonGateway.get()),
-                new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get())));
+        walletsUseCase = single(new app.wallet.usecase.WalletSyncFactory(() -> new app.bitcoin.send.GetBtcWalletsUseCase(bitcoinGateway.get()),
+                () -> ethWalletsLoader.get(), () -> ethTokenGateway.get(), () -> getEosWalletsUseCase.get(), () -> new elbevik.transfer.ElbeVikHolderB(eosTokensGateway.get()),
+                () -> new app.bch.transaction.BchWalletUpdates(bchGateway.get()), () -> new app.inactivewallet.GetInactiveWalletsUseCase(inactiveWalletsRepository.get()),
+                () -> new app.doge.history.GetDogeWalletUseCase(dogeGateway.get()), () -> new app.brilenor.tx.build.BitcoinVaultHolder(btcvGateway.get()),
+                () -> new app.bnb.send.BnbWalletStream(bnbGateway.get()), () -> new app.ton.transfer.WalletsObserver(tonGateway.get()),
+                () -> new app.transfer.validation.XdcWalletStreamProvider(xdcGateway.get())));
 
         // the wallet list: the coins' stores (those of the chains parts as they are wired), promo cards, the skeleton flag
         transactionRepository = bitcoinGateway;
@@ -273,6 +273,16 @@ public final class DaggerAppComponent extends AppComponent {
         sellApiProvider = sellGatewayProvider;
         gatewayProvider = sellGatewayProvider;
         sessionManagerProvider = () -> sessionProvider.get();
+        tradeApiProvider = single(new app.di.BuyApiServiceProvider(networkModule, retrofit));
+        currencyApiProvider = () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class);
+        walletGatewayProvider = generalGatewayProvider;
+        walletStorageProvider = single(new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao()));
+        // the buy sync: the service's orders for the user's id, kept as the app's buys (and the buyable coins' names)
+        walletSyncManager.get().setBuySync(io.reactivex.Completable.defer(() -> userIdSource.get().observeUserId().flatMapCompletable(
+                new app.buy.wallet.LoadBuyData<>(new app.buy.wallet.BuyDependencies(buyGatewayProvider.get(), userIdSource.get(),
+                        new app.buy.wallet.BuyEventsHolder(buyGatewayProvider.get()),
+                        new app.buy.wallet.GetBuyWalletsUseCase(buyGatewayProvider.get(), walletStorageProvider.get()))))));
 
         // --- market
         marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
@@ -358,6 +368,8 @@ public final class DaggerAppComponent extends AppComponent {
                 () -> new app.sell.usecase.GetSellUseCase(sellGatewayProvider.get()),
                 () -> new app.exchange.transactions.GetExchangeTransactionsUseCase(exchangeGatewayProvider.get()), schedulersProvider));
         historyCacheProvider = transactionSourceProvider;
+        preferenceStoreProvider = preferenceStore;
+        eventsTrackerProvider = analyticsTracker;
         // the coins' sync services that a sync request runs (each store's gateway read when a sync runs)
         walletSyncManager.get()
                 .addWalletSync(app.wallet.model3.DogeWallet.class, wallet -> new app.doge.history.TransactionHistoryFetcher(dogeGateway.get(),
@@ -366,7 +378,22 @@ public final class DaggerAppComponent extends AppComponent {
                         priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BnbWallet) wallet))
                 .addWalletSync(app.wallet.model3.ElbeVik.class, wallet -> new app.eos.wallet.usecase.ElbeVikSyncUseCase(accountRepository.get(),
                         eosTokensGateway.get(), getEosWalletsUseCase.get()).syncEosTokens())
-                .addWalletSync(app.wallet.model3.BchWallet.class, wallet -> syncBch(wallet));
+                .addWalletSync(app.wallet.model3.BchWallet.class, wallet -> syncBch(wallet))
+                .addWalletSync(app.wallet.model3.BtcvWallet.class, wallet -> ((app.brilenor.tx.build.BtcvWalletSyncService) new app.brilenor.tx.build.BtcvSendInfoProvider(
+                        btcvGateway, priceGatewayProvider, keyChain).get()).syncWallet((app.wallet.model3.BtcvWallet) wallet, false))
+                .addWalletSync(app.wallet.model3.BtcWallet.class, wallet -> new app.bitcoin.send.TransactionHistoryRepository(bitcoinGateway.get(),
+                        priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BtcWallet) wallet, false))
+                .addWalletSync(app.wallet.model3.EthWallet.class, wallet -> syncEth((app.wallet.model3.EthWallet) wallet))
+                .addWalletSync(app.wallet.model3.XdcWallet.class, wallet -> ((app.transfer.validation.XdcWalletSyncer) new app.transfer.validation.TransferFactory(
+                        xdcGateway, priceGatewayProvider).get()).syncWallet((app.wallet.model3.XdcWallet) wallet));
+    }
+
+    /** ETH's sync: price and balance, then EthWalletSynchronizer's block height, transactions and tokens. */
+    private io.reactivex.Single<?> syncEth(app.wallet.model3.EthWallet wallet) {
+        app.wallet.eth.SyncUseCaseProvider synchronizer = new app.wallet.eth.SyncUseCaseProvider(this::provideWalletUseCase, ethereumGateway, ethTokenGateway,
+                () -> new app.wallet.eth.token.TokenGatewayBridge(ethTokenGateway.get()), () -> new app.wallet.usecase.TokenSuggestionsHolder(
+                new app.credentials.suggest.SuggestedTokensRepository(lumiDatabase.get().backupDao(), lumiDatabase.get().rateDao(), schedulerProvider.get())));
+        return new app.wallet.eth.SyncDependenciesProvider(ethereumGateway, priceGatewayProvider, synchronizer).get().syncWallet(wallet);
     }
 
     /** BCH's wallet loader steps: both chains' address pages, the block height, then the store's writes. */
