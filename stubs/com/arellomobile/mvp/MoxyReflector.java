@@ -210,6 +210,14 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.market.blocks.presenter.MarketBlocksPresenter", "app.market.blocks.presenter.MarketPresenterFactory");
         BINDERS.put("app.market.rates.MarketRatesViewHolder", "app.market.rates.MarketBinders");
         VIEW_STATES.put("app.market.rates.MarketRatesPresenter", "app.market.rates.MarketScreen");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.market.rates.list.MarketRatesListActivity", "app.market.rates.list.presenter.MarketRatesPresenterProviders");
+        VIEW_STATES.put("app.market.rates.list.presenter.MarketRatesSearchPresenter", "app.market.rates.list.presenter.MarketRatesLoaderFactory");
+        BINDERS.put("app.market.details.MarketRatesListPageFragment", "app.market.details.MarketDetailsPresenterBinder");
+        VIEW_STATES.put("app.market.details.MarketRatesPresenter", "app.market.details.MarketRatesListPagePresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.market.rates.details.MarketRateDetailsActivity", "app.market.ratedetails.RateDetailsPresenterProvider");
+        VIEW_STATES.put("app.market.ratedetails.RateDetailsPresenter", "app.market.ratedetails.RateDetailsViewStateFactory");
+        BINDERS.put("app.market.details2.RateDetailsAdapter$NewsHolder", "app.market.details2.RateNewsPresenterFactory");
+        VIEW_STATES.put("app.market.details2.RateNewsPresenter", "app.market.details2.RatesScreenFactory");
         BINDERS.put("app.exchange.trade.TradeFragment", "app.exchange.trade.ExchangeController");
         VIEW_STATES.put("app.exchange.trade.ExchangePresenter", "app.exchange.trade.ExchangeComponent");
         // part buysell

@@ -20,6 +20,19 @@ public class Extensions {
         return AppExtensionsKt.formatFiatAmount(amount, decimals, groupDigits, mask);
     }
 
+    /** formatDecimal (the fiat format) and formatSupply (the crypto format) in Kotlin's default-argument form. */
+    public static String formatDecimal(java.math.BigDecimal amount, int decimals, boolean groupDigits, int mask) {
+        return formatFiatAmount(amount, decimals, groupDigits, mask);
+    }
+
+    public static String formatSupply(java.math.BigDecimal amount, int maxDecimals, boolean groupDigits, int minDecimals, int mask) {
+        return formatEthAmount(amount, maxDecimals, groupDigits, minDecimals, mask);
+    }
+
+    public static void setSafeOnClickListener(android.view.View view, kotlin.jvm.functions.Function0<?> onClick) {
+        AppExtensionsKt.setSafeOnClickListener(view, () -> { onClick.invoke(); return kotlin.Unit.INSTANCE; });
+    }
+
     public static void showInputError(android.view.View view, long duration, int mask) {
         AppExtensionsKt.shakeView(view, duration, mask);
     }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
+import app.base.BaseLayoutFragment;
 import app.market.model2.MarketRate;
-import app.domain.market.MarketRatesPage;
+import app.market.model2.RateFilter;
 import app.market.rates2.RatesListAdapter;
 import app.market.rates2.RatesPagingAdapter;
-import app.market.rates.model.MarketRateItem;
+import app.market.model.RatesListItem;
 import app.analytics.AppExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -26,8 +26,8 @@ import com.dordeza.android.presentation.views.AppProgressBar;
 import java.util.HashMap;
 import java.util.List;
 
-import l0.r.b0;
-import l0.r.c1;
+import androidx.paging.LoadState;
+import androidx.paging.PagingData;
 
 import r0.m;
 import r0.s.c.j;
@@ -36,16 +36,16 @@ import r0.s.c.j;
  * One pager tab. It shows paged data through ratesAdapter or a plain list through
  * ratesDiffAdapter, swapping the RecyclerView's adapter only when the other one is attached.
  */
-public final class MarketRatesListPageFragment extends BaseFragment implements RatesView {
+public final class MarketRatesListPageFragment extends BaseLayoutFragment implements RatesView {
     public static final int DEFAULT_FLAGS;
-    public MarketRatesListPagePresenter presenter;
+    public MarketRatesPresenter presenter;
     public HashMap _$_findViewCache;
     /**
      * Attached in onStart and removed in onStop, so it fires only while the fragment is started.
      */
-    public final RecyclerView.r scrollListener = new RecyclerView.r() {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             j.e(recyclerView, "recyclerView");
             // Once the user starts dragging the list, hide the keyboard and drop the focus
             if (newState == 1) {
@@ -53,7 +53,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
                 if (activity != null) {
                     View currentFocus = activity.getCurrentFocus();
                     if (currentFocus != null) {
-                        AppExtensionsKt.hideKeyboard(currentFocus);
+                        AppExtensionsKt.hideViewKeyboard(currentFocus);
                     }
                 }
                 // Focus is read again from the activity after the keyboard is hidden. Each step is
@@ -72,7 +72,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
      * Must be registered in the constructor: the AndroidX result API rejects registration after
      * the fragment is created.
      */
-    public final l0.a.e.c<Intent> activityResultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> activityResultLauncher;
     public RatesPagingAdapter ratesAdapter;
     public RatesListAdapter ratesDiffAdapter;
 
@@ -85,7 +85,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
      * Stores the page under the "page" argument key. Arguments are kept when the system recreates
      * the fragment.
      */
-    public static final MarketRatesListPageFragment newInstance(MarketRatesPage page) {
+    public static final MarketRatesListPageFragment newInstance(RateFilter page) {
         j.e(page, "page");
         MarketRatesListPageFragment fragment = new MarketRatesListPageFragment();
         Bundle bundle = new Bundle();
@@ -117,8 +117,8 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
     /**
      * Throws through j.k when presenter was never assigned.
      */
-    public final MarketRatesListPagePresenter getPresenter() {
-        MarketRatesListPagePresenter f1 = this.presenter;
+    public final MarketRatesPresenter getPresenter() {
+        MarketRatesPresenter f1 = this.presenter;
         if (f1 != null) {
             return f1;
         }
@@ -156,11 +156,11 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
     public void hideLoading() {
         AppProgressBar appProgressBar = (AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list);
         j.d(appProgressBar, "progress_rates_list");
-        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 0.0F, 200L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 0.0F, 200L, null);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");
-        AppExtensionsKt.animateAlphaWithEnd(recyclerView, 1.0F, 300L, null, 4);
-        ((AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list)).c();
+        AppExtensionsKt.animateAlphaWithEnd(recyclerView, 1.0F, 300L, null);
+        ((AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list)).stopPulseAnimation();
     }
 
     @Override
@@ -193,13 +193,13 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
      */
     public final void onSearchQueryChanged(String query) {
         j.e(query, "query");
-        MarketRatesListPagePresenter marketRatesListPagePresenter = this.presenter;
+        MarketRatesPresenter marketRatesListPagePresenter = this.presenter;
         if (marketRatesListPagePresenter != null) {
             j.e(query, "query");
-            marketRatesListPagePresenter.query = query;
-            int ordinal = marketRatesListPagePresenter.page.ordinal();
+            marketRatesListPagePresenter.searchQuery = query;
+            int ordinal = marketRatesListPagePresenter.filter.ordinal();
             if (ordinal == 0) {
-                marketRatesListPagePresenter.loadAllRates(query);
+                marketRatesListPagePresenter.loadPagingRates(query);
             } else if (ordinal == 1) {
                 marketRatesListPagePresenter.loadWatchlistRates(query);
             } else if (ordinal == 2) {
@@ -215,13 +215,13 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
     public void onStart() {
         // Paired with removal in onStop, so the listener is never added twice.
         super.onStart();
-        ((RecyclerView) _$_findCachedViewById(R.id.list_rates)).h(this.scrollListener);
+        ((RecyclerView) _$_findCachedViewById(R.id.list_rates)).addOnScrollListener(this.scrollListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((RecyclerView) _$_findCachedViewById(R.id.list_rates)).g0(this.scrollListener);
+        ((RecyclerView) _$_findCachedViewById(R.id.list_rates)).removeOnScrollListener(this.scrollListener);
     }
 
     @Override
@@ -233,27 +233,27 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
         // The result is discarded. The call only throws when the fragment is not attached.
         requireContext();
         // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         final class LoadStateListener extends r0.s.c.l implements r0.s.b.l {
             @Override
             public Object invoke(Object o) {
-                l0.r.m states = (l0.r.m) o;
+                androidx.paging.CombinedLoadStates states = (androidx.paging.CombinedLoadStates) o;
                 j.e(states, "state");
                 // The spinner shows only when the adapter is empty and the state is b0.b_2. Once
                 // items exist, that state leaves the list on screen.
-                if (MarketRatesListPageFragment.this.ratesAdapter.h() == 0 && states.a_6 instanceof b0.b_2) {
+                if (MarketRatesListPageFragment.this.ratesAdapter.h() == 0 && states.getRefresh() instanceof LoadState.Loading) {
                     MarketRatesListPageFragment.this.showLoading();
                 } else {
                     MarketRatesListPageFragment.this.hideLoading();
                 }
                 // Any b0.a state shows the reconnect layout, with a retry bound to the presenter.
-                if (states.a_6 instanceof b0.a) {
-                    MarketRatesListPagePresenter pagePresenter = MarketRatesListPageFragment.this.getPresenter();
-                    ((RatesView) pagePresenter.C).showReconnect(new RetryLoadingAction(pagePresenter));
+                if (states.getRefresh() instanceof LoadState.Error) {
+                    MarketRatesPresenter pagePresenter = MarketRatesListPageFragment.this.getPresenter();
+                    ((RatesView) pagePresenter.C).showLoadingError(new ReloadRatesAction(pagePresenter));
                 }
                 // The no-result message needs three things: states.d.a_6 is b0.c, states.c.a_6 is
                 // set, and the adapter has zero items. Otherwise it is hidden.
-                if (states.d.a_6 instanceof b0.c && states.c.a_6
+                if (states.getSource().getRefresh() instanceof LoadState.NotLoading && states.getAppend().getEndOfPaginationReached()
                         && MarketRatesListPageFragment.this.ratesAdapter.h() < 1) {
                     MarketRatesListPageFragment.this.showNoSearchResult();
                 } else {
@@ -269,7 +269,6 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
         this.ratesAdapter.s(new LoadStateListener());
         AppProgressBar appProgressBar = (AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list);
         Context requireContext = requireContext();
-        Object obj = l0.i.c.a.a_6;
         appProgressBar.setLogoColor(requireContext.getColor(R.color.grey_700));
     }
 
@@ -286,13 +285,13 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
      */
     @Override
     public void showLoading() {
-        ((AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list)).b();
+        ((AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list)).startPulseAnimation();
         AppProgressBar appProgressBar = (AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list);
         j.d(appProgressBar, "progress_rates_list");
-        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 1.0F, 400L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(appProgressBar, 1.0F, 400L, null);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");
-        AppExtensionsKt.animateAlphaWithEnd(recyclerView, 0.0F, 300L, null, 4);
+        AppExtensionsKt.animateAlphaWithEnd(recyclerView, 0.0F, 300L, null);
     }
 
     @Override
@@ -307,7 +306,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
      * row.
      */
     @Override
-    public void showPagingData(c1<MarketRateItem> data) {
+    public void showPagingData(PagingData<RatesListItem> data) {
         j.e(data, "data");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");
@@ -317,7 +316,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
             recyclerView2.setAdapter(this.ratesAdapter);
         }
         RatesPagingAdapter ratesPagingAdapter = this.ratesAdapter;
-        l0.p.e lifecycle = getLifecycle();
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         j.d(lifecycle, "lifecycle");
         // Data is submitted against the fragment's lifecycle, not the view's.
         ratesPagingAdapter.u(lifecycle, data);
@@ -330,14 +329,14 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
     @Override
     public void showRateDetailsView(MarketRate rate) {
         j.e(rate, "rate");
-        l0.a.e.c<Intent> cVar = this.activityResultLauncher;
+        androidx.activity.result.ActivityResultLauncher<Intent> cVar = this.activityResultLauncher;
         Context requireContext = requireContext();
         j.d(requireContext, "requireContext()");
         j.e(requireContext, "context");
         j.e(rate, "marketRate");
         Intent intent = new Intent(requireContext, MarketRateDetailsActivity.class);
         intent.putExtra("market_rate", rate);
-        cVar.a(intent, null);
+        cVar.launch(intent);
     }
 
     /**
@@ -345,7 +344,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
      * runs hideError first, then onReconnectClick.
      */
     @Override
-    public void showReconnect(r0.s.b.a<m> onReconnectClick) {
+    public void showLoadingError(r0.s.b.a<m> onReconnectClick) {
         j.e(onReconnectClick, "onReconnectClick");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");
@@ -355,7 +354,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
         errorLayout.setVisibility(0);
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.button_reconnect);
         j.d(materialButton, "button_reconnect");
-        AppExtensionsKt.setSafeOnClickListener(materialButton, new ReconnectClickListener(this, onReconnectClick));
+        AppExtensionsKt.setSafeOnClickListener(materialButton, (kotlin.jvm.functions.Function0) new ReconnectClickListener(this, onReconnectClick));
     }
 
     /**
@@ -363,7 +362,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
      * attached.
      */
     @Override
-    public void showRates(List<? extends MarketRateItem> list) {
+    public void showRates(List<? extends RatesListItem> list) {
         j.e(list, "rates");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");
@@ -372,7 +371,7 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
             j.d(recyclerView2, "list_rates");
             recyclerView2.setAdapter(this.ratesDiffAdapter);
         }
-        this.ratesDiffAdapter.d_4.b((List<MarketRateItem>) list, null);
+        this.ratesDiffAdapter.d_4.b((List<RatesListItem>) list, null);
     }
 
     /**
@@ -380,18 +379,18 @@ public final class MarketRatesListPageFragment extends BaseFragment implements R
      * variants 0 and 1 both route taps to selectRate.
      */
     public MarketRatesListPageFragment() {
-        l0.a.e.c<Intent> registerForActivityResult = registerForActivityResult(new l0.a.e.f.c(), new l0.a.e.b_2() {
+        androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.ActivityResultCallback() {
             @Override
-            public void a(Object o) {
-                l0.a.e.a result = (l0.a.e.a) o;
+            public void onActivityResult(Object o) {
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 j.d(result, "result");
-                Intent data = result.z;
+                Intent data = result.getData();
                 // Only a result carrying an Intent is forwarded, and then the activity finishes.
                 // Without data, the activity stays open.
                 if (data != null) {
                     Activity activity = MarketRatesListPageFragment.this.getActivity();
                     if (activity != null) {
-                        activity.setResult(result.y, data);
+                        activity.setResult(result.getResultCode(), data);
                     }
                     Activity activity1 = MarketRatesListPageFragment.this.getActivity();
                     if (activity1 != null) {

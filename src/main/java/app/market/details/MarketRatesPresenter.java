@@ -2,7 +2,7 @@ package app.market.details;
 
 import android.os.Bundle;
 
-import app.analytics.AnalyticsTracker.AppExtensionsKt;
+import app.analytics.AppExtensionsKt;
 import app.di.AppComponent;
 import app.market.model.RatesListItem;
 import app.market.model2.MarketRate;
@@ -11,30 +11,29 @@ import app.market.watchlist.MarketGatewayHolder;
 import app.market.watchlist.MarketGatewayWrapper;
 import app.market.watchlist.usecase.MarketWatchlistUseCase;
 import app.prefs.PrefsHolder;
-import b.a.a.a.c.d.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import com.dordeza.android.App;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l0.r.c1;
+import androidx.paging.PagingData;
 
-import o0.b.e0.e.b.v;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import org.jetbrains.annotations.NotNull;
 
-import s0.a.b0;
-import s0.a.d0;
-import s0.a.f1;
-import s0.a.k0_2;
-import s0.a.t;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Presenter for one rates page. filter is fixed at construction and picks the source that feeds
  * the view, and subscription holds at most one live list stream at a time.
  */
-public final class MarketRatesPresenter extends BasePresenter<RatesView> implements d0 {
+public final class MarketRatesPresenter extends BasePresenter<RatesView> implements CoroutineScope {
 
     public MarketWatchlistUseCase watchlistUseCase;
 
@@ -44,16 +43,16 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
 
     public String searchQuery = "";
 
-    public o0.b.b0.c subscription;
+    public io.reactivex.disposables.Disposable subscription;
 
-    public final t scope;
+    public final CompletableJob scope;
 
-    public final r0.p.f coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
 
     public final RateFilter filter;
 
     @Override
-    public r0.p.f q() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 
@@ -62,7 +61,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
      * any other ordinal loads nothing here.
      */
     @Override
-    public void a(@NotNull RatesView target) {
+    public void a(@NotNull com.arellomobile.mvp.MvpView target) {
         super.a(target);
 
         // ordinal 1 loads the watchlist, 2 the top five rates
@@ -83,13 +82,13 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
      */
     @Override
     public void c() {
-        disposables.d();
+        disposables.clear();
 
         if (subscription != null) {
             AppExtensionsKt.disposeIfNotDisposed(subscription);
         }
 
-        AppExtensionsKt.cancel(scope, null, 1, null);
+        scope.cancel(null);
     }
 
     /**
@@ -115,14 +114,14 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
 
         // Each emitted page is mapped through RatesFlowMapper, with this presenter passed as the
         // coroutine scope.
-        subscription = l0.i.b.e.e(pagingUseCase.gateway.getRatesPagingData(query).p(RatesFlowMapper.INSTANCE), (d0) this)
-                .q(o0.b.a0.a.a.a())
-                .r(new o0.b.d0.d() {
+        subscription = l0.i.b.e.e(pagingUseCase.marketGateway.observeCoinsByCategory(query).map(RatesFlowMapper.INSTANCE), (CoroutineScope) this)
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new o0.b.d0.d() {
                     @Override
                     public void c(Object o) {
-                        view.showPagingData((c1) o);
+                        view.showPagingData((PagingData) o);
                     }
-                }, RatesErrorLogger.INSTANCE, o0.b.e0.b.a.c, v.INSTANCE);
+                }, RatesErrorLogger.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
     }
 
     public final void loadTopFiveRates(String query) {
@@ -134,12 +133,11 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
 
         // Search filtering runs before mapping, so it works on MarketRate objects, not list items.
         subscription = topFiveUseCase
-                .gateway
-                .getTopFiveRates()
-                .p(new RatesSearchFilter<>(query))
-                .p(RatesToUiModelMapper.INSTANCE)
-                .q(o0.b.a0.a.a.a())
-                .r(new o0.b.d0.d() {
+                .invoke()
+                .map(new RatesSearchFilter<>(query))
+                .map(RatesToUiModelMapper.INSTANCE)
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new o0.b.d0.d() {
                     @Override
                     public void c(Object o) {
                         List rates = (List) o;
@@ -164,7 +162,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                         // searchQuery holds later.
                         view.showLoadingError(new RetryTopRatesAction(MarketRatesPresenter.this, query));
                     }
-                }, o0.b.e0.b.a.c, v.INSTANCE);
+                }, o0.b.e0.b.a.c, RequestMax.INSTANCE);
     }
 
     public final void loadWatchlistRates(String query) {
@@ -176,10 +174,10 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
 
         subscription = watchlistUseCase
                 .getWatchlist()
-                .p(new WatchlistSearchFilter<>(query))
-                .p(WatchlistToUiModelMapper.INSTANCE)
-                .q(o0.b.a0.a.a.a())
-                .r(new o0.b.d0.d() {
+                .map(new WatchlistSearchFilter<>(query))
+                .map(WatchlistToUiModelMapper.INSTANCE)
+                .observeOn(o0.b.a0.a.a.a())
+                .subscribe(new o0.b.d0.d() {
                     @Override
                     public void c(Object o) {
                         List rates = (List) o;
@@ -211,7 +209,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                         view.hideLoading();
                         view.showLoadingError(new RetryWatchlistAction(MarketRatesPresenter.this, query));
                     }
-                }, o0.b.e0.b.a.c, v.INSTANCE);
+                }, o0.b.e0.b.a.c, RequestMax.INSTANCE);
     }
 
     /**
@@ -222,11 +220,11 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         // On the ALL page the watch status comes from the current watchlist, not from the list
         // item.
         if (filter == RateFilter.ALL) {
-            o0.b.b0.c disposable = watchlistUseCase
+            io.reactivex.disposables.Disposable disposable = watchlistUseCase
                     .getWatchlist()
-                    .n()
-                    .k(o0.b.a0.a.a.a())
-                    .o(new o0.b.d0.d() {
+                    .firstOrError()
+                    .observeOn(o0.b.a0.a.a.a())
+                    .subscribe(new o0.b.d0.d() {
                         @Override
                         public void c(Object o) {
                             List watchlist = (List) o;
@@ -235,7 +233,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                             boolean inWatchlist = false;
                             for (Object item : watchlist) {
                                 // Matched by name only; the ticker is not compared.
-                                if (r0.s.c.j.a(((MarketRate) item).name, rate.name)) {
+                                if (r0.s.c.j.a(((MarketRate) item).name, rate.getName())) {
                                     inWatchlist = true;
                                     break;
                                 }
@@ -244,10 +242,10 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                             // MarketRate takes inWatchlist, trending and highlighted before
                             // priceChangePercent and currency, the reverse of RatesListItem.Rate;
                             // keep the order when adding fields.
-                            view.showRateDetailsView(new MarketRate(rate.name, rate.ticker, rate.iconUrl, rate.price,
-                                    rate.priceChange, rate.rank, rate.marketCap, rate.volume, rate.high, rate.low,
-                                    rate.circulatingSupply, rate.totalSupply, inWatchlist, rate.trending,
-                                    rate.highlighted, rate.priceChangePercent, rate.currency, rate.chartPoints));
+                            view.showRateDetailsView(new MarketRate(rate.getName(), rate.getTicker(), rate.getLogoUrl(), rate.getTotalSupply(),
+                                    rate.getMaxSupply(), rate.getMarketRank(), rate.getPrice(), rate.getVolume24h(), rate.getChange1h(), rate.getChange24h(),
+                                    rate.getChange7d(), rate.getMarketCap(), inWatchlist, rate.getAvailableForBuy(),
+                                    rate.getAvailableForExchange(), rate.getSelectedFiatRate(), rate.getSelectedFiatName(), rate.getChartData()));
                         }
                     }, WatchlistErrorLogger.INSTANCE);
 
@@ -255,16 +253,16 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
             AppExtensionsKt.addToComposite(disposable, disposables);
         } else {
             // Other pages trust the inWatchlist flag already on the list item.
-            view.showRateDetailsView(new MarketRate(rate.name, rate.ticker, rate.iconUrl, rate.price,
-                    rate.priceChange, rate.rank, rate.marketCap, rate.volume, rate.high, rate.low,
-                    rate.circulatingSupply, rate.totalSupply, rate.inWatchlist, rate.trending,
-                    rate.highlighted, rate.priceChangePercent, rate.currency, rate.chartPoints));
+            view.showRateDetailsView(new MarketRate(rate.getName(), rate.getTicker(), rate.getLogoUrl(), rate.getTotalSupply(),
+                    rate.getMaxSupply(), rate.getMarketRank(), rate.getPrice(), rate.getVolume24h(), rate.getChange1h(), rate.getChange24h(),
+                    rate.getChange7d(), rate.getMarketCap(), rate.getFavorite(), rate.getAvailableForBuy(),
+                    rate.getAvailableForExchange(), rate.getSelectedFiatRate(), rate.getSelectedFiatName(), rate.getChartData()));
         }
 
         Bundle bundle = new Bundle();
-        bundle.putString("coin", rate.ticker);
+        bundle.putString("coin", rate.getTicker());
 
-        analytics().track("rates_select_coin", bundle);
+        analytics.track("rates_select_coin", bundle);
     }
 
     /**
@@ -276,7 +274,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
 
         @Override
         public Object apply(Object o) {
-            return l0.i.b.e.w((c1) o, new RateMappingCoroutine(null));
+            return l0.i.b.e.w((PagingData) o, new RateMappingCoroutine(null));
         }
     }
 
@@ -339,10 +337,10 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                 MarketRate rate = (MarketRate) item;
                 // Argument order differs from MarketRate: priceChangePercent and currency come
                 // before inWatchlist, trending and highlighted.
-                list.add(new RatesListItem.Rate(rate.name, rate.ticker, rate.iconUrl, rate.price, rate.priceChange,
-                        rate.rank, rate.marketCap, rate.volume, rate.high, rate.low, rate.circulatingSupply,
-                        rate.totalSupply, rate.priceChangePercent, rate.currency, rate.inWatchlist, rate.trending,
-                        rate.highlighted, rate.chartPoints));
+                list.add(new RatesListItem.Rate(rate.name, rate.ticker, rate.logoUrl, rate.totalSupply, rate.maxSupply,
+                        rate.marketRank, rate.priceUsd, rate.volume24hUsd, rate.change1h, rate.change24h, rate.change7d,
+                        rate.marketCapUsd, rate.selectedFiatRate, rate.selectedFiatName, rate.favorite, rate.availableForBuy,
+                        rate.availableForExchange, (List) rate.chartData));
             }
 
             return list;
@@ -395,10 +393,10 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
 
             for (Object item : rates) {
                 MarketRate rate = (MarketRate) item;
-                list.add(new RatesListItem.Rate(rate.name, rate.ticker, rate.iconUrl, rate.price, rate.priceChange,
-                        rate.rank, rate.marketCap, rate.volume, rate.high, rate.low, rate.circulatingSupply,
-                        rate.totalSupply, rate.priceChangePercent, rate.currency, rate.inWatchlist, rate.trending,
-                        rate.highlighted, rate.chartPoints));
+                list.add(new RatesListItem.Rate(rate.name, rate.ticker, rate.logoUrl, rate.totalSupply, rate.maxSupply,
+                        rate.marketRank, rate.priceUsd, rate.volume24hUsd, rate.change1h, rate.change24h, rate.change7d,
+                        rate.marketCapUsd, rate.selectedFiatRate, rate.selectedFiatName, rate.favorite, rate.availableForBuy,
+                        rate.availableForExchange, (List) rate.chartData));
             }
 
             return list;
@@ -425,19 +423,15 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         AppComponent appComponent = (AppComponent) App.getAppComponent();
 
         PrefsHolder prefs = appComponent.prefsHolderProvider.get();
-        this.cash = appComponent.cashProvider.get();
-        this.currencyUseCase = appComponent.getCurrencyUseCase();
-        this.cache = appComponent.cacheProvider.get();
-        this.logger = appComponent.loggerProvider.get();
 
         this.watchlistUseCase = new MarketWatchlistUseCase(appComponent.marketGatewayProvider.get());
         this.pagingUseCase = new MarketGatewayHolder(appComponent.marketGatewayProvider.get());
         this.topFiveUseCase = new MarketGatewayWrapper(appComponent.marketGatewayProvider.get());
 
         // q() returns the context built from this scope and dispatcher; c() cancels the scope.
-        this.scope = AppExtensionsKt.createJob(null, 1, null);
-        b0 dispatcher = k0_2.c;
-        this.coroutineContext = r0.p.f.a.a_2.d((f1) scope, dispatcher);
+        this.scope = kotlinx.coroutines.JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getMain();
+        this.coroutineContext = scope.plus(dispatcher);
         this.searchQuery = "";
 
         this.filter = page;

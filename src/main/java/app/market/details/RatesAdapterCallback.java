@@ -1,6 +1,6 @@
 package app.market.details;
 
-import app.market.rates.model.MarketRateItem;
+import app.market.model.RatesListItem;
 
 import r0.m;
 import r0.s.c.j;
@@ -30,12 +30,12 @@ public final class RatesAdapterCallback extends l implements r0.s.b.l {
             }
             // The target must be a MarketRatesListPageFragment and the item a MarketRateItem.Rate,
             // or the casts fail.
-            MarketRateItem.Rate it = (MarketRateItem.Rate) obj;
+            RatesListItem.Rate it = (RatesListItem.Rate) obj;
             j.e(it, "it");
             ((MarketRatesListPageFragment) this.target).getPresenter().selectRate(it);
             return m.a;
         }
-        MarketRateItem.Rate it2 = (MarketRateItem.Rate) obj;
+        RatesListItem.Rate it2 = (RatesListItem.Rate) obj;
         j.e(it2, "it");
         ((MarketRatesListPageFragment) this.target).getPresenter().selectRate(it2);
         return m.a;

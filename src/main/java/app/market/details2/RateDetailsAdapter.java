@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di2.LifecycleProvider;
+import com.arellomobile.mvp.MvpDelegate;
 import app.market.holder.DelegateViewHolder;
-import app.market.model.FeedItem;
+import app.market.model.NewsListItem;
 import app.market.model.RateDetailsState;
 import app.market.model2.MarketRate;
 import app.market.news.MarketNewsView;
 import app.market.news.holder.NewsListAdapter;
-import app.ui.helper.LayoutInflaterHelper;
+import common.util.text.helpers.LayoutInflaterHelper;
 import app.util.Extensions;
 
 import com.google.android.material.button.MaterialButton;
@@ -34,7 +34,6 @@ import l0.s.c.t;
 import r0.m;
 import r0.s.b.l;
 import r0.s.c.j;
-import r0.s.c.q;
 
 /**
  * Adapter for a rate's detail screen, with one row per RateDetailsState. Each state subtype gets
@@ -42,12 +41,13 @@ import r0.s.c.q;
  */
 public final class RateDetailsAdapter extends t {
    public final r0.s.b.a<m> onDetailsReconnectClick;
-   public final l<FeedItem.NewsItem, m> onNewsItemClick;
+   public final l<NewsListItem.News, m> onNewsItemClick;
    public final r0.s.b.a<m> onNewsSeeAllClick;
    public final String rateTicker;
-   public LifecycleProvider<?> mvpDelegate;
+   public MvpDelegate<?> mvpDelegate;
 
-   public RateDetailsAdapter(String rateTicker, l<? super FeedItem.NewsItem, m> onNewsItemClick, r0.s.b.a<m> onDetailsReconnectClick, r0.s.b.a<m> onNewsSeeAllClick, LifecycleProvider<?> mvpDelegate) {
+   public RateDetailsAdapter(String rateTicker, l<? super NewsListItem.News, m> onNewsItemClick, r0.s.b.a<m> onDetailsReconnectClick, r0.s.b.a<m> onNewsSeeAllClick, MvpDelegate<?> mvpDelegate) {
+      super(new RateDetailsAdapter.DiffCallback());
       j.e(rateTicker, "rateTicker");
       j.e(onNewsItemClick, "onNewsItemClick");
       j.e(onDetailsReconnectClick, "onDetailsReconnectClick");
@@ -55,9 +55,8 @@ public final class RateDetailsAdapter extends t {
       j.e(mvpDelegate, "mvpDelegate");
       // The list-diffing setup is built from DiffCallback, so that class alone decides when rows
       // count as the same item or the same content.
-      super(new l0.s.c.c.a(new RateDetailsAdapter.DiffCallback()).a());
       this.rateTicker = rateTicker;
-      this.onNewsItemClick = (l<FeedItem.NewsItem, m>)onNewsItemClick;
+      this.onNewsItemClick = (l<NewsListItem.News, m>)onNewsItemClick;
       this.onDetailsReconnectClick = onDetailsReconnectClick;
       this.onNewsSeeAllClick = onNewsSeeAllClick;
       this.mvpDelegate = mvpDelegate;
@@ -97,7 +96,7 @@ public final class RateDetailsAdapter extends t {
    }
 
    @Override
-   public void l(RecyclerView.b0 viewHolder, int position) {
+   public void l(RecyclerView.ViewHolder viewHolder, int position) {
       // Every holder made by m() is a DelegateViewHolder, so this cast holds for all view types.
       DelegateViewHolder holder = (DelegateViewHolder)viewHolder;
       j.e(holder, "holder");
@@ -107,7 +106,7 @@ public final class RateDetailsAdapter extends t {
    }
 
    @Override
-   public RecyclerView.b0 m(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
       j.e(parent, "parent");
       DelegateViewHolder holder;
       // The accepted values are exactly 0 to 3, the numbers j() produces. Anything else throws
@@ -134,24 +133,24 @@ public final class RateDetailsAdapter extends t {
    }
 
    @Override
-   public void p(RecyclerView.b0 holder) {
+   public void p(RecyclerView.ViewHolder holder) {
       j.e((DelegateViewHolder)holder, "holder");
       // Only skeleton rows carry the shimmer view, so the other holders are left alone here.
       if(holder instanceof RateDetailsAdapter.SkeletonHolder) {
-         View itemView = holder.y;
+         View itemView = holder.itemView;
          j.d(itemView, "holder.itemView");
-         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
+         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).startShimmerAnimation();
       }
 
    }
 
    @Override
-   public void q(RecyclerView.b0 holder) {
+   public void q(RecyclerView.ViewHolder holder) {
       j.e((DelegateViewHolder)holder, "holder");
       if(holder instanceof RateDetailsAdapter.SkeletonHolder) {
-         View itemView = holder.y;
+         View itemView = holder.itemView;
          j.d(itemView, "holder.itemView");
-         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
+         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).stopShimmerAnimation();
       }
 
    }
@@ -161,10 +160,10 @@ public final class RateDetailsAdapter extends t {
     * ever receive that subtype.
     */
    public static final class DetailsHolder extends DelegateViewHolder {
-      public DetailsHolder(View view, LifecycleProvider parentDelegate) {
+      public DetailsHolder(View view, MvpDelegate parentDelegate) {
+         super(view, parentDelegate);
          j.e(view, "view");
          j.e(parentDelegate, "parentDelegate");
-         super(view, parentDelegate);
       }
 
       @Override
@@ -179,7 +178,7 @@ public final class RateDetailsAdapter extends t {
          TextView textView;
          Context context;
          String changeText;
-         if(detailsItem.rateDetails.high == null) {
+         if(detailsItem.rateDetails.totalValue == null) {
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_high);
@@ -200,7 +199,7 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             // High, low and volume are labelled with rateDetails.currency, not with the selected
             // fiat name used for market cap.
-            textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.high, 0, false, 3), detailsItem.rateDetails.currency));
+            textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.totalValue, 0, false, 3), detailsItem.rateDetails.fiatName));
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_high);
@@ -214,7 +213,7 @@ public final class RateDetailsAdapter extends t {
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", 0);
          }
 
-         if(detailsItem.rateDetails.low == null) {
+         if(detailsItem.rateDetails.costBasis == null) {
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_low);
@@ -233,7 +232,7 @@ public final class RateDetailsAdapter extends t {
             j.d(textView, "itemView.text_market_low");
             itemView = this.y;
             j.d(itemView, "itemView");
-            textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.low, 0, false, 3), detailsItem.rateDetails.currency));
+            textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.costBasis, 0, false, 3), detailsItem.rateDetails.fiatName));
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_low);
@@ -278,7 +277,6 @@ public final class RateDetailsAdapter extends t {
             itemView = this.y;
             j.d(itemView, "itemView");
             context = itemView.getContext();
-            Object contextCompatLock = l0.i.c.a.a_6;
             textView.setTextColor(context.getColor(R.color.negative_rate_color));
             itemView = this.y;
             j.d(itemView, "itemView");
@@ -293,7 +291,6 @@ public final class RateDetailsAdapter extends t {
             itemView = this.y;
             j.d(itemView, "itemView");
             context = itemView.getContext();
-            Object contextCompatLock = l0.i.c.a.a_6;
             textView.setTextColor(context.getColor(R.color.positive_rate_color));
          }
 
@@ -303,7 +300,7 @@ public final class RateDetailsAdapter extends t {
          j.d(rankView, "itemView.text_market_market_rank");
          // The rank is shown as a '#' prefix followed by marketRank, so a rank of 5 reads "#5".
          rankView.setText("#" + detailsItem.marketRate.marketRank);
-         if(detailsItem.rateDetails.volume == null) {
+         if(detailsItem.rateDetails.profit == null) {
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_volume);
@@ -322,7 +319,7 @@ public final class RateDetailsAdapter extends t {
             j.d(textView, "itemView.text_market_volume");
             itemView = this.y;
             j.d(itemView, "itemView");
-            textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.volume, 0, false, 3), detailsItem.rateDetails.currency));
+            textView.setText(itemView.getContext().getString(R.string.two_strings_placeholder, Extensions.formatDecimal(detailsItem.rateDetails.profit, 0, false, 3), detailsItem.rateDetails.fiatName));
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_volume);
@@ -520,10 +517,12 @@ public final class RateDetailsAdapter extends t {
     * Inner class, unlike the static holders, so it is tied to the enclosing adapter instance.
     */
    public final class ErrorHolder extends DelegateViewHolder {
-      public ErrorHolder(View view, LifecycleProvider<?> parentDelegate) {
+      public final RateDetailsAdapter adapter = RateDetailsAdapter.this;
+
+      public ErrorHolder(View view, MvpDelegate<?> parentDelegate) {
+         super(view, parentDelegate);
          j.e(view, "view");
          j.e(parentDelegate, "parentDelegate");
-         super(view, parentDelegate);
       }
 
       @Override
@@ -536,7 +535,7 @@ public final class RateDetailsAdapter extends t {
          j.d(reconnectButton, "itemView.button_reconnect");
          // The reconnect listener is set again on every bind, so a recycled holder always ends up
          // with a fresh RetryAction for itself.
-         Extensions.setSafeOnClickListener(reconnectButton, new RetryAction(this));
+         Extensions.setSafeOnClickListener(reconnectButton, new OnRetryAction(this));
       }
 
       @Override
@@ -553,10 +552,10 @@ public final class RateDetailsAdapter extends t {
     * Static holder for the Loading state, showing a shimmer placeholder.
     */
    public static final class SkeletonHolder extends DelegateViewHolder {
-      public SkeletonHolder(View view, LifecycleProvider parentDelegate) {
+      public SkeletonHolder(View view, MvpDelegate parentDelegate) {
+         super(view, parentDelegate);
          j.e(view, "view");
          j.e(parentDelegate, "parentDelegate");
-         super(view, parentDelegate);
       }
 
       @Override
@@ -577,7 +576,7 @@ public final class RateDetailsAdapter extends t {
          ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).setShimmerAngle(45);
          itemView = this.y;
          j.d(itemView, "itemView");
-         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).c();
+         ((ShimmerLayout)itemView.findViewById(R.id.shimmer_rate_details)).startShimmerAnimation();
       }
 
       @Override
@@ -598,13 +597,15 @@ public final class RateDetailsAdapter extends t {
       public final String tag;
       public final NewsListAdapter newsAdapter;
 
-      public NewsHolder(View view, LifecycleProvider<?> parentDelegate) {
+      public final RateDetailsAdapter adapter = RateDetailsAdapter.this;
+
+      public NewsHolder(View view, MvpDelegate<?> parentDelegate) {
+         super(view, parentDelegate);
          j.e(view, "view");
          j.e(parentDelegate, "parentDelegate");
-         super(view, parentDelegate);
          // The tag is the class's simple name. This is the only holder with a non-null getTag, and
          // all NewsHolder instances share the same tag.
-         this.tag = ((r0.s.c.e)q.a(RateDetailsAdapter.NewsHolder.class)).getSimpleName();
+         this.tag = RateDetailsAdapter.NewsHolder.class.getSimpleName();
          // Each holder owns its own nested news adapter, which it reuses across binds.
          this.newsAdapter = new NewsListAdapter(RateDetailsAdapter.this.onNewsItemClick);
       }
@@ -637,7 +638,7 @@ public final class RateDetailsAdapter extends t {
          itemView.getContext();
          // The layout manager and adapter are attached again on every bind, so a recycled view
          // always points at this holder's newsAdapter.
-         newsList.setLayoutManager(new LinearLayoutManager(1, false));
+         newsList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 1, false));
          itemView = this.y;
          j.d(itemView, "itemView");
          newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
@@ -647,7 +648,7 @@ public final class RateDetailsAdapter extends t {
          j.d(itemView, "itemView");
          TextView textView = (TextView)itemView.findViewById(R.id.button_see_all);
          j.d(textView, "itemView.button_see_all");
-         Extensions.setSafeOnClickListener(textView, new SeeAllAction(this));
+         Extensions.setSafeOnClickListener(textView, new OnNewsAction(this));
          itemView = this.y;
          j.d(itemView, "itemView");
          textView = (TextView)itemView.findViewById(R.id.text_news_title);
@@ -675,7 +676,7 @@ public final class RateDetailsAdapter extends t {
       }
 
       @Override
-      public void showError(r0.s.b.a<m> onReconnectClick) {
+      public void showLoadingError(r0.s.b.a<m> onReconnectClick) {
          j.e(onReconnectClick, "onReconnectClick");
          View itemView = this.y;
          j.d(itemView, "itemView");
@@ -695,7 +696,7 @@ public final class RateDetailsAdapter extends t {
       }
 
       @Override
-      public void showNewsList(List<? extends FeedItem> items) {
+      public void showNewsList(List<? extends NewsListItem> items) {
          j.e(items, "items");
          View itemView = this.y;
          j.d(itemView, "itemView");
@@ -712,7 +713,7 @@ public final class RateDetailsAdapter extends t {
 
          newsRoot.setVisibility(visibility);
          // The items are passed to the nested adapter even when the list is empty.
-         this.newsAdapter.d_4.b((List<FeedItem>)items, null);
+         this.newsAdapter.d_4.b((List<NewsListItem>)items, null);
       }
    }
 }

@@ -28,9 +28,6 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = appComponent.prefsHolderProvider.get();
         this.router = appComponent.routerProvider.get();
-        this.fiatValueConverter = appComponent.fiatValueConverter();
-        this.userSettings = appComponent.userSettingsProvider.get();
-        this.analyticsTracker = appComponent.analyticsTrackerProvider.get();
         this.getNewsForRateUseCase = new BlockSaveHolder(appComponent.marketGatewayProvider.get());
     }
 
@@ -40,7 +37,7 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
      * only redisplay.
      */
     @Override
-    public void a(MarketNewsView marketNewsView) {
+    public void a(com.arellomobile.mvp.MvpView marketNewsView) {
         super.a((MarketNewsView) marketNewsView);
         List<? extends NewsListItem> list = this.newsItems;
         if (list != null) {
@@ -71,7 +68,7 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
         j.e(str, "ticker");
         // Requests news for this ticker only, with arguments 0 and 3. Each result is mapped by
         // NewsMapper before it reaches showNews.
-        o0.b.b0.c subscription = blockSaveHolder.marketGateway.getNews(0, 3, AppExtensionsKt.singletonListOf(str)).j(NewsMapper.instance).k(o0.b.a0.a.a.a()).o(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable subscription = blockSaveHolder.marketGateway.fetchNews(0, 3, java.util.Collections.singletonList(str)).map(NewsMapper.instance).observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object obj) {
                 List list = (List) obj;
@@ -81,7 +78,7 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
             }
         }, new RateNewsListener());
         j.d(subscription, "getNewsForRateUseCase(ra\u2026wsList() }\n            })");
-        AppExtensionsKt.addToComposite(subscription, this.viewDisposables);
+        AppExtensionsKt.addToComposite(subscription, this.disposables);
     }
 
     /**

@@ -10,9 +10,12 @@ import r0.s.c.j;
 public abstract class DelegateViewHolder<T> extends RecyclerView.ViewHolder {
     public final com.arellomobile.mvp.MvpDelegate<?> parentDelegate;
     public b.c.a.b_2<?> delegate;
+    /** The item view, under the name that the holders read. */
+    public final View y;
 
     public DelegateViewHolder(View view, com.arellomobile.mvp.MvpDelegate<?> parentDelegate) {
         super(view);
+        this.y = view;
         j.e(view, "view");
         j.e(parentDelegate, "parentDelegate");
         this.parentDelegate = parentDelegate;

@@ -20,6 +20,9 @@ sealed class NewsListItem(open val id: String) {
 
     object Divider : NewsListItem("divider")
 
+    /** News gets a fresh instance; the header and the divider return themselves. */
+    fun copy(): NewsListItem = if (this is News) News(id, title, url, source, createdAt, updatedAt) else this
+
     fun getTypeIndex(): Int = when (this) {
         is News -> 0
         is Divider -> 1

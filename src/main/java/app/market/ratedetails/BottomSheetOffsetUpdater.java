@@ -48,7 +48,7 @@ public final class BottomSheetOffsetUpdater
             // Example: a layout bottom of 1600px and a chart bottom of 1200px give a gap of 400px.
             // The offset is then 400px plus 32dp converted to pixels.
             int gap = bottom - layout.getBottom();
-            offset = AppExtensionsKt.dpToPx(32.0f) + gap;
+            offset = (int) AppExtensionsKt.dpToPx(32.0f) + gap;
         } else {
             // Measure from below the lower of the two action buttons
             TextView buttonExchange = (TextView) activity.findViewCached(R.id.button_exchange);
@@ -60,6 +60,6 @@ public final class BottomSheetOffsetUpdater
             ViewGroup group = (ConstraintLayout) this.activity.findViewCached(R.id.layout_rate_details);
             offset = group.getBottom() - max;
         }
-        behavior.N(offset);
+        behavior.setPeekHeight(offset);
     }
 }

@@ -22,7 +22,7 @@ import app.wallet.model2.Asset;
 import app.wallet.model2.Optional;
 import app.wallet.model3.Coin;
 import app.wallet.model3.EthAccount;
-import app.wallet.usecase.InsertWalletUseCase;
+import app.wallet.usecase.AssetWalletFactory;
 
 import com.dordeza.android.App;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.w;
+import io.reactivex.Single;
 
 /**
  * Presenter for one market rate, which is fixed at construction. It fills the header, loads
@@ -48,13 +48,13 @@ public final class RateDetailsPresenter
     public SendConfigHolder rateStreamUseCase;
     public RatesGatewayHolder getRateDetailsUseCase;
     public AssetUseCaseHolder findAssetUseCase;
-    public InsertWalletUseCase insertWalletUseCase;
+    public AssetWalletFactory insertWalletUseCase;
     public WalletAccountsCombiner getEthAccountsUseCase;
     public WalletSyncManager syncManager;
     /**
      * Kept apart from the composite; c() disposes it only when it is non-null.
      */
-    public o0.b.b0.c disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
 
     public RateDetailsPresenter(MarketRate marketRate) {
@@ -64,13 +64,11 @@ public final class RateDetailsPresenter
         // the MarketRate alone.
         AppComponent appComponent = (AppComponent) App.getAppComponent();
         PrefsHolder prefsHolder = appComponent.prefsHolder.get();
-        this.scheduler = appComponent.scheduler.get();
-        this.resourceGateway = appComponent.provideResourceGateway();
         this.localStorage = appComponent.localStorage.get();
         this.appStorage = appComponent.appStorage.get();
         this.insertWalletUseCase = appComponent.provideContactUseCase();
         this.findAssetUseCase = new AssetUseCaseHolder(appComponent.provideCurrencyUseCase());
-        this.getEthAccountsUseCase = appComponent.provideSendUseCase();
+        this.getEthAccountsUseCase = appComponent.provideEthGateway();
         this.rateUpdatesUseCase = new MarketConfigHolder(appComponent.marketGateway.get(), appComponent.settingsRepository.get());
         this.rateStreamUseCase = new SendConfigHolder(appComponent.marketGateway.get(), appComponent.settingsRepository.get());
         this.getRateDetailsUseCase = new RatesGatewayHolder(appComponent.marketGateway.get());
@@ -81,8 +79,8 @@ public final class RateDetailsPresenter
     public void c() {
         // Cancels the details request and the other composite subscriptions before the standalone
         // one.
-        this.disposables.d();
-        o0.b.b0.c disposable = this.disposable;
+        this.disposables.clear();
+        io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             AppExtensionsKt.disposeIfNotDisposed(disposable);
         }
@@ -109,34 +107,34 @@ public final class RateDetailsPresenter
      * or an IllegalArgumentException error when no asset matches the ticker or there are no ETH
      * accounts.
      */
-    public final w<Coin> findAsset(String ticker) {
+    public final Single<Coin> findAsset(String ticker) {
         AssetUseCaseHolder useCase = findAssetUseCase;
-        o0.b.g assets = GetAssetsUseCase.getAssetsDefault(useCase.getAssetsUseCase, false, 1).p(new AssetBySymbolFinder<>(ticker));
-        w assetSingle = assets.n();
+        io.reactivex.Flowable assets = GetAssetsUseCase.getAssetsDefault(useCase.getAssetsUseCase, false, 1).map(new AssetBySymbolFinder<>(ticker));
+        Single assetSingle = assets.firstOrError();
         WalletAccountsCombiner accountsCombiner = getEthAccountsUseCase;
-        w accountsSingle = accountsCombiner.combinedWalletAccounts().n();
+        Single accountsSingle = accountsCombiner.invoke().firstOrError();
         // Creates a wallet for the asset on the first ETH account, or fails when either is missing
-        return AppExtensionsKt.zipAndMerge(assetSingle, accountsSingle, new o0.b.d0.c() {
+        return Single.zip(assetSingle, accountsSingle, new o0.b.d0.c() {
 
             @Override
             public Object a(Object assetValue, Object accountsValue) {
                 Optional asset = (Optional) assetValue;
                 List ethAccounts = (List) accountsValue;
-                w<Coin> result;
+                Single<Coin> result;
                 // Needs a present asset and a non-empty ETH account list; if either is missing,
                 // the error branch runs.
                 if (asset.value != null && !ethAccounts.isEmpty()) {
-                    InsertWalletUseCase insertWalletUseCase = RateDetailsPresenter.this.insertWalletUseCase;
+                    AssetWalletFactory insertWalletUseCase = RateDetailsPresenter.this.insertWalletUseCase;
                     result = insertWalletUseCase.createWallet((Asset) asset.value, ((EthAccount) r0.n.g.j(ethAccounts)).accountIndex, ((EthAccount) r0.n.g.j(ethAccounts)).alias);
                 } else {
                         // The exception carries no message, so output shows only its type.
                         IllegalArgumentException exception = new IllegalArgumentException();
-                        o0.b.e0.b.a.k error = new o0.b.e0.b.a.k<>(exception);
-                        result = new o0.b.e0.e.f.e<>(error);
+                        java.util.concurrent.Callable error = io.reactivex.internal.functions.Functions.justCallable(exception);
+                        result = Single.error(error);
                 }
                 return result;
             }
-        });
+        }).flatMap(single -> (Single<Coin>) single);
     }
 
     public final void loadRateDetails() {
@@ -147,7 +145,7 @@ public final class RateDetailsPresenter
         String ticker = this.marketRate.ticker;
         List<String> singletonListOf = AppExtensionsKt.singletonListOf(ticker);
         // Requests details for this ticker alone; the response is mapped to a single Holding.
-        o0.b.b0.c rateDisposable = holder.marketGateway.fetchRateDetails(singletonListOf).j(FirstDetailMapper.INSTANCE).k(o0.b.a0.a.a.a()).o(new o0.b.d0.d<Holding>() {
+        io.reactivex.disposables.Disposable rateDisposable = holder.marketGateway.fetchTickerDetails(singletonListOf).map(FirstDetailMapper.INSTANCE).observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d<Holding>() {
 
             @Override
             public void c(Holding details) {

@@ -11,7 +11,7 @@ import com.dordeza.android.R;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import app.market.holder.NewsViewHolder;
-import app.market.model.FeedItem;
+import app.market.model.NewsListItem;
 
 import l0.s.c.t;
 
@@ -24,25 +24,25 @@ import r0.s.c.j;
  */
 public final class NewsListAdapter extends t {
 
-  public final l<FeedItem.News, m> onNewsItemClick;
+  public final l<NewsListItem.News, m> onNewsItemClick;
 
-  public NewsListAdapter(l<? super FeedItem.News, m> onNewsItemClick) {
-    super(new l0.s.c.c.a(new NewsItemDiffCallback()).a());
-    this.onNewsItemClick = (l<FeedItem.News, m>) onNewsItemClick;
+  public NewsListAdapter(l<? super NewsListItem.News, m> onNewsItemClick) {
+    super(new NewsItemDiffCallback());
+    this.onNewsItemClick = (l<NewsListItem.News, m>) onNewsItemClick;
   }
 
   @Override
   public int getItemViewType(int position) {
 	// onCreateViewHolder accepts only types 0 and 1 here, so an item whose index is 2 or anything
 	// else makes creation throw.
-	return ((FeedItem) d_4.f.get(position)).getTypeIndex();
+	return ((NewsListItem) d_4.f.get(position)).getTypeIndex();
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holderMarket, int position) {
 	NewsViewHolder holder = (NewsViewHolder) holderMarket;
 	j.e(holder, "holderMarket");
-	holder.bind((FeedItem) d_4.f.get(position));
+	holder.bind((NewsListItem) d_4.f.get(position));
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class NewsListAdapter extends t {
 	j.e(parent, "parent");
 	switch (viewType) {
 	  case 0:
-		return new NewsItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item, parent, false), onNewsItemClick);
+		return new app.market.news.holder.NewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item, parent, false), (kotlin.jvm.functions.Function1) onNewsItemClick);
 	  case 1:
 		return new SkeletonHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_item_skeleton, parent, false));
 	}
@@ -70,7 +70,7 @@ public final class NewsListAdapter extends t {
 	if (holder instanceof SkeletonHolder) {
 	  View view = holder.itemView;
 	  j.d(view, "holderMarket.itemView");
-	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).c();
+	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).startShimmerAnimation();
 	}
   }
 
@@ -84,7 +84,7 @@ public final class NewsListAdapter extends t {
 	if (holder instanceof SkeletonHolder) {
 	  View view = holder.itemView;
 	  j.d(view, "holderMarket.itemView");
-	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).d();
+	  ((ShimmerLayout) view.findViewById(R.id.layout_skeleton_shimmer)).stopShimmerAnimation();
 	}
   }
 }

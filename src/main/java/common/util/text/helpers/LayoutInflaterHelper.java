@@ -366,4 +366,11 @@ public final class LayoutInflaterHelper {
         Intrinsics.checkNotNullExpressionValue(view, viewName);
         view.setVisibility(visibility);
     }
+
+    /** A USD value in the selected fiat (value x rate; the message names the product), formatted as formatDecimal does with its mask. */
+    public static String formatFiatValue(java.math.BigDecimal value, java.math.BigDecimal rate, String expression, int decimals, boolean groupDigits, int mask) {
+        java.math.BigDecimal fiat = value.multiply(rate);
+        Intrinsics.checkNotNullExpressionValue(fiat, expression);
+        return app.analytics.AppExtensionsKt.formatFiatAmount(fiat, decimals, groupDigits, mask);
+    }
 }

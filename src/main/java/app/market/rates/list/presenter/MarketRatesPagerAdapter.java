@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.domain.market.MarketRatesPage;
+import app.market.model2.RateFilter;
 import app.market.details.MarketRatesListPageFragment;
 
 import com.dordeza.android.R;
 
-import l0.m.b.a0;
+import androidx.fragment.app.FragmentManager;
 import l0.m.b.h0;
 
 import r0.s.c.j;
@@ -42,13 +42,13 @@ public final class MarketRatesPagerAdapter extends h0 {
     @Override
     public Fragment k(int i) {
         if (i == 0) {
-            return MarketRatesListPageFragment.newInstance(MarketRatesPage.ALL);
+            return MarketRatesListPageFragment.newInstance(RateFilter.ALL);
         }
         if (i == 1) {
-            return MarketRatesListPageFragment.newInstance(MarketRatesPage.WATCHLIST);
+            return MarketRatesListPageFragment.newInstance(RateFilter.WATCHLIST);
         }
         if (i == 2) {
-            return MarketRatesListPageFragment.newInstance(MarketRatesPage.TOP_5);
+            return MarketRatesListPageFragment.newInstance(RateFilter.TOP_5);
         }
         throw new IllegalStateException();
     }
@@ -89,11 +89,11 @@ public final class MarketRatesPagerAdapter extends h0 {
     /**
      * Returns null for a position that is not instantiated.
      */
-    public final Fragment getFragment(int position) {
+    public final Fragment getCachedFragment(int position) {
         return this.fragments.get(position);
     }
 
-    public MarketRatesPagerAdapter(a0 fragmentManager, Context context2) {
+    public MarketRatesPagerAdapter(FragmentManager fragmentManager, Context context2) {
         super(fragmentManager, 0);
         j.e(fragmentManager, "manager");
         j.e(context2, "context");

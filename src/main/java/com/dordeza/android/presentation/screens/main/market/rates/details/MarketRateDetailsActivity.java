@@ -22,21 +22,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.market.model2.MarketRate;
 import app.wallet.model3.Coin;
-import app.client.core.domain.usecase.market.watchlist.AddToMarketWatchlistUseCase;
-import app.client.core.domain.usecase.market.watchlist.AddWatchlistConfigAction;
-import app.client.core.domain.usecase.market.watchlist.RemoveFromMarketWatchlistUseCase;
-import app.client.core.domain.usecase.market.watchlist.RemoveWatchlistConfigAction;
+import app.market.watchlist.usecase.MarketConfigHolder;
+import app.market.watchlist.usecase.ConfigSendAction;
+import app.market.watchlist.usecase.SendConfigHolder;
+import app.market.watchlist.usecase.ConfigSendRunnable;
 import app.base.BaseActivity;
 import app.browser.BrowserFragment;
 import app.market.model.RateDetailsState;
-import app.client.core.presentation.screens.main.market.feed.model.NewsItem;
+import app.market.model.NewsListItem;
 import app.market.ratedetails.BottomSheetOffsetUpdater;
 import app.market.ratedetails.BuyErrorConsumer;
 import app.market.ratedetails.BuyWalletSyncConsumer;
-import app.client.core.presentation.screens.main.market.rates.details.ExchangeErrorConsumer;
+import app.market.ratedetails.RateErrorConsumer;
 import app.market.ratedetails.ExchangeWalletSyncConsumer;
-import app.client.core.presentation.screens.main.market.rates.details.FavoriteErrorConsumer;
-import app.client.core.presentation.screens.main.market.rates.details.FavoriteUpdatedAction;
+import app.market.ratedetails.RateDetailsErrorConsumer;
+import app.market.ratedetails.NoOpAction;
 import app.market.ratedetails.RateDetailsPresenter;
 import app.market.ratedetails.RateDetailsView;
 import app.market.details2.RateDetailsAdapter;
@@ -131,7 +131,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
     GlobalToolbar toolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
     Lifecycle lifecycle = getLifecycle();
     Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-    toolbar.attach(lifecycle, getLifecycleProvider());
+    toolbar.attach(lifecycle, getMvpDelegate());
     ((GlobalToolbar) findViewCached(R.id.toolbar)).setButtonBackColor(0xFF_00_00_00);
 
     BottomSheetBehavior<FrameLayout> from = BottomSheetBehavior.from((FrameLayout) findViewCached(R.id.bottom_sheet_rate));
@@ -160,25 +160,25 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
             }
             // Worked example: with top = 600, bottom = 1800 and dpToPx(8) giving 16, the value is
             // 1 - 616 / 2400 ≈ 0.743.
-            behavior.L(1f - (AppExtensionsKt.dpToPx(8.0f) + top) / (bottom + top));
+            behavior.setHalfExpandedRatio(1f - (AppExtensionsKt.dpToPx(8.0f) + top) / (bottom + top));
           }
         }
       }
     });
 
-    detailsBottomSheetBehavior.K(false);
+    detailsBottomSheetBehavior.setFitToContents(false);
 
     TextView buttonBuy = (TextView) findViewCached(R.id.button_buy);
     Intrinsics.checkNotNullExpressionValue(buttonBuy, "button_buy");
     AppExtensionsKt.setSafeOnClickListener(buttonBuy, (Function0<Unit>) () -> {
       RateDetailsPresenter presenter = getPresenter();
-      Single walletSingle = presenter.getWalletByTicker(presenter.marketRate.ticker);
+      Single walletSingle = presenter.findAsset(presenter.marketRate.ticker);
       Scheduler scheduler = AndroidSchedulers.mainThread();
       // The wallet lookup is observed on the main thread. The subscription joins the presenter's
       // compositeDisposable so it ends with it. The analytics event below is sent on every tap,
       // whatever the lookup returns.
       Disposable disposable = new o0.b.e0.e.f.o<>(walletSingle, scheduler)
-              .subscribe(new BuyWalletSyncConsumer<>(presenter), BuyErrorConsumer.INSTANCE);
+              .subscribe(new BuyWalletSyncConsumer(presenter), BuyErrorConsumer.INSTANCE);
       AppExtensionsKt.addTo(disposable, presenter.compositeDisposable);
       Bundle buyBundle = new Bundle();
       buyBundle.putString("coin", presenter.marketRate.ticker);
@@ -190,11 +190,11 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
     Intrinsics.checkNotNullExpressionValue(buttonExchange, "button_exchange");
     AppExtensionsKt.setSafeOnClickListener(buttonExchange, (Function0<Unit>) () -> {
       RateDetailsPresenter presenter = getPresenter();
-      Single walletSingle = presenter.getWalletByTicker(presenter.marketRate.ticker);
+      Single walletSingle = presenter.findAsset(presenter.marketRate.ticker);
       Scheduler scheduler = AndroidSchedulers.mainThread();
       // Same flow as Buy, but the consumers lead to the exchange result instead.
       Disposable disposable = new o0.b.e0.e.f.o<>(walletSingle, scheduler)
-              .subscribe(new ExchangeWalletSyncConsumer<>(presenter), ExchangeErrorConsumer.INSTANCE);
+              .subscribe(new ExchangeWalletSyncConsumer(presenter), RateErrorConsumer.INSTANCE);
       AppExtensionsKt.addTo(disposable, presenter.compositeDisposable);
       Bundle exchangeBundle = new Bundle();
       exchangeBundle.putString("coin", presenter.marketRate.ticker);
@@ -208,14 +208,14 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
     NewsClickHandler newsClickHandler = new NewsClickHandler();
 
     // Retry from the list reloads all rate details through the presenter.
-    Function0<Unit> onReconnect = () -> {
+    r0.s.b.a onReconnect = () -> {
       getPresenter().loadRateDetails();
       return Unit.INSTANCE;
     };
 
     // "See all" opens the full news list as a separate activity and tracks the tap with the
     // ticker.
-    Function0<Unit> onSeeAll = () -> {
+    r0.s.b.a onSeeAll = () -> {
       RateDetailsPresenter presenter = getPresenter();
       presenter.view.showNewsList();
       Bundle seeAllBundle = new Bundle();
@@ -224,8 +224,8 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
       return Unit.INSTANCE;
     };
 
-    b.c.a.b_2 lifecycleProvider = getLifecycleProvider();
-    detailsAdapter = new RateDetailsAdapter(ticker, newsClickHandler, (Function0) onReconnect, (Function0) onSeeAll, lifecycleProvider);
+    com.arellomobile.mvp.MvpDelegate lifecycleProvider = getMvpDelegate();
+    detailsAdapter = new RateDetailsAdapter(ticker, newsClickHandler, onReconnect, onSeeAll, lifecycleProvider);
 
     ((RecyclerView) findViewCached(R.id.list_rate_details)).setItemAnimator(null);
     RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.list_rate_details);
@@ -235,7 +235,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
       recyclerView.setAdapter(rateDetailsAdapter);
       RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.list_rate_details);
       Intrinsics.checkNotNullExpressionValue(recyclerView2, "list_rate_details");
-      recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+      recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
       return;
     }
     Intrinsics.throwUninitializedPropertyAccessException("mListAdapter");
@@ -264,7 +264,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
       listAdapter.submitList(items, new Runnable() {
         @Override
         public final void run() {
-          ((RecyclerView) findViewCached(R.id.list_rate_details)).l0(0);
+          ((RecyclerView) findViewCached(R.id.list_rate_details)).scrollToPosition(0);
         }
       });
     } else {
@@ -297,7 +297,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
     BigDecimal multiply = marketRate.priceUsd.multiply(marketRate.selectedFiatRate);
     Intrinsics.checkNotNullExpressionValue(multiply, "marketRate.priceUsd.mult\u2026ketRate.selectedFiatRate)");
     textView.setText(getString(R.string.two_strings_placeholder, new Object[]{
-    AppExtensionsKt.formatDecimal(multiply, 0, false, 3),
+    app.util.Extensions.formatDecimal(multiply, 0, false, 3),
     marketRate.selectedFiatName}));
 
     BigDecimal abs = marketRate.change24h.abs();
@@ -305,7 +305,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
     // The text shows the absolute change, and direction is shown only by tint and arrow. The
     // second argument is 0 once change24h reaches 100 (TEN.pow(2)), else 1. So 123.4 gets 0 and
     // 5.67 gets 1.
-    String formatDecimal = AppExtensionsKt.formatDecimal(abs,
+    String formatDecimal = app.util.Extensions.formatDecimal(abs,
             marketRate.change24h.compareTo(BigDecimal.TEN.pow(2)) >= 0 ? 0 : 1,
                     false, 2);
     TextView textView2 = (TextView) findViewCached(R.id.text_rate_growth);
@@ -367,34 +367,34 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
         bundle.putString("coin", presenter.marketRate.ticker);
         // Only one favorite update runs at a time. A quick second toggle disposes the earlier
         // request before starting its own.
-        Disposable previousDisposable = presenter.favoriteDisposable;
+        Disposable previousDisposable = presenter.disposable;
         if (previousDisposable != null) {
-          AppExtensionsKt.disposeSafely(previousDisposable);
+          previousDisposable.dispose();
         }
         Completable completable;
         if (checked) {
           presenter.getAnalytics().track("market_coin_card_favorite_on", bundle);
-          AddToMarketWatchlistUseCase addUseCase = presenter.addToMarketWatchlistUseCase;
+          MarketConfigHolder addUseCase = presenter.rateUpdatesUseCase;
           if (addUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addToMarketWatchlistUseCase");
             throw null;
           }
           MarketRate marketRate = presenter.marketRate;
-          completable = addUseCase.marketGateway.saveWatchlistRate(marketRate).h(new AddWatchlistConfigAction(addUseCase));
+          completable = addUseCase.marketGateway.saveCoin(marketRate).doOnComplete(new ConfigSendAction(addUseCase));
         } else {
           presenter.getAnalytics().track("market_coin_card_favorite_off", bundle);
-          RemoveFromMarketWatchlistUseCase removeUseCase = presenter.removeFromMarketWatchlistUseCase;
+          SendConfigHolder removeUseCase = presenter.rateStreamUseCase;
           if (removeUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("removeFromMarketWatchlistUseCase");
             throw null;
           }
           MarketRate marketRate = presenter.marketRate;
-          completable = removeUseCase.marketGateway.deleteWatchlistRate(marketRate).h(new RemoveWatchlistConfigAction(removeUseCase));
+          completable = removeUseCase.marketGateway.deleteCoin(marketRate).doOnComplete(new ConfigSendRunnable(removeUseCase));
         }
         // The result is observed on the main thread. Success and failure go to fixed handlers, and
         // the checkbox is not reverted here.
-        presenter.favoriteDisposable = completable.j(AndroidSchedulers.mainThread())
-                .subscribe(FavoriteUpdatedAction.INSTANCE, FavoriteErrorConsumer.INSTANCE);
+        presenter.disposable = completable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NoOpAction.INSTANCE, RateDetailsErrorConsumer.INSTANCE);
       }
     });
   }
@@ -432,7 +432,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
     // expand tracking active only while the screen is started, without stacking copies.
     BottomSheetBehavior<FrameLayout> bottomSheetBehavior = detailsBottomSheetBehavior;
     if (bottomSheetBehavior != null) {
-      bottomSheetBehavior.B(bottomSheetCallback);
+      bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("mDetailsBottomSheetBehavior");
       throw null;
@@ -445,7 +445,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
     BottomSheetBehavior<FrameLayout> bottomSheetBehavior = detailsBottomSheetBehavior;
     if (bottomSheetBehavior != null) {
       BottomSheetBehavior.BottomSheetCallback callback = bottomSheetCallback;
-      bottomSheetBehavior.I.remove(callback);
+      bottomSheetBehavior.removeBottomSheetCallback(callback);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("mDetailsBottomSheetBehavior");
       throw null;
@@ -472,22 +472,22 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
    * Handles a tap on a news item by opening its url in the in-screen browser, and records the
    * item's id and source for analytics.
    */
-  public class NewsClickHandler extends Lambda implements Function1 {
+  public class NewsClickHandler extends Lambda implements r0.s.b.l {
     public NewsClickHandler() {
       super(1);
     }
 
     @Override
     public Object invoke(Object o1) {
-      NewsItem news = (NewsItem) o1;
+      NewsListItem.News news = (NewsListItem.News) o1;
       Intrinsics.checkNotNullParameter(news, "it");
       RateDetailsPresenter presenter = MarketRateDetailsActivity.this.getPresenter();
       Objects.requireNonNull(presenter);
       Intrinsics.checkNotNullParameter(news, "news");
-      presenter.view.openLink(news.url);
+      presenter.view.openLink(news.getUrl());
       Bundle bundle = new Bundle();
-      bundle.putString("news-id", news.id);
-      bundle.putString("source", news.source);
+      bundle.putString("news-id", news.getId());
+      bundle.putString("source", news.getSource());
       presenter.getAnalytics().track("market_coin_card_select_news", bundle);
       return Unit.INSTANCE;
     }

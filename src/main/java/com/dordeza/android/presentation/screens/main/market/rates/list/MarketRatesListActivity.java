@@ -48,7 +48,7 @@ public final class MarketRatesListActivity extends BaseActivity implements Searc
         GlobalToolbar toolbar = (GlobalToolbar)findCachedViewById(R.id.toolbar);
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-        toolbar.attach(lifecycle, getRouter());
+        toolbar.attach(lifecycle, getMvpDelegate());
 
         ((GlobalToolbar)findCachedViewById(R.id.toolbar)).setButtonBackColor(Color.BLACK);
         ((GlobalToolbar)findCachedViewById(R.id.toolbar)).setSearchButtonVisible(true);

@@ -18,11 +18,11 @@ public final class SearchEventAction extends Lambda implements Function0 {
         Unit result;
         switch (this.actionId) {
             case 0:
-                AppExtensionsKt.trackEvent$default(((MarketRatesListActivity)this.activity).getAnalytics(), "rates_search_on", null, 2, null);
+                AppExtensionsKt.trackEvent(((MarketRatesListActivity)this.activity).getAnalytics(), "rates_search_on", null);
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                AppExtensionsKt.trackEvent$default(((MarketRatesListActivity)this.activity).getAnalytics(), "rates_search_cancel", null, 2, null);
+                AppExtensionsKt.trackEvent(((MarketRatesListActivity)this.activity).getAnalytics(), "rates_search_cancel", null);
                 result = Unit.INSTANCE;
                 break;
             default:

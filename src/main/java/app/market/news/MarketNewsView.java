@@ -1,0 +1,21 @@
+package app.market.news;
+
+import java.util.List;
+
+import app.base.mvp.BaseView;
+import app.market.model.NewsListItem;
+
+import r0.m;
+
+/**
+ * A rate's related news (the news row of the rate details, RateDetailsAdapter.NewsHolder), as
+ * RateNewsPresenter drives it: the news list, and a loading error with its retry. Written from its
+ * callers; no file held it.
+ */
+public interface MarketNewsView extends BaseView {
+    void showNewsList(List<? extends NewsListItem> items);
+
+    void showLoadingError(r0.s.b.a<m> onReconnectClick);
+
+    void hideLoadingError();
+}

@@ -1,0 +1,84 @@
+package com.dordeza.android.presentation.screens.main.market.rates.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidkeystore.AndroidKeyStoreProvider;
+
+import app.market.model2.MarketRate;
+import app.market.model2.SortField;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A rate's details, opened with the rate as the market screens open it: its price, and its news from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketRateDetailsActivityTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        LocalServer.start();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The news titles that the details list shows, after a layout pass. */
+    static List<String> newsTitles(MarketRateDetailsActivity activity) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView details = activity.findViewById(R.id.list_rate_details);
+        details.measure(0, 0);
+        details.layout(0, 0, 1080, 6000);
+        for (int r = 0; r < details.getChildCount(); r++) {
+            RecyclerView news = details.getChildAt(r).findViewById(R.id.list_news);
+            if (news == null) continue;
+            news.measure(0, 0);
+            news.layout(0, 0, 1080, 3000);
+            for (int n = 0; n < news.getChildCount(); n++) {
+                TextView title = news.getChildAt(n).findViewById(R.id.text_news_title);
+                if (title != null) titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void showsTheRatesPriceAndItsNews() throws Exception {
+        // the rate as the rates list has it: the server's ETH, through the market gateway
+        MarketRate eth = App.getAppComponent().marketGateway.get().fetchRates(0, 1, SortField.MARKET_RANK, "ETH", null).blockingGet().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketRateDetailsActivity.class).putExtra("market_rate", eth);
+        MarketRateDetailsActivity activity = Robolectric.buildActivity(MarketRateDetailsActivity.class, intent).setup().get();
+
+        assertEquals("Ethereum ETH", ((TextView) activity.findViewById(R.id.text_rate_name)).getText().toString());
+        String price = ((TextView) activity.findViewById(R.id.text_rate_price)).getText().toString();
+        assertTrue(price, price.startsWith("2,300") && price.endsWith(eth.selectedFiatName));
+        // the server's news tagged ETH: the 2nd and the 27th of its feed
+        await(() -> newsTitles(activity).size() == 2);
+        assertEquals(List.of("Market news 2", "Market news 27"), newsTitles(activity));
+    }
+}
