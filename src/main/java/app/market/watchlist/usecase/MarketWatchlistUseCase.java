@@ -20,6 +20,6 @@ public final class MarketWatchlistUseCase {
      * watchlist.
      */
     public final io.reactivex.Flowable<List<MarketRate>> getWatchlist() {
-        return this.marketGateway.observeFavoriteCoins();
+        return this.marketGateway.observeCoins();
     }
 }
