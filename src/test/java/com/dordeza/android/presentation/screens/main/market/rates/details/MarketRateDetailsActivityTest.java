@@ -77,8 +77,12 @@ public class MarketRateDetailsActivityTest {
         assertEquals("Ethereum ETH", ((TextView) activity.findViewById(R.id.text_rate_name)).getText().toString());
         String price = ((TextView) activity.findViewById(R.id.text_rate_price)).getText().toString();
         assertTrue(price, price.startsWith("2,300") && price.endsWith(eth.selectedFiatName));
-        // the server's news tagged ETH: the 2nd and the 27th of its feed
-        await(() -> newsTitles(activity).size() == 2);
-        assertEquals(List.of("Market news 2", "Market news 27"), newsTitles(activity));
+        // the server's news tagged ETH, the first three of its feed
+        List<String> expected = new ArrayList<>();
+        for (com.google.gson.JsonObject item : LocalServer.start().news)
+            if (expected.size() < 3 && item.getAsJsonArray("tags").contains(new com.google.gson.JsonPrimitive("ETH"))) expected.add(item.get("title").getAsString());
+        assertTrue(expected.size() > 1);
+        await(() -> newsTitles(activity).size() == expected.size());
+        assertEquals(expected, newsTitles(activity));
     }
 }
