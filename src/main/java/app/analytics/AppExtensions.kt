@@ -409,7 +409,7 @@ fun android.widget.EditText.clearText() = setText("")
 
 /** Focuses the field once it is laid out. */
 fun View.focusWithDelay() {
-    post { requestFocus() }
+    post { if (isAttachedToWindow) requestFocus() }
 }
 
 /** Focuses the field and shows the keyboard. */

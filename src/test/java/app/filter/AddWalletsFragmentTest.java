@@ -54,7 +54,9 @@ public class AddWalletsFragmentTest {
         new BnbWalletCreator(store, component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WalletsFragment wallets = (WalletsFragment) activity.getSupportFragmentManager().findFragmentByTag("WalletsFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        WalletsFragment wallets = (WalletsFragment) com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.getPagerAdapter(
+                (com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment")).getFragment(0);
         await(() -> wallets(wallets.presenter.items) == 1);
         activity.findViewById(R.id.text_edit_mode).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment") != null);

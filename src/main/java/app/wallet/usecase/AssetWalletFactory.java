@@ -17,12 +17,12 @@ import io.reactivex.Single;
 public final class AssetWalletFactory {
     public final WalletCreator createEthWalletUseCase;
     public final BitcoinWalletCreator createBtcWalletUseCase;
-    public final WalletSendService creators;
+    public final p0.a.a<WalletSendService> creatorsProvider;
 
-    public AssetWalletFactory(WalletCreator createEthWalletUseCase, BitcoinWalletCreator createBtcWalletUseCase, WalletSendService creators) {
+    public AssetWalletFactory(WalletCreator createEthWalletUseCase, BitcoinWalletCreator createBtcWalletUseCase, p0.a.a<WalletSendService> creatorsProvider) {
         this.createEthWalletUseCase = createEthWalletUseCase;
         this.createBtcWalletUseCase = createBtcWalletUseCase;
-        this.creators = creators;
+        this.creatorsProvider = creatorsProvider;
     }
 
     public final Single<Coin> createWallet(Asset asset, int accountIndex, String name) {
@@ -34,6 +34,7 @@ public final class AssetWalletFactory {
             return createBtcWalletUseCase.createWallet(type, 999, 999, true).map(wallet -> (Coin) wallet);
         }
         Single<? extends Coin> wallet;
+        WalletSendService creators = creatorsProvider.get();
         switch (asset.family) {
             case BCH: wallet = creators.bitcoinCashGateway.getFiatById(999); break;
             case DOGE: wallet = app.doge.DogeGatewayExtensions.createWallet(creators.dogeGateway, 999); break;

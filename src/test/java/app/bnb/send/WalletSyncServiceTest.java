@@ -38,6 +38,7 @@ public class WalletSyncServiceTest {
     @Test
     public void syncBringsTheServersBalanceAndTransfersToTheWalletStream() throws Exception {
         LocalServer server = LocalServer.start();
+        server.bnbTransfers.clear();
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(

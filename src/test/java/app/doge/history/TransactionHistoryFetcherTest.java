@@ -39,6 +39,7 @@ public class TransactionHistoryFetcherTest {
     @Test
     public void syncBringsTheServersOutputsToTheWalletStream() throws Exception {
         LocalServer server = LocalServer.start();
+        server.dogeChanges.clear();
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(

@@ -65,7 +65,9 @@ public class PromoCardsTest {
 
     private static void showAndClose(AppComponent component) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WalletsFragment wallets = (WalletsFragment) activity.getSupportFragmentManager().findFragmentByTag("WalletsFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        WalletsFragment wallets = (WalletsFragment) com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.getPagerAdapter(
+                (com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment")).getFragment(0);
         await(() -> hasPromo(wallets.presenter.items));
 
         wallets.onPromoRemoveClick("card-staking");

@@ -51,6 +51,7 @@ public class ActivityFragmentTest {
     @Test
     public void listsTheWalletsTransactionsAndSearchesThem() throws Exception {
         LocalServer server = LocalServer.start();
+        server.bnbTransfers.clear();
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(

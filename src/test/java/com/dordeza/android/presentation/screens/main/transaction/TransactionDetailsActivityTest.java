@@ -92,6 +92,7 @@ public class TransactionDetailsActivityTest {
     @Test
     public void tappingAStoredTransactionShowsItsDetails() throws Exception {
         LocalServer server = LocalServer.start();
+        server.bnbTransfers.clear();
         AppComponent component = signedIn();
         BnbWallet wallet = new BnbWalletCreator(component.bnbGateway.get(), component.keyChain.get(), component.sendConfigUseCase.get())
                 .createWallet(false).blockingGet();
@@ -122,6 +123,7 @@ public class TransactionDetailsActivityTest {
     @Test
     public void aDogeTransferIsCompletedFromTheNode() throws Exception {
         LocalServer server = LocalServer.start();
+        server.dogeChanges.clear();
         AppComponent component = signedIn();
         HistoryDataSource store = component.dogeGateway.get();
         store.getAccount(0, DogeWallet.AddressType.P2PKH).blockingGet();
