@@ -20,6 +20,19 @@ public class Extensions {
         return AppExtensionsKt.formatFiatAmount(amount, decimals, groupDigits, mask);
     }
 
+    /** formatDecimal (the fiat format) and formatSupply (the crypto format) in Kotlin's default-argument form. */
+    public static String formatDecimal(java.math.BigDecimal amount, int decimals, boolean groupDigits, int mask) {
+        return formatFiatAmount(amount, decimals, groupDigits, mask);
+    }
+
+    public static String formatSupply(java.math.BigDecimal amount, int maxDecimals, boolean groupDigits, int minDecimals, int mask) {
+        return formatEthAmount(amount, maxDecimals, groupDigits, minDecimals, mask);
+    }
+
+    public static void setSafeOnClickListener(android.view.View view, kotlin.jvm.functions.Function0<?> onClick) {
+        AppExtensionsKt.setSafeOnClickListener(view, () -> { onClick.invoke(); return kotlin.Unit.INSTANCE; });
+    }
+
     public static void showInputError(android.view.View view, long duration, int mask) {
         AppExtensionsKt.shakeView(view, duration, mask);
     }
@@ -29,6 +42,10 @@ public class Extensions {
     }
 
     protected Extensions() {
+    }
+
+    public static void disposeIfNotDisposed(io.reactivex.disposables.Disposable disposable) {
+        if (!disposable.isDisposed()) disposable.dispose();
     }
 
     public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
@@ -93,5 +110,18 @@ public class Extensions {
 
     public static List<Byte> drop(byte[] bytes, int count) {
         return ArraysKt.drop(bytes, count);
+    }
+
+    /** The Rx and sum helpers that the main wallet screen's presenter and consumers call. */
+    public static final class Functions {
+        public static boolean addTo(io.reactivex.disposables.Disposable disposable, io.reactivex.disposables.CompositeDisposable disposables) {
+            return AppExtensionsKt.addTo(disposable, disposables);
+        }
+
+        public static <T> java.math.BigDecimal sumOfBigDecimals(Iterable<? extends T> items, Function1<? super T, ? extends java.math.BigDecimal> selector) {
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            for (T item : items) sum = sum.add(selector.invoke(item));
+            return sum;
+        }
     }
 }
