@@ -105,6 +105,7 @@ public class TransactionDetailsActivityTest {
         transfer.addProperty("txFee", "0.000375");
         transfer.addProperty("memo", "");
         transfer.addProperty("time", System.currentTimeMillis() / 1000 - 60);
+        server.bnbTransfers.clear(); // the server outlives each test: only this transfer is the wallet's
         server.bnbTransfers.add(transfer);
         new WalletSyncService(component.bnbGateway.get(), component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(wallet).blockingGet();
 
@@ -126,6 +127,8 @@ public class TransactionDetailsActivityTest {
         HistoryDataSource store = component.dogeGateway.get();
         store.getAccount(0, DogeWallet.AddressType.P2PKH).blockingGet();
         String address = AppExtensionsKt.getLegacyAddress(component.keyChain.get().getTokenDetails(DogeWallet.AddressType.P2PKH), DogeWallet.AddressType.P2PKH, 0);
+        server.dogeChanges.clear(); // the server outlives each test: only this transfer is the wallet's
+        server.dogeUtxos.clear();
         for (String[] change : new String[][]{{address, "250000000"}, {"DPayerAddress", "-250000000"}}) {
             JsonObject json = new JsonObject();
             json.addProperty("address", change[0]);
