@@ -182,7 +182,7 @@ public abstract class AppComponent {
     }
 
     public app.wallet.usecase.AssetWalletFactory provideContactUseCase() {
-        return new app.wallet.usecase.AssetWalletFactory(createEthWalletUseCase.get(), createBtcWalletUseCase.get());
+        return new app.wallet.usecase.AssetWalletFactory(createEthWalletUseCase.get(), createBtcWalletUseCase.get(), walletSendService.get());
     }
 
     public app.domain.usecase.ResetDataUseCase provideResetDataUseCase() {
@@ -627,6 +627,16 @@ public abstract class AppComponent {
     public app.sell.usecase.GetSellOrderUseCase provideGetSellOrderUseCase() { return provideGetSellTransactionUseCase(); }
     public app.portfolio.fiat.BtcConverter provideBtcConverter() { return btcConverter(); }
     public app.bitcoin.send.BitcoinAmountCalculator provideBitcoinAmountCalculator() { return bitcoinAmountCalculator(); }
+    /** The buy form's presenter (app.buy.paycard.BuyPresenter) reads these under its names: the buy service's API, the rates API, the prefs, the asset store. */
+    public p0.a.a<pay.api.PayApi> tradeApiProvider;
+    public p0.a.a<app.wallet.coinrates.api.CoinRatesApi> currencyApiProvider;
+    public p0.a.a<app.auth.prefs.PreferenceStore> walletGatewayProvider;
+    public p0.a.a<app.asset.repo.AssetRepository> walletStorageProvider;
+    public app.feature.access.BuyAvailability getSessionUseCase() { return provideSessionUseCase(); }
+    public app.portfolio.fiat.CurrencyListSource getFiatCurrenciesUseCase() { return createFiatCurrenciesUseCase(); }
+    public app.wallet.eth.WalletAccountsCombiner getEthAccountsUseCase() { return provideEthGateway(); }
+    public app.wallet.usecase.WalletObserver getObserveWalletUseCase() { return walletObserver.get(); }
+    public app.bitcoin.send.BitcoinWalletCreator getBitcoinWalletCreator() { return createBtcWalletUseCase.get(); }
 
     // --- market
     public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
@@ -859,5 +869,11 @@ public abstract class AppComponent {
     public app.wallet.eth.TokenRenameHolder provideWalletListUseCase() {
         return new app.wallet.eth.TokenRenameHolder(ethereumGateway.get(), new app.wallet.eth.SendEthAccountsUseCase(ethereumGateway.get(),
                 provideEthGateway(), userIdSource.get(), schedulersProvider.get()), sendConfigUseCase.get());
+    }
+
+    // --- home: the main wallet screen (MainWalletPresenter)
+    /** Whether the wallet's phrase still wants a backup (its backup message and tutorial). */
+    public app.backup.IsBackupNeededUseCase provideRatesUseCase() {
+        return new app.backup.IsBackupNeededUseCase(preferencesProvider.get());
     }
 }

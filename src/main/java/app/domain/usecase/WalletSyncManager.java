@@ -40,8 +40,19 @@ public class WalletSyncManager {
     /** Each coin's sync: a wallet of that class in, its ActionResult (WalletSuccess or WalletFailure) out. */
     public final Map<Class<?>, Function<Coin, Single<?>>> walletSyncs = new LinkedHashMap<>();
 
+    /** The promo cards' refresh, which a request with its promo flag runs after its wallets (the component sets it). */
+    public java.util.concurrent.Callable<Single<?>> promoSync;
+
     public WalletSyncManager addWalletSync(Class<? extends Coin> walletClass, Function<Coin, Single<?>> sync) {
         walletSyncs.put(walletClass, sync);
+        return this;
+    }
+
+    /** The buy sync (the card-payment service's orders kept as the app's buys), which a request's syncBuy() runs. */
+    public io.reactivex.Completable buySync;
+
+    public WalletSyncManager setBuySync(io.reactivex.Completable sync) {
+        buySync = sync;
         return this;
     }
 
@@ -80,6 +91,10 @@ public class WalletSyncManager {
 
     /** Refreshes the request's wallets in turn, then completes with a request of the failed ones (or none). */
     private void runSyncs(SyncRequestBuilder.SyncRequest request) {
+        if (request.buy && buySync != null) {
+            Throwable buyError = buySync.blockingGet();
+            if (buyError != null) buyError.printStackTrace();
+        }
         List<Coin> wallets = request.wallets;
         SyncRequestBuilder failed = new SyncRequestBuilder();
         int ready = 0;
@@ -103,6 +118,13 @@ public class WalletSyncManager {
             } else if (result != null) {
                 android.os.Bundle extra = result instanceof ActionResult.WalletSuccess ? ((ActionResult.WalletSuccess) result).getExtra() : null;
                 emit(new WalletState.WalletSynced(wallet, ready, wallets.size(), extra));
+            }
+        }
+        if (request.promo && promoSync != null) {
+            try {
+                promoSync.call().blockingGet();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         }
         emit(new WalletState.Complete(failed.wallets.isEmpty() ? null : failed.build()));

@@ -273,6 +273,16 @@ public final class DaggerAppComponent extends AppComponent {
         sellApiProvider = sellGatewayProvider;
         gatewayProvider = sellGatewayProvider;
         sessionManagerProvider = () -> sessionProvider.get();
+        tradeApiProvider = single(new app.di.BuyApiServiceProvider(networkModule, retrofit));
+        currencyApiProvider = () -> retrofit.get().create(app.wallet.coinrates.api.CoinRatesApi.class);
+        walletGatewayProvider = generalGatewayProvider;
+        walletStorageProvider = single(new app.asset.repo.AssetRepositoryFactory(single(new app.di.AssetsApiServiceProvider(networkModule, retrofit)), schedulersProvider,
+                () -> lumiDatabase.get().deviceDao(), () -> lumiDatabase.get().settingsDao()));
+        // the buy sync: the service's orders for the user's id, kept as the app's buys (and the buyable coins' names)
+        walletSyncManager.get().setBuySync(io.reactivex.Completable.defer(() -> userIdSource.get().observeUserId().flatMapCompletable(
+                new app.buy.wallet.LoadBuyData<>(new app.buy.wallet.BuyDependencies(buyGatewayProvider.get(), userIdSource.get(),
+                        new app.buy.wallet.BuyEventsHolder(buyGatewayProvider.get()),
+                        new app.buy.wallet.GetBuyWalletsUseCase(buyGatewayProvider.get(), walletStorageProvider.get()))))));
 
         // --- market
         marketGateway = single(() -> new app.market.feed.MarketGatewayProvider(
@@ -349,6 +359,14 @@ public final class DaggerAppComponent extends AppComponent {
         ethTransactionSender = single(() -> new app.wallet.eth.EthTransactionSender(networkExecutor.get(),
                 new app.wallet.eth.NonceFetcher(ethereumGateway.get()), new app.wallet.eth.RawTransactionSender(ethereumGateway.get())));
         coinRateDao = single(() -> lumiDatabase.get().ledgerDao());
+
+        // --- addwallets: the promo cards that a sync request with the promo flag refreshes: the back end's cards merged
+        // with the stored ones (those hidden stay hidden, one of the others selected), then stored
+        walletSyncManager.get().promoSync = () -> io.reactivex.Single.zip(promoGateway.get().observePromos().firstOrError(),
+                promoGateway.get().fetchPromos(false, 0, 100), new app.promo.card.CardListMerger<>(new app.promo.card.PromoCardStore(promoGateway.get())))
+                .flatMapCompletable(new app.promo.card.CardSaver<>(new app.promo.card.PromoCardStore(promoGateway.get())))
+                .toSingleDefault((Object) app.wallet.result.ActionResult.Finished.INSTANCE)
+                .onErrorResumeNext(app.promo.card.ErrorResultMapper.INSTANCE);
 
         // --- history
         isAuthorized = lockStoreProvider;

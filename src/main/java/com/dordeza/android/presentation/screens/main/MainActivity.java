@@ -26,13 +26,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The main screen: the wallet list under the bottom tabs (wallet, market, trade, account). The
+ * The main screen: the wallet home (total balance, the wallet list and activity pages) under the bottom tabs (wallet, market, trade, account). The
  * market tab's fragment is kept and hidden, the trade and account tabs' fragments lie over the wallet
  * list until another tab is chosen. Its presenter (WalletsPresenter, through Moxy) sends it to the
  * wallet, send, receive, stake and promo screens.
  */
 public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener,
-        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener {
+        app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener,
+        com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.WalletNavigationListener, app.activity.list.ui.ActivityFragment.ActivityFragmentListener,
+        app.buy.currencies.ExchangeWalletsFragment.CloseListener,
+        app.buycrypto.wallets.ExchangeWalletsFragment.Host, app.exchange.ui.ExchangeWalletsFragment.ExchangeWalletsHost {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
@@ -59,7 +62,8 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
         tabs.setOnNavigationItemSelectedListener(new app.main.core.MainNavigationListener(this));
         if (bundle == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.container_main, new app.wallet.list.WalletsFragment(), "WalletsFragment").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container_main,
+                    new com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment(), "MainWalletFragment").commit();
         }
         presenter.syncWallets();
     }
@@ -103,7 +107,10 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     @Override
     public void showAddWalletsView(Function1<? super List<? extends Coin>, Unit> handler) {
-        open("app.filter.AddWalletsFragment", "AddWalletsFragment");
+        if (getSupportFragmentManager().findFragmentByTag("AddWalletsFragment") != null) return;
+        app.filter.AddWalletsFragment fragment = new app.filter.AddWalletsFragment();
+        fragment.pendingWalletsCallback = handler;
+        getSupportFragmentManager().beginTransaction().add(R.id.container_main, fragment, "AddWalletsFragment").addToBackStack("AddWalletsFragment").commit();
     }
 
     @Override
@@ -197,6 +204,12 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         addDefaultWalletAction(4);
     }
 
+    /** The activity page's buy button. */
+    @Override
+    public void onBuyCryptoClicked() {
+        onBuyRequested();
+    }
+
     // --- the wallet list's (WalletsFragment's) cards and buttons
 
     @Override
@@ -287,7 +300,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         return findViewCached(R.id.bottom_tabs_main).getHeight();
     }
 
-    // the trade pages' lists and dialogs are their own: the main screen adds nothing to them
+    // the trade pages' wallet lists open over the main screen; their other lists and dialogs are their own
 
     @Override
     public void showProgress() {
@@ -295,6 +308,39 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     @Override
     public void showWallets(List<? extends app.exchange.model.WalletListItem> listItems, r0.s.b.l<? super Coin, r0.m> listener) {
+        showExchangeWallets(listItems, app.exchange.model.WalletRole.WALLET_FROM, listener);
+    }
+
+    /** The exchange form's wallet lists (app.exchange.ui), for the side that the user changes; the wallet chosen goes to the form. */
+    @Override
+    public void showFromWallets(List<? extends app.exchange.model.WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
+        showExchangeWallets(wallets, app.exchange.model.WalletRole.WALLET_FROM, coin -> {
+            listener.invoke(coin);
+            return r0.m.a;
+        });
+    }
+
+    @Override
+    public void showToWallets(List<? extends app.exchange.model.WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
+        showExchangeWallets(wallets, app.exchange.model.WalletRole.WALLET_TO, coin -> {
+            listener.invoke(coin);
+            return r0.m.a;
+        });
+    }
+
+    private void showExchangeWallets(List<? extends app.exchange.model.WalletListItem> wallets, app.exchange.model.WalletRole role, r0.s.b.l<? super Coin, r0.m> listener) {
+        app.exchange.ui.ExchangeWalletsFragment fragment = new app.exchange.ui.ExchangeWalletsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("exchange_wallets", new java.util.ArrayList<>(wallets));
+        arguments.putSerializable(app.exchange.ui.ExchangeWalletsFragment.SELECTION_TYPE, role);
+        fragment.setArguments(arguments);
+        fragment.onWalletChosen = listener;
+        getSupportFragmentManager().beginTransaction().add(R.id.container_main, fragment, "ExchangeWallets").addToBackStack("ExchangeWallets").commit();
+    }
+
+    @Override
+    public void onSelectionDone() {
+        getSupportFragmentManager().popBackStack("ExchangeWallets", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
@@ -305,8 +351,24 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     public void showAddressError(String addresses) {
     }
 
+    /** The buy form's wallet list (app.buycrypto.wallets) over the screen; the wallet chosen goes to the listener. */
     @Override
     public void showCurrencies(List<? extends app.buy.model.ListItem> list, r0.s.b.l<? super Coin, r0.m> listener) {
+        app.buycrypto.wallets.ExchangeWalletsFragment fragment = new app.buycrypto.wallets.ExchangeWalletsFragment();
+        Bundle arguments = new Bundle();
+        new app.buycrypto.wallets.WalletsArgumentsWriter(new java.util.ArrayList<>(list)).invoke(arguments);
+        fragment.setArguments(arguments);
+        fragment.walletCallback = coin -> {
+            listener.invoke(coin);
+            return Unit.INSTANCE;
+        };
+        getSupportFragmentManager().beginTransaction().add(R.id.container_main, fragment, "WalletsPicker").addToBackStack("WalletsPicker").commit();
+    }
+
+    /** The wallet list closes (a wallet was chosen). */
+    @Override
+    public void dismissSearch() {
+        getSupportFragmentManager().popBackStack("WalletsPicker", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
@@ -315,5 +377,48 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     @Override
     public void showConfirmDialog(String title, r0.s.b.a<r0.m> positiveAction, r0.s.b.a<r0.m> negativeAction) {
+    }
+
+    // --- the trade tab's buy form (BuyFragment): its fiat currency list and the provider's payment page
+
+    @Override
+    public void showCurrencies(List<app.buy.model.Currency2> currencies, String walletName, Function1<? super app.buy.model2.BuyLimits, Unit> listener) {
+        app.buy.currencies.ExchangeWalletsFragment list = new app.buy.currencies.ExchangeWalletsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("currencies", new java.util.ArrayList<>(currencies));
+        arguments.putString("wallet", walletName);
+        list.setArguments(arguments);
+        list.currencySelectedCallback = listener;
+        getSupportFragmentManager().beginTransaction().add(R.id.container_main, list, "BuyCurrencies").addToBackStack("BuyCurrencies").commit();
+    }
+
+    /** The currency list closes once a currency is chosen. */
+    @Override
+    public void onClose() {
+        getSupportFragmentManager().popBackStack("BuyCurrencies", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    /** The order's payment page in the browser: the purchase done when it returns to the app's site; closed, the form is reset. */
+    @Override
+    public void showConfirmDialog(String redirectData, kotlin.jvm.functions.Function0<Unit> onPurchased, kotlin.jvm.functions.Function0<Unit> onReset) {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.findFragmentByTag("BrowserFragment") != null) return;
+        app.browser.BrowserFragment browser = app.browser.BrowserFragment.Companion.newInstance(redirectData, false);
+        // the provider sends the user back to the app's site once the card is charged: the purchase is done
+        browser.setUrlInterceptor(url -> {
+            if (!getString(R.string.site_url).equals(url)) return false;
+            onPurchased.invoke();
+            return true;
+        });
+        manager.beginTransaction().add(R.id.container_main, browser, "BrowserFragment").addToBackStack("BrowserFragment").commit();
+        manager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                if (manager.findFragmentByTag("BrowserFragment") == null) {
+                    manager.removeOnBackStackChangedListener(this);
+                    onReset.invoke();
+                }
+            }
+        });
     }
 }
