@@ -26,6 +26,6 @@ public final class ExchangeRateFeeMapper<T, R> implements o0.b.d0.j {
     public final Object apply(Object obj) {
         j.e((Long) obj, "it");
         // The amount goes in the slot before null, the reverse of ExchangeRateRequestMapper.
-        return AppExtensionsKt.getEstimate(this.holder.exchangeGateway, this.currencyFrom, this.currencyTo, this.amount, null, 8, null).r(20000L, TimeUnit.MILLISECONDS);
+        return this.holder.exchangeGateway.getPriceSummary(this.currencyFrom, this.currencyTo, this.amount, null).timeout(20000L, TimeUnit.MILLISECONDS);
     }
 }

@@ -27,6 +27,6 @@ public final class ExchangeRateRequestMapper<T, R> implements o0.b.d0.j {
         j.e((Long) obj, "it");
         // The amount goes in the slot after null, the reverse of ExchangeRateFeeMapper. 20000 ms
         // is 20 seconds.
-        return AppExtensionsKt.getEstimate(this.holder.exchangeGateway, this.currencyFrom, this.currencyTo, null, this.amount, 4, null).r(20000L, TimeUnit.MILLISECONDS);
+        return this.holder.exchangeGateway.getPriceSummary(this.currencyFrom, this.currencyTo, null, this.amount).timeout(20000L, TimeUnit.MILLISECONDS);
     }
 }

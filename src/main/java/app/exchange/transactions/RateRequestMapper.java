@@ -36,6 +36,6 @@ public final class RateRequestMapper<T, R> implements o0.b.d0.j {
     public final Object apply(Object obj) {
         String userId = (String) obj;
         // The token is only passed on when exchange notifications are enabled and a token exists.
-        return this.deps.exchangeGateway.createExchange(userId, this.currencyFrom, this.currencyTo, this.processor, this.amount, this.offerId, this.rateType, this.extra, (this.deps.isExchangeNotificationsEnabledUseCase.isAvailable() && this.deps.generalGateway.getToken().length() > 0) ? this.deps.generalGateway.getToken() : null);
+        return this.deps.exchangeGateway.createExchange(userId, this.currencyFrom, this.currencyTo, this.processor, this.amount, this.offerId, this.rateType, this.extra, (this.deps.isExchangeNotificationsEnabledUseCase.isAvailable() && this.deps.generalGateway.getPushToken().length() > 0) ? this.deps.generalGateway.getPushToken() : null);
     }
 }

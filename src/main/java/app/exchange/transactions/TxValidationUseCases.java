@@ -8,7 +8,6 @@ import app.doge.history.SendDogeUseCase;
 import app.eos.wallet.usecase.TransferEosUseCase;
 import app.ton.transfer.TonTransferValidator;
 import app.transfer.validation.TransferValidator;
-import app.wallet.eth.EthSendValidator;
 import app.wallet.eth.token.TokenTransferUseCase;
 import elbevik.transfer.EosTransferUseCase;
 import r0.s.c.j;
@@ -20,7 +19,7 @@ import r0.s.c.j;
 public final class TxValidationUseCases {
     public final TransferEosUseCase validateEosTxDataUseCase;
     public final TonTransferValidator validateTonTxDataUseCase;
-    public final EthSendValidator validateEthTxDataUseCase;
+    public final app.wallet.eth.SendValidator validateEthTxDataUseCase;
     public final TransferValidator validateXdcTxDataUseCase;
     public final BnbSendUseCase validateBnbTxDataUseCase;
     public final SendValidator validateBtcTxDataUseCase;
@@ -80,7 +79,7 @@ public final class TxValidationUseCases {
      * The parameter order differs from the field declaration order, so callers must follow this
      * order.
      */
-    public TxValidationUseCases(SendValidator sendValidator, BchSendUseCase bchSendUseCase, EthSendValidator ethSendValidator, TokenTransferUseCase tokenTransferUseCase, TransferEosUseCase transferEosUseCase, EosTransferUseCase eosTransferUseCase, SendDogeUseCase sendDogeUseCase, BtcvSendUseCase btcvSendUseCase, BnbSendUseCase bnbSendUseCase, TonTransferValidator tonTransferValidator, TransferValidator transferValidator) {
+    public TxValidationUseCases(SendValidator sendValidator, BchSendUseCase bchSendUseCase, app.wallet.eth.SendValidator ethSendValidator, TokenTransferUseCase tokenTransferUseCase, TransferEosUseCase transferEosUseCase, EosTransferUseCase eosTransferUseCase, SendDogeUseCase sendDogeUseCase, BtcvSendUseCase btcvSendUseCase, BnbSendUseCase bnbSendUseCase, TonTransferValidator tonTransferValidator, TransferValidator transferValidator) {
         j.e(sendValidator, "validateBtcTxDataUseCase");
         j.e(bchSendUseCase, "validateBchTxDataUseCase");
         j.e(ethSendValidator, "validateEthTxDataUseCase");
