@@ -1,0 +1,109 @@
+package app.exchange.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.bitflag.MnemonicWordlist;
+import app.bnb.send.BnbWalletCreator;
+import app.bnb.send.WalletSyncService;
+import app.bnb.wallet.repository.ExchangeApi;
+import app.di.AppComponent;
+import app.exchange.ExchangeAmountFragment;
+import app.wallet.model2.WalletCredential;
+import app.wallet.model3.BnbWallet;
+import app.wallet.model3.Coin;
+
+import com.dordeza.android.App;
+import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+
+import java.util.Arrays;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The trade tab, opened from the main screen for a BNB wallet: on the tab's button its exchange page makes the order,
+ * the wallet pays it in (to the service's account, with the order's memo) and the exchange's screen opens on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradeFragmentTest {
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        androidkeystore.AndroidKeyStoreProvider.install();
+        server = LocalServer.start();
+    }
+
+    @Test
+    public void exchangePageMakesAndPaysTheOrder() throws Exception {
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                        MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        ExchangeApi store = component.bnbGateway.get();
+        BnbWallet created = new BnbWalletCreator(store, component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
+        server.bnbBalances.put(created.address, 150_000_000L);
+        new WalletSyncService(store, component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(created).blockingGet();
+        component.createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
+        Coin bnb = null;
+        for (Coin coin : component.walletsUseCase.get().getWallets(true, false).blockingFirst()) {
+            if (coin instanceof BnbWallet) bnb = coin;
+        }
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.showExchangeView(bnb);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MainTradeFragment") != null);
+        Fragment trade = activity.getSupportFragmentManager().findFragmentByTag("MainTradeFragment");
+        ExchangeAmountFragment[] page = new ExchangeAmountFragment[1];
+        waitFor(() -> {
+            for (Fragment child : trade.getChildFragmentManager().getFragments()) {
+                if (child instanceof ExchangeAmountFragment && child.getView() != null) page[0] = (ExchangeAmountFragment) child;
+            }
+            return page[0] != null && "BNB".contentEquals(((TextView) page[0].requireView().findViewById(R.id.text_currency_from)).getText());
+        });
+        ((EditText) page[0].requireView().findViewById(R.id.edit_value_from)).setText("1");
+        EditText amountTo = page[0].requireView().findViewById(R.id.edit_value_to);
+        waitFor(() -> amountTo.getText().length() > 0);
+        int orders = server.exchangeOrders.size();
+        trade.requireView().findViewById(R.id.button_trade_next).performClick();
+        waitFor(() -> server.exchangeOrders.size() == orders + 1);
+        waitFor(() -> server.exchangeOrders.get(orders).has("payinHash"));
+        String payIn = server.exchangeOrders.get(orders).get("payinHash").getAsString();
+        String raw = server.pushedTransactions.get("BNB").stream().filter(tx -> tx.get("sha256").getAsString().equalsIgnoreCase(payIn))
+                .findFirst().get().get("raw").getAsString();
+        assertTrue(raw.contains(org.bouncycastle.util.encoders.Hex.toHexString(server.exchangeOrders.get(orders).get("id").getAsString().getBytes())));
+        // the screens started meanwhile (the app's lock, as the looper's clock moves on) until the exchange's own
+        android.content.Intent[] opened = new android.content.Intent[1];
+        String screen = com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity.class.getName();
+        waitFor(() -> {
+            for (android.content.Intent next; opened[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (screen.equals(next.getComponent().getClassName())) opened[0] = next;
+            }
+            return opened[0] != null;
+        });
+        assertEquals(app.exchange.model.ExchangeStage.SUCCESS, opened[0].getSerializableExtra("type"));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
