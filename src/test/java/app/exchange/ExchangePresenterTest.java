@@ -124,7 +124,7 @@ public class ExchangePresenterTest {
         HistoryDataSource store = component.dogeGateway.get();
         store.getAccount(0, DogeWallet.AddressType.P2PKH).blockingGet();
         ECKey key = new ECKey(BigInteger.TEN);
-        store.saveUtxos(List.of(new TxOutput("cd".repeat(32), 1, "76a914" + Hex.toHexString(key.getPubKeyHash()) + "88ac",
+        store.saveUtxos(List.of(new TxOutput("e1".repeat(32), 1, "76a914" + Hex.toHexString(key.getPubKeyHash()) + "88ac",
                 BigInteger.valueOf(10_000_000_000_000L), new PrivateKey2(key, DogeNetwork.INSTANCE), BigInteger.ONE)), DogeWallet.AddressType.P2PKH);
         store.updateBalance(BigInteger.valueOf(10_000_000_000_000L), DogeWallet.AddressType.P2PKH).blockingAwait();
         DogeWallet doge = new GetDogeWalletUseCase(store).getWallet().blockingFirst().value;
