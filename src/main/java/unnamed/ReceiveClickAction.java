@@ -69,7 +69,7 @@ public final class ReceiveClickAction extends Lambda implements Function0 {
                             bundle.putString("coin", ((Coin) this.wallet).getShortName());
                             ((ReceiveActivity) this.activity).getAnalytics().track("receive_show_all", bundle);
                             Activity activity = (ReceiveActivity) this.activity;
-                            BtcvWallet.AddressType addressType = ((BtcvWallet) this.wallet).addressType;
+                            BtcvWallet.AddressType addressType = ((BtcvWallet) this.wallet).getAddressType();
                             Intrinsics.checkNotNullParameter(activity, "context");
                             Intrinsics.checkNotNullParameter(addressType, "addressType");
                             Intent intent = new Intent(activity, BtcvAddressesActivity.class);
@@ -103,11 +103,11 @@ public final class ReceiveClickAction extends Lambda implements Function0 {
                 Objects.requireNonNull(presenter);
                 Intrinsics.checkNotNullParameter(wallet, "wallet");
                 Intrinsics.checkNotNullParameter(defaultName, "defaultName");
-                NextAccountIndexUseCase accountIndexUseCase = presenter.getAvailableEthAccountIndexUseCase;
+                NextAccountIndexUseCase accountIndexUseCase = presenter.shareUseCase;
                 if (accountIndexUseCase != null) {
                     // The next index goes through WalletRenamer, the result reaches WalletUpdater
                     // on the main thread, and errors go to ErrorLogger.
-                    Disposable subscription = new o0.b.e0.e.f.o<>(new o0.b.e0.e.f.f<>(accountIndexUseCase.nextAccountIndex(), new WalletRenamer<>(presenter, defaultName, wallet)), AndroidSchedulers.mainThread()).subscribe(new WalletUpdater<>(presenter), ErrorLogger.INSTANCE);
+                    Disposable subscription = new o0.b.e0.e.f.o<>(accountIndexUseCase.nextAccountIndex().flatMap(new WalletRenamer<>(presenter, defaultName, wallet)), AndroidSchedulers.mainThread()).subscribe(new WalletUpdater<>(presenter), ErrorLogger.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(subscription, "getAvailableEthAccountIn\u2026ackTrace()\n            })");
                     // Adding the subscription to presenter.disposables ties its lifetime to the
                     // presenter.
@@ -129,7 +129,7 @@ public final class ReceiveClickAction extends Lambda implements Function0 {
             bundle.putString("coin", ((Coin) this.wallet).getShortName());
             ((ReceiveActivity) this.activity).getAnalytics().track("receive_show_all", bundle);
             Activity activity = (ReceiveActivity) this.activity;
-            activity.startActivity(BtcAddressesActivity.createIntent(activity, ((BtcWallet) this.wallet).addressType));
+            activity.startActivity(BtcAddressesActivity.Companion.createIntent(activity, ((BtcWallet) this.wallet).getAddressType()));
             return Unit.INSTANCE;
         }
         // Case 0 resolves the wallet's receive address and hands it to AddressConsumer on the main
@@ -138,7 +138,7 @@ public final class ReceiveClickAction extends Lambda implements Function0 {
         Coin wallet = (Coin) this.wallet;
         Objects.requireNonNull(presenter);
         Intrinsics.checkNotNullParameter(wallet, "wallet");
-        WalletAddressResolver addressUseCase = presenter.getReceiveAddressUseCase;
+        WalletAddressResolver addressUseCase = presenter.addressUseCase;
         if (addressUseCase != null) {
             Disposable subscription = new o0.b.e0.e.f.o<>(addressUseCase.getWalletAddress(wallet), AndroidSchedulers.mainThread()).subscribe(new AddressConsumer<>(presenter, wallet), ThrowableLogger.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(subscription, "getReceiveAddressUseCase\u2026ackTrace()\n            })");

@@ -182,7 +182,7 @@ public abstract class AppComponent {
     }
 
     public app.wallet.usecase.AssetWalletFactory provideContactUseCase() {
-        return new app.wallet.usecase.AssetWalletFactory(createEthWalletUseCase.get(), createBtcWalletUseCase.get(), walletSendService.get());
+        return new app.wallet.usecase.AssetWalletFactory(createEthWalletUseCase.get(), createBtcWalletUseCase.get(), () -> walletSendService.get());
     }
 
     public app.domain.usecase.ResetDataUseCase provideResetDataUseCase() {

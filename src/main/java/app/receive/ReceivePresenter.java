@@ -109,27 +109,33 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
         }, error -> ((Throwable) error).printStackTrace()));
   }
 
-  /** The wallet's addresses (BTC, BCH, DOGE, BTCV): its screen in the settings. */
+  /**
+   * The wallet's addresses (BTC, BCH, DOGE, BTCV): its screen in the settings, opened by the receive
+   * screen's click action (ReceiveClickAction's cases 1, 3, 4, 5), with the address type it reads.
+   */
   public final void handleBtcClick(Coin wallet, android.view.View button) {
-    openAddresses(button, "com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity", wallet);
+    new unnamed.ReceiveClickAction(1, activityOf(button), wallet).invoke();
   }
 
   public final void handleBchClick(Coin wallet, android.view.View button) {
-    openAddresses(button, "com.dordeza.android.presentation.screens.settings.addresses.bitcoinCash.BchAddressesActivity", wallet);
+    new unnamed.ReceiveClickAction(3, activityOf(button), wallet).invoke();
   }
 
   public final void handleDogeClick(Coin wallet, android.view.View button) {
-    openAddresses(button, "com.dordeza.android.presentation.screens.settings.addresses.doge.DogeAddressesActivity", wallet);
+    new unnamed.ReceiveClickAction(4, activityOf(button), wallet).invoke();
   }
 
   public final void handleBtcvClick(Coin wallet, android.view.View button) {
-    openAddresses(button, "com.dordeza.android.presentation.screens.settings.addresses.bitcoinVault.BtcvAddressesActivity", wallet);
+    new unnamed.ReceiveClickAction(5, activityOf(button), wallet).invoke();
   }
 
-  private void openAddresses(android.view.View button, String screen, Coin wallet) {
-    android.content.Intent intent = new android.content.Intent().setClassName(button.getContext(), screen);
-    app.analytics.AppExtensionsKt.putBaseWallet(intent, "wallet", wallet);
-    button.getContext().startActivity(intent);
+  /** The receive screen that shows the button (its context may wrap the screen in a theme). */
+  private static android.content.Context activityOf(android.view.View button) {
+    android.content.Context context = button.getContext();
+    while (!(context instanceof android.app.Activity) && context instanceof android.content.ContextWrapper) {
+      context = ((android.content.ContextWrapper) context).getBaseContext();
+    }
+    return context;
   }
 
   public static final class WalletsState {

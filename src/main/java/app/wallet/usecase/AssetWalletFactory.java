@@ -17,12 +17,13 @@ import io.reactivex.Single;
 public final class AssetWalletFactory {
     public final WalletCreator createEthWalletUseCase;
     public final BitcoinWalletCreator createBtcWalletUseCase;
-    public final WalletSendService creators;
+    /** Read when such a wallet is made. */
+    public final javax.inject.Provider<WalletSendService> creatorsProvider;
 
-    public AssetWalletFactory(WalletCreator createEthWalletUseCase, BitcoinWalletCreator createBtcWalletUseCase, WalletSendService creators) {
+    public AssetWalletFactory(WalletCreator createEthWalletUseCase, BitcoinWalletCreator createBtcWalletUseCase, javax.inject.Provider<WalletSendService> creatorsProvider) {
         this.createEthWalletUseCase = createEthWalletUseCase;
         this.createBtcWalletUseCase = createBtcWalletUseCase;
-        this.creators = creators;
+        this.creatorsProvider = creatorsProvider;
     }
 
     public final Single<Coin> createWallet(Asset asset, int accountIndex, String name) {
@@ -33,6 +34,7 @@ public final class AssetWalletFactory {
             BtcWallet.AddressType type = asset.family == CoinType.BTC ? BtcWallet.AddressType.P2PKH : BtcWallet.AddressType.P2WPKH;
             return createBtcWalletUseCase.createWallet(type, 999, 999, true).map(wallet -> (Coin) wallet);
         }
+        WalletSendService creators = creatorsProvider.get();
         Single<? extends Coin> wallet;
         switch (asset.family) {
             case BCH: wallet = creators.bitcoinCashGateway.getFiatById(999); break;
