@@ -32,7 +32,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.mnemonic.logout.LogoutMnemonicPresenter", "app.mnemonic.logout.LogoutMnemonicComponent");
         BINDERS.put("com.dordeza.android.presentation.screens.lock.LockActivity", "app.lock.screen.LockScreenFactory");
         VIEW_STATES.put("app.lock.screen.LockScreenPresenter", "app.lock.screen.LockPresenterFactory");
-        BINDERS.put("app.lock.pin.LockEntryFragment", "app.lock.pin.PinPresenterBinder");
+        BINDERS.put("app.lock.pin.hide.HideLockFragment", "app.wallet.android.presentation.screens.lock.pin.hide.HideLockPresenterBinder");
+        BINDERS.put("app.lock.pin.dismiss.PinLockFragment", "app.wallet.android.presentation.screens.lock.pin.keypad.PinLockPresenterBinder");
+        BINDERS.put("app.lock.pin.password.PasswordFragment", "app.wallet.android.presentation.screens.lock.pin.password.PasswordPresenterBinder");
         VIEW_STATES.put("app.lock.pin.PinPresenter", "app.lock.pin.PinScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.enter.EnterMnemonicActivity", "app.mnemonic.enter.EnterMnemonicPresenterBinder");
         VIEW_STATES.put("app.mnemonic.enter.EnterMnemonicPresenter", "app.mnemonic.enter.EnterMnemonicViewStateProvider");
@@ -171,6 +173,10 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.receive.ui.ReceivePresenter", "app.receive.ui.ReceiveViewStateProvider");
         BINDERS.put("app.wallet.list.WalletsFragment", "app.wallet.list.WalletPresenterProvider");
         VIEW_STATES.put("app.wallet.list.WalletsPresenter", "app.wallet.list.WalletLoader");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment", "app.wallet.home.MainWalletPresenterProviders");
+        VIEW_STATES.put("app.wallet.home.MainWalletPresenter", "app.wallet.home.MainWalletComponentFactory");
+        BINDERS.put("app.activity.list.ui.ActivityFragment", "app.activity.list.ui.HistoryPresenterProvider");
+        VIEW_STATES.put("app.activity.list.ui.HistoryPresenter", "app.activity.list.ui.HistoryViewStateProvider");
         BINDERS.put("com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity", "app.eos.account.InactiveWalletPresenterFactory");
         VIEW_STATES.put("app.eos.account.EosAccountPresenter", "app.eos.account.EosAccountFragment");
         // part addwallets
@@ -191,6 +197,8 @@ public final class MoxyReflector {
         BINDERS.put("app.typedmessage.TypedMessageFragment", "app.typedmessage.TypedMessageBinder");
         VIEW_STATES.put("app.typedmessage.TypedMessagePresenter", "app.typedmessage.TypedMessageComponent");
         // part exchange
+        BINDERS.put("app.buycrypto.wallets.ExchangeWalletsFragment", "app.buycrypto.wallets.WalletPresenterBinder");
+        VIEW_STATES.put("app.buycrypto.wallets.WalletSelectPresenter", "app.buycrypto.wallets.WalletPresenterProvider");
         BINDERS.put("app.exchange.promo.PromoCodesDialog", "app.exchange.promo.PromoDialogPresenterBinders");
         VIEW_STATES.put("app.exchange.promo.PromoCodesPresenter", "app.exchange.promo.PromoCodesPresenterFactory");
         BINDERS.put("app.exchange.wallets.WalletsSearchFragment", "app.exchange.wallets.WalletsPresenterBinder");
@@ -213,6 +221,14 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.market.blocks.presenter.MarketBlocksPresenter", "app.market.blocks.presenter.MarketPresenterFactory");
         BINDERS.put("app.market.rates.MarketRatesViewHolder", "app.market.rates.MarketBinders");
         VIEW_STATES.put("app.market.rates.MarketRatesPresenter", "app.market.rates.MarketScreen");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.market.rates.list.MarketRatesListActivity", "app.market.rates.list.presenter.MarketRatesPresenterProviders");
+        VIEW_STATES.put("app.market.rates.list.presenter.MarketRatesSearchPresenter", "app.market.rates.list.presenter.MarketRatesLoaderFactory");
+        BINDERS.put("app.market.details.MarketRatesListPageFragment", "app.market.details.MarketDetailsPresenterBinder");
+        VIEW_STATES.put("app.market.details.MarketRatesPresenter", "app.market.details.MarketRatesListPagePresenterProvider");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.market.rates.details.MarketRateDetailsActivity", "app.market.ratedetails.RateDetailsPresenterProvider");
+        VIEW_STATES.put("app.market.ratedetails.RateDetailsPresenter", "app.market.ratedetails.RateDetailsViewStateFactory");
+        BINDERS.put("app.market.details2.RateDetailsAdapter$NewsHolder", "app.market.details2.RateNewsPresenterFactory");
+        VIEW_STATES.put("app.market.details2.RateNewsPresenter", "app.market.details2.RatesScreenFactory");
         BINDERS.put("app.exchange.trade.TradeFragment", "app.exchange.trade.ExchangeController");
         VIEW_STATES.put("app.exchange.trade.ExchangePresenter", "app.exchange.trade.ExchangeComponent");
         // part buysell

@@ -182,7 +182,7 @@ public abstract class AppComponent {
     }
 
     public app.wallet.usecase.AssetWalletFactory provideContactUseCase() {
-        return new app.wallet.usecase.AssetWalletFactory(createEthWalletUseCase.get(), createBtcWalletUseCase.get(), () -> walletSendService.get());
+        return new app.wallet.usecase.AssetWalletFactory(createEthWalletUseCase.get(), createBtcWalletUseCase.get(), walletSendService);
     }
 
     public app.domain.usecase.ResetDataUseCase provideResetDataUseCase() {
@@ -869,5 +869,11 @@ public abstract class AppComponent {
     public app.wallet.eth.TokenRenameHolder provideWalletListUseCase() {
         return new app.wallet.eth.TokenRenameHolder(ethereumGateway.get(), new app.wallet.eth.SendEthAccountsUseCase(ethereumGateway.get(),
                 provideEthGateway(), userIdSource.get(), schedulersProvider.get()), sendConfigUseCase.get());
+    }
+
+    // --- home: the main wallet screen (MainWalletPresenter)
+    /** Whether the wallet's phrase still wants a backup (its backup message and tutorial). */
+    public app.backup.IsBackupNeededUseCase provideRatesUseCase() {
+        return new app.backup.IsBackupNeededUseCase(preferencesProvider.get());
     }
 }

@@ -17,10 +17,9 @@ import io.reactivex.Single;
 public final class AssetWalletFactory {
     public final WalletCreator createEthWalletUseCase;
     public final BitcoinWalletCreator createBtcWalletUseCase;
-    /** Read when such a wallet is made. */
-    public final javax.inject.Provider<WalletSendService> creatorsProvider;
+    public final p0.a.a<WalletSendService> creatorsProvider;
 
-    public AssetWalletFactory(WalletCreator createEthWalletUseCase, BitcoinWalletCreator createBtcWalletUseCase, javax.inject.Provider<WalletSendService> creatorsProvider) {
+    public AssetWalletFactory(WalletCreator createEthWalletUseCase, BitcoinWalletCreator createBtcWalletUseCase, p0.a.a<WalletSendService> creatorsProvider) {
         this.createEthWalletUseCase = createEthWalletUseCase;
         this.createBtcWalletUseCase = createBtcWalletUseCase;
         this.creatorsProvider = creatorsProvider;
@@ -34,8 +33,8 @@ public final class AssetWalletFactory {
             BtcWallet.AddressType type = asset.family == CoinType.BTC ? BtcWallet.AddressType.P2PKH : BtcWallet.AddressType.P2WPKH;
             return createBtcWalletUseCase.createWallet(type, 999, 999, true).map(wallet -> (Coin) wallet);
         }
-        WalletSendService creators = creatorsProvider.get();
         Single<? extends Coin> wallet;
+        WalletSendService creators = creatorsProvider.get();
         switch (asset.family) {
             case BCH: wallet = creators.bitcoinCashGateway.getFiatById(999); break;
             case DOGE: wallet = app.doge.DogeGatewayExtensions.createWallet(creators.dogeGateway, 999); break;
