@@ -40,7 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The buy form, the trade screen's second page, as the main screen opens it (showBuyView): the card-payment
- * service's currency and the user's ETH wallet, another currency chosen from the host's list; then its quote for
+ * service's currency and the user's ETH wallet, another currency and a new BTC wallet chosen from the host's lists;
+ * then its quote for
  * an amount, the purchase ordered at the service, its payment page and, paid, the purchase's success screen; then
  * the order kept as the app's buy with its status.
  */
@@ -88,6 +89,26 @@ public class BuyFragmentTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> "EUR".contentEquals(currency.getText()) && currencyList() == null);
+
+        // the wallet name opens the host's wallet list of the buyable coins, searched for BTC, which has no wallet yet
+        wallet.performClick();
+        waitFor(() -> walletList() != null && walletList().getView() != null);
+        RecyclerView wallets = walletList().requireView().findViewById(R.id.list_wallets);
+        ((EditText) walletList().requireView().findViewById(R.id.edit_search_wallets)).setText("btc");
+        waitFor(() -> wallets.getAdapter().getItemCount() == 1 && wallets.findViewHolderForAdapterPosition(0) != null);
+        wallets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // BTC is a group of its two address types: the account sheet, whose legacy account is made and bought into
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView accounts = sheet.findViewById(R.id.list_accounts);
+        accounts.measure(0, 0);
+        accounts.layout(0, 0, 1000, 2000);
+        waitFor(() -> accounts.getAdapter().getItemCount() == 2 && accounts.findViewHolderForAdapterPosition(0) != null);
+        accounts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> "BTC".contentEquals(wallet.getText()) && walletList() == null);
+    }
+
+    private Fragment walletList() {
+        return activity.getSupportFragmentManager().findFragmentByTag("WalletsPicker");
     }
 
     @Test

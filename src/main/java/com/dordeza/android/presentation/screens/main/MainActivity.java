@@ -381,6 +381,15 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         getSupportFragmentManager().beginTransaction().add(R.id.container_main, list, "BuyCurrencies").addToBackStack("BuyCurrencies").commit();
     }
 
+    /** The buy form's wallet picker: the buy form's wallet list (as showCurrencies above shows it). */
+    @Override
+    public void showNetworks(List<? extends app.buy.model.ListItem> items, Function1<? super Coin, Unit> listener) {
+        showCurrencies(items, coin -> {
+            listener.invoke(coin);
+            return r0.m.a;
+        });
+    }
+
     /** The currency list closes once a currency is chosen. */
     @Override
     public void onClose() {
