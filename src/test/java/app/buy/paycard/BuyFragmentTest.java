@@ -156,6 +156,23 @@ public class BuyFragmentTest {
         return null;
     }
 
+    @Test
+    public void anAmountUnderTheMinimumIsNeitherQuotedNorOrdered() throws Exception {
+        TextView currency = fragment.requireView().findViewById(R.id.text_currency_name);
+        waitFor(() -> "USD".contentEquals(currency.getText()));
+        int quotes = server.buyQuotes.size(), orders = server.buyOrders.size();
+        ((EditText) fragment.requireView().findViewById(R.id.edit_currency_value)).setText("10");
+        fragment.hideProgress();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirmPurchaseProceed).performClick();
+        // the trade screen tells the minimum, and the service is asked for neither a quote nor an order
+        TextView message = activity.getSupportFragmentManager().findFragmentByTag("MainTradeFragment").requireView().findViewById(R.id.text_message);
+        String minimum = activity.getString(R.string.activity_simplex_exchange_min_value,
+                app.analytics.AppExtensionsKt.formatDecimal(fragment.presenter.selectedCurrency.minAmount, 2), "USD");
+        waitFor(() -> minimum.contentEquals(message.getText()));
+        assertEquals(quotes, server.buyQuotes.size());
+        assertEquals(orders, server.buyOrders.size());
+    }
+
     private Fragment currencyList() {
         return activity.getSupportFragmentManager().findFragmentByTag("BuyCurrencies");
     }
