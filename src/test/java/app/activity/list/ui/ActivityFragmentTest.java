@@ -69,27 +69,32 @@ public class ActivityFragmentTest {
         transfer.addProperty("memo", "");
         transfer.addProperty("time", System.currentTimeMillis() / 1000 - 60);
         server.bnbTransfers.add(transfer);
-        new WalletSyncService(component.bnbGateway.get(), component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(wallet).blockingGet();
+        // the server is shared with the later tests of the run, whose BNB wallet has the same address
+        try {
+            new WalletSyncService(component.bnbGateway.get(), component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(wallet).blockingGet();
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainWalletFragment home = (MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment");
-        ((ViewPager) home.requireView().findViewById(R.id.pager_wallets)).setCurrentItem(1);
-        ActivityFragment page = (ActivityFragment) MainWalletFragment.getPagerAdapter(home).getFragment(1);
-        RecyclerView list = page.requireView().findViewById(R.id.list_activity);
-        TextView[] amount = new TextView[1];
-        await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            amount[0] = list.findViewById(R.id.text_balance);
-            return amount[0] != null;
-        });
-        assertNotNull(amount[0]);
-        assertTrue(amount[0].getText().toString(), amount[0].getText().toString().contains("0.25"));
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainWalletFragment home = (MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment");
+            ((ViewPager) home.requireView().findViewById(R.id.pager_wallets)).setCurrentItem(1);
+            ActivityFragment page = (ActivityFragment) MainWalletFragment.getPagerAdapter(home).getFragment(1);
+            RecyclerView list = page.requireView().findViewById(R.id.list_activity);
+            TextView[] amount = new TextView[1];
+            await(() -> {
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 2000);
+                amount[0] = list.findViewById(R.id.text_balance);
+                return amount[0] != null;
+            });
+            assertNotNull(amount[0]);
+            assertTrue(amount[0].getText().toString(), amount[0].getText().toString().contains("0.25"));
 
-        ((EditText) page.requireView().findViewById(R.id.edit_search)).setText("no such entry");
-        View noResult = page.requireView().findViewById(R.id.fragmentTokensListNoResult);
-        await(() -> noResult.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, noResult.getVisibility());
+            ((EditText) page.requireView().findViewById(R.id.edit_search)).setText("no such entry");
+            View noResult = page.requireView().findViewById(R.id.fragmentTokensListNoResult);
+            await(() -> noResult.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, noResult.getVisibility());
+        } finally {
+            server.bnbTransfers.remove(transfer);
+        }
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
