@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener,
         app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener,
         com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.WalletNavigationListener, app.activity.list.ui.ActivityFragment.ActivityFragmentListener,
-        app.buy.currencies.ExchangeWalletsFragment.CloseListener {
+        app.buy.currencies.ExchangeWalletsFragment.CloseListener, app.backup.tutorial.BackupTutorialFragment.BackupTutorialListener {
 
     public WalletsPresenter presenter;
     /** The trade tab opens on this page, with this wallet; both are reset after each tab change. */
@@ -196,8 +196,25 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         startActivity(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicActivity"));
     }
 
+    /** The main wallet screen's backup tutorial (its presenter asks for it while the phrase wants a backup), over the main screen. */
     public void onBalanceDetailsRequested() {
-        addDefaultWalletAction(4);
+        showFragmentOnce(this, new app.backup.tutorial.BackupTutorialFragment(), "BackupTutorialFragment");
+    }
+
+    @Override
+    public void onSkipClicked() {
+        closeBackupTutorial();
+    }
+
+    @Override
+    public void onBackupClicked() {
+        closeBackupTutorial();
+        onBackupRequested();
+    }
+
+    private void closeBackupTutorial() {
+        Fragment tutorial = getSupportFragmentManager().findFragmentByTag("BackupTutorialFragment");
+        if (tutorial != null) getSupportFragmentManager().beginTransaction().remove(tutorial).commit();
     }
 
     /** The activity page's buy button. */
