@@ -65,6 +65,9 @@ public class TransactionHistoryFetcherTest {
         GetDogeWalletUseCase wallets = new GetDogeWalletUseCase(store);
         Object result = new TransactionHistoryFetcher(store, component.priceGatewayProvider.get(), component.keyChain.get())
                 .refreshWallet(wallets.getWallet().blockingFirst().value, false).blockingGet();
+        // the server is shared with the later tests of the run, whose DOGE wallet has the same address
+        server.dogeChanges.remove(change);
+        server.dogeUtxos.remove(output);
 
         assertTrue(String.valueOf(result), result instanceof ActionResult.WalletSuccess);
         assertEquals(BigInteger.valueOf(250_000_000L), wallets.getWallet().blockingFirst().value.getBalance());
