@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A rate's details, opened with the rate as the market screens open it: its price, and its news from the server. */
+/** A rate's details, opened with the rate as the market screens open it: its price and chart, and its news from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketRateDetailsActivityTest {
 
@@ -77,6 +77,8 @@ public class MarketRateDetailsActivityTest {
         assertEquals("Ethereum ETH", ((TextView) activity.findViewById(R.id.text_rate_name)).getText().toString());
         String price = ((TextView) activity.findViewById(R.id.text_rate_price)).getText().toString();
         assertTrue(price, price.startsWith("2,300") && price.endsWith(eth.selectedFiatName));
+        // the rate's price chart, in the chart container
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("WalletChartFragment").getView().getParent() == activity.findViewById(R.id.container_chart));
         // the server's news tagged ETH, the first three of its feed
         List<String> expected = new ArrayList<>();
         for (com.google.gson.JsonObject item : LocalServer.start().news)
