@@ -32,7 +32,9 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.mnemonic.logout.LogoutMnemonicPresenter", "app.mnemonic.logout.LogoutMnemonicComponent");
         BINDERS.put("com.dordeza.android.presentation.screens.lock.LockActivity", "app.lock.screen.LockScreenFactory");
         VIEW_STATES.put("app.lock.screen.LockScreenPresenter", "app.lock.screen.LockPresenterFactory");
-        BINDERS.put("app.lock.pin.LockEntryFragment", "app.lock.pin.PinPresenterBinder");
+        BINDERS.put("app.lock.pin.hide.HideLockFragment", "app.wallet.android.presentation.screens.lock.pin.hide.HideLockPresenterBinder");
+        BINDERS.put("app.lock.pin.dismiss.PinLockFragment", "app.wallet.android.presentation.screens.lock.pin.keypad.PinLockPresenterBinder");
+        BINDERS.put("app.lock.pin.password.PasswordFragment", "app.wallet.android.presentation.screens.lock.pin.password.PasswordPresenterBinder");
         VIEW_STATES.put("app.lock.pin.PinPresenter", "app.lock.pin.PinScreenFactory");
         BINDERS.put("com.dordeza.android.presentation.screens.mnemonic.enter.EnterMnemonicActivity", "app.mnemonic.enter.EnterMnemonicPresenterBinder");
         VIEW_STATES.put("app.mnemonic.enter.EnterMnemonicPresenter", "app.mnemonic.enter.EnterMnemonicViewStateProvider");
@@ -171,8 +173,15 @@ public final class MoxyReflector {
         VIEW_STATES.put("app.receive.ui.ReceivePresenter", "app.receive.ui.ReceiveViewStateProvider");
         BINDERS.put("app.wallet.list.WalletsFragment", "app.wallet.list.WalletPresenterProvider");
         VIEW_STATES.put("app.wallet.list.WalletsPresenter", "app.wallet.list.WalletLoader");
+        BINDERS.put("com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment", "app.wallet.home.MainWalletPresenterProviders");
+        VIEW_STATES.put("app.wallet.home.MainWalletPresenter", "app.wallet.home.MainWalletComponentFactory");
+        BINDERS.put("app.activity.list.ui.ActivityFragment", "app.activity.list.ui.HistoryPresenterProvider");
+        VIEW_STATES.put("app.activity.list.ui.HistoryPresenter", "app.activity.list.ui.HistoryViewStateProvider");
         BINDERS.put("com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity", "app.eos.account.InactiveWalletPresenterFactory");
         VIEW_STATES.put("app.eos.account.EosAccountPresenter", "app.eos.account.EosAccountFragment");
+        // part addwallets
+        BINDERS.put("app.filter.AddWalletsFragment", "app.filter.WalletsPresenterProvider");
+        VIEW_STATES.put("app.filter.WalletListPresenter", "app.filter.WalletRowsFactory");
         // part chains
         BINDERS.put("app.wallet.deploy.DeployTonDialog", "app.wallet.deploy.DeployTonPresenterFactory");
         VIEW_STATES.put("app.wallet.deploy.ConfirmScreenController", "app.wallet.deploy.ConfirmPresenterProvider");

@@ -26,13 +26,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The main screen: the wallet list under the bottom tabs (wallet, market, trade, account). The
+ * The main screen: the wallet home (total balance, the wallet list and activity pages) under the bottom tabs (wallet, market, trade, account). The
  * market tab's fragment is kept and hidden, the trade and account tabs' fragments lie over the wallet
  * list until another tab is chosen. Its presenter (WalletsPresenter, through Moxy) sends it to the
  * wallet, send, receive, stake and promo screens.
  */
 public final class MainActivity extends BaseActivity implements MainView, app.account.settings.AccountSettingsFragment.AccountSettingsListener,
         app.wallet.list.WalletsFragment.WalletsListener, app.exchange.trade.ExchangeView, app.exchange.trade.MainTradeListener,
+        com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.WalletNavigationListener, app.activity.list.ui.ActivityFragment.ActivityFragmentListener,
         app.buy.currencies.ExchangeWalletsFragment.CloseListener,
         app.buycrypto.wallets.ExchangeWalletsFragment.Host, app.exchange.ui.ExchangeWalletsFragment.ExchangeWalletsHost {
 
@@ -61,7 +62,8 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
         tabs.setOnNavigationItemSelectedListener(new app.main.core.MainNavigationListener(this));
         if (bundle == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.container_main, new app.wallet.list.WalletsFragment(), "WalletsFragment").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container_main,
+                    new com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment(), "MainWalletFragment").commit();
         }
         presenter.syncWallets();
     }
@@ -105,7 +107,10 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     @Override
     public void showAddWalletsView(Function1<? super List<? extends Coin>, Unit> handler) {
-        open("app.filter.AddWalletsFragment", "AddWalletsFragment");
+        if (getSupportFragmentManager().findFragmentByTag("AddWalletsFragment") != null) return;
+        app.filter.AddWalletsFragment fragment = new app.filter.AddWalletsFragment();
+        fragment.pendingWalletsCallback = handler;
+        getSupportFragmentManager().beginTransaction().add(R.id.container_main, fragment, "AddWalletsFragment").addToBackStack("AddWalletsFragment").commit();
     }
 
     @Override
@@ -197,6 +202,12 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     public void onBalanceDetailsRequested() {
         addDefaultWalletAction(4);
+    }
+
+    /** The activity page's buy button. */
+    @Override
+    public void onBuyCryptoClicked() {
+        onBuyRequested();
     }
 
     // --- the wallet list's (WalletsFragment's) cards and buttons
