@@ -175,7 +175,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
     }
 
     @Override
-    public void onStakeClick(String stakeId, String walletId) {
+    public void onStakeClick(String walletId, String stakeId) {
         WalletsListener walletsFragmentListener = listener;
         if (walletsFragmentListener != null) {
             walletsFragmentListener.onStakeSelected(stakeId, walletId);

@@ -239,8 +239,9 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     public void onStakeSelected(String stakeId, String walletId) {
         io.reactivex.Single<app.wallet.model2.Optional<Stake>> stake = ((app.di.AppComponent) com.dordeza.android.App.getAppComponent())
                 .provideNonceUseCase().loadStakes().firstOrError()
-                .map(stakes -> new app.wallet.model2.Optional<>(stakes.stream().filter(it -> it.id.equals(stakeId)).findFirst().orElse(null)));
-        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(io.reactivex.Single.zip(stake, presenter.getStakeUseCase.loadWallets(walletId),
+                .map(stakes -> new app.wallet.model2.Optional<>(stakes.stream().filter(it -> (it.stakeName + it.parentWalletId).equals(stakeId)).findFirst().orElse(null)));
+        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(io.reactivex.Single.zip(stake, presenter.getAllWalletsUseCase.getWallets(true, false).firstOrError().map(wallets -> new app.wallet.model2.Optional<Coin>(
+                        wallets.stream().filter(it -> it instanceof app.wallet.model3.TonWallet && ((app.wallet.model3.TonWallet) it).address.equals(walletId)).findFirst().orElse(null))),
                         new app.main.core.StakeWalletPairer<>())).subscribe(new app.main.core.StakeWalletConsumer<>(presenter), Throwable::printStackTrace));
     }
 

@@ -21,7 +21,6 @@ import app.ton.transfer.WalletLoader;
 import app.ton.transfer.WalletsObserver;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.TonWallet;
-import app.wallet.stake.Stake;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
@@ -58,6 +57,12 @@ public class StakeDetailActivityTest {
         }
     }
 
+    private static app.wallet.group.ListItem.Wallet.Stake card(app.wallet.list.WalletsFragment list) {
+        return (app.wallet.group.ListItem.Wallet.Stake) list.presenter.items.stream().filter(it -> it instanceof app.wallet.group.ListItem.WalletGroup.TonGroup)
+                .flatMap(it -> ((app.wallet.group.ListItem.WalletGroup) it).getGroupItems().stream())
+                .filter(it -> it instanceof app.wallet.group.ListItem.Wallet.Stake).findFirst().orElse(null);
+    }
+
     @Test
     public void stakeShowsAndWithdrawingReturnsItFromThePool() throws Exception {
         LocalServer server = LocalServer.start();
@@ -77,12 +82,18 @@ public class StakeDetailActivityTest {
         server.tonStakes.put(TonWithdrawParams.POOL_ADDRESS, pool);
         // the TON sync's step: the pool's terms and the wallet's stake, stored
         store.findBalance(wallet.address, TonWithdrawParams.POOL_ADDRESS).flatMapCompletable(info -> store.saveBalance(info, wallet)).blockingAwait();
-        Stake stake = store.getFiatBalance().blockingFirst().value;
 
+        // the stake's card in the TON group of the main screen's wallet list, tapped as its holder reports it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.showStakeView(stake, wallet);
+        app.wallet.list.WalletsFragment list = (app.wallet.list.WalletsFragment) com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.getPagerAdapter(
+                (com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment) main.getSupportFragmentManager().findFragmentByTag("MainWalletFragment")).getFragment(0);
+        waitUntil(() -> card(list) != null);
+        app.wallet.group.ListItem.Wallet.Stake card = card(list);
+        list.onStakeClick(card.getParentWalletId(), card.getId());
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(StakeDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(wallet.address, ((TonWallet) intent.getParcelableExtra("args_wallet")).address);
         StakeDetailActivity screen = Robolectric.buildActivity(StakeDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) screen.findViewById(R.id.text_wallet_balance)).getText().toString().startsWith("20"));
