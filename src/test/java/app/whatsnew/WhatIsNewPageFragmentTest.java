@@ -3,6 +3,7 @@ package app.whatsnew;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
 
 import localserver.LocalServer;
 
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The what's-new pager: a page shows its own title, text and preview (drawables the code names by number). */
+/** The what's-new pager: a page shows its own title, text and preview (drawables the code names by number); the main screen opens the first page. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatIsNewPageFragmentTest {
 
@@ -43,5 +45,16 @@ public class WhatIsNewPageFragmentTest {
                 ((TextView) page.requireView().findViewById(R.id.text_content)).getText().toString());
         ImageView preview = page.requireView().findViewById(R.id.image_preview);
         assertEquals(R.drawable.what_is_new_preview_overview, shadowOf(preview.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theMainScreenOpensTheFirstPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showWhatIsNewView();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("WhatIsNewFragment");
+        assertEquals(main.getString(R.string.what_is_new_title),
+                ((TextView) page.requireView().findViewById(R.id.text_title)).getText().toString());
     }
 }
