@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +34,22 @@ import org.robolectric.RuntimeEnvironment;
 /** After the third wrong PIN the lock screen opens on the lockout countdown and shows the minutes left. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTimeoutFragmentTest {
+    private static io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> io, computation;
 
     @BeforeClass
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         LocalServer.start();
-        RxJavaPlugins.reset();
+        io = RxJavaPlugins.getIoSchedulerHandler();
+        computation = RxJavaPlugins.getComputationSchedulerHandler();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(io);
+        RxJavaPlugins.setComputationSchedulerHandler(computation);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
