@@ -53,6 +53,9 @@ import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.core.crypto.ECKey;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
+import com.dordeza.android.presentation.screens.send.success.SendSuccessActivity;
+import com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity;
+import app.analytics.AppExtensionsKt;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -114,18 +117,34 @@ public class SendConfirmActivityTest {
     }
 
     @Test
-    public void sendsEthFromTheAmountScreenToTheNodeAndShowsSuccess() throws Exception {
+    public void sendsEthFromTheWalletsScreenAtACustomFeeAndTheServerListsIt() throws Exception {
         createProfile();
         EthWallet wallet = App.getAppComponent().createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
         wallet.balance = new BigInteger("1000000000000000000");
         App.getAppComponent().ethereumGateway.get().updateWallet(wallet).blockingAwait();
-        SendActivity send = Robolectric.buildActivity(SendActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SendActivity.class).putExtra("wallet", (Parcelable) wallet)).setup().get();
+        LocalServer server = LocalServer.start();
+        BigInteger nodeBalance = server.ethBalances.put(wallet.address.toLowerCase(), wallet.balance);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), WalletDetailsActivity.class);
+        AppExtensionsKt.putBaseWallet(opened, "wallet", wallet);
+        WalletDetailsActivity details = Robolectric.buildActivity(WalletDetailsActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // its buttons take one click a second
+        details.findViewById(R.id.button_menu_send).performClick();
+        Intent sendIntent = started(details, "wallet");
+        assertTrue(sendIntent.getComponent().getClassName().endsWith("SendActivity"));
+        SendActivity send = Robolectric.buildActivity(SendActivity.class, sendIntent).setup().get();
         await(() -> send.getSupportFragmentManager().findFragmentById(R.id.container_send) != null);
         app.send.amount2.SendAmountFragment amount = (app.send.amount2.SendAmountFragment) send.getSupportFragmentManager().findFragmentById(R.id.container_send);
         await(() -> amount.presenter.gasPrice != null);
         ((EditText) send.findViewById(R.id.edit_address)).setText("0x2222222222222222222222222222222222222222");
         ((EditText) send.findViewById(R.id.edit_value)).setText("0.5");
+        // the fee row's dialog: a custom gas price of 30 gwei
+        send.findViewById(R.id.layout_eth_fee).performClick();
+        await(() -> send.getSupportFragmentManager().findFragmentByTag("EthFeeListDialog") != null);
+        android.view.View dialog = send.getSupportFragmentManager().findFragmentByTag("EthFeeListDialog").requireView();
+        dialog.findViewById(R.id.layout_custom_fee).performClick();
+        ((EditText) dialog.findViewById(R.id.edit_gas_price)).setText("30");
+        ((EditText) dialog.findViewById(R.id.edit_gas_limit)).setText("21000");
+        dialog.findViewById(R.id.button_custom_okay).performClick();
         send.findViewById(R.id.button_send_next).performClick();
         Intent confirmIntent = started(send, "confirm_data");
 
@@ -133,18 +152,28 @@ public class SendConfirmActivityTest {
         TextView address = confirm.findViewById(R.id.text_address);
         await(() -> address.getText().length() > 0);
         assertEquals("0x2222222222222222222222222222222222222222", address.getText().toString());
-        int sentBefore = LocalServer.start().ethTransactions.size();
+        int sentBefore = server.ethTransactions.size();
         confirm.findViewById(R.id.button_send_confirm).performClick();
         Intent success = started(confirm, "hash");
 
         assertTrue(success.getComponent().getClassName().endsWith("SendSuccessActivity"));
-        String raw = LocalServer.start().ethTransactions.get(sentBefore);
+        assertTrue(confirm.isFinishing());
+        String raw = server.ethTransactions.get(sentBefore);
         RawTransaction sent = TransactionDecoder.decode(raw);
         assertEquals("0x2222222222222222222222222222222222222222", sent.getTo());
         assertEquals(new BigInteger("500000000000000000"), sent.getValue());
+        assertEquals(BigInteger.valueOf(30_000_000_000L), sent.getGasPrice());
         assertEquals(wallet.address.toLowerCase(), LocalServer.ethSender(raw));
-        assertEquals(org.web3j.crypto.Hash.sha3(raw), success.getStringExtra("hash"));
-        assertTrue(confirm.isFinishing());
+        String hash = org.web3j.crypto.Hash.sha3(raw);
+        assertEquals(hash, success.getStringExtra("hash"));
+        // the explorer lists the send among the wallet's transactions, and the success screen shares it
+        assertTrue(App.getAppComponent().ethereumGateway.get().loadTokensForWallet(wallet).blockingGet().stream().anyMatch(tx -> hash.equals(tx.hash)));
+        SendSuccessActivity done = Robolectric.buildActivity(SendSuccessActivity.class, success).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0x2222222222222222222222222222222222222222", ((TextView) done.findViewById(R.id.text_address)).getText().toString());
+        done.findViewById(R.id.button_share).performClick();
+        assertTrue(shadowOf(done).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).contains(hash));
+        if (nodeBalance == null) server.ethBalances.remove(wallet.address.toLowerCase()); else server.ethBalances.put(wallet.address.toLowerCase(), nodeBalance);
     }
 
     /** Opens the confirmation on the send that the amount screen hands on, waits for its preview and confirms; the success screen's intent. */
