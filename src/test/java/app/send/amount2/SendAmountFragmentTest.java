@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ETH amount screen: an empty address and an amount above the balance are refused; a valid send is handed on to confirm with the node's fee. */
+/** The ETH amount screen: an empty or invalid address and an amount above the balance are refused; a valid send is handed on to confirm with the node's fee. */
 @RunWith(RobolectricTestRunner.class)
 public class SendAmountFragmentTest {
 
@@ -67,7 +67,7 @@ public class SendAmountFragmentTest {
     }
 
     @Test
-    public void refusesAnEmptyAddressAndTooMuchThenConfirms() throws Exception {
+    public void refusesAnEmptyOrInvalidAddressAndTooMuchThenConfirms() throws Exception {
         EthWallet wallet = new EthWallet("Ethereum", "ETH", "USD", false, new BigDecimal("2000"), BigDecimal.ZERO, 0, 18, 0, 0, 0L,
                 BigInteger.ZERO, new BigInteger("1000000000000000000"), "0x1111111111111111111111111111111111111111", 0, "");
         Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -85,10 +85,15 @@ public class SendAmountFragmentTest {
         await(() -> host.error != null);
         assertEquals(host.getString(R.string.fragment_send_enter_address), host.error);
 
+        address.setText("0x22222222");
+        host.findViewById(R.id.button_send_next).performClick();
+        await(() -> !host.getString(R.string.fragment_send_enter_address).equals(host.error));
+        assertEquals(host.getString(R.string.fragment_send_wrong_address), host.error);
+
         address.setText("0x2222222222222222222222222222222222222222");
         value.setText("1");
         host.findViewById(R.id.button_send_next).performClick();
-        await(() -> !host.getString(R.string.fragment_send_enter_address).equals(host.error));
+        await(() -> !host.getString(R.string.fragment_send_wrong_address).equals(host.error));
         assertEquals(host.getString(R.string.activity_amount_money_error), host.error);
 
         value.setText("0.5");
