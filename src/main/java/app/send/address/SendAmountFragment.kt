@@ -211,11 +211,11 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
                     view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                     // The lambda uses a null-safe call because the view can be gone before the 150
                     // ms animation ends.
-                    animateFloatProperty(edit_value_fiat, edit_value_fiat.textSize, 17f, 150) { edit_value_fiat?.textSize = it }
+                    animateFloatProperty(edit_value_fiat, edit_value_fiat.textSize, 17f, 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it }
                     analytics.track("send_enter_crypto", bundle)
                 } else {
                     view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
-                    animateFloatProperty(edit_value_fiat, edit_value_fiat.textSize, 22f, 150) { edit_value_fiat?.textSize = it }
+                    animateFloatProperty(edit_value_fiat, edit_value_fiat.textSize, 22f, 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it }
                     analytics.track("send_enter_fiat", bundle)
                 }
             }
@@ -225,10 +225,10 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
             override fun onFocusChange(v: View, hasFocus: Boolean) {
                 if (hasFocus) {
                     view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
-                    animateFloatProperty(edit_value, edit_value.textSize, 17f, 150) { edit_value?.textSize = it }
+                    animateFloatProperty(edit_value, edit_value.textSize, 17f, 150) { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it }
                 } else {
                     view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
-                    animateFloatProperty(edit_value, edit_value.textSize, 22f, 150) { edit_value?.textSize = it }
+                    animateFloatProperty(edit_value, edit_value.textSize, 22f, 150) { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it }
                 }
             }
         }
@@ -311,7 +311,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
             override fun onAnimationEnd(animation: Animator) {
                 // Null-safe because the view may be destroyed before the 220 ms fade ends; the
                 // view is set to GONE only after it has fully faded out.
-                text_clipboard_paste?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.text_clipboard_paste)?.visibility = View.GONE
             }
 
             override fun onAnimationCancel(animation: Animator?) {

@@ -133,13 +133,13 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 // The update lambda uses a safe call because the animation can still be running
                 // after the view is gone.
                 edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize, 17f, 150L) {
-                    edit_value_fiat?.textSize = it
+                    view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it
                 }
                 analytics.logEvent("send_enter_crypto", bundle)
             } else {
                 view_first_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_300))
                 edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize, 22f, 150L) {
-                    edit_value_fiat?.textSize = it
+                    view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it
                 }
                 analytics.logEvent("send_enter_fiat", bundle)
             }
@@ -151,12 +151,12 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
             if (b) {
                 view_second_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
                 edit_value.animateFloatProperty(edit_value.textSize, 17f, 150L) {
-                    edit_value?.textSize = it
+                    view?.findViewById<TextView>(R.id.edit_value)?.textSize = it
                 }
             } else {
                 view_second_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_300))
                 edit_value.animateFloatProperty(edit_value.textSize, 22f, 150L) {
-                    edit_value?.textSize = it
+                    view?.findViewById<TextView>(R.id.edit_value)?.textSize = it
                 }
             }
         }
@@ -206,7 +206,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         // 40 dp and fades out.
         val listener = object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
-                text_clipboard_paste?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.text_clipboard_paste)?.visibility = View.GONE
             }
 
             override fun onAnimationCancel(animation: Animator) {}

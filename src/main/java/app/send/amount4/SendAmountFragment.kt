@@ -220,7 +220,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
             it.animateAlphaWithListener(0f, 220, object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     // The view may be gone by the time the fade ends, hence the null-safe call.
-                    text_clipboard_paste?.visibility = View.GONE
+                    view?.findViewById<TextView>(R.id.text_clipboard_paste)?.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -314,12 +314,12 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 // focus grows it back to 22.
                 edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize, 17f, 150) {
                     // Null-safe because animation frames can arrive after the view is destroyed.
-                    edit_value_fiat?.setTextSize(it)
+                    view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it)
                 }
                 analytics.track("send_enter_crypto", analyticsValues)
             } else {
                 edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize, 22f, 150) {
-                    edit_value_fiat?.setTextSize(it)
+                    view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it)
                 }
                 analytics.track("send_enter_fiat", analyticsValues)
             }
@@ -327,11 +327,11 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         edit_value_fiat.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 edit_value.animateFloatProperty(edit_value.textSize, 17f, 150) {
-                    edit_value?.setTextSize(it)
+                    view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it)
                 }
             } else {
                 edit_value.animateFloatProperty(edit_value.textSize, 22f, 150) {
-                    edit_value?.setTextSize(it)
+                    view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it)
                 }
             }
         }

@@ -116,7 +116,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
         // visible; the safe call covers a view gone by then.
         val hideListener = object : Animator.AnimatorListener {
             override fun onAnimationEnd(p0: Animator?) {
-                text_clipboard_paste?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.text_clipboard_paste)?.visibility = View.GONE
             }
 
             override fun onAnimationRepeat(p0: Animator?) {
@@ -248,7 +248,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
                         edit_value_fiat.textSize,
                         17.0f,
                         150,
-                        { edit_value_fiat?.textSize = it })
+                        { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it })
                 analytics.track("send_enter_crypto", bundle)
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
@@ -256,7 +256,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
                         edit_value_fiat.textSize,
                         22.0f,
                         150,
-                        { edit_value_fiat?.textSize = it })
+                        { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it })
                 analytics.track("send_enter_fiat", bundle)
             }
         }
@@ -265,12 +265,12 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 edit_value.animateFloatProperty(
                         edit_value.textSize,
-                        17.0f, 150, { edit_value?.textSize = it })
+                        17.0f, 150, { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it })
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value.animateFloatProperty(
                         edit_value.textSize,
-                        22.0f, 150, { edit_value?.textSize = it })
+                        22.0f, 150, { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it })
             }
         }
 

@@ -127,7 +127,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                     from = edit_value_fiat.textSize,
                     to = 17f,
                     duration = 150L,
-                    update = { edit_value_fiat?.setTextSize(it) }
+                    update = { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
                 )
                 analytics.track("send_enter_crypto", args)
             } else {
@@ -136,7 +136,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                     from = edit_value_fiat.textSize,
                     to = 22f,
                     duration = 150L,
-                    update = { edit_value_fiat?.setTextSize(it) }
+                    update = { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
                 )
                 analytics.track("send_enter_fiat", args)
             }
@@ -148,7 +148,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                     from = edit_value.textSize,
                     to = 17f,
                     duration = 150L,
-                    update = { edit_value?.setTextSize(it) }
+                    update = { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
                 )
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
@@ -156,7 +156,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                     from = edit_value.textSize,
                     to = 22f,
                     duration = 150L,
-                    update = { edit_value?.setTextSize(it) }
+                    update = { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
                 )
             }
         }
@@ -254,7 +254,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             // The view is set to GONE only once the fade has finished. The safe call covers a view
             // that was destroyed during the animation.
             override fun onAnimationEnd(animation: Animator) {
-                text_clipboard_paste?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.text_clipboard_paste)?.visibility = View.GONE
             }
 
             override fun onAnimationStart(animation: Animator) = Unit

@@ -143,7 +143,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
 
             override fun onAnimationEnd(animation: Animator) {
                 // The view may already be gone when the animation finishes, hence the safe call.
-                text_clipboard_paste?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.text_clipboard_paste)?.visibility = View.GONE
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -394,14 +394,14 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 // grows it back to 22.
                 edit_value_fiat.animateFloatProperty(initialSizeSecond, 17f, 150L) {
                     // The safe call covers an animation that outlives the view.
-                    edit_value_fiat?.textSize = it
+                    view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it
                 }
                 getAnalytics().track("send_enter_crypto", bundle)
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 val initialSizeSecond = edit_value_fiat.textSize
                 edit_value_fiat.animateFloatProperty(initialSizeSecond, 22f, 150L) {
-                    edit_value_fiat?.textSize = it
+                    view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it
                 }
                 getAnalytics().track("send_enter_fiat", bundle)
             }
@@ -414,14 +414,14 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 // This mirrors the crypto field: focusing fiat shrinks the crypto text to 17, and
                 // losing focus restores 22.
                 edit_value.animateFloatProperty(initialSize, 17f, 150L) {
-                    edit_value?.textSize = it
+                    view?.findViewById<TextView>(R.id.edit_value)?.textSize = it
                 }
 
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 val initialSize = edit_value.textSize
                 edit_value.animateFloatProperty(initialSize, 22f, 150L) {
-                    edit_value?.textSize = it
+                    view?.findViewById<TextView>(R.id.edit_value)?.textSize = it
                 }
             }
 

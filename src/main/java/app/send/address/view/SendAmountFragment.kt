@@ -189,7 +189,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                text_clipboard_paste?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.text_clipboard_paste)?.visibility = View.GONE
             }
 
             override fun onAnimationCancel(animation: Animator?) {
@@ -324,7 +324,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
                 edit_value_fiat.animateFloatProperty(
                         edit_value_fiat.textSize,
                         17f,
-                        duration = 150) { edit_value_fiat?.setTextSize(it) }
+                        duration = 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
                 analytics.track("send_enter_crypto", param)
 
 
@@ -333,7 +333,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
                 edit_value_fiat.animateFloatProperty(
                         edit_value_fiat.textSize,
                         22f,
-                        duration = 150) { edit_value_fiat?.setTextSize(it) }
+                        duration = 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
                 analytics.track("send_enter_fiat", param)
             }
         }
@@ -345,14 +345,14 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
                 edit_value.animateFloatProperty(
                         edit_value.textSize,
                         17f,
-                        duration = 150) { edit_value?.setTextSize(it) }
+                        duration = 150) { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
 
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value.animateFloatProperty(
                         edit_value.textSize,
                         22f,
-                        duration = 150) { edit_value?.setTextSize(it) }
+                        duration = 150) { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
            }
         }
 
