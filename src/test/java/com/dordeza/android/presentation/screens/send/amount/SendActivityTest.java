@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -18,6 +19,8 @@ import app.send.model.ConfirmData;
 import app.bitflag.MnemonicWordlist;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.EthWallet;
+import app.wallet.auth.DailyLimit;
+import app.wallet.model.chart.WalletUsdPrice;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
@@ -29,13 +32,14 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The send screen, opened for an ETH wallet as the main screen opens it: the wallets as tabs, the ETH amount screen, and a valid send within the daily limit asks for its confirmation. */
+/** The send screen, opened for an ETH wallet as the main screen opens it: the wallets as tabs, the ETH amount screen, and a valid send within the daily limit asks for its confirmation; over the limit, for the PIN first. */
 @RunWith(RobolectricTestRunner.class)
 public class SendActivityTest {
 
@@ -52,12 +56,16 @@ public class SendActivityTest {
         }
     }
 
-    @Test
-    public void showsTheEthAmountScreenAndConfirmsASend() throws Exception {
+    @Before
+    public void createProfile() {
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         App.getAppComponent().profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
                 App.getAppComponent().credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
                 MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+    }
+
+    /** The send screen opened on a stored ETH wallet of 1 ETH, its amount screen ready, and a send of 0.5 ETH entered and handed on. */
+    static SendActivity sendHalfAnEth() throws Exception {
         EthWallet wallet = App.getAppComponent().createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
         wallet.balance = new BigInteger("1000000000000000000");
         App.getAppComponent().ethereumGateway.get().updateWallet(wallet).blockingAwait();
@@ -72,16 +80,40 @@ public class SendActivityTest {
         ((EditText) activity.findViewById(R.id.edit_address)).setText("0x2222222222222222222222222222222222222222");
         ((EditText) activity.findViewById(R.id.edit_value)).setText("0.5");
         activity.findViewById(R.id.button_send_next).performClick();
-        Intent[] confirm = new Intent[1];
+        return activity;
+    }
+
+    /** The last screen that the activity started with this extra, once there is one. */
+    static Intent started(Activity activity, String extra) throws InterruptedException {
+        Intent[] found = new Intent[1];
         await(() -> {
             for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (started.hasExtra("confirm_data")) confirm[0] = started;
+                if (started.hasExtra(extra)) found[0] = started;
             }
-            return confirm[0] != null;
+            return found[0] != null;
         });
-        assertTrue(confirm[0].getComponent().getClassName().endsWith("SendConfirmActivity"));
-        ConfirmData data = confirm[0].getParcelableExtra("confirm_data");
+        return found[0];
+    }
+
+    @Test
+    public void showsTheEthAmountScreenAndConfirmsASend() throws Exception {
+        Intent confirm = started(sendHalfAnEth(), "confirm_data");
+        assertTrue(confirm.getComponent().getClassName().endsWith("SendConfirmActivity"));
+        ConfirmData data = confirm.getParcelableExtra("confirm_data");
         assertEquals(0, new BigDecimal("0.5").compareTo(data.amount));
         assertEquals("0x2222222222222222222222222222222222222222", data.addressTo);
+    }
+
+    @Test
+    public void aSendOverTheDailyLimitAsksForThePinBeforeItsConfirmation() throws Exception {
+        App.getAppComponent().limitRepository().saveLimit(new DailyLimit(DailyLimit.LimitType.SEND, BigDecimal.ONE)).blockingAwait();
+        App.getAppComponent().priceGatewayProvider.get().saveFiatRate(new WalletUsdPrice("ETH", new BigDecimal("2000"), BigDecimal.ZERO)).blockingAwait();
+        SendActivity send = sendHalfAnEth();
+        await(() -> send.presenter.notAvailable);
+        assertTrue("the send is over the limit", send.presenter.notAvailable);
+        Intent pin = started(send, "lock_mode");
+        assertTrue(pin.getComponent().getClassName().endsWith("LockActivity"));
+        shadowOf(send).receiveResult(pin, Activity.RESULT_OK, null);
+        assertEquals(0, new BigDecimal("0.5").compareTo(((ConfirmData) started(send, "confirm_data").getParcelableExtra("confirm_data")).amount));
     }
 }
