@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The BTC amount screen, as the send screen opens it: an amount above the balance is refused; a valid send goes on to confirm with its fee. */
+/** The BTC amount screen, as the send screen opens it: an amount above the balance is refused; a valid send goes on to confirm with the regular fee picked in the fee row's dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SendAmountFragmentTest {
 
@@ -61,7 +61,7 @@ public class SendAmountFragmentTest {
     }
 
     @Test
-    public void refusesTooMuchThenConfirms() throws Exception {
+    public void refusesTooMuchThenConfirmsAtTheRegularFee() throws Exception {
         AppComponent component = App.getAppComponent();
         component.lumiDatabase.get().settingsDao().insert(new Profile("a@b.c", "pw")).blockingAwait();
         component.lumiDatabase.get().backupDao().insert(new CredentialEntity("a@b.c", new Seed(new byte[64]), new Mnemonic("words"), "main", "u1", 0)).blockingAwait();
@@ -89,6 +89,12 @@ public class SendAmountFragmentTest {
 
         ((EditText) activity.findViewById(R.id.edit_value)).setText("0.5");
         await(() -> amount.presenter.feeAmount.signum() > 0);
+        BigDecimal fast = amount.presenter.feeAmount;
+        // the fee row's dialog: the regular rate in place of the fast one the screen starts with
+        activity.findViewById(R.id.layout_btc_fee).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("BtcFeeListDialog") != null);
+        activity.getSupportFragmentManager().findFragmentByTag("BtcFeeListDialog").requireView().findViewById(R.id.layout_regular_fee).performClick();
+        await(() -> amount.presenter.feeAmount.compareTo(fast) < 0);
         activity.findViewById(R.id.button_send_next).performClick();
         Intent[] confirm = new Intent[1];
         await(() -> {
@@ -101,6 +107,8 @@ public class SendAmountFragmentTest {
         ConfirmData data = confirm[0].getParcelableExtra("confirm_data");
         assertEquals(0, new BigDecimal("0.5").compareTo(data.amount));
         assertEquals("1BvBMSEYstWetqTFn5Au4m4GFg7xJaNVN2", data.addressTo);
+        assertEquals(1, amount.presenter.selectedFee.level);
+        assertTrue(data.btcFeeAmount.compareTo(fast) < 0);
         assertEquals(0, amount.presenter.feeAmount.compareTo(data.btcFeeAmount));
     }
 }
