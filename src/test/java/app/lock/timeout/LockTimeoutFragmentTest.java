@@ -16,6 +16,8 @@ import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.time.Duration;
@@ -23,33 +25,21 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** After the third wrong PIN the lock screen opens on the lockout countdown and shows the minutes left. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTimeoutFragmentTest {
-    private static io.reactivex.functions.Function<? super io.reactivex.Scheduler, ? extends io.reactivex.Scheduler> io, computation;
-
     @BeforeClass
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         LocalServer.start();
-        io = RxJavaPlugins.getIoSchedulerHandler();
-        computation = RxJavaPlugins.getComputationSchedulerHandler();
-        RxJavaPlugins.setIoSchedulerHandler(null);
-        RxJavaPlugins.setComputationSchedulerHandler(null);
-    }
-
-    @AfterClass
-    public static void tearDown() {
-        RxJavaPlugins.setIoSchedulerHandler(io);
-        RxJavaPlugins.setComputationSchedulerHandler(computation);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -65,12 +55,29 @@ public class LockTimeoutFragmentTest {
         AppPreferences preferences = App.getAppComponent().generalGateway.get();
         preferences.setPinMistakes(3);
         preferences.setLockTimeoutStartTime(System.currentTimeMillis() - 30000L);
-        LockActivity lock = Robolectric.buildActivity(LockActivity.class,
-                LockActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), WalletState.Closed.INSTANCE)).setup().get();
-        await(() -> lock.getSupportFragmentManager().findFragmentByTag("LockTimeoutFragment") != null
-                && lock.findViewById(R.id.text_lock_timer) != null
-                && ((TextView) lock.findViewById(R.id.text_lock_timer)).getText().length() > 0);
-        assertEquals(lock.getResources().getQuantityString(R.plurals.wallet_disabled_timer_minutes, 5, "5"),
-                ((TextView) lock.findViewById(R.id.text_lock_timer)).getText().toString());
+        // the countdown ticks on the computation scheduler: a trampoline set by another test would run it all in place
+        Function<? super Scheduler, ? extends Scheduler> io = RxJavaPlugins.getIoSchedulerHandler();
+        Function<? super Scheduler, ? extends Scheduler> computation = RxJavaPlugins.getComputationSchedulerHandler();
+        ActivityController<LockActivity> controller = null;
+        try {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+            controller = Robolectric.buildActivity(LockActivity.class,
+                    LockActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), WalletState.Closed.INSTANCE)).setup();
+            LockActivity lock = controller.get();
+            await(() -> lock.getSupportFragmentManager().findFragmentByTag("LockTimeoutFragment") != null
+                    && lock.findViewById(R.id.text_lock_timer) != null
+                    && ((TextView) lock.findViewById(R.id.text_lock_timer)).getText().length() > 0);
+            assertEquals(lock.getResources().getQuantityString(R.plurals.wallet_disabled_timer_minutes, 5, "5"),
+                    ((TextView) lock.findViewById(R.id.text_lock_timer)).getText().toString());
+        } finally {
+            if (controller != null) {
+                // finishing lets the fragment's presenter end, and with it the countdown
+                controller.get().finish();
+                controller.pause().stop().destroy();
+            }
+            RxJavaPlugins.setIoSchedulerHandler(io);
+            RxJavaPlugins.setComputationSchedulerHandler(computation);
+        }
     }
 }
