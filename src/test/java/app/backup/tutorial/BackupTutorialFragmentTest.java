@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,8 +12,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.mnemonic.model.MnemonicPurpose;
+
+import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -24,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** The backup tutorial over the main screen: its two pages, then the backup button opens the phrase backup. */
+/** The backup tutorial over the main screen, shown while the phrase wants a backup: its two pages, then the backup
+ *  button opens the phrase write-down in backup mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTutorialFragmentTest {
 
@@ -53,9 +60,10 @@ public class BackupTutorialFragmentTest {
 
     @Test
     public void pagesThenBackupOpensThePhraseBackup() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.onBalanceDetailsRequested();
+        // a created wallet's phrase wants a backup (CreateWalletCompleteAction): the main wallet screen shows the tutorial once
+        App.getAppComponent().generalGateway.get().setNeedBackup(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("BackupTutorialFragment") != null);
         BackupTutorialFragment tutorial = (BackupTutorialFragment) activity.getSupportFragmentManager().findFragmentByTag("BackupTutorialFragment");
         assertEquals(activity.getString(R.string.backup_tutorial_page_one), pageText(tutorial, 0));
@@ -64,7 +72,10 @@ public class BackupTutorialFragmentTest {
 
         tutorial.requireView().findViewById(R.id.button_backup).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("BackupTutorialFragment") == null);
-        assertEquals("com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent backup = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WriteMnemonicActivity.class.getName(), backup.getComponent().getClassName());
+        assertEquals(MnemonicPurpose.BACKUP, backup.getSerializableExtra("mode"));
+        assertTrue(App.getAppComponent().generalGateway.get().isBackupTutorialSkipped());
+        controller.pause().stop().destroy();
     }
 }

@@ -197,7 +197,8 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     }
 
     public void onBackupRequested() {
-        startActivity(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicActivity"));
+        // the phrase is written down first; its screen then asks words of it back (BackupMnemonicActivity)
+        startActivity(com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity.newBackupIntent(this));
     }
 
     /** The main wallet screen's backup tutorial (its presenter asks for it while the phrase wants a backup), over the main screen. */
