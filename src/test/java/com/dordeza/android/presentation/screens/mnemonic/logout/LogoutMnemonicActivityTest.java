@@ -12,21 +12,21 @@ import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
-import app.credential.repository.CredentialRepository;
-import app.wallet.mnemonic.MnemonicProvider;
+import app.bitflag.MnemonicWordlist;
+import app.di.AppComponent;
 import app.wallet.model2.WalletCredential;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.login.LoginActivity;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.Collections;
+import java.util.Arrays;
 
 import localserver.LocalServer;
 
@@ -35,10 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Logging out asks four words of the wallet's phrase; a wrong word keeps the wallet, the right ones reset it
- *  and open the login screen. */
+/** Logging out from the account tab asks four words of the stored phrase; a wrong word keeps the wallet, the right
+ *  ones delete the profile and its phrase and open the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutMnemonicActivityTest {
     private static final String[] WORDS = "legal winner thank year wave sausage worth useful legal winner thank yellow".split(" ");
@@ -59,15 +59,21 @@ public class LogoutMnemonicActivityTest {
 
     @Test
     public void rightWordsLogOut() {
-        CredentialRepository credentials = (CredentialRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CredentialRepository.class}, (proxy, method, args) -> method.getName().equals("observeCredentials")
-                        ? Flowable.just(Collections.singletonList(new WalletCredential("default@wallet.example", new byte[0], String.join(" ", WORDS), "id")))
-                        : null);
-        App.getAppComponent().mnemonicProvider = () -> new MnemonicProvider(credentials);
-        App.getAppComponent().generalGateway.get().setAuthorized(true);
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                        MnemonicWordlist.toSeed(Arrays.asList(WORDS), ""), String.join(" ", WORDS), "user"))).blockingAwait();
+        component.generalGateway.get().setAuthorized(true);
 
-        LogoutMnemonicActivity logout = Robolectric.buildActivity(LogoutMnemonicActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LogoutMnemonicActivity.class)).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) main.get().findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_account);
+        idle();
+        main.get().findViewById(R.id.text_logout).performClick();
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(LogoutMnemonicActivity.class.getName(), opened.getComponent().getClassName());
+        main.pause().stop().destroy();
+
+        LogoutMnemonicActivity logout = Robolectric.buildActivity(LogoutMnemonicActivity.class, opened).setup().get();
         idle();
         for (int[] field : FIELDS) {
             int index = Integer.parseInt(((TextView) logout.findViewById(field[0])).getText().toString());
@@ -78,6 +84,7 @@ public class LogoutMnemonicActivityTest {
         logout.findViewById(R.id.button_log_out).performClick();
         idle();
         assertNull(shadowOf(logout).getNextStartedActivity());
+        assertEquals(1, component.credentialGateway.get().observeCredentials().blockingFirst().size());
 
         int third = Integer.parseInt(((TextView) logout.findViewById(R.id.text_third_word_index)).getText().toString());
         ((EditText) logout.findViewById(R.id.edit_third_word)).setText(WORDS[third - 1]);
@@ -86,5 +93,6 @@ public class LogoutMnemonicActivityTest {
         idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(logout).getNextStartedActivity().getComponent().getClassName());
         assertTrue(logout.isFinishing());
+        assertTrue(component.credentialGateway.get().observeCredentials().blockingFirst().isEmpty());
     }
 }
