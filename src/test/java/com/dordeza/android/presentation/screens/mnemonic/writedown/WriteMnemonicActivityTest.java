@@ -13,10 +13,9 @@ import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
-import app.credential.repository.CredentialRepository;
+import app.bitflag.MnemonicWordlist;
 import app.di.AppComponent;
 import app.wallet.core.data.source.preferences.AppPreferences;
-import app.wallet.mnemonic.MnemonicProvider;
 import app.wallet.model2.WalletCredential;
 
 import com.dordeza.android.App;
@@ -24,13 +23,11 @@ import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicActivity;
 import com.dordeza.android.presentation.screens.mnemonic.success.SuccessMnemonicActivity;
 
-import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.Collections;
+import java.util.Arrays;
 
 import localserver.LocalServer;
 
@@ -65,11 +62,9 @@ public class WriteMnemonicActivityTest {
     @Test
     public void wordsAreCheckedBeforeTheBackupCounts() {
         AppComponent component = App.getAppComponent();
-        CredentialRepository credentials = (CredentialRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CredentialRepository.class}, (proxy, method, args) -> method.getName().equals("observeCredentials")
-                        ? Flowable.just(Collections.singletonList(new WalletCredential("default@wallet.example", new byte[0], String.join(" ", WORDS), "id")))
-                        : null);
-        component.mnemonicProvider = () -> new MnemonicProvider(credentials);
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                        MnemonicWordlist.toSeed(Arrays.asList(WORDS), ""), String.join(" ", WORDS), "user"))).blockingAwait();
         AppPreferences preferences = component.generalGateway.get();
         preferences.setAuthorized(true);
         preferences.setNeedBackup(true);
