@@ -1,10 +1,12 @@
 package app.lock.timeout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** After the third wrong PIN the lock screen opens on the lockout countdown and shows the minutes left. */
+/** Each wrong PIN is counted; the third locks the lock screen on the lockout countdown, which shows the minutes left. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTimeoutFragmentTest {
     @BeforeClass
@@ -50,11 +52,18 @@ public class LockTimeoutFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static void type(LockActivity lock, String pin, int mistakes, AppPreferences preferences) throws InterruptedException {
+        for (char digit : pin.toCharArray()) {
+            lock.findViewById(lock.getResources().getIdentifier("button_key_" + digit, "id", lock.getPackageName())).performClick();
+        }
+        await(() -> preferences.getPinMistakes() == mistakes && lock.findViewById(R.id.view_input_lock).getVisibility() != View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
-    public void lockScreenShowsTheMinutesLeft() throws Exception {
+    public void thirdWrongPinShowsTheMinutesLeft() throws Exception {
         AppPreferences preferences = App.getAppComponent().generalGateway.get();
-        preferences.setPinMistakes(3);
-        preferences.setLockTimeoutStartTime(System.currentTimeMillis() - 30000L);
+        preferences.setPinCode("2580");
         // the countdown ticks on the computation scheduler: a trampoline set by another test would run it all in place
         Function<? super Scheduler, ? extends Scheduler> io = RxJavaPlugins.getIoSchedulerHandler();
         Function<? super Scheduler, ? extends Scheduler> computation = RxJavaPlugins.getComputationSchedulerHandler();
@@ -65,11 +74,17 @@ public class LockTimeoutFragmentTest {
             controller = Robolectric.buildActivity(LockActivity.class,
                     LockActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), WalletState.Closed.INSTANCE)).setup();
             LockActivity lock = controller.get();
+            await(() -> lock.findViewById(R.id.button_key_1) != null);
+            type(lock, "1111", 1, preferences);
+            type(lock, "1212", 2, preferences);
+            assertTrue(lock.getSupportFragmentManager().findFragmentByTag("LockTimeoutFragment") == null);
+            type(lock, "1313", 3, preferences);
             await(() -> lock.getSupportFragmentManager().findFragmentByTag("LockTimeoutFragment") != null
                     && lock.findViewById(R.id.text_lock_timer) != null
                     && ((TextView) lock.findViewById(R.id.text_lock_timer)).getText().length() > 0);
             assertEquals(lock.getResources().getQuantityString(R.plurals.wallet_disabled_timer_minutes, 5, "5"),
                     ((TextView) lock.findViewById(R.id.text_lock_timer)).getText().toString());
+            assertFalse(preferences.isAuthorized());
         } finally {
             if (controller != null) {
                 // finishing lets the fragment's presenter end, and with it the countdown
