@@ -21,8 +21,10 @@ import com.dordeza.android.presentation.screens.lock.LockActivity;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -35,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Each wrong PIN is counted; the third locks the lock screen on the lockout countdown, which shows the minutes left. */
+/** Each wrong PIN is counted; the third locks the lock screen on the lockout countdown, which shows the minutes left;
+ *  at its end the PIN entry comes back and the right PIN opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTimeoutFragmentTest {
     @BeforeClass
@@ -61,16 +64,18 @@ public class LockTimeoutFragmentTest {
     }
 
     @Test
-    public void thirdWrongPinShowsTheMinutesLeft() throws Exception {
+    public void thirdWrongPinLocksUntilTheCountdownEnds() throws Exception {
         AppPreferences preferences = App.getAppComponent().generalGateway.get();
         preferences.setPinCode("2580");
-        // the countdown ticks on the computation scheduler: a trampoline set by another test would run it all in place
+        // the countdown ticks on the computation scheduler: here a test clock (a trampoline set by another test
+        // would run it all in place)
+        TestScheduler clock = new TestScheduler();
         Function<? super Scheduler, ? extends Scheduler> io = RxJavaPlugins.getIoSchedulerHandler();
         Function<? super Scheduler, ? extends Scheduler> computation = RxJavaPlugins.getComputationSchedulerHandler();
         ActivityController<LockActivity> controller = null;
         try {
             RxJavaPlugins.setIoSchedulerHandler(null);
-            RxJavaPlugins.setComputationSchedulerHandler(null);
+            RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
             controller = Robolectric.buildActivity(LockActivity.class,
                     LockActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), WalletState.Closed.INSTANCE)).setup();
             LockActivity lock = controller.get();
@@ -80,11 +85,23 @@ public class LockTimeoutFragmentTest {
             assertTrue(lock.getSupportFragmentManager().findFragmentByTag("LockTimeoutFragment") == null);
             type(lock, "1313", 3, preferences);
             await(() -> lock.getSupportFragmentManager().findFragmentByTag("LockTimeoutFragment") != null
-                    && lock.findViewById(R.id.text_lock_timer) != null
-                    && ((TextView) lock.findViewById(R.id.text_lock_timer)).getText().length() > 0);
+                    && lock.findViewById(R.id.text_lock_timer) != null);
+            // one second a look, until the first tick shows
+            await(() -> {
+                clock.advanceTimeBy(1, TimeUnit.SECONDS);
+                return ((TextView) lock.findViewById(R.id.text_lock_timer)).getText().length() > 0;
+            });
             assertEquals(lock.getResources().getQuantityString(R.plurals.wallet_disabled_timer_minutes, 5, "5"),
                     ((TextView) lock.findViewById(R.id.text_lock_timer)).getText().toString());
             assertFalse(preferences.isAuthorized());
+
+            // the countdown's end gives the PIN entry back, and the right PIN opens
+            clock.advanceTimeBy(300, TimeUnit.SECONDS);
+            await(() -> lock.getSupportFragmentManager().findFragmentByTag("LockTimeoutFragment") == null
+                    && lock.findViewById(R.id.button_key_2) != null);
+            type(lock, "2580", 0, preferences);
+            assertTrue(lock.isFinishing());
+            assertTrue(preferences.isAuthorized());
         } finally {
             if (controller != null) {
                 // finishing lets the fragment's presenter end, and with it the countdown
