@@ -1,7 +1,6 @@
 package app.activity.list.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +13,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.bitflag.MnemonicWordlist;
+import app.buy.model2.BuyEvent;
+import app.exchange.model3.ExchangeProvider;
+import app.exchange.model3.ExchangeStatus;
+import app.exchange.model3.RateType;
+import app.exchange2.ExchangeTransaction;
+import app.history.entry.HistoryBuyEntry;
+import app.history.entry.HistoryEntry;
+import app.history.entry.HistoryExchangeEntry;
+import app.history.entry.HistoryTransactionEntry;
 import app.bnb.send.BnbWalletCreator;
 import app.bnb.send.WalletSyncService;
 import app.di.AppComponent;
 import app.wallet.model2.WalletCredential;
+import app.ton.transfer.WalletLoader;
+import app.wallet.model2.TonTransaction;
 import app.wallet.model3.BnbWallet;
+import app.wallet.sell2.SellOrder;
+import app.wallet.sell2.TransactionStatus;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
@@ -26,8 +38,12 @@ import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -38,7 +54,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main wallet screen's activity page lists the stored wallets' transactions; a search that none matches shows its message. */
+/**
+ * The main wallet screen's activity page lists every wallet's stored transactions with the buys, sells and exchanges,
+ * merged and newest first; a coin's history keeps that coin's entries; a search that none matches shows its message.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFragmentTest {
 
@@ -68,26 +87,68 @@ public class ActivityFragmentTest {
         transfer.addProperty("txType", "TRANSFER");
         transfer.addProperty("txFee", "0.000375");
         transfer.addProperty("memo", "");
-        transfer.addProperty("time", System.currentTimeMillis() / 1000 - 60);
+        long now = System.currentTimeMillis();
+        transfer.addProperty("time", now / 1000 - 300);
         server.bnbTransfers.add(transfer);
+        // a second transfer, the pay-out of an exchange: listed inside the exchange's entry
+        JsonObject payout = transfer.deepCopy();
+        payout.addProperty("txHash", "A7B8");
+        payout.addProperty("time", now / 1000 - 1900);
+        server.bnbTransfers.add(payout);
         // the server is shared with the later tests of the run, whose BNB wallet has the same address
         try {
             new WalletSyncService(component.bnbGateway.get(), component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(wallet).blockingGet();
+            // another coin's transaction, a buy of BNB, a finished sell of BTC and an exchange to BNB, as their syncs store them
+            new WalletLoader(component.keyChain.get(), component.tonGateway.get()).fetchWallet(false).blockingGet();
+            component.tonGateway.get().saveStakes(Arrays.asList(new TonTransaction("c3d4", BigInteger.valueOf(3_000_000_000L), "EVER", "USD",
+                    BigDecimal.ZERO, now - 1200_000, "0:" + "cd".repeat(32), "0:" + "ab".repeat(32), BigInteger.ZERO, BigDecimal.ZERO, 1, true, 0, "", 0, ""))).blockingAwait();
+            component.buyGatewayProvider.get().saveTransactions(Arrays.asList(new BuyEvent("buy-1", "pay-1", "completed", "prod", now - 120_000,
+                    "BNB", "USD", new BigDecimal("0.5"), new BigDecimal("155"), wallet.address))).blockingAwait();
+            component.sellGatewayProvider.get().saveCurrencies(Arrays.asList(new SellOrder("pay-2", "BTC", new BigDecimal("0.01"), "USD", new BigDecimal("430"),
+                    "1refund", "prod", TransactionStatus.APPROVED, now, now - 2400_000, "1pay", new BigDecimal("0.01"), "tx-2", BigDecimal.ZERO, "sell-1"))).blockingAwait();
+            component.exchangeGatewayProvider.get().saveTransactions(Arrays.asList(new ExchangeTransaction("exchange-1", ExchangeStatus.FINISHED, "USDT", "BNB",
+                    wallet.address, "0xpayin", null, "payin-hash", new BigDecimal("0.25"), "A7B8", new BigDecimal("80"), "uuid-1", now - 1800_000,
+                    ExchangeProvider.CHANGELLY, null, null, RateType.DYNAMIC))).blockingAwait();
 
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             MainWalletFragment home = (MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment");
             ((ViewPager) home.requireView().findViewById(R.id.pager_wallets)).setCurrentItem(1);
             ActivityFragment page = (ActivityFragment) MainWalletFragment.getPagerAdapter(home).getFragment(1);
             RecyclerView list = page.requireView().findViewById(R.id.list_activity);
-            TextView[] amount = new TextView[1];
+            // the merged history, newest first: the buy, the BNB transfer, the TON transfer, the exchange (with its pay-out), the sell
+            List<String> mine = new ArrayList<>();
+            await(() -> {
+                mine.clear();
+                for (HistoryEntry entry : component.historyCacheProvider.get().getAllHistory().blockingFirst()) {
+                    if (entry instanceof HistoryTransactionEntry) mine.add(((HistoryTransactionEntry) entry).transaction.getHash());
+                    else mine.add(entry.getClass().getSimpleName());
+                }
+                mine.retainAll(Arrays.asList("HistoryBuyEntry", "E5F6", "c3d4", "A7B8", "HistoryExchangeEntry", "HistorySellEntry"));
+                return mine.size() >= 5;
+            });
+            assertEquals(Arrays.asList("HistoryBuyEntry", "E5F6", "c3d4", "HistoryExchangeEntry", "HistorySellEntry"), mine);
+
+            // the page shows each entry in its row, in that order
+            List<String> rows = new ArrayList<>();
             await(() -> {
                 list.measure(0, 0);
-                list.layout(0, 0, 1000, 2000);
-                amount[0] = list.findViewById(R.id.text_balance);
-                return amount[0] != null;
+                list.layout(0, 0, 1000, 6000);
+                rows.clear();
+                for (int r = 0; r < list.getChildCount(); r++) rows.add(list.getChildViewHolder(list.getChildAt(r)).getClass().getSimpleName());
+                rows.retainAll(Arrays.asList("BuyViewHolder", "ExchangeViewHolder", "PendingBuyViewHolder"));
+                return rows.size() == 3;
             });
-            assertNotNull(amount[0]);
-            assertTrue(amount[0].getText().toString(), amount[0].getText().toString().contains("0.25"));
+            assertEquals(Arrays.asList("BuyViewHolder", "ExchangeViewHolder", "PendingBuyViewHolder"), rows);
+            assertEquals("BNB", ((TextView) list.findViewById(R.id.text_buy_wallet_name)).getText().toString());
+            assertEquals("USDT", ((TextView) list.findViewById(R.id.text_wallet_from)).getText().toString());
+            TextView amount = list.findViewById(R.id.text_balance);
+            assertTrue(amount.getText().toString(), amount.getText().toString().contains("0.25"));
+
+            // a coin's history (the wallet screen's): BNB keeps the buy, the transfer and the exchange; TON its transfer
+            List<HistoryEntry> bnb = component.historyCacheProvider.get().getBnbHistory().blockingFirst();
+            assertEquals(Arrays.asList(HistoryBuyEntry.class, HistoryTransactionEntry.class, HistoryExchangeEntry.class), classes(bnb));
+            assertEquals("A7B8", ((HistoryExchangeEntry) bnb.get(2)).transactionTo.getHash());
+            assertEquals(Arrays.asList(HistoryTransactionEntry.class), classes(component.historyCacheProvider.get().getTonHistory().blockingFirst()).subList(0, 1));
 
             ((EditText) page.requireView().findViewById(R.id.edit_search)).setText("no such entry");
             View noResult = page.requireView().findViewById(R.id.fragmentTokensListNoResult);
@@ -95,7 +156,14 @@ public class ActivityFragmentTest {
             assertEquals(View.VISIBLE, noResult.getVisibility());
         } finally {
             server.bnbTransfers.remove(transfer);
+            server.bnbTransfers.remove(payout);
         }
+    }
+
+    private static List<Class<?>> classes(List<HistoryEntry> entries) {
+        List<Class<?>> classes = new ArrayList<>();
+        for (HistoryEntry entry : entries) classes.add(entry.getClass());
+        return classes;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

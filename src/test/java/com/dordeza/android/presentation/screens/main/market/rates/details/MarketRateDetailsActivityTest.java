@@ -14,9 +14,12 @@ import androidkeystore.AndroidKeyStoreProvider;
 
 import app.market.model2.MarketRate;
 import app.market.model2.SortField;
+import app.wallet.chart.WalletGraphFragment;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** A rate's details, opened with the rate as the market screens open it: its price and chart, and its news from the server. */
+/** A rate's details, opened by the main screen (the market tab's host) for a rate: its price and chart, and its news from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketRateDetailsActivityTest {
 
@@ -71,14 +73,22 @@ public class MarketRateDetailsActivityTest {
     public void showsTheRatesPriceAndItsNews() throws Exception {
         // the rate as the rates list has it: the server's ETH, through the market gateway
         MarketRate eth = App.getAppComponent().marketGateway.get().fetchRates(0, 1, SortField.MARKET_RANK, "ETH", null).blockingGet().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketRateDetailsActivity.class).putExtra("market_rate", eth);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showRate(eth);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         MarketRateDetailsActivity activity = Robolectric.buildActivity(MarketRateDetailsActivity.class, intent).setup().get();
 
         assertEquals("Ethereum ETH", ((TextView) activity.findViewById(R.id.text_rate_name)).getText().toString());
         String price = ((TextView) activity.findViewById(R.id.text_rate_price)).getText().toString();
         assertTrue(price, price.startsWith("2,300") && price.endsWith(eth.selectedFiatName));
-        // the rate's price chart, in the chart container
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("WalletChartFragment").getView().getParent() == activity.findViewById(R.id.container_chart));
+        // the rate's price chart, in the chart container: the server's prices of the rate over the month
+        WalletGraphFragment chart = (WalletGraphFragment) activity.getSupportFragmentManager().findFragmentByTag("WalletChartFragment");
+        assertTrue(chart.getView().getParent() == activity.findViewById(R.id.container_chart));
+        LineChart line = chart.requireView().findViewById(R.id.linechart);
+        await(() -> chart.presenterWallet.chartData != null && line.getData() != null
+                && line.getData().getDataSets().get(0).getEntries().size() == chart.presenterWallet.chartData.oneMonth.size());
+        assertTrue(chart.presenterWallet.chartData.oneMonth.size() > 1);
+        assertEquals(chart.presenterWallet.chartData.oneMonth.size(), line.getData().getDataSets().get(0).getEntries().size());
         // the server's news tagged ETH, the first three of its feed
         List<String> expected = new ArrayList<>();
         for (com.google.gson.JsonObject item : LocalServer.start().news)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,9 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
+import app.market.blocks.presenter.MarketFragment;
+
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -26,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rates list (the market tab's "see all"): its first page lists the server's rates, and a search filters them. */
+/** The rates list (the market tab's "see all"): it pages the server's rates sorted by rank, and a search filters them. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketRatesListActivityTest {
 
@@ -59,19 +66,33 @@ public class MarketRatesListActivityTest {
     }
 
     @Test
-    public void allRatesPageListsTheServersRatesAndSearchFiltersThem() throws Exception {
-        MarketRatesListActivity activity = Robolectric.buildActivity(MarketRatesListActivity.class).setup().get();
-        await(() -> names(activity).size() >= 20);
-        List<String> names = names(activity);
-        // the first page (20) in the server's rank order
-        assertEquals(20, names.size());
-        assertEquals("Bitcoin BTC", names.get(0));
-        assertEquals("Ethereum ETH", names.get(1));
+    public void allRatesPagePagesTheServersRatesByRankAndSearchFiltersThem() throws Exception {
+        LocalServer server = LocalServer.start();
+        // the server holds its coins out of rank order: the list's order is the rank the app asks it to sort by
+        Collections.reverse(server.coins);
+        try {
+            List<String> ranked = new ArrayList<>();
+            for (int rank = 1; rank <= server.coins.size(); rank++)
+                for (JsonObject coin : server.coins)
+                    if (coin.get("cmc_rank").getAsInt() == rank) ranked.add(coin.get("name").getAsString() + " " + coin.get("symbol").getAsString());
 
-        // the toolbar's query goes to every page; the all-rates page asks the server for it
-        activity.presenter.searchSubject.onNext("Do");
-        await(() -> names(activity).size() == 2);
-        assertEquals(List.of("Dogecoin DOGE", "Polkadot DOT"), names(activity));
-        assertTrue(activity.findViewById(R.id.text_empty_search_message).getVisibility() != View.VISIBLE);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((BottomNavigationView) main.findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_market);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((MarketFragment) main.getSupportFragmentManager().findFragmentByTag("MarketFragment")).onRatesSeeAll();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            MarketRatesListActivity activity = Robolectric.buildActivity(MarketRatesListActivity.class, intent).setup().get();
+            // the first page (20), then the next one (the rest) as the list reaches its end
+            await(() -> names(activity).size() == ranked.size());
+            assertEquals(ranked, names(activity));
+
+            // the toolbar's query goes to every page; the all-rates page asks the server for it
+            activity.presenter.searchSubject.onNext("Do");
+            await(() -> names(activity).size() == 2);
+            assertEquals(List.of("Dogecoin DOGE", "Polkadot DOT"), names(activity));
+            assertTrue(activity.findViewById(R.id.text_empty_search_message).getVisibility() != View.VISIBLE);
+        } finally {
+            Collections.reverse(server.coins);
+        }
     }
 }
