@@ -21,6 +21,7 @@ import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryBuyEntry;
 import app.history.entry.HistoryEntry;
 import app.history.entry.HistoryExchangeEntry;
+import app.history.entry.HistorySellEntry;
 import app.history.entry.HistoryTransactionEntry;
 import app.bnb.send.BnbWalletCreator;
 import app.bnb.send.WalletSyncService;
@@ -102,11 +103,11 @@ public class ActivityFragmentTest {
             new WalletLoader(component.keyChain.get(), component.tonGateway.get()).fetchWallet(false).blockingGet();
             component.tonGateway.get().saveStakes(Arrays.asList(new TonTransaction("c3d4", BigInteger.valueOf(3_000_000_000L), "EVER", "USD",
                     BigDecimal.ZERO, now - 1200_000, "0:" + "cd".repeat(32), "0:" + "ab".repeat(32), BigInteger.ZERO, BigDecimal.ZERO, 1, true, 0, "", 0, ""))).blockingAwait();
-            component.buyGatewayProvider.get().saveTransactions(Arrays.asList(new BuyEvent("buy-1", "pay-1", "completed", "prod", now - 120_000,
+            component.buyGatewayProvider.get().saveTransactions(Arrays.asList(new BuyEvent("history-buy", "pay-1", "completed", "prod", now - 120_000,
                     "BNB", "USD", new BigDecimal("0.5"), new BigDecimal("155"), wallet.address))).blockingAwait();
             component.sellGatewayProvider.get().saveCurrencies(Arrays.asList(new SellOrder("pay-2", "BTC", new BigDecimal("0.01"), "USD", new BigDecimal("430"),
-                    "1refund", "prod", TransactionStatus.APPROVED, now, now - 2400_000, "1pay", new BigDecimal("0.01"), "tx-2", BigDecimal.ZERO, "sell-1"))).blockingAwait();
-            component.exchangeGatewayProvider.get().saveTransactions(Arrays.asList(new ExchangeTransaction("exchange-1", ExchangeStatus.FINISHED, "USDT", "BNB",
+                    "1refund", "prod", TransactionStatus.APPROVED, now, now - 2400_000, "1pay", new BigDecimal("0.01"), "tx-2", BigDecimal.ZERO, "history-sell"))).blockingAwait();
+            component.exchangeGatewayProvider.get().saveTransactions(Arrays.asList(new ExchangeTransaction("history-exchange", ExchangeStatus.FINISHED, "USDT", "BNB",
                     wallet.address, "0xpayin", null, "payin-hash", new BigDecimal("0.25"), "A7B8", new BigDecimal("80"), "uuid-1", now - 1800_000,
                     ExchangeProvider.CHANGELLY, null, null, RateType.DYNAMIC))).blockingAwait();
 
@@ -116,39 +117,42 @@ public class ActivityFragmentTest {
             ActivityFragment page = (ActivityFragment) MainWalletFragment.getPagerAdapter(home).getFragment(1);
             RecyclerView list = page.requireView().findViewById(R.id.list_activity);
             // the merged history, newest first: the buy, the BNB transfer, the TON transfer, the exchange (with its pay-out), the sell
+            // (the server's orders of other tests that the app syncs may stand between them)
             List<String> mine = new ArrayList<>();
             await(() -> {
                 mine.clear();
-                for (HistoryEntry entry : component.historyCacheProvider.get().getAllHistory().blockingFirst()) {
-                    if (entry instanceof HistoryTransactionEntry) mine.add(((HistoryTransactionEntry) entry).transaction.getHash());
-                    else mine.add(entry.getClass().getSimpleName());
-                }
-                mine.retainAll(Arrays.asList("HistoryBuyEntry", "E5F6", "c3d4", "A7B8", "HistoryExchangeEntry", "HistorySellEntry"));
+                mine.addAll(keys(component.historyCacheProvider.get().getAllHistory().blockingFirst()));
                 return mine.size() >= 5;
             });
-            assertEquals(Arrays.asList("HistoryBuyEntry", "E5F6", "c3d4", "HistoryExchangeEntry", "HistorySellEntry"), mine);
+            assertEquals(Arrays.asList("history-buy", "E5F6", "c3d4", "history-exchange", "history-sell"), mine);
 
             // the page shows each entry in its row, in that order
             List<String> rows = new ArrayList<>();
             await(() -> {
                 list.measure(0, 0);
-                list.layout(0, 0, 1000, 6000);
+                list.layout(0, 0, 1000, 8000);
                 rows.clear();
-                for (int r = 0; r < list.getChildCount(); r++) rows.add(list.getChildViewHolder(list.getChildAt(r)).getClass().getSimpleName());
-                rows.retainAll(Arrays.asList("BuyViewHolder", "ExchangeViewHolder", "PendingBuyViewHolder"));
-                return rows.size() == 3;
+                for (int r = 0; r < list.getChildCount(); r++) {
+                    View row = list.getChildAt(r);
+                    Object holder = list.getChildViewHolder(row);
+                    if (holder instanceof HistoryAdapter.BuyViewHolder) rows.add("buy " + ((TextView) row.findViewById(R.id.text_buy_wallet_name)).getText());
+                    if (holder instanceof HistoryAdapter.ExchangeViewHolder) rows.add("exchange " + ((TextView) row.findViewById(R.id.text_wallet_from)).getText());
+                    if (holder instanceof HistoryAdapter.PendingBuyViewHolder) rows.add("sell");
+                    if (holder instanceof HistoryAdapter.TransactionViewHolder) rows.add("transfer " + ((TextView) row.findViewById(R.id.text_balance)).getText());
+                }
+                return rows.contains("buy BNB") && rows.contains("exchange USDT") && rows.contains("sell");
             });
-            assertEquals(Arrays.asList("BuyViewHolder", "ExchangeViewHolder", "PendingBuyViewHolder"), rows);
-            assertEquals("BNB", ((TextView) list.findViewById(R.id.text_buy_wallet_name)).getText().toString());
-            assertEquals("USDT", ((TextView) list.findViewById(R.id.text_wallet_from)).getText().toString());
-            TextView amount = list.findViewById(R.id.text_balance);
-            assertTrue(amount.getText().toString(), amount.getText().toString().contains("0.25"));
+            int buy = rows.indexOf("buy BNB"), exchange = rows.indexOf("exchange USDT");
+            assertTrue(rows.toString(), buy >= 0 && buy < exchange && rows.subList(exchange, rows.size()).contains("sell"));
+            assertTrue(rows.toString(), rows.subList(buy, exchange).stream().anyMatch(row -> row.startsWith("transfer 0.25")));
 
             // a coin's history (the wallet screen's): BNB keeps the buy, the transfer and the exchange; TON its transfer
             List<HistoryEntry> bnb = component.historyCacheProvider.get().getBnbHistory().blockingFirst();
-            assertEquals(Arrays.asList(HistoryBuyEntry.class, HistoryTransactionEntry.class, HistoryExchangeEntry.class), classes(bnb));
-            assertEquals("A7B8", ((HistoryExchangeEntry) bnb.get(2)).transactionTo.getHash());
-            assertEquals(Arrays.asList(HistoryTransactionEntry.class), classes(component.historyCacheProvider.get().getTonHistory().blockingFirst()).subList(0, 1));
+            assertEquals(Arrays.asList("history-buy", "E5F6", "history-exchange"), keys(bnb));
+            for (HistoryEntry entry : bnb)
+                if (entry instanceof HistoryExchangeEntry && ((HistoryExchangeEntry) entry).exchange.id.equals("history-exchange"))
+                    assertEquals("A7B8", ((HistoryExchangeEntry) entry).transactionTo.getHash());
+            assertEquals(Arrays.asList("c3d4"), keys(component.historyCacheProvider.get().getTonHistory().blockingFirst()));
 
             ((EditText) page.requireView().findViewById(R.id.edit_search)).setText("no such entry");
             View noResult = page.requireView().findViewById(R.id.fragmentTokensListNoResult);
@@ -160,10 +164,17 @@ public class ActivityFragmentTest {
         }
     }
 
-    private static List<Class<?>> classes(List<HistoryEntry> entries) {
-        List<Class<?>> classes = new ArrayList<>();
-        for (HistoryEntry entry : entries) classes.add(entry.getClass());
-        return classes;
+    /** The ids of this test's entries, in the history's order. */
+    private static List<String> keys(List<HistoryEntry> entries) {
+        List<String> keys = new ArrayList<>();
+        for (HistoryEntry entry : entries) {
+            if (entry instanceof HistoryTransactionEntry) keys.add(((HistoryTransactionEntry) entry).transaction.getHash());
+            if (entry instanceof HistoryBuyEntry) keys.add(((HistoryBuyEntry) entry).buy.transactionId);
+            if (entry instanceof HistorySellEntry) keys.add(((HistorySellEntry) entry).sell.id);
+            if (entry instanceof HistoryExchangeEntry) keys.add(((HistoryExchangeEntry) entry).exchange.id);
+        }
+        keys.retainAll(Arrays.asList("history-buy", "E5F6", "c3d4", "A7B8", "history-exchange", "history-sell"));
+        return keys;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
