@@ -69,7 +69,7 @@ public class ActivityFragmentTest {
     }
 
     @Test
-    public void listsTheWalletsTransactionsAndSearchesThem() throws Exception {
+    public void listsTheMergedHistoryWithItsEntriesFiltersAndSearch() throws Exception {
         LocalServer server = LocalServer.start();
         server.bnbTransfers.clear();
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
