@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidkeystore.AndroidKeyStoreProvider;
 
 import app.market.blocks.presenter.MarketFragment;
+import app.market.model2.MarketRate;
 
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.main.market.rates.details.MarketRateDetailsActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The rates list (the market tab's "see all"): it pages the server's rates sorted by rank, and a search filters them. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,16 @@ public class MarketRatesListActivityTest {
             // the first page (20), then the next one (the rest) as the list reaches its end
             await(() -> names(activity).size() == ranked.size());
             assertEquals(ranked, names(activity));
+            // a rate's row opens its details
+            ((RecyclerView) activity.pagerAdapter.getCachedFragment(0).requireView().findViewById(R.id.list_rates)).getChildAt(1).performClick();
+            ShadowActivity.IntentForResult[] details = new ShadowActivity.IntentForResult[1];
+            // (the lock screen, which the screen asks for first, passed over)
+            await(() -> {
+                for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; )
+                    if (MarketRateDetailsActivity.class.getName().equals(next.intent.getComponent().getClassName())) details[0] = next;
+                return details[0] != null;
+            });
+            assertEquals("Ethereum", ((MarketRate) details[0].intent.getParcelableExtra("market_rate")).name);
 
             // the toolbar's query goes to every page; the all-rates page asks the server for it
             activity.presenter.searchSubject.onNext("Do");
