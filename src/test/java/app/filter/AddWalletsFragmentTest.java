@@ -1,5 +1,6 @@
 package app.filter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,16 +10,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.analytics.AppExtensionsKt;
 import app.bitflag.MnemonicWordlist;
 import app.bnb.send.BnbWalletCreator;
 import app.bnb.wallet.repository.ExchangeApi;
 import app.di.AppComponent;
 import app.wallet.list.WalletsFragment;
 import app.wallet.model2.WalletCredential;
+import app.wallet.model3.InactiveWallet;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity;
 import com.dordeza.android.presentation.views.IosLikeSwitch;
 
 import java.time.Duration;
@@ -45,11 +49,7 @@ public class AddWalletsFragmentTest {
 
     @Test
     public void switchingCoinsOffAndOnChangesTheCards() throws Exception {
-        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
-        AppComponent component = App.getAppComponent();
-        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
-                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
-                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        AppComponent component = signIn();
         ExchangeApi store = component.bnbGateway.get();
         new BnbWalletCreator(store, component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
 
@@ -74,6 +74,34 @@ public class AddWalletsFragmentTest {
         await(() -> (row[0] = rowTitled(list, "Dogecoin DOGE")) != null);
         row[0].<IosLikeSwitch>findViewById(R.id.switch_wallet_empty_group).performClick();
         await(() -> wallets(wallets.presenter.items) == 1 && component.dogeGateway.get().observeAccountTransactions(app.wallet.model3.DogeWallet.AddressType.P2PKH).blockingFirst().value != null);
+    }
+
+    private static AppComponent signIn() {
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        return component;
+    }
+
+    /** EOS switched on there is added without an account: the main screen opens its account sheet (create or import). */
+    @Test
+    public void switchingEosOnOpensItsAccountSheet() throws Exception {
+        signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onAddWalletsClicked();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment") != null);
+        RecyclerView list = ((AddWalletsFragment) activity.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment")).requireView().findViewById(R.id.list_add_wallets);
+        View[] row = new View[1];
+        await(() -> (row[0] = rowTitled(list, "EOS EOS")) != null);
+        row[0].<IosLikeSwitch>findViewById(R.id.switch_wallet_empty_group).performClick();
+        android.content.Intent[] sheet = {new android.content.Intent()};
+        // (the lock screen opens first)
+        await(() -> InactiveWalletActivity.class.getName().equals(sheet[0].getComponent() == null ? null : sheet[0].getComponent().getClassName())
+                || shadowOf(activity).peekNextStartedActivity() != null && (sheet[0] = shadowOf(activity).getNextStartedActivity()) == null);
+        assertEquals("EOS", ((InactiveWallet) AppExtensionsKt.getWalletFromIntent(sheet[0], "inactive_wallet")).shortName);
     }
 
     /** The list's wallet cards (promo cards aside). */

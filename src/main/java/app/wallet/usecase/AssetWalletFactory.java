@@ -12,7 +12,7 @@ import io.reactivex.Single;
 /**
  * Adds the wallet of an asset: an Ethereum account (by index and name), a Bitcoin wallet of the
  * asset's address type, or the wallet of another coin (BCH, DOGE, BTCV, BNB, TON, XDC), made and
- * stored by the chain's wallet creator (those that WalletSendService holds).
+ * stored by the chain's wallet creator (those that WalletSendService holds), or EOS's inactive wallet.
  */
 public final class AssetWalletFactory {
     public final WalletCreator createEthWalletUseCase;
@@ -43,6 +43,10 @@ public final class AssetWalletFactory {
             case BNB: wallet = creators.createBnbWalletUseCase.createWallet(true); break;
             case TON: wallet = creators.createTonWalletUseCase.fetchWallet(false); break;
             case XDC: wallet = app.transfer.validation.XdcWalletLoader.loadWallets(creators.createXinFinWalletUseCase, 0, 0, false, 3); break;
+            case EOS: if (asset.category == app.model.tx.option.AccountType.TOKEN) return Single.error(new IllegalArgumentException("No wallet is made here for EOS tokens"));
+                // the EOS wallet starts without an account (inactive), as EnsureEosRootWalletUseCase keeps it
+                app.wallet.model3.InactiveWallet inactive = new app.wallet.model3.InactiveWallet(asset.name, asset.shortName, null, null, null, -1, asset.decimals, 999, 0L, 284);
+                wallet = creators.inactiveWalletGateway.addInactiveWallet(inactive).toSingleDefault(inactive); break;
             default: return Single.error(new IllegalArgumentException("No wallet is made here for " + asset.family));
         }
         return wallet.map(created -> (Coin) created);

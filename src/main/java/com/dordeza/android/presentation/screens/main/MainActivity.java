@@ -192,8 +192,13 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         }, Throwable::printStackTrace));
     }
 
+    /** Add-wallets; an EOS wallet switched on there (added without an account, inactive) opens its account sheet. */
     public void onAddWalletRequested() {
-        showAddWalletsView(wallets -> Unit.INSTANCE);
+        showAddWalletsView(wallets -> {
+            new app.main.core.WalletUpdateConsumer<>(presenter).c(new app.wallet.model2.Optional<>((InactiveWallet)
+                    wallets.stream().filter(it -> it instanceof InactiveWallet).findFirst().orElse(null)));
+            return Unit.INSTANCE;
+        });
     }
 
     public void onBackupRequested() {

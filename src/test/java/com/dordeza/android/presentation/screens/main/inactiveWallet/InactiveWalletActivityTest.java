@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
@@ -21,8 +22,12 @@ import app.wallet.model3.InactiveWallet;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity;
 import com.dordeza.android.presentation.screens.settings.eos.create_account.CreateAccountScreen;
 import com.dordeza.android.presentation.screens.settings.eos.eos_import.MileTroActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.math.BigDecimal;
 import java.util.function.BooleanSupplier;
@@ -110,5 +115,17 @@ public class InactiveWalletActivityTest {
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("devicekey123", component.getEosWalletsUseCase.get().getWallets().blockingFirst().get(0).accountName);
+
+        // the account tab now shows the EOS item, which opens the account's settings
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_account);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("AccountFragment") != null);
+        View eosItem = main.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(R.id.text_eos_wallet);
+        await(() -> eosItem.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        eosItem.performClick();
+        String[] next = {""};
+        await(() -> next[0].equals(EosSettingsActivity.class.getName()) || shadowOf(main).peekNextStartedActivity() != null
+                && (next[0] = shadowOf(main).getNextStartedActivity().getComponent().getClassName()).equals(EosSettingsActivity.class.getName()));
     }
 }
