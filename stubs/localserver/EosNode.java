@@ -1,7 +1,7 @@
 // Stand-in for the EOS node behind the back end's EOS proxy (POST api.company.example/proxy/eos, the
 // body's "method" naming the chain API call), part of the local server. It keeps its own chain state:
 // accounts (key, liquid balance, CPU and NET stakes, RAM quota and usage) and the RAM market, and
-// applies the actions of the transactions that the app pushes: delegatebw, undelegatebw, buyrambytes
+// applies the actions of the transactions that the app pushes: delegatebw, buyrambytes
 // and token transfers. abi_json_to_bin packs an action's arguments in this node's own form (the hex of
 // their JSON), which the app handles as opaque bytes and which push_transaction reads back from the
 // packed transaction; get_transaction answers a recorded one. See stubs/README.md.
@@ -291,15 +291,6 @@ public final class EosNode {
                 payer.liquid = payer.liquid.subtract(cpu).subtract(net);
                 receiver.cpuStake = receiver.cpuStake.add(cpu);
                 receiver.netStake = receiver.netStake.add(net);
-                return null;
-            }
-            case "eosio::undelegatebw": {
-                BigDecimal cpu = quantity(data.get("unstake_cpu_quantity"));
-                BigDecimal net = quantity(data.get("unstake_net_quantity"));
-                if (cpu.compareTo(payer.cpuStake) > 0 || net.compareTo(payer.netStake) > 0) return "insufficient staked total";
-                payer.cpuStake = payer.cpuStake.subtract(cpu);
-                payer.netStake = payer.netStake.subtract(net);
-                payer.liquid = payer.liquid.add(cpu).add(net);
                 return null;
             }
             case "eosio::buyrambytes": {
