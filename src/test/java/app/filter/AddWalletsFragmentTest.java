@@ -89,7 +89,8 @@ public class AddWalletsFragmentTest {
     @Test
     public void switchingEosOnOpensItsAccountSheet() throws Exception {
         signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.onAddWalletsClicked();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment") != null);
@@ -102,6 +103,7 @@ public class AddWalletsFragmentTest {
         await(() -> InactiveWalletActivity.class.getName().equals(sheet[0].getComponent() == null ? null : sheet[0].getComponent().getClassName())
                 || shadowOf(activity).peekNextStartedActivity() != null && (sheet[0] = shadowOf(activity).getNextStartedActivity()) == null);
         assertEquals("EOS", ((InactiveWallet) AppExtensionsKt.getWalletFromIntent(sheet[0], "inactive_wallet")).shortName);
+        main.pause().stop().destroy();
     }
 
     /** The list's wallet cards (promo cards aside). */

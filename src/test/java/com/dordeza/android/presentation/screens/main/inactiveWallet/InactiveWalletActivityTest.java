@@ -117,7 +117,8 @@ public class InactiveWalletActivityTest {
         assertEquals("devicekey123", component.getEosWalletsUseCase.get().getWallets().blockingFirst().get(0).accountName);
 
         // the account tab now shows the EOS item, which opens the account's settings
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_account);
         await(() -> main.getSupportFragmentManager().findFragmentByTag("AccountFragment") != null);
         View eosItem = main.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(R.id.text_eos_wallet);
@@ -127,5 +128,6 @@ public class InactiveWalletActivityTest {
         String[] next = {""};
         await(() -> next[0].equals(EosSettingsActivity.class.getName()) || shadowOf(main).peekNextStartedActivity() != null
                 && (next[0] = shadowOf(main).getNextStartedActivity().getComponent().getClassName()).equals(EosSettingsActivity.class.getName()));
+        controller.pause().stop().destroy();
     }
 }

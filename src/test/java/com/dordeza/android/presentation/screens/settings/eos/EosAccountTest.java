@@ -132,6 +132,10 @@ public class EosAccountTest {
         UpdateStakeScreen stake = open(UpdateStakeScreen.class, started(resources, UpdateStakeScreen.class));
         ((EditText) stake.findViewById(R.id.tvCpuValue)).setText("11");
         stake.findViewById(R.id.button).performClick();
+        assertEquals(stake.getString(R.string.activity_amount_money_error), ShadowToast.getTextOfLatestToast());
+        ((EditText) stake.findViewById(R.id.tvCpuValue)).setText("0");
+        stake.findViewById(R.id.button).performClick();
+        assertEquals(stake.getString(R.string.activity_eos_buy_ram_confirm_amount_error), ShadowToast.getTextOfLatestToast());
         assertEquals(new BigDecimal("10.0000"), account.liquid);
         ((EditText) stake.findViewById(R.id.tvCpuValue)).setText("1.5");
         ((EditText) stake.findViewById(R.id.tvNetValue)).setText("2");
@@ -208,6 +212,12 @@ public class EosAccountTest {
         server.eos.addAccount("importeduser", imported.publicKey.toString(), "3.0000");
         MileTroActivity screen = open(MileTroActivity.class, new Intent(RuntimeEnvironment.getApplication(), MileTroActivity.class));
         EditText field = screen.findViewById(R.id.enter_mnemonic);
+        // a good key that controls no account on the node is refused too
+        field.setText(new EosPrivateKey(new ECKey(BigInteger.valueOf(77))).getPrivateKey());
+        screen.findViewById(R.id.submit_btn).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.eos_import_error), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         field.setText(imported.getPrivateKey().substring(0, 40) + "x");
         screen.findViewById(R.id.submit_btn).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
