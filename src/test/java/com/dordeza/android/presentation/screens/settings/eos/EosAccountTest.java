@@ -156,6 +156,9 @@ public class EosAccountTest {
 
         TorvaFenScreen buy = open(TorvaFenScreen.class, started(resources, TorvaFenScreen.class));
         await(() -> text(buy, R.id.text_ram_price).contains("EOS per KB"));
+        ((EditText) buy.findViewById(R.id.edit_ram_kb)).setText("1000");
+        buy.findViewById(R.id.button_next).performClick();
+        assertEquals(buy.getString(R.string.activity_eos_buy_ram_confirm_amount_error), ShadowToast.getTextOfLatestToast());
         ((EditText) buy.findViewById(R.id.edit_ram_kb)).setText("2");
         buy.findViewById(R.id.button_next).performClick();
         Intent confirmIntent = started(buy, ConfirmTorvaFenScreen.class);
