@@ -8,18 +8,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bitflag.MnemonicWordlist;
 import app.bnb.send.BnbWalletCreator;
 import app.bnb.send.WalletSyncService;
 import app.di.AppComponent;
+import app.wallet.chart.WalletGraphFragment;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.BnbWallet;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
@@ -32,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A wallet's card on the main screen opens its details, whose history page lists the wallet's stored transaction. */
+/** A wallet's card on the main screen opens its details: the history page lists the wallet's stored transaction, the price page its coin's chart. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletDetailsActivityTest {
 
@@ -43,7 +47,7 @@ public class WalletDetailsActivityTest {
     }
 
     @Test
-    public void theWalletsHistoryShowsItsStoredTransaction() throws Exception {
+    public void historyShowsTheStoredTransactionAndChartTheCoinsPrices() throws Exception {
         LocalServer server = LocalServer.start();
         server.bnbTransfers.clear();
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
@@ -71,7 +75,8 @@ public class WalletDetailsActivityTest {
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(WalletDetailsActivity.class.getName(), details.getComponent().getClassName());
 
-        WalletDetailsActivity screen = Robolectric.buildActivity(WalletDetailsActivity.class, details).setup().get();
+        org.robolectric.android.controller.ActivityController<WalletDetailsActivity> controller = Robolectric.buildActivity(WalletDetailsActivity.class, details).setup();
+        WalletDetailsActivity screen = controller.get();
         TextView amount = null;
         for (int i = 0; i < 200 && amount == null; i++) {
             Thread.sleep(100);
@@ -84,5 +89,22 @@ public class WalletDetailsActivityTest {
             }
         }
         assertTrue(amount.getText().toString(), amount.getText().toString().contains("0.75"));
+
+        // the price tab: the wallet's coin's month of prices from the local server, drawn
+        ((TabLayout) screen.findViewById(R.id.tabs_wallet_details)).getTabAt(1).select();
+        WalletGraphFragment graph = null;
+        for (int i = 0; i < 200 && (graph == null || graph.presenterWallet == null || graph.presenterWallet.fiatCurrency == null); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                if (page instanceof WalletGraphFragment) graph = (WalletGraphFragment) page;
+            }
+        }
+        assertEquals("BNB", graph.presenterWallet.walletShortName);
+        assertTrue(graph.presenterWallet.chartData.oneMonth.size() > 1);
+        LineChart chart = graph.requireView().findViewById(R.id.linechart);
+        assertEquals(graph.presenterWallet.chartData.oneMonth.size(), chart.getData().getDataSets().get(0).getEntries().size());
+        controller.pause().stop().destroy();
+        server.bnbTransfers.remove(transfer);
     }
 }

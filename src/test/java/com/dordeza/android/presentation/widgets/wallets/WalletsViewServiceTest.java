@@ -1,16 +1,26 @@
 package com.dordeza.android.presentation.widgets.wallets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import app.bitflag.MnemonicWordlist;
 import app.bnb.send.BnbWalletCreator;
 import app.di.AppComponent;
 import app.ton.transfer.WalletLoader;
+import app.wallet.model.chart.HistoricalFiatPrice;
 import app.wallet.model2.WalletCredential;
 
 import com.dordeza.android.App;
@@ -26,10 +36,12 @@ import localserver.LocalServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** The widget's list: Bitcoin and Ethereum at the server's rates while no wallet exists, then the stored wallets in their list order. */
+/** The widget's list: Bitcoin and Ethereum at the server's rates while no wallet exists, then the stored wallets in their list order; a wide widget's rows chart each coin's last day of prices. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletsViewServiceTest {
 
@@ -65,6 +77,35 @@ public class WalletsViewServiceTest {
         Collections.reverse(names);
         assertEquals(2, names.size());
         assertEquals(names, names(rows));
+    }
+
+    @Test
+    public void aWideWidgetsRowsChartTheCoinsLastDayOfPrices() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        ShadowAppWidgetManager widgets = shadowOf(manager);
+        int id = widgets.createWidget(WalletsWidget.class, R.layout.widget_wallets);
+        Bundle options = new Bundle();
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 320);
+        manager.updateAppWidgetOptions(id, options);
+        try {
+            widgets.getAppWidgetProviderFor(id).onUpdate(app, manager, new int[]{id});
+            Intent adapter = new Intent(app, WalletsViewService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+            RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(WalletsViewService.class, adapter).create().get().onGetViewFactory(adapter);
+            rows.onDataSetChanged();
+            View row = rows.getViewAt(0).apply(app, new FrameLayout(app));
+
+            assertEquals(View.VISIBLE, row.findViewById(R.id.image_chart).getVisibility());
+            assertEquals(View.GONE, row.findViewById(R.id.image_rate).getVisibility());
+            assertEquals(110, ((BitmapDrawable) ((ImageView) row.findViewById(R.id.image_chart)).getDrawable()).getBitmap().getWidth());
+            // the hourly prices of the last day, from the local server
+            List<HistoricalFiatPrice> prices = WalletsViewService.WalletsViewFactory.chartCache.get("BTC");
+            assertTrue(prices.size() > 1);
+            assertTrue(prices.get(0).timestamp >= System.currentTimeMillis() / 1000 - 86400 - 3600);
+        } finally {
+            WalletsViewService.WalletsViewFactory.widgetWidthDp = 0;
+            WalletsViewService.WalletsViewFactory.chartCache.clear();
+        }
     }
 
     private static List<String> names(WalletsViewService.WalletsViewFactory rows) {
