@@ -165,12 +165,15 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     // --- the wallet list's actions, for the default wallet
 
+    /** Receive and send take the default wallet or, with none, the add-wallets screen and then the first wallet added. */
     public void onReceiveRequested() {
-        addDefaultWalletAction(0);
+        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getDefaultWallet())
+                .subscribe(new app.main.core.DefaultWalletConsumer<>(presenter), Throwable::printStackTrace));
     }
 
     public void onSendRequested() {
-        addDefaultWalletAction(1);
+        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getDefaultWallet())
+                .subscribe(new app.main.core.SecondaryWalletConsumer<>(presenter), Throwable::printStackTrace));
     }
 
     public void onExchangeRequested() {
@@ -184,9 +187,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     private void addDefaultWalletAction(int action) {
         presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getDefaultWallet()).subscribe(wallet -> {
             Coin coin = wallet.value;
-            if (action == 0) showReceiveView(coin);
-            else if (action == 1) showSendView(coin);
-            else if (action == 2) showExchangeView(coin);
+            if (action == 2) showExchangeView(coin);
             else if (action == 3) showBuyView(coin);
             else showWalletView(coin);
         }, Throwable::printStackTrace));

@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bitflag.MnemonicWordlist;
 import app.bnb.send.BnbWalletCreator;
@@ -33,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Receive from the main screen: the default wallet's receive screen shows that wallet's own address and its QR code. */
+/** Receive from the main screen: the default wallet's receive screen shows that wallet's own address and its QR code; with no wallet, the wallet added first. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveActivityTest {
 
@@ -65,7 +69,8 @@ public class ReceiveActivityTest {
         }
         assertEquals(ReceiveActivity.class.getName(), receive.getComponent().getClassName());
 
-        ReceiveActivity screen = Robolectric.buildActivity(ReceiveActivity.class, receive).setup().get();
+        org.robolectric.android.controller.ActivityController<ReceiveActivity> controller = Robolectric.buildActivity(ReceiveActivity.class, receive).setup();
+        ReceiveActivity screen = controller.get();
         TextView address = null;
         for (int i = 0; i < 100 && (address == null || address.getText().length() == 0); i++) {
             Thread.sleep(50);
@@ -75,6 +80,55 @@ public class ReceiveActivityTest {
         assertEquals(wallet.address, address.getText().toString());
         ImageView qr = screen.findViewById(R.id.qr_code);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        // a receive screen left open keeps its wallet's key as the page's (static) current one
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void withoutAWalletReceiveOffersAddingOneThenShowsItsAddress() throws Exception {
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the button takes a click a second after the last one it passed on (the clock starts near 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        main.findViewById(R.id.button_menu_receive).performClick();
+        View[] row = new View[1];
+        for (int i = 0; i < 200 && row[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment screen = main.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment");
+            RecyclerView list = screen == null || screen.getView() == null ? null : screen.requireView().findViewById(R.id.list_add_wallets);
+            for (int c = 0; list != null && c < list.getChildCount(); c++) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 4000);
+                TextView title = list.getChildAt(c).findViewById(R.id.text_empty_group_title);
+                if (title != null && "Binance Coin BNB".contentEquals(title.getText())) row[0] = list.getChildAt(c);
+            }
+        }
+        row[0].findViewById(R.id.switch_wallet_empty_group).performClick();
+
+        // the wallet added is the one receive opens for
+        Intent receive = null;
+        for (int i = 0; i < 200 && receive == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && ReceiveActivity.class.getName().equals(next.getComponent().getClassName())) receive = next;
+        }
+        assertNotNull(receive);
+        BnbWallet wallet = component.bnbGateway.get().getNetworkStatus().blockingFirst().value;
+        org.robolectric.android.controller.ActivityController<ReceiveActivity> controller = Robolectric.buildActivity(ReceiveActivity.class, receive).setup();
+        TextView address = null;
+        for (int i = 0; i < 100 && (address == null || address.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            address = controller.get().findViewById(R.id.my_address);
+        }
+        assertEquals(wallet.address, address.getText().toString());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -88,7 +142,8 @@ public class ReceiveActivityTest {
         component.btcvGateway.get().saveAccount(wallet).blockingAwait();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ReceiveActivity.class);
         AppExtensionsKt.putBaseWallet(intent, "wallet", wallet);
-        ReceiveActivity screen = Robolectric.buildActivity(ReceiveActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<ReceiveActivity> controller = Robolectric.buildActivity(ReceiveActivity.class, intent).setup();
+        ReceiveActivity screen = controller.get();
         android.view.View showAll = screen.findViewById(R.id.button_show_addresses);
         for (int i = 0; i < 200 && !wallet.getKey().equals(app.receive.ui.ReceiveEthFragment.cachedAddress); i++) {
             Thread.sleep(50);
@@ -106,5 +161,6 @@ public class ReceiveActivityTest {
         }
         assertEquals(BtcvAddressesActivity.class.getName(), addresses.getComponent().getClassName());
         assertEquals(BtcvWallet.AddressType.P2WPKH, addresses.getSerializableExtra("args address type"));
+        controller.pause().stop().destroy();
     }
 }
