@@ -98,7 +98,7 @@ public final class WalletsViewService extends RemoteViewsService {
                 return bitmap;
             }
 
-            List priceHistoryForChart = g.L(g.B(priceHistory,
+            List<HistoricalFiatPrice> priceHistoryForChart = g.L(g.B(priceHistory,
                 new PriceOrderComparator<>()));
 
             if (priceHistory.size() == 1) {
@@ -156,16 +156,16 @@ public final class WalletsViewService extends RemoteViewsService {
             float rateDiff = maxRate - minRate;
             // The last point lands at (size - 1) * xStep. For example, 330 px and 24 points give a
             // step of 13.75 and a last x of 316.25.
-            float xStep = (float) renderWidth / priceHistory.size();
+            float xStep = (float) renderWidth / priceHistoryForChart.size();
 
             Path chartPath = new Path();
             // A flat series (max equals min) is drawn along the vertical middle. Otherwise y =
             // (max - price) / (max - min) * height, so max 110, min 100, price 105 and height 96
             // give 48.
-            float height = rateDiff == 0f ? renderHeight / 2f : (maxRate - priceHistory.get(0).fiatPrice.floatValue()) / rateDiff * renderHeight;
+            float height = rateDiff == 0f ? renderHeight / 2f : (maxRate - priceHistoryForChart.get(0).fiatPrice.floatValue()) / rateDiff * renderHeight;
             chartPath.moveTo(0f, height);
 
-            int size = priceHistory.size();
+            int size = priceHistoryForChart.size();
             for (int i = 0; i < size; i++) {
                 float nextX = i * xStep;
                 float priceRatio;
@@ -173,7 +173,7 @@ public final class WalletsViewService extends RemoteViewsService {
                     priceRatio = renderHeight / 2f;
                 } else {
                     float yLimit = AppExtensionsKt.dpToPxInt(1);
-                    float priceRatio2 = (maxRate - priceHistory.get(i).fiatPrice.floatValue()) / rateDiff;
+                    float priceRatio2 = (maxRate - priceHistoryForChart.get(i).fiatPrice.floatValue()) / rateDiff;
                     float f4 = priceRatio2 * renderHeight;
                     // Keep the line from being clipped at the top and bottom edges
                     priceRatio = f4 >= ((float) renderHeight) ? f4 - yLimit : (f4 < 0.0f || f4 > yLimit) ? f4 : f4 + yLimit;

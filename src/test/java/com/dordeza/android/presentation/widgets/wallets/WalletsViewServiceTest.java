@@ -108,6 +108,24 @@ public class WalletsViewServiceTest {
         }
     }
 
+    @Test
+    public void theChartDrawsThePricesInTimeOrderAndALonePriceAsALine() {
+        WalletsViewService.WalletsViewFactory rows = new WalletsViewService.WalletsViewFactory(RuntimeEnvironment.getApplication());
+        HistoricalFiatPrice first = new HistoricalFiatPrice("Bitcoin", new java.math.BigDecimal("100"), "USD", 1000);
+        HistoricalFiatPrice second = new HistoricalFiatPrice("Bitcoin", new java.math.BigDecimal("110"), "USD", 2000);
+        HistoricalFiatPrice third = new HistoricalFiatPrice("Bitcoin", new java.math.BigDecimal("105"), "USD", 3000);
+        String inOrder = drawing(rows.renderChart(Arrays.asList(first, second, third), 330, 96, 0xFF00FF00));
+        assertTrue(inOrder, inOrder.contains("Path"));
+        assertEquals(inOrder, drawing(rows.renderChart(Arrays.asList(third, first, second), 330, 96, 0xFF00FF00)));
+        assertEquals(drawing(rows.renderChart(Arrays.asList(first, first), 330, 96, 0xFF00FF00)),
+                drawing(rows.renderChart(new ArrayList<>(List.of(first)), 330, 96, 0xFF00FF00)));
+    }
+
+    /** What was drawn on the bitmap (Robolectric's record of the canvas calls). */
+    private static String drawing(android.graphics.Bitmap bitmap) {
+        return shadowOf(bitmap).getDescription();
+    }
+
     private static List<String> names(WalletsViewService.WalletsViewFactory rows) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows.getCount(); i++) names.add(text(rows, i, R.id.text_wallet_name));
