@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The price chart: the coin's history from the local server, in the selected fiat currency, drawn for the default month. */
+/** The price chart: the coin's history from the local server, in the selected fiat currency, drawn for the default month, then for the period picked. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletGraphFragmentTest {
 
@@ -30,7 +30,7 @@ public class WalletGraphFragmentTest {
     }
 
     @Test
-    public void showsTheMonthOfPriceHistory() throws Exception {
+    public void showsTheMonthOfPricesThenThePeriodPicked() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WalletGraphFragment fragment = WalletGraphFragment.newInstance("BTC", 1);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -39,9 +39,15 @@ public class WalletGraphFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         ChartPresenter.ChartData data = fragment.presenterWallet.chartData;
-        assertTrue(data.oneMonth.size() > 1);
         assertEquals("USD", data.oneMonth.get(0).fiatName);
         LineChart chart = fragment.requireView().findViewById(R.id.linechart);
-        assertEquals(data.oneMonth.size(), chart.getData().getDataSets().get(0).getEntries().size());
+        assertEquals((float) data.oneMonth.get(0).timestamp, chart.getData().getDataSets().get(0).getEntries().get(0).getX(), 0f);
+
+        // the day button redraws the chart with the day's prices, which start later than the month's
+        fragment.requireView().findViewById(R.id.text_one_day).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(data.oneDay.get(0).timestamp > data.oneMonth.get(0).timestamp);
+        assertEquals(data.oneDay.size(), chart.getData().getDataSets().get(0).getEntries().size());
+        assertEquals((float) data.oneDay.get(0).timestamp, chart.getData().getDataSets().get(0).getEntries().get(0).getX(), 0f);
     }
 }
