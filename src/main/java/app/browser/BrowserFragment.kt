@@ -33,6 +33,7 @@ import app.dapp.sign.SignTransactionFragment
 import app.permission.access.PermissionAccessFragment
 import app.sign.message.SignMessageFragment
 import app.sign.personal.SignPersonalMessageFragment
+import app.typedmessage.TypedMessageFragment
 import browser.common.message.Message
 import browser.common.message.TypedData
 import browser.webview.listener.RequestAccountListener
@@ -205,7 +206,11 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView)
             .setOnSignTypedMessageListener(object : SignTypedMessageListener {
                 override fun onMessage(message: Message<Array<TypedData>>) {
-                    // Типизированные сообщения не обрабатываются.
+                    fragmentManager?.commit(allowStateLoss = true) {
+                        setCustomAnimations(R.anim.from_bottom, R.anim.to_bottom, R.anim.from_bottom, R.anim.to_bottom)
+                        add(getContainerId(), TypedMessageFragment().withArguments { putParcelable("message", message) }, "TypedMessageFragment")
+                        addToBackStack(null)
+                    }
                 }
             })
 

@@ -1,46 +1,51 @@
 package app.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
+import app.bitflag.MnemonicWordlist;
 import app.dapp.sign.AnimationEndListener;
 import app.dapp.sign.SignTransactionFragment;
-import app.dapp.sign.SignTransactionFragmentTest;
 import app.di.AppComponent;
-
-import app.sign.message.SignMessageFragment;
-import app.sign.message.SignMessageFragmentTest;
 import app.sign.message.SignMessageAnimationListener;
+import app.sign.message.SignMessageFragment;
 import app.sign.personal.SignAnimationListener;
 import app.sign.personal.SignPersonalMessageFragment;
-import browser.common.message.Message;
+import app.typedmessage.TypedMessageFragment;
+import app.wallet.model2.WalletCredential;
+import browser.common.message.TypedData;
 import browser.webview.JsInterface;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
-
-import kotlin.Pair;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.web3j.crypto.Hash;
 import org.web3j.crypto.Keys;
 import org.web3j.crypto.Sign;
@@ -48,9 +53,18 @@ import org.web3j.crypto.SignedRawTransaction;
 import org.web3j.crypto.TransactionDecoder;
 import org.web3j.utils.Numeric;
 
-/** The page calls the bridge that the browser registers, and each request opens its signing sheet over the browser. */
+/** The DApp browser, opened by the account tab's item on the main screen, loads the local server's DApp page; the page's
+ *  requests (made on the bridge that the browser registers, as the page's script would) open their signing sheets,
+ *  confirm answers the page with the wallet's signature, close with an error. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserFragmentTest {
+    private static final String PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+    private static final String TRANSACTION = "{\"to\":\"0x06012c8cf97bead5deae237070f9587f8e7a266d\",\"value\":\"0xde0b6b3a7640000\","
+            + "\"gasPrice\":\"0x4a817c800\",\"gas\":\"0x5208\",\"data\":\"0x454a2ab3" + String.format("%064x", 123) + "\"}";
+    private ActivityController<MainActivity> controller;
+    private WebView page;
+    private JsInterface bridge;
+    private String address;
 
     @BeforeClass
     public static void setUp() throws Exception {
@@ -58,105 +72,117 @@ public class BrowserFragmentTest {
         LocalServer.start();
     }
 
-    @Test
-    public void pageRequestsOpenTheirSigningSheets() {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        BrowserFragment browser = BrowserFragment.Companion.newInstance("http://127.0.0.1/dapp", false);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, browser, "BrowserFragment").commitNow();
-
-        WebView page = browser.requireView().findViewById(R.id.fragmentBrowserWebView);
-        JsInterface bridge = (JsInterface) shadowOf(page).getJavascriptInterface("lumiListener");
-        bridge.signMessage(7, "0x48656c6c6f");
-        bridge.signPersonalMessage(8, "0x4869");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        FragmentManager manager = activity.getSupportFragmentManager();
-        SignMessageFragment message = (SignMessageFragment) manager.findFragmentByTag("MessageFragment");
-        assertEquals(7, ((Message<?>) message.requireArguments().getParcelable("message")).z);
-        assertEquals("0x48656c6c6f", ((Message<?>) message.requireArguments().getParcelable("message")).y);
-        SignPersonalMessageFragment personal = (SignPersonalMessageFragment) manager.findFragmentByTag("PersonalMessageFragment");
-        assertEquals(8, ((Message<?>) personal.requireArguments().getParcelable("message")).z);
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
-    /** Confirm answers the page with the hash of the transaction that the wallet signed; close answers it with an error. */
-    @Test
-    public void transactionRequestIsAnsweredOnThePage() throws Exception {
-        AppComponent app = App.appComponent;
-        SignTransactionFragmentTest wallet = new SignTransactionFragmentTest();
-        List<Pair<String, b.j.b.a.a<String>>> answers = wallet.walletNodeAndAnswers();
-        App.appComponent.walletSyncManagerProvider = app.walletSyncManagerProvider;
-        App.appComponent.generalGatewayProvider = app.generalGatewayProvider;
-        App.appComponent.createEthWalletUseCase = app.createEthWalletUseCase;
-        App.appComponent.createBtcWalletUseCase = app.createBtcWalletUseCase;
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        BrowserFragment browser = BrowserFragment.Companion.newInstance("http://127.0.0.1/dapp", false);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, browser, "BrowserFragment").commitNow();
-        WebView page = browser.requireView().findViewById(R.id.fragmentBrowserWebView);
-        JsInterface bridge = (JsInterface) shadowOf(page).getJavascriptInterface("lumiListener");
-
-        bridge.signTransaction(11, SignTransactionFragmentTest.REQUEST);
+    /** Signs in with the phrase, opens the main screen's account tab and its DApp browser item, and waits for the page. */
+    @Before
+    public void openDappBrowser() throws Exception {
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                        MnemonicWordlist.toSeed(Arrays.asList(PHRASE.split(" ")), ""), PHRASE, "user"))).blockingAwait();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_account);
         shadowOf(Looper.getMainLooper()).idle();
-        SignTransactionFragment sheet = (SignTransactionFragment) activity.getSupportFragmentManager().findFragmentByTag("TransactionMessageFragment");
-        sheet.requireView().findViewById(R.id.fragmentSignTransactionMessageConfirm).performClick();
-        new AnimationEndListener(sheet).onAnimationEnd(null);
-        SignMessageFragmentTest.waitFor(() -> !answers.isEmpty());
+        main.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(R.id.text_dapp_browser).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SignedRawTransaction sent = (SignedRawTransaction) TransactionDecoder.decode(wallet.sentToNode.get(0));
-        assertEquals(wallet.address.toLowerCase(), sent.getFrom());
-        assertEquals("lumi.sendResponse(11, \"" + Hash.sha3(wallet.sentToNode.get(0)) + "\")", shadowOf(page).getLastEvaluatedJavascript());
-
-        bridge.signTransaction(12, SignTransactionFragmentTest.REQUEST);
-        shadowOf(Looper.getMainLooper()).idle();
-        sheet = (SignTransactionFragment) activity.getSupportFragmentManager().findFragmentByTag("TransactionMessageFragment");
-        sheet.requireView().findViewById(R.id.fragmentSignTransactionMessageClose).performClick();
-        SignMessageFragmentTest.waitFor(() -> answers.size() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("lumi.sendError(12, \"cancelled\")", shadowOf(page).getLastEvaluatedJavascript());
+        page = main.getSupportFragmentManager().findFragmentByTag("BrowserFragment").requireView().findViewById(R.id.fragmentBrowserWebView);
+        String dapp = LocalServer.start().url() + "dapp";
+        await(() -> dapp.equals(shadowOf(page).getLastLoadedUrl()));
+        bridge = (JsInterface) shadowOf(page).getJavascriptInterface("lumiListener");
+        address = component.ethWalletsLoader.get().fetchWallets().blockingFirst().get(0).address;
     }
 
-    /** The page's eth_sign and personal_sign requests are answered with signatures by the wallet's key. */
-    @Test
-    public void messageRequestsAreAnsweredOnThePage() throws Exception {
-        AppComponent app = App.appComponent;
-        List<Pair<String, b.j.b.a.a<String>>> answers = SignMessageFragmentTest.walletAndAnswers();
-        App.appComponent.walletSyncManagerProvider = app.walletSyncManagerProvider;
-        App.appComponent.generalGatewayProvider = app.generalGatewayProvider;
-        App.appComponent.createEthWalletUseCase = app.createEthWalletUseCase;
-        App.appComponent.createBtcWalletUseCase = app.createBtcWalletUseCase;
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        BrowserFragment browser = BrowserFragment.Companion.newInstance("http://127.0.0.1/dapp", false);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, browser, "BrowserFragment").commitNow();
-        WebView page = browser.requireView().findViewById(R.id.fragmentBrowserWebView);
-        JsInterface bridge = (JsInterface) shadowOf(page).getJavascriptInterface("lumiListener");
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
 
-        bridge.signMessage(7, "0x48656c6c6f");
+    private <T extends Fragment> T sheet(String tag) {
         shadowOf(Looper.getMainLooper()).idle();
-        SignMessageFragment message = (SignMessageFragment) activity.getSupportFragmentManager().findFragmentByTag("MessageFragment");
-        SignMessageFragmentTest.waitFor(() -> "Hello".contentEquals(((TextView) message.requireView().findViewById(R.id.fragmentSignMessageText)).getText()));
-        message.requireView().findViewById(R.id.fragmentSignMessageConfirm).performClick();
-        new SignMessageAnimationListener(message).onAnimationEnd(null);
-        SignMessageFragmentTest.waitFor(() -> !answers.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(SignMessageFragmentTest.address, signer(shadowOf(page).getLastEvaluatedJavascript(), 7, "Hello"));
-
-        bridge.signPersonalMessage(8, "0x4869");
-        shadowOf(Looper.getMainLooper()).idle();
-        SignPersonalMessageFragment personal = (SignPersonalMessageFragment) activity.getSupportFragmentManager().findFragmentByTag("PersonalMessageFragment");
-        SignMessageFragmentTest.waitFor(() -> "Hi".contentEquals(((TextView) personal.requireView().findViewById(R.id.fragmentSignPersonalMessageText)).getText()));
-        personal.requireView().findViewById(R.id.fragmentSignPersonalMessageConfirm).performClick();
-        new SignAnimationListener(personal).onAnimationEnd(null);
-        SignMessageFragmentTest.waitFor(() -> answers.size() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(SignMessageFragmentTest.address, signer(shadowOf(page).getLastEvaluatedJavascript(), 8, "Hi"));
+        return (T) controller.get().getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** The address whose key signed the text, read from the page's answer to the request. */
-    private static String signer(String answer, long id, String text) throws Exception {
+    private String signer(long id, String text) throws Exception {
         String prefix = "lumi.sendResponse(" + id + ", \"";
-        assertEquals(prefix, answer.substring(0, prefix.length()));
+        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith(prefix));
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
         byte[] signature = Numeric.hexStringToByteArray(answer.substring(prefix.length(), answer.length() - 2));
         byte[] prefixed = ("\u0019Ethereum Signed Message:\n" + text.length() + text).getBytes(StandardCharsets.UTF_8);
-        return Keys.getAddress(Sign.signedMessageToKey(prefixed, new Sign.SignatureData(signature[64],
+        return "0x" + Keys.getAddress(Sign.signedMessageToKey(prefixed, new Sign.SignatureData(signature[64],
                 Arrays.copyOfRange(signature, 0, 32), Arrays.copyOfRange(signature, 32, 64))));
+    }
+
+    /** The transaction request shows its recipient, amount and decoded action; confirm sends it, signed by the wallet's key,
+     *  to the node and answers the page with its hash. */
+    @Test
+    public void transactionRequestIsSentSignedByTheWallet() throws Exception {
+        bridge.signTransaction(11, TRANSACTION);
+        SignTransactionFragment transaction = sheet("TransactionMessageFragment");
+        await(() -> "Purchase kitty 123".contentEquals(((TextView) transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageData)).getText()));
+        assertEquals("0x06012c8cf97bead5deae237070f9587f8e7a266d", ((TextView) transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageAddress)).getText().toString());
+        assertEquals("1.00042 ETH", ((TextView) transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageETHValue)).getText().toString());
+        transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageConfirm).performClick();
+        new AnimationEndListener(transaction).onAnimationEnd(null);
+        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith("lumi.sendResponse(11"));
+        String raw = LocalServer.start().ethTransactions.remove(LocalServer.start().ethTransactions.size() - 1);
+        assertEquals(address.toLowerCase(), ((SignedRawTransaction) TransactionDecoder.decode(raw)).getFrom());
+        assertEquals(new BigInteger("1000000000000000000"), TransactionDecoder.decode(raw).getValue());
+        assertEquals("lumi.sendResponse(11, \"" + Hash.sha3(raw) + "\")", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    /** Closing any of the three sheets answers the page's request with an error, and nothing is sent. */
+    @Test
+    public void rejectedRequestsAreAnsweredWithAnError() throws Exception {
+        int sent = LocalServer.start().ethTransactions.size();
+        bridge.signTransaction(12, TRANSACTION);
+        this.<SignTransactionFragment>sheet("TransactionMessageFragment").requireView().findViewById(R.id.fragmentSignTransactionMessageClose).performClick();
+        await(() -> "lumi.sendError(12, \"cancelled\")".equals(shadowOf(page).getLastEvaluatedJavascript()));
+        assertEquals(sent, LocalServer.start().ethTransactions.size());
+
+        bridge.signMessage(14, "0x48656c6c6f");
+        this.<SignMessageFragment>sheet("MessageFragment").requireView().findViewById(R.id.fragmentSignMessageClose).performClick();
+        await(() -> "lumi.sendError(14, \"cancelled\")".equals(shadowOf(page).getLastEvaluatedJavascript()));
+
+        bridge.signPersonalMessage(15, "0x4869");
+        this.<SignPersonalMessageFragment>sheet("PersonalMessageFragment").requireView().findViewById(R.id.fragmentSignPersonalMessageClose).performClick();
+        await(() -> "lumi.sendError(15, \"cancelled\")".equals(shadowOf(page).getLastEvaluatedJavascript()));
+    }
+
+    /** The page's eth_sign and personal_sign requests show their text and are answered with signatures by the wallet's key. */
+    @Test
+    public void messageRequestsAreAnsweredWithTheWalletsSignature() throws Exception {
+        bridge.signMessage(7, "0x48656c6c6f");
+        SignMessageFragment message = sheet("MessageFragment");
+        await(() -> "Hello".contentEquals(((TextView) message.requireView().findViewById(R.id.fragmentSignMessageText)).getText()));
+        message.requireView().findViewById(R.id.fragmentSignMessageConfirm).performClick();
+        new SignMessageAnimationListener(message).onAnimationEnd(null);
+        assertEquals(address.toLowerCase(), signer(7, "Hello"));
+
+        bridge.signPersonalMessage(8, "0x4869");
+        SignPersonalMessageFragment personal = sheet("PersonalMessageFragment");
+        await(() -> "Hi".contentEquals(((TextView) personal.requireView().findViewById(R.id.fragmentSignPersonalMessageText)).getText()));
+        personal.requireView().findViewById(R.id.fragmentSignPersonalMessageConfirm).performClick();
+        new SignAnimationListener(personal).onAnimationEnd(null);
+        assertEquals(address.toLowerCase(), signer(8, "Hi"));
+    }
+
+    /** The page's typed-data request opens the typed-message screen over the browser, with the request. */
+    @Test
+    public void typedDataRequestOpensItsScreen() throws Exception {
+        bridge.signTypedMessage(13, "[{\"type\":\"string\",\"name\":\"Message\",\"value\":\"Hi\"}]");
+        TypedMessageFragment typed = sheet("TypedMessageFragment");
+        b.j.b.a.a<TypedData[]> request = typed.requireArguments().getParcelable("message");
+        assertEquals(13, request.z);
+        assertEquals("Hi", request.y[0].value);
+        assertTrue(typed.requireView().isShown());
     }
 }
