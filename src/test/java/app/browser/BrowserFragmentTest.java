@@ -13,12 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidkeystore.AndroidKeyStoreProvider;
 
 import app.bitflag.MnemonicWordlist;
-import app.dapp.sign.AnimationEndListener;
 import app.dapp.sign.SignTransactionFragment;
 import app.di.AppComponent;
-import app.sign.message.SignMessageAnimationListener;
 import app.sign.message.SignMessageFragment;
-import app.sign.personal.SignAnimationListener;
 import app.sign.personal.SignPersonalMessageFragment;
 import app.typedmessage.TypedMessageFragment;
 import app.wallet.model2.WalletCredential;
@@ -125,15 +122,16 @@ public class BrowserFragmentTest {
      *  to the node and answers the page with its hash. */
     @Test
     public void transactionRequestIsSentSignedByTheWallet() throws Exception {
+        int sent = LocalServer.start().ethTransactions.size();
         bridge.signTransaction(11, TRANSACTION);
         SignTransactionFragment transaction = sheet("TransactionMessageFragment");
         await(() -> "Purchase kitty 123".contentEquals(((TextView) transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageData)).getText()));
         assertEquals("0x06012c8cf97bead5deae237070f9587f8e7a266d", ((TextView) transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageAddress)).getText().toString());
         assertEquals("1.00042 ETH", ((TextView) transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageETHValue)).getText().toString());
         transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageConfirm).performClick();
-        new AnimationEndListener(transaction).onAnimationEnd(null);
         await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith("lumi.sendResponse(11"));
-        String raw = LocalServer.start().ethTransactions.remove(LocalServer.start().ethTransactions.size() - 1);
+        assertEquals(sent + 1, LocalServer.start().ethTransactions.size());
+        String raw = LocalServer.start().ethTransactions.remove(sent);
         assertEquals(address.toLowerCase(), ((SignedRawTransaction) TransactionDecoder.decode(raw)).getFrom());
         assertEquals(new BigInteger("1000000000000000000"), TransactionDecoder.decode(raw).getValue());
         assertEquals("lumi.sendResponse(11, \"" + Hash.sha3(raw) + "\")", shadowOf(page).getLastEvaluatedJavascript());
@@ -164,14 +162,12 @@ public class BrowserFragmentTest {
         SignMessageFragment message = sheet("MessageFragment");
         await(() -> "Hello".contentEquals(((TextView) message.requireView().findViewById(R.id.fragmentSignMessageText)).getText()));
         message.requireView().findViewById(R.id.fragmentSignMessageConfirm).performClick();
-        new SignMessageAnimationListener(message).onAnimationEnd(null);
         assertEquals(address.toLowerCase(), signer(7, "Hello"));
 
         bridge.signPersonalMessage(8, "0x4869");
         SignPersonalMessageFragment personal = sheet("PersonalMessageFragment");
         await(() -> "Hi".contentEquals(((TextView) personal.requireView().findViewById(R.id.fragmentSignPersonalMessageText)).getText()));
         personal.requireView().findViewById(R.id.fragmentSignPersonalMessageConfirm).performClick();
-        new SignAnimationListener(personal).onAnimationEnd(null);
         assertEquals(address.toLowerCase(), signer(8, "Hi"));
     }
 
