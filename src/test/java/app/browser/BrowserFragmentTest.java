@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.web3j.crypto.Hash;
 import org.web3j.crypto.Keys;
+import org.web3j.crypto.RawTransaction;
 import org.web3j.crypto.Sign;
 import org.web3j.crypto.SignedRawTransaction;
 import org.web3j.crypto.TransactionDecoder;
@@ -135,6 +136,20 @@ public class BrowserFragmentTest {
         assertEquals(address.toLowerCase(), ((SignedRawTransaction) TransactionDecoder.decode(raw)).getFrom());
         assertEquals(new BigInteger("1000000000000000000"), TransactionDecoder.decode(raw).getValue());
         assertEquals("lumi.sendResponse(11, \"" + Hash.sha3(raw) + "\")", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    /** A request that names neither gas price nor limit is sent at the node's gas price, with the default limit. */
+    @Test
+    public void requestWithoutGasTakesTheNodesPriceAndTheDefaultLimit() throws Exception {
+        int sent = LocalServer.start().ethTransactions.size();
+        bridge.signTransaction(16, "{\"to\":\"0x" + "2".repeat(40) + "\",\"value\":\"0x6f05b59d3b20000\"}");
+        SignTransactionFragment transaction = sheet("TransactionMessageFragment");
+        await(() -> "0.506 ETH".contentEquals(((TextView) transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageETHValue)).getText()));
+        transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageConfirm).performClick();
+        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith("lumi.sendResponse(16"));
+        RawTransaction raw = TransactionDecoder.decode(LocalServer.start().ethTransactions.remove(sent));
+        assertEquals(LocalServer.start().ethGasPrice, raw.getGasPrice());
+        assertEquals(BigInteger.valueOf(300_000), raw.getGasLimit());
     }
 
     /** Closing any of the three sheets answers the page's request with an error, and nothing is sent. */
