@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.bitflag.MnemonicWordlist;
 import app.bnb.send.BnbWalletCreator;
@@ -23,6 +26,8 @@ import app.wallet.model3.Coin;
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity;
+import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment;
 
 import java.util.Arrays;
 
@@ -36,7 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The trade tab, opened from the main screen for a BNB wallet: on the tab's button its exchange page makes the order,
- * the wallet pays it in (to the service's account, with the order's memo) and the exchange's screen opens on it.
+ * the wallet pays it in (to the service's account, with the order's memo) and the exchange's screen opens on it;
+ * then the wallet tab's activity page lists the exchange, and its row opens the exchange's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeFragmentTest {
@@ -97,6 +103,47 @@ public class TradeFragmentTest {
             return opened[0] != null;
         });
         assertEquals(app.exchange.model.ExchangeStage.SUCCESS, opened[0].getSerializableExtra("type"));
+
+        // the chain's record of the pay-in, found by the wallet's next sync: the exchange is listed in the wallet tab's
+        // activity page, and its row opens the exchange's details
+        com.google.gson.JsonObject transfer = new com.google.gson.JsonObject();
+        transfer.addProperty("txHash", payIn);
+        transfer.addProperty("fromAddr", created.address);
+        transfer.addProperty("toAddr", server.exchangeOrders.get(orders).get("payinAddress").getAsString());
+        transfer.addProperty("value", "1");
+        transfer.addProperty("txAsset", "BNB");
+        transfer.addProperty("txType", "TRANSFER");
+        transfer.addProperty("txFee", "0.000375");
+        transfer.addProperty("memo", server.exchangeOrders.get(orders).get("id").getAsString());
+        transfer.addProperty("time", System.currentTimeMillis() / 1000 - 60);
+        server.bnbTransfers.add(transfer);
+        View[] row = new View[1];
+        try {
+            new WalletSyncService(store, component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(created).blockingGet();
+            ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_tabs_main))
+                    .setSelectedItemId(R.id.navigation_wallet);
+            MainWalletFragment home = (MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment");
+            ((ViewPager) home.requireView().findViewById(R.id.pager_wallets)).setCurrentItem(1);
+            RecyclerView list = MainWalletFragment.getPagerAdapter(home).getFragment(1).requireView().findViewById(R.id.list_activity);
+            waitFor(() -> {
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 2000);
+                row[0] = list.findViewById(R.id.text_exchange_amount_from);
+                return row[0] != null;
+            });
+        } finally {
+            server.bnbTransfers.remove(transfer);
+        }
+        View exchangeRow = (View) row[0].getParent();
+        assertEquals("ETH", ((TextView) exchangeRow.findViewById(R.id.text_wallet_to)).getText().toString().toUpperCase());
+        exchangeRow.performClick();
+        android.content.Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen, details.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<ExchangeTransactionActivity> shown =
+                Robolectric.buildActivity(ExchangeTransactionActivity.class, details).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((TextView) shown.get().findViewById(R.id.text_value_from)).getText().toString());
+        shown.pause().stop().destroy();
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
