@@ -567,6 +567,13 @@ public abstract class AppComponent {
     /** The exchange gateway (ExchangeRepository): the service's currencies, limits, quotes, orders and promo codes, and the stored exchanges. */
     public p0.a.a<app.exchange.mapper.OrderApi> exchangeGatewayProvider;
     public p0.a.a<app.exchange.mapper.OrderApi> exchangeRepositoryProvider;
+    /** Each coin's send fee from its fee list or node (the exchange form's pay-in fee). */
+    public app.wallet.usecase.WalletFeeCalculator provideWalletFeeCalculator() {
+        return new app.wallet.usecase.WalletFeeCalculator(getCalculateBtcFee(), new app.bitcoin.send.BitcoinGatewayHolder(bitcoinGateway.get()),
+                provideFeeSource(), feeRepositoryProvider.get(), providerBchFeeCalculator(), new app.doge.history.DogeService(dogeGateway.get()),
+                provideDogeFeeCalculator(), new app.brilenor.tx.build.BtcvSendErrors(btcvGateway.get()), new app.bnb.send.BnbGatewayHolder(bnbGateway.get()),
+                provideBtcvFeeCalculator(), calculateTonFeeUseCase(), schedulersProvider.get());
+    }
     public void inject(app.exchange.wallets.WalletSearchPresenter presenter) {
     }
 

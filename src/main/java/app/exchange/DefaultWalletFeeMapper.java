@@ -13,7 +13,7 @@ public final class DefaultWalletFeeMapper<T, R> implements o0.b.d0.j {
         r0.s.c.j.e(defaultWallets, "defaultWallets");
         // Exchange data is requested for the walletFrom and walletTo pair, while the fee below
         // uses walletFrom alone.
-        o0.b.w exchangeSingle = this.outer.presenter.fetchExchangeData(defaultWallets.walletFrom, defaultWallets.walletTo);
+        io.reactivex.Single exchangeSingle = this.outer.presenter.fetchExchangeData(defaultWallets.walletFrom, defaultWallets.walletTo);
         app.exchange.ExchangePresenter exchangePresenter = this.outer.presenter;
         app.wallet.usecase.WalletFeeCalculator walletFeeCalculator = exchangePresenter.calculateWalletFeeUseCase;
         if (walletFeeCalculator != null) {
@@ -22,10 +22,10 @@ public final class DefaultWalletFeeMapper<T, R> implements o0.b.d0.j {
             r0.s.c.j.d(bigDecimal, "mValueFrom");
             // valueFrom is read once here; BigDecimal is immutable, so a later change to valueFrom
             // does not alter this estimate.
-            o0.b.w estimateFee = app.wallet.usecase.WalletFeeCalculator.estimateFee(walletFeeCalculator, coin, bigDecimal, false, null, 12);
+            io.reactivex.Single estimateFee = app.wallet.usecase.WalletFeeCalculator.estimateFee(walletFeeCalculator, coin, bigDecimal, false, "");
             // Both results are merged by DataFeeCombiner, and the same defaultWallets go on to
             // PairWalletFeeMapper.
-            return o0.b.w.x(exchangeSingle, estimateFee, app.exchange.DataFeeCombiner.INSTANCE).j(new app.exchange.PairWalletFeeMapper<>(this, defaultWallets));
+            return io.reactivex.Single.zip(exchangeSingle, estimateFee, app.exchange.DataFeeCombiner.INSTANCE).map(new app.exchange.PairWalletFeeMapper<>(this, defaultWallets));
         }
         r0.s.c.j.k("calculateWalletFeeUseCase");
         throw null;

@@ -69,6 +69,8 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
     public List<ExchangeCurrWithAsset> currencies;
     public Fee exchangeFee;
     public Fee mSelectedFee;
+    /** Each coin's send fee from its fee list or node: the pay-in's fee where none was chosen. */
+    public app.wallet.usecase.WalletFeeCalculator calculateWalletFeeUseCase;
 
     public ExchangeDeps exchangeDeps;
     public TransactionPusher sendBtcUseCase;
@@ -94,6 +96,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
         dogePayUseCase = new DogeBroadcastService(component.retrofit.get().create(app.network.doge.api.DogeApi.class));
         getEthWalletUseCase = component.provideWalletUseCase();
         payBtcvUseCase = new app.brilenor.tx.build.BtcvTxBroadcaster(component.retrofit.get().create(app.btc.api.BtcApi.class));
+        calculateWalletFeeUseCase = component.provideWalletFeeCalculator();
         sendBnbUseCase = new BnbTransferSender(component.bnbGateway.get(), component.keyChain.get(), component.retrofit.get().create(app.bnb.api.BnbApi.class));
     }
 
@@ -391,25 +394,27 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
 
     /**
      * The order made: the wallet sends the amount to the order's pay-in address (with its memo; BTC, DOGE
-     * and BTCV built from the wallet's unspent outputs with the fee chosen, none if none was), and the
+     * and BTCV built from the wallet's unspent outputs with the fee chosen, else the one that the coin's fee
+     * list gives for the amount), and the
      * pay-in is handed to the service. A coin whose sender is not in the app yet gets the order's
      * details to send it by hand.
      */
     public static void showExchangeFinalStep(ExchangePresenter presenter, Coin coin, ExchangeOrder order, BigDecimal amount) {
         presenter.pendingOrder = order;
-        BigDecimal fee = presenter.mSelectedFee == null ? BigDecimal.ZERO : presenter.mSelectedFee.getFee();
+        Single<BigDecimal> fee = (presenter.mSelectedFee != null ? Single.just(presenter.mSelectedFee)
+                : app.wallet.usecase.WalletFeeCalculator.estimateFee(presenter.calculateWalletFeeUseCase, coin, amount, false, "")).map(Fee::getFee);
         Single<String> payIn = null;
         if (coin instanceof BnbWallet) {
             payIn = presenter.sendBnbUseCase.sendTransfer(order.payInAddress, amount, order.payInExtraId == null ? "" : order.payInExtraId);
         } else if (coin instanceof app.wallet.model3.DogeWallet) {
-            payIn = presenter.component.provideEosSettings().createTransaction(fee, amount, order.payInAddress, (app.wallet.model3.DogeWallet) coin)
-                    .firstOrError().flatMap(new DogeSendMapper<>(presenter)).map(String.class::cast);
+            payIn = fee.flatMap(value -> presenter.component.provideEosSettings().createTransaction(value, amount, order.payInAddress, (app.wallet.model3.DogeWallet) coin)
+                    .firstOrError()).flatMap(new DogeSendMapper<>(presenter)).map(String.class::cast);
         } else if (coin instanceof app.wallet.model3.BtcWallet) {
-            payIn = presenter.component.provideAppSettings().transferBtc(fee, amount, order.payInAddress, (app.wallet.model3.BtcWallet) coin)
-                    .toSingle().flatMap(presenter.sendBtcUseCase::pushTransaction);
+            payIn = fee.flatMap(value -> presenter.component.provideAppSettings().transferBtc(value, amount, order.payInAddress, (app.wallet.model3.BtcWallet) coin)
+                    .toSingle()).flatMap(presenter.sendBtcUseCase::pushTransaction);
         } else if (coin instanceof app.wallet.model3.BtcvWallet) {
-            payIn = presenter.component.provideEosTransfer().create(fee, amount, order.payInAddress, (app.wallet.model3.BtcvWallet) coin)
-                    .toSingle().flatMap(new BtcvSendMapper<>(presenter)).map(String.class::cast);
+            payIn = fee.flatMap(value -> presenter.component.provideEosTransfer().create(value, amount, order.payInAddress, (app.wallet.model3.BtcvWallet) coin)
+                    .toSingle()).flatMap(new BtcvSendMapper<>(presenter)).map(String.class::cast);
         }
         if (payIn != null) {
             presenter.addDisposable(payIn.subscribeOn(Schedulers.io())

@@ -11,11 +11,11 @@ public final class PairWalletFeeMapper<T, R> implements o0.b.d0.j {
 
     @Override // o0.b.d0.j
     public final Object apply(Object o) {
-        r0.g pair = (r0.g) o;
+        kotlin.Pair pair = (kotlin.Pair) o;
         r0.s.c.j.e(pair, "pair");
         // The exchange data is applied to the presenter here; only the remaining element and the
         // captured default wallets go on downstream.
-        app.exchange.ExchangePresenter.applyExchangeData(this.mapper.outer.presenter, (app.exchange.model.ExchangeData) pair.y);
-        return new r0.g<>(pair.z, this.defaultWallets);
+        app.exchange.ExchangePresenter.applyExchangeData(this.mapper.outer.presenter, (app.exchange.model.ExchangeData) pair.getFirst());
+        return new kotlin.Pair<>(pair.getSecond(), this.defaultWallets);
     }
 }

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The exchange form's rules through its presenter and view state: the pair's limits and quotes from the
  * local exchange service, an amount under the minimum or over the balance refused, and a confirmed order
- * paid in from the wallet and kept in the wallet's exchange history.
+ * paid in from the wallet, with the fee that the coin's fee list gives, and kept in the wallet's exchange history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangePresenterTest {
@@ -157,7 +157,13 @@ public class ExchangePresenterTest {
         // its output locks the order's address (the service's hash of the order)
         byte[] hash = java.util.Arrays.copyOf(java.security.MessageDigest.getInstance("SHA-256")
                 .digest(("exchange deposit " + order.get("id").getAsString()).getBytes()), 20);
-        assertTrue(pushed.get(pushed.size() - 1).get("raw").getAsString().contains("76a914" + Hex.toHexString(hash) + "88ac"));
+        String raw = pushed.get(pushed.size() - 1).get("raw").getAsString();
+        assertTrue(raw.contains("76a914" + Hex.toHexString(hash) + "88ac"));
+        // and pays the fee that the DOGE fee list gives: the change is the output less the amount and that fee
+        BigDecimal fee = app.wallet.usecase.WalletFeeCalculator.estimateFee(component.provideWalletFeeCalculator(), doge, amount, false, "").blockingGet().getFee();
+        assertTrue(fee.signum() > 0);
+        long change = 10_000_000_000_000L - amount.add(fee).movePointRight(8).longValueExact();
+        assertTrue(raw.contains(Hex.toHexString(java.nio.ByteBuffer.allocate(8).order(java.nio.ByteOrder.LITTLE_ENDIAN).putLong(change).array())));
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
