@@ -20,6 +20,8 @@ import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity;
+import com.dordeza.android.presentation.screens.main.trade.buy.transaction.BuyTransactionActivity;
+import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment;
 
 import com.google.gson.JsonObject;
 
@@ -43,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
  * service's currency and the user's ETH wallet, another currency and a new BTC wallet chosen from the host's lists;
  * then its quote for
  * an amount, the purchase ordered at the service, its payment page and, paid, the purchase's success screen; then
- * the order kept as the app's buy with its status.
+ * the order kept as the app's buy with its status, listed in the wallet tab's activity page, whose row opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyFragmentTest {
@@ -147,6 +149,27 @@ public class BuyFragmentTest {
         waitFor(() -> storedBuy(id) != null);
         assertEquals("submitted", storedBuy(id).getStatus());
         assertEquals(0, storedBuy(id).getFiatAmount().compareTo(new BigDecimal("100")));
+
+        // the wallet tab's activity page lists the buy; its row opens the buy's screen with its status
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_tabs_main))
+                .setSelectedItemId(R.id.navigation_wallet);
+        MainWalletFragment home = (MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment");
+        ((androidx.viewpager.widget.ViewPager) home.requireView().findViewById(R.id.pager_wallets)).setCurrentItem(1);
+        RecyclerView list = MainWalletFragment.getPagerAdapter(home).getFragment(1).requireView().findViewById(R.id.list_activity);
+        android.view.View[] row = new android.view.View[1];
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            row[0] = list.findViewById(R.id.text_purchase_amount);
+            return row[0] != null;
+        });
+        ((android.view.View) row[0].getParent()).performClick();
+        android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuyTransactionActivity.class.getName(), opened.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<BuyTransactionActivity> screen =
+                Robolectric.buildActivity(BuyTransactionActivity.class, opened).setup();
+        waitFor(() -> "Submitted".contentEquals(((TextView) screen.get().findViewById(R.id.activitySimplexTransactionStatus)).getText()));
+        screen.pause().stop().destroy();
     }
 
     private static app.buy.transactions.BuyTransaction storedBuy(String id) {
