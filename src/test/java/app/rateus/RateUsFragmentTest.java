@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,10 +13,14 @@ import android.widget.Button;
 import androidkeystore.AndroidKeyStoreProvider;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.wallet.core.data.source.preferences.AppPreferences;
+
+import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.lock.LockActivity;
+import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.time.Duration;
@@ -29,8 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The rate-us chat, opened as the main screen opens it: its texts play, a bad answer is recorded and
+/** The rate-us chat, opened by the main screen once it is unlocked on every third launch (the asking recorded): its texts play, a bad answer is recorded and
  *  answered with the mail stage, whose button opens the mail app. */
 @RunWith(RobolectricTestRunner.class)
 public class RateUsFragmentTest {
@@ -53,10 +59,24 @@ public class RateUsFragmentTest {
 
     @Test
     public void aBadAnswerIsRecordedAndLeadsToTheMail() throws Exception {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory()
-                .instantiate(host.getClassLoader(), "app.rateus.RateUsFragment");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "RateUsFragment").commitNow();
+        AppPreferences preferences = App.getAppComponent().generalGateway.get();
+        // this start of the main screen is the third launch: unlocking it asks for a rating, once
+        preferences.setLaunchCount(2);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            answerBadly(controller.get(), preferences);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static void answerBadly(MainActivity host, AppPreferences preferences) throws Exception {
+        Intent lock = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(LockActivity.class.getName(), lock.getComponent().getClassName());
+        shadowOf(host).receiveResult(lock, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(preferences.isRateUsMessageShown());
+        Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("RateUsFragment");
         RecyclerView list = fragment.requireView().findViewById(R.id.list_rate_us);
 
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -70,6 +90,7 @@ public class RateUsFragmentTest {
 
         action.performClick();
         Intent chooser = shadowOf(host).getNextStartedActivity();
+        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertTrue(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.contains("review_to_mail"));
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -16,35 +15,28 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.app.NotificationManager;
 
-import androidx.fragment.app.FragmentActivity;
-
 import androidkeystore.AndroidKeyStoreProvider;
 
 import app.di.AppComponent;
-import app.eos.repository.TokenRepository;
-import app.eos.wallet.usecase.GetEosWalletsUseCase;
 import app.feedback.about.SendEmailDialog;
-import app.price.repository.WalletRepository;
 import app.wallet.core.data.source.preferences.AppPreferences;
 import app.wallet.model2.FiatCurrency;
 
 import com.dordeza.android.App;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dordeza.android.presentation.screens.settings.about.AboutActivity;
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
 import com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity;
 import com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity;
 import app.exchange.promo.PromoCodesDialog;
 
-import io.reactivex.Flowable;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -58,37 +50,41 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
 /** The account tab lists the settings (the EOS item only with an EOS account, a dot while the phrase is not backed
- *  up); general settings open from it, show the wallet currency, keep the fingerprint choice, and their rows open
+ *  up), opened from the main screen's account tab; general settings open from it, show the wallet currency, keep the fingerprint choice, and their rows open
  *  their screens; the about
  *  screen keeps the stars given; the notification choices are kept; a promo code is applied or refused by the
  *  exchange service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsFragmentTest {
 
-    /** The main screen's role for the account tab: it hosts the fragment and takes its support and browser items. */
-    public static class Host extends FragmentActivity implements AccountSettingsFragment.AccountSettingsListener {
-        @Override public void onSupportClicked() { }
-        @Override public void onDappBrowserClicked() { }
-    }
-
     @BeforeClass
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         LocalServer.start();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T answering(Class<T> type, Object answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (proxy, method, args) -> method.getReturnType().isInstance(answer) ? answer : null);
+    /** Runs the main thread's queue until the condition holds (the stores answer on their own threads). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
-    private static AccountSettingsFragment openAccountTab() {
+    /** The screen that the activity started for the given class (the main screen may start others as it opens). */
+    private static Intent started(android.app.Activity activity, Class<?> screen) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) return intent;
+        }
+        throw new AssertionError(screen.getName() + " not started");
+    }
+
+    /** Opens the main screen's account tab, with the Euro chosen in the price store and the phrase not backed up. */
+    private static AccountSettingsFragment openAccountTab() throws InterruptedException {
         AppComponent component = App.getAppComponent();
-        // the selected currency (input for the price store) and no EOS account
-        component.getEosWalletsUseCase = () -> new GetEosWalletsUseCase(answering(TokenRepository.class, Flowable.just(Collections.emptyList())));
-        component.priceGatewayProvider = () -> answering(WalletRepository.class, Flowable.just(new FiatCurrency("Euro", "EUR", BigDecimal.ONE, true)));
+        component.profileGateway.get().addProfile("user@wallet", "secret").blockingAwait();
+        component.priceGatewayProvider.get().saveBalances(Collections.singletonList(new FiatCurrency("Euro", "EUR", BigDecimal.ONE, true))).blockingAwait();
         AppPreferences preferences = component.generalGateway.get();
         preferences.setAuthorized(true);
         preferences.setNeedBackup(true);
@@ -96,26 +92,25 @@ public class AccountSettingsFragmentTest {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
 
-        Host host = Robolectric.setupActivity(Host.class);
-        AccountSettingsFragment account = new AccountSettingsFragment();
-        account.setArguments(new Bundle());
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, account, "AccountFragment").commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_account);
         shadowOf(Looper.getMainLooper()).idle();
+        AccountSettingsFragment account = (AccountSettingsFragment) main.getSupportFragmentManager().findFragmentByTag("AccountFragment");
+        // no EOS account: the store's empty list hides the EOS item
+        await(() -> account.requireView().findViewById(R.id.text_eos_wallet).getVisibility() == View.GONE);
         return account;
     }
 
     @Test
-    public void accountItemsOpenTheSettingsScreens() {
+    public void accountItemsOpenTheSettingsScreens() throws Exception {
         AccountSettingsFragment account = openAccountTab();
-        Host host = (Host) account.requireActivity();
-        assertEquals(View.GONE, account.requireView().findViewById(R.id.text_eos_wallet).getVisibility());
+        android.app.Activity host = account.requireActivity();
         assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.view_notification).getVisibility());
 
         account.requireView().findViewById(R.id.text_general_settings).performClick();
-        Intent general = shadowOf(host).getNextStartedActivity();
+        Intent general = started(host, GeneralSettingsActivity.class);
         GeneralSettingsActivity settings = Robolectric.buildActivity(GeneralSettingsActivity.class, general).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("EUR", ((TextView) settings.findViewById(R.id.text_currency_name)).getText().toString());
+        await(() -> "EUR".contentEquals(((TextView) settings.findViewById(R.id.text_currency_name)).getText()));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.view_backup_notification).getVisibility());
         settings.findViewById(R.id.switch_fingerprint).performClick();
         assertTrue(App.getAppComponent().preferenceStore.get().isBiometricEnabled());
@@ -129,10 +124,10 @@ public class AccountSettingsFragmentTest {
     }
 
     @Test
-    public void aboutKeepsTheRatingAndAsksALowOneWhatWentWrong() {
+    public void aboutKeepsTheRatingAndAsksALowOneWhatWentWrong() throws Exception {
         AccountSettingsFragment account = openAccountTab();
         account.requireView().findViewById(R.id.text_about).performClick();
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(account.requireActivity()).getNextStartedActivity()).setup().get();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started(account.requireActivity(), AboutActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         about.findViewById(R.id.image_star_2).performClick();
@@ -177,7 +172,7 @@ public class AccountSettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         account.requireView().findViewById(R.id.text_promo_codes).performClick();
         PromoCodesActivity promo = Robolectric.buildActivity(PromoCodesActivity.class,
-                shadowOf(account.requireActivity()).getNextStartedActivity()).setup().get();
+                started(account.requireActivity(), PromoCodesActivity.class)).setup().get();
         EditText code = promo.findViewById(R.id.edit_promo_code);
         TextView error = promo.findViewById(R.id.text_promo_code_error);
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import app.bitflag.MnemonicWordlist;
@@ -15,6 +16,7 @@ import app.wallet.model2.WalletCredential;
 
 import com.dordeza.android.App;
 import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.main.promo.PromoCardActivity;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -30,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main screen's sync brings the back end's promo card to the wallet list; closing the card hides it for good. */
+/** The main screen's sync brings the back end's promo card to the wallet list; tapping it opens its screen; closing the card hides it for good. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoCardsTest {
 
@@ -69,6 +71,14 @@ public class PromoCardsTest {
         WalletsFragment wallets = (WalletsFragment) com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.getPagerAdapter(
                 (com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment")).getFragment(0);
         await(() -> hasPromo(wallets.presenter.items));
+
+        // tapping the card opens its screen with the stored card (past the screens the main screen started as it opened)
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        wallets.onPromoClick("card-staking");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PromoCardActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("card-staking", ((PromoCard) opened.getParcelableExtra("promo_card")).id);
 
         wallets.onPromoRemoveClick("card-staking");
         await(() -> !hasPromo(wallets.presenter.items) && component.promoGateway.get().observePromos().blockingFirst().get(0).isHidden);

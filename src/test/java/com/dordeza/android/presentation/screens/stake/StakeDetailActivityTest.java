@@ -25,6 +25,7 @@ import app.wallet.model3.TonWallet;
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -39,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A TON stake from the main screen: its balance and the pool's terms show (the info page without pull to refresh), and withdrawing it gets the stake back from the pool on the local server. */
+/** A TON stake from the main screen: its balance and the pool's terms show (the info page without pull to refresh), depositing more opens the deposit screen, and withdrawing it gets the stake back from the pool on the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class StakeDetailActivityTest {
     private static final long TON = 1_000_000_000L;
@@ -105,7 +106,12 @@ public class StakeDetailActivityTest {
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.pager_wallet_details)).setCurrentItem(1);
         assertFalse(screen.findViewById(R.id.layout_wallet_refresh).isEnabled());
 
-        // the buttons take one click a second
+        // the buttons take one click a second; depositing more opens the deposit screen on the stake's wallet
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        screen.findViewById(R.id.btDepositMore).performClick();
+        Intent deposit = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddStakeActivity.class.getName(), deposit.getComponent().getClassName());
+        assertEquals(wallet.address, ((TonWallet) deposit.getParcelableExtra("arg_wallet")).address);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         screen.findViewById(R.id.btWithdraw).performClick();
         shadowOf(Looper.getMainLooper()).idle();
