@@ -27,7 +27,7 @@ import app.browser.BrowserFragment;
 import app.stake.about.list.AddStakeView;
 import app.stake.about.list.StakeAboutAdapter;
 import app.stake.about.list.StakePresenter;
-import app.mobile.core.presentation.screens.stake.addstake.dialog.TonFeeAlertDialog;
+import app.stake.withdraw.dialog.WithdrawTonStakeDialog;
 import app.wallet.deploy.DeployTonDialog;
 import app.analytics.AppExtensionsKt;
 
@@ -291,7 +291,7 @@ public final class AddStakeActivity extends BaseActivity implements AddStakeView
 
     @Override
     public void showFeeDialog() {
-        new TonFeeAlertDialog().show(getSupportFragmentManager(), "TonFeeAlertDialog");
+        new WithdrawTonStakeDialog().show(getSupportFragmentManager(), "TonFeeAlertDialog");
     }
 
     @Override

@@ -20,9 +20,6 @@ import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.math.BigDecimal;
 import java.util.Arrays;
 
@@ -43,7 +40,6 @@ public class FiatCurrenciesActivityTest {
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         LocalServer.start();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @Test
@@ -55,6 +51,8 @@ public class FiatCurrenciesActivityTest {
                 new FiatCurrency("Euro", "eur", new BigDecimal("0.9"), false))).blockingAwait();
 
         GeneralSettingsActivity settings = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();
+        // the rows take one click a second
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         settings.findViewById(R.id.layout_wallet_currency).performClick();
         Intent opened = shadowOf(settings).getNextStartedActivityForResult().intent;
         FiatCurrenciesActivity currencies = Robolectric.buildActivity(FiatCurrenciesActivity.class, opened).setup().get();

@@ -2,11 +2,13 @@ package com.dordeza.android.presentation.screens.stake.addStake;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 import app.analytics.AppExtensionsKt;
@@ -37,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A TON deposit in the pool: an amount above the balance is refused; a valid one reaches the local pool and the success screen opens. */
+/** A TON deposit in the pool: the fee's question mark explains the fee; an amount above the balance is refused; a valid one reaches the local pool and the success screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AddStakeActivityTest {
     private static final long TON = 1_000_000_000L;
@@ -77,6 +79,16 @@ public class AddStakeActivityTest {
         AddStakeActivity screen = Robolectric.buildActivity(AddStakeActivity.class, intent).setup().get();
         waitUntil(() -> screen.getPresenter().getMinAmount().signum() > 0);
         EditText amount = screen.findViewById(R.id.edit_value);
+
+        // the fee's question mark tells what the fee is, in one closing dialog
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        screen.findViewById(R.id.ivFeeQuestion).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment alert = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TonFeeAlertDialog");
+        assertEquals(screen.getString(R.string.ton_fee_alert_dialog_text), ((TextView) alert.requireView().findViewById(R.id.text_title)).getText().toString());
+        alert.requireView().findViewById(R.id.button_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("TonFeeAlertDialog"));
 
         amount.setText("40");
         // the button takes one click a second
