@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
@@ -19,8 +20,12 @@ import androidkeystore.AndroidKeyStoreProvider;
 
 import app.di.AppComponent;
 import app.feedback.about.SendEmailDialog;
+import app.lock.mode.WalletState;
+import app.mnemonic.model.MnemonicPurpose;
+import app.wallet.auth.DailyLimit;
 import app.wallet.core.data.source.preferences.AppPreferences;
 import app.wallet.model2.FiatCurrency;
+import app.wallet.model2.WalletCredential;
 
 import com.dordeza.android.App;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -28,7 +33,10 @@ import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dordeza.android.presentation.screens.settings.about.AboutActivity;
+import com.dordeza.android.presentation.screens.lock.LockActivity;
+import com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity;
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
+import com.dordeza.android.presentation.screens.settings.limits.LimitsActivity;
 import com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity;
 import com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity;
 import app.exchange.promo.PromoCodesDialog;
@@ -51,7 +59,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 
 /** The account tab lists the settings (the EOS item only with an EOS account, a dot while the phrase is not backed
  *  up), opened from the main screen's account tab; general settings open from it, show the wallet currency, keep the fingerprint choice, and their rows open
- *  their screens; the about
+ *  their screens (change PIN, backup and limits behind the PIN); the about
  *  screen keeps the stars given; the notification choices are kept; a promo code is applied or refused by the
  *  exchange service. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,10 +82,12 @@ public class AccountSettingsFragmentTest {
 
     /** The screen that the activity started for the given class (the main screen may start others as it opens). */
     private static Intent started(android.app.Activity activity, Class<?> screen) {
+        String seen = "";
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
             if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) return intent;
+            seen += " " + intent;
         }
-        throw new AssertionError(screen.getName() + " not started");
+        throw new AssertionError(screen.getName() + " not started" + seen);
     }
 
     /** Opens the main screen's account tab, with the Euro chosen in the price store and the phrase not backed up. */
@@ -121,6 +131,36 @@ public class AccountSettingsFragmentTest {
         settings.findViewById(R.id.text_notifications).performClick();
         assertEquals("com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity",
                 shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void generalSettingsRowsBehindThePinOpenTheirScreens() throws Exception {
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("user@wallet", "secret").andThen(component.credentialGateway.get()
+                .saveCredential(new WalletCredential("user@wallet", new byte[64], "words", "user"))).blockingAwait();
+        component.priceGatewayProvider.get().saveBalances(Collections.singletonList(new FiatCurrency("Euro", "EUR", BigDecimal.ONE, true))).blockingAwait();
+        component.generalGateway.get().setAuthorized(true);
+        GeneralSettingsActivity settings = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();
+
+        // changing the PIN asks for the current one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settings.findViewById(R.id.text_change_pin).performClick();
+        assertEquals(WalletState.Active.INSTANCE, started(settings, LockActivity.class).getExtras().get("lock_mode"));
+
+        // the backup: the phrase's write-down once the PIN is given
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settings.findViewById(R.id.text_backup_wallet).performClick();
+        shadowOf(settings).receiveResult(started(settings, LockActivity.class), Activity.RESULT_OK, null);
+        assertEquals(MnemonicPurpose.BACKUP, started(settings, WriteMnemonicActivity.class).getExtras().get("mode"));
+
+        // the daily limit, with the profile's limit and the chosen currency, once the PIN is given
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settings.findViewById(R.id.text_limits).performClick();
+        shadowOf(settings).receiveResult(started(settings, LockActivity.class), Activity.RESULT_OK, null);
+        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent limits = started(settings, LimitsActivity.class);
+        assertEquals("EUR", ((FiatCurrency) limits.getExtras().get("initial_data")).shortName);
+        assertEquals(0, ((DailyLimit) limits.getExtras().get("limit")).getLimitInUsd().signum());
     }
 
     @Test
