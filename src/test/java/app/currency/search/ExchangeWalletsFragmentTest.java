@@ -4,23 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wallet.model.Currency2;
-import app.wallet.sell2.SellCurrencies;
+import app.bitflag.MnemonicWordlist;
+import app.di.AppComponent;
+import app.wallet.model2.WalletCredential;
 
+import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.trade.withdraw.amount.WithdrawAmountActivity;
 
-import java.math.BigDecimal;
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -30,25 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The currency search: typing filters the currencies by name, and a tapped one reaches the host as its choice, then the search closes. */
+/** The sell screen's currency search: it lists the sell service's currencies, typing filters them, and a tapped one
+ *  becomes the sell screen's currency. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeWalletsFragmentTest {
-
-    /** A host as the sell screen is: it takes the chosen currency and the search's closing. */
-    public static class Host extends FragmentActivity implements ExchangeWalletsFragment.ExchangeWalletsListener {
-        SellCurrencies.FiatCurrency chosen;
-        boolean closed;
-
-        @Override
-        public void onCurrencySelected(SellCurrencies.FiatCurrency currency) {
-            chosen = currency;
-        }
-
-        @Override
-        public void onSearchClosed() {
-            closed = true;
-        }
-    }
 
     @BeforeClass
     public static void setUp() throws Exception {
@@ -56,33 +42,43 @@ public class ExchangeWalletsFragmentTest {
         LocalServer.start();
     }
 
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     @Test
-    public void searchFiltersAndATappedCurrencyIsChosen() throws InterruptedException {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ExchangeWalletsFragment fragment = new ExchangeWalletsFragment();
-        Bundle arguments = new Bundle();
-        arguments.putParcelableArrayList("currencies", new ArrayList<>(Arrays.asList(new Currency2("BTC", "Bitcoin", false, new BigDecimal("30000")),
-                new Currency2("ETH", "Ethereum", false, new BigDecimal("2000")), new Currency2("XDC", "XDC Network", false, new BigDecimal("0.05")))));
-        arguments.putString("wallet", "Main");
-        fragment.setArguments(arguments);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, fragment.adapter.getItemCount());
+    public void searchFiltersAndATappedCurrencyIsChosen() throws Exception {
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        component.createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
+        WithdrawAmountActivity sell = Robolectric.buildActivity(WithdrawAmountActivity.class).setup().get();
+        await(() -> sell.presenter.selectedCurrency != null && sell.presenter.selectedWallet != null);
+        String before = sell.presenter.selectedCurrency.shortName;
 
-        ((EditText) fragment.findCachedView(R.id.edit_search_wallets)).setText("ether");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, fragment.adapter.getItemCount());
+        // the currency title opens the search on the sell service's currencies (the local server's USD and EUR)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        sell.findViewById(R.id.activitySimplexWithdrawYouGetChoiceTitle).performClick();
+        await(() -> sell.getSupportFragmentManager().findFragmentByTag("WithdrawCurrenciesFragment") != null
+                && ((ExchangeWalletsFragment) sell.getSupportFragmentManager().findFragmentByTag("WithdrawCurrenciesFragment")).adapter.getItemCount() == 2);
+        ExchangeWalletsFragment search = (ExchangeWalletsFragment) sell.getSupportFragmentManager().findFragmentByTag("WithdrawCurrenciesFragment");
 
-        RecyclerView list = (RecyclerView) fragment.findCachedView(R.id.list_wallets);
+        String other = "USD".equalsIgnoreCase(before) ? "EUR" : "USD";
+        ((EditText) search.findCachedView(R.id.edit_search_wallets)).setText(other.toLowerCase());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, search.adapter.getItemCount());
+
+        RecyclerView list = (RecyclerView) search.findCachedView(R.id.list_wallets);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performClick();
         // the choice is handed on after a short timer
-        for (int i = 0; i < 400 && host.chosen == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("ETH", host.chosen.shortName);
-        assertTrue(host.closed);
+        await(() -> other.equalsIgnoreCase(sell.presenter.selectedCurrency.shortName));
     }
 }
