@@ -135,6 +135,8 @@ public class SendConfirmActivityTest {
         await(() -> send.getSupportFragmentManager().findFragmentById(R.id.container_send) != null);
         app.send.amount2.SendAmountFragment amount = (app.send.amount2.SendAmountFragment) send.getSupportFragmentManager().findFragmentById(R.id.container_send);
         await(() -> amount.presenter.gasPrice != null);
+        // the wallet's screen started its sync; a send is refused until it ends
+        await(() -> !App.getAppComponent().walletSyncManager.get().containsWallet(wallet));
         ((EditText) send.findViewById(R.id.edit_address)).setText("0x2222222222222222222222222222222222222222");
         ((EditText) send.findViewById(R.id.edit_value)).setText("0.5");
         // the fee row's dialog: a custom gas price of 30 gwei
