@@ -1,16 +1,26 @@
 package com.dordeza.android.presentation.widgets.wallets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import app.bitflag.MnemonicWordlist;
 import app.bnb.send.BnbWalletCreator;
 import app.di.AppComponent;
 import app.ton.transfer.WalletLoader;
+import app.wallet.model.chart.HistoricalFiatPrice;
 import app.wallet.model2.WalletCredential;
 
 import com.dordeza.android.App;
@@ -26,10 +36,12 @@ import localserver.LocalServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** The widget's list: Bitcoin and Ethereum at the server's rates while no wallet exists, then the stored wallets in their list order. */
+/** The widget's list: Bitcoin and Ethereum at the server's rates while no wallet exists, then the stored wallets in their list order; a wide widget's rows chart each coin's last day of prices. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletsViewServiceTest {
 
@@ -65,6 +77,53 @@ public class WalletsViewServiceTest {
         Collections.reverse(names);
         assertEquals(2, names.size());
         assertEquals(names, names(rows));
+    }
+
+    @Test
+    public void aWideWidgetsRowsChartTheCoinsLastDayOfPrices() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        ShadowAppWidgetManager widgets = shadowOf(manager);
+        int id = widgets.createWidget(WalletsWidget.class, R.layout.widget_wallets);
+        Bundle options = new Bundle();
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 320);
+        manager.updateAppWidgetOptions(id, options);
+        try {
+            widgets.getAppWidgetProviderFor(id).onUpdate(app, manager, new int[]{id});
+            Intent adapter = new Intent(app, WalletsViewService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+            RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(WalletsViewService.class, adapter).create().get().onGetViewFactory(adapter);
+            rows.onDataSetChanged();
+            View row = rows.getViewAt(0).apply(app, new FrameLayout(app));
+
+            assertEquals(View.VISIBLE, row.findViewById(R.id.image_chart).getVisibility());
+            assertEquals(View.GONE, row.findViewById(R.id.image_rate).getVisibility());
+            assertEquals(110, ((BitmapDrawable) ((ImageView) row.findViewById(R.id.image_chart)).getDrawable()).getBitmap().getWidth());
+            // the hourly prices of the last day, from the local server
+            List<HistoricalFiatPrice> prices = WalletsViewService.WalletsViewFactory.chartCache.get("BTC");
+            assertTrue(prices.size() > 1);
+            assertTrue(prices.get(0).timestamp >= System.currentTimeMillis() / 1000 - 86400 - 3600);
+        } finally {
+            WalletsViewService.WalletsViewFactory.widgetWidthDp = 0;
+            WalletsViewService.WalletsViewFactory.chartCache.clear();
+        }
+    }
+
+    @Test
+    public void theChartDrawsThePricesInTimeOrderAndALonePriceAsALine() {
+        WalletsViewService.WalletsViewFactory rows = new WalletsViewService.WalletsViewFactory(RuntimeEnvironment.getApplication());
+        HistoricalFiatPrice first = new HistoricalFiatPrice("Bitcoin", new java.math.BigDecimal("100"), "USD", 1000);
+        HistoricalFiatPrice second = new HistoricalFiatPrice("Bitcoin", new java.math.BigDecimal("110"), "USD", 2000);
+        HistoricalFiatPrice third = new HistoricalFiatPrice("Bitcoin", new java.math.BigDecimal("105"), "USD", 3000);
+        String inOrder = drawing(rows.renderChart(Arrays.asList(first, second, third), 330, 96, 0xFF00FF00));
+        assertTrue(inOrder, inOrder.contains("Path"));
+        assertEquals(inOrder, drawing(rows.renderChart(Arrays.asList(third, first, second), 330, 96, 0xFF00FF00)));
+        assertEquals(drawing(rows.renderChart(Arrays.asList(first, first), 330, 96, 0xFF00FF00)),
+                drawing(rows.renderChart(new ArrayList<>(List.of(first)), 330, 96, 0xFF00FF00)));
+    }
+
+    /** What was drawn on the bitmap (Robolectric's record of the canvas calls). */
+    private static String drawing(android.graphics.Bitmap bitmap) {
+        return shadowOf(bitmap).getDescription();
     }
 
     private static List<String> names(WalletsViewService.WalletsViewFactory rows) {
