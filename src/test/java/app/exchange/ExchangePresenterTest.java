@@ -54,6 +54,12 @@ public class ExchangePresenterTest {
 
     private static LocalServer server;
 
+    /** Later test classes run on the real schedulers. */
+    @org.junit.AfterClass
+    public static void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @BeforeClass
     public static void setUp() throws Exception {
         androidkeystore.AndroidKeyStoreProvider.install();

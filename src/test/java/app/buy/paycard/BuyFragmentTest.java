@@ -53,6 +53,12 @@ public class BuyFragmentTest {
     private MainActivity activity;
     private BuyFragment fragment;
 
+    /** Later test classes run on the real schedulers. */
+    @org.junit.AfterClass
+    public static void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @BeforeClass
     public static void setUp() throws Exception {
         androidkeystore.AndroidKeyStoreProvider.install();

@@ -29,6 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 public class ExchangeRepositoryTest {
     private static LocalServer server;
 
+    /** Later test classes run on the real schedulers. */
+    @org.junit.AfterClass
+    public static void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @BeforeClass
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();

@@ -32,6 +32,12 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CreateWalletTest {
 
+    /** Later test classes run on the real schedulers. */
+    @org.junit.AfterClass
+    public static void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @BeforeClass
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();

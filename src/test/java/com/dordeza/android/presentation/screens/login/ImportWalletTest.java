@@ -41,6 +41,12 @@ import org.web3j.crypto.MnemonicUtils;
 public class ImportWalletTest {
     private static final String PHRASE = "legal winner thank year wave sausage worth useful legal winner thank yellow";
 
+    /** Later test classes run on the real schedulers. */
+    @org.junit.AfterClass
+    public static void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @BeforeClass
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();

@@ -45,6 +45,12 @@ public class LogoutMnemonicActivityTest {
     private static final int[][] FIELDS = {{R.id.text_first_word_index, R.id.edit_first_word}, {R.id.text_second_word_index, R.id.edit_second_word},
             {R.id.text_third_word_index, R.id.edit_third_word}, {R.id.text_fourth_word_index, R.id.edit_fourth_word}};
 
+    /** Later test classes run on the real schedulers. */
+    @org.junit.AfterClass
+    public static void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @BeforeClass
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();

@@ -50,6 +50,12 @@ import org.robolectric.android.controller.ActivityController;
 public class ExchangeTransactionActivityTest {
     private static LocalServer server;
 
+    /** Later test classes run on the real schedulers. */
+    @org.junit.AfterClass
+    public static void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @BeforeClass
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
