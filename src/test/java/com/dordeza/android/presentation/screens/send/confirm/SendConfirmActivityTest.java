@@ -128,6 +128,8 @@ public class SendConfirmActivityTest {
         AppExtensionsKt.putBaseWallet(opened, "wallet", wallet);
         WalletDetailsActivity details = Robolectric.buildActivity(WalletDetailsActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // its buttons take one click a second
+        // the wallet's screen starts its sync: a send is refused while it runs, and the send screen shows the wallet that it stores
+        await(() -> !App.getAppComponent().walletSyncManager.get().containsWallet(wallet));
         details.findViewById(R.id.button_menu_send).performClick();
         Intent sendIntent = started(details, "wallet");
         assertTrue(sendIntent.getComponent().getClassName().endsWith("SendActivity"));
@@ -135,8 +137,6 @@ public class SendConfirmActivityTest {
         await(() -> send.getSupportFragmentManager().findFragmentById(R.id.container_send) != null);
         app.send.amount2.SendAmountFragment amount = (app.send.amount2.SendAmountFragment) send.getSupportFragmentManager().findFragmentById(R.id.container_send);
         await(() -> amount.presenter.gasPrice != null);
-        // the wallet's screen started its sync; a send is refused until it ends
-        await(() -> !App.getAppComponent().walletSyncManager.get().containsWallet(wallet));
         ((EditText) send.findViewById(R.id.edit_address)).setText("0x2222222222222222222222222222222222222222");
         ((EditText) send.findViewById(R.id.edit_value)).setText("0.5");
         // the fee row's dialog: a custom gas price of 30 gwei
