@@ -88,9 +88,9 @@ public class BrowserFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_account);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("AccountFragment") != null);
         main.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(R.id.text_dapp_browser).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("BrowserFragment") != null);
         page = main.getSupportFragmentManager().findFragmentByTag("BrowserFragment").requireView().findViewById(R.id.fragmentBrowserWebView);
         String dapp = LocalServer.start().url() + "dapp";
         await(() -> dapp.equals(shadowOf(page).getLastLoadedUrl()));

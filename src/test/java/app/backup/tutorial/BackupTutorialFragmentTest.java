@@ -71,8 +71,9 @@ public class BackupTutorialFragmentTest {
         assertEquals(activity.getString(R.string.backup_tutorial_page_two), pageText(tutorial, 1));
 
         tutorial.requireView().findViewById(R.id.button_backup).performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("BackupTutorialFragment") == null);
-        Intent backup = shadowOf(activity).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent backup = started[0];
         assertEquals(WriteMnemonicActivity.class.getName(), backup.getComponent().getClassName());
         assertEquals(MnemonicPurpose.BACKUP, backup.getSerializableExtra("mode"));
         assertTrue(App.getAppComponent().generalGateway.get().isBackupTutorialSkipped());

@@ -134,6 +134,8 @@ public class SendConfirmActivityTest {
         Intent sendIntent = started(details, "wallet");
         assertTrue(sendIntent.getComponent().getClassName().endsWith("SendActivity"));
         SendActivity send = Robolectric.buildActivity(SendActivity.class, sendIntent).setup().get();
+        // the amount screen is made again once the wallet tabs are shown
+        await(() -> ((com.google.android.material.tabs.TabLayout) send.findViewById(R.id.tabs_send_wallets)).getTabCount() > 0);
         await(() -> send.getSupportFragmentManager().findFragmentById(R.id.container_send) != null);
         app.send.amount2.SendAmountFragment amount = (app.send.amount2.SendAmountFragment) send.getSupportFragmentManager().findFragmentById(R.id.container_send);
         await(() -> amount.presenter.gasPrice != null);
