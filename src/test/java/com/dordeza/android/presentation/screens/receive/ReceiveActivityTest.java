@@ -91,7 +91,8 @@ public class ReceiveActivityTest {
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
                 component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
                 MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         // the button takes a click a second after the last one it passed on (the clock starts near 0)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         main.findViewById(R.id.button_menu_receive).performClick();
@@ -129,6 +130,7 @@ public class ReceiveActivityTest {
         }
         assertEquals(wallet.address, address.getText().toString());
         controller.pause().stop().destroy();
+        mainController.pause().stop().destroy();
     }
 
     @Test
