@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bnb.send.WalletSyncService;
 import app.bnb.wallet.repository.ExchangeApi;
 import app.bnb.send.BnbWalletCreator;
 import app.di.AppComponent;
@@ -34,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main screen's wallet list: each stored wallet with its balance and fiat value; a wallet hidden in edit mode leaves the list. */
+/** The main screen's wallet list: each stored wallet with its balance and fiat value, synced from the local server as the screen opens; a wallet hidden in edit mode leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletsFragmentTest {
 
@@ -55,14 +54,17 @@ public class WalletsFragmentTest {
         ExchangeApi store = component.bnbGateway.get();
         BnbWallet created = new BnbWalletCreator(store, component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
         server.bnbBalances.put(created.address, 150_000_000L);
-        new WalletSyncService(store, component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(created).blockingGet();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WalletsFragment fragment = (WalletsFragment) com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.getPagerAdapter(
                 (com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment")).getFragment(0);
         RecyclerView list = fragment.requireView().findViewById(R.id.list_wallets);
+        // the main screen syncs its wallets as it opens: the card shows the balance the server holds
         View card = waitForCard(list, "BNB");
+        for (int i = 0; i < 100 && card != null && !"1.5".contentEquals(((TextView) card.findViewById(R.id.text_group_balance)).getText()); i++) {
+            card = waitForCard(list, "BNB");
+        }
         assertNotNull(card);
         assertEquals("1.5", ((TextView) card.findViewById(R.id.text_group_balance)).getText().toString());
         // the server's rate: 310 USD a BNB
