@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bitflag.MnemonicWordlist;
 import app.bnb.send.BnbWalletCreator;
-import app.bnb.send.WalletSyncService;
 import app.di.AppComponent;
 import app.wallet.chart.WalletGraphFragment;
 import app.wallet.model2.WalletCredential;
@@ -68,8 +67,8 @@ public class WalletDetailsActivityTest {
         transfer.addProperty("memo", "");
         transfer.addProperty("time", System.currentTimeMillis() / 1000 - 60);
         server.bnbTransfers.add(transfer);
-        new WalletSyncService(component.bnbGateway.get(), component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(wallet).blockingGet();
 
+        // the main screen syncs its wallets as it opens: the wallet's transfer comes from the local server
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.showWalletView(wallet);
         Intent details = shadowOf(main).getNextStartedActivity();
