@@ -41,6 +41,8 @@ import com.dordeza.android.presentation.screens.settings.notifications.Notificat
 import com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity;
 import app.exchange.promo.PromoCodesDialog;
 
+import com.google.gson.JsonObject;
+
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Collections;
@@ -60,7 +62,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 /** The account tab lists the settings (the EOS item only with an EOS account, a dot while the phrase is not backed
  *  up), opened from the main screen's account tab; general settings open from it, show the wallet currency, keep the fingerprint choice, and their rows open
  *  their screens (change PIN, backup and limits behind the PIN); the about
- *  screen keeps the stars given; the notification choices are kept; a promo code is applied or refused by the
+ *  screen keeps the stars given; the notification choices are kept; a promo code is applied, or refused (unknown or expired) by the
  *  exchange service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsFragmentTest {
@@ -204,6 +206,15 @@ public class AccountSettingsFragmentTest {
         assertTrue(manager.getNotificationChannel(screen.getString(R.string.tx_notifications_channel_id)) != null);
         transactions.setChecked(false);
         assertNull(manager.getNotificationChannel(screen.getString(R.string.tx_notifications_channel_id)));
+
+        // reopened on a network (the exchange's notifications need one), the screen shows the choices kept
+        android.net.ConnectivityManager network = screen.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        NotificationsActivity reopened = Robolectric.buildActivity(NotificationsActivity.class, screen.getIntent()).setup().get();
+        assertEquals(exchange.isChecked(), ((CompoundButton) reopened.findViewById(R.id.switch_notifications_exchange)).isChecked());
+        assertEquals(buy.isChecked(), ((CompoundButton) reopened.findViewById(R.id.switch_notifications_buy)).isChecked());
     }
 
     @Test
@@ -223,6 +234,21 @@ public class AccountSettingsFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(promo.getString(R.string.promo_codes_error_incorrect), error.getText().toString());
+
+        // a code the service no longer offers is refused as expired
+        JsonObject old = new JsonObject();
+        old.addProperty("name", "SUMMER");
+        old.addProperty("availible", false);
+        old.addProperty("dateEnd", System.currentTimeMillis() / 1000 - 3600);
+        LocalServer.start().promoCodes.put("SUMMER", old);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            code.setText("SUMMER");
+            promo.findViewById(R.id.button_promo_save).performClick();
+            await(() -> promo.getString(R.string.promo_codes_error_expired).contentEquals(error.getText()));
+        } finally {
+            LocalServer.start().promoCodes.remove("SUMMER");
+        }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         code.setText("WELCOME");
