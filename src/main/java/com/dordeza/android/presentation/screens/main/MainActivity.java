@@ -165,12 +165,15 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     // --- the wallet list's actions, for the default wallet
 
+    /** Receive and send take the default wallet or, with none, the add-wallets screen and then the first wallet added. */
     public void onReceiveRequested() {
-        addDefaultWalletAction(0);
+        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getDefaultWallet())
+                .subscribe(new app.main.core.DefaultWalletConsumer<>(presenter), Throwable::printStackTrace));
     }
 
     public void onSendRequested() {
-        addDefaultWalletAction(1);
+        presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getDefaultWallet())
+                .subscribe(new app.main.core.SecondaryWalletConsumer<>(presenter), Throwable::printStackTrace));
     }
 
     public void onExchangeRequested() {
@@ -184,20 +187,24 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     private void addDefaultWalletAction(int action) {
         presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getDefaultWallet()).subscribe(wallet -> {
             Coin coin = wallet.value;
-            if (action == 0) showReceiveView(coin);
-            else if (action == 1) showSendView(coin);
-            else if (action == 2) showExchangeView(coin);
+            if (action == 2) showExchangeView(coin);
             else if (action == 3) showBuyView(coin);
             else showWalletView(coin);
         }, Throwable::printStackTrace));
     }
 
+    /** Add-wallets; an EOS wallet switched on there (added without an account, inactive) opens its account sheet. */
     public void onAddWalletRequested() {
-        showAddWalletsView(wallets -> Unit.INSTANCE);
+        showAddWalletsView(wallets -> {
+            new app.main.core.WalletUpdateConsumer<>(presenter).c(new app.wallet.model2.Optional<>((InactiveWallet)
+                    wallets.stream().filter(it -> it instanceof InactiveWallet).findFirst().orElse(null)));
+            return Unit.INSTANCE;
+        });
     }
 
     public void onBackupRequested() {
-        startActivity(new Intent().setClassName(this, "com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicActivity"));
+        // the phrase is written down first; its screen then asks words of it back (BackupMnemonicActivity)
+        startActivity(com.dordeza.android.presentation.screens.mnemonic.writedown.WriteMnemonicActivity.newBackupIntent(this));
     }
 
     /** The main wallet screen's backup tutorial (its presenter asks for it while the phrase wants a backup), over the main screen. */
