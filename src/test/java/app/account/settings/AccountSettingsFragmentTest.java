@@ -50,12 +50,14 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
@@ -92,8 +94,16 @@ public class AccountSettingsFragmentTest {
         throw new AssertionError(screen.getName() + " not started" + seen);
     }
 
+    /** The main screen a test opened: destroyed at the test's end, so its syncs and timers stop. */
+    private ActivityController<MainActivity> mainScreen;
+
+    @After
+    public void closeMainScreen() {
+        if (mainScreen != null) mainScreen.pause().stop().destroy();
+    }
+
     /** Opens the main screen's account tab, with the Euro chosen in the price store and the phrase not backed up. */
-    private static AccountSettingsFragment openAccountTab() throws InterruptedException {
+    private AccountSettingsFragment openAccountTab() throws InterruptedException {
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("user@wallet", "secret").blockingAwait();
         component.priceGatewayProvider.get().saveBalances(Collections.singletonList(new FiatCurrency("Euro", "EUR", BigDecimal.ONE, true))).blockingAwait();
@@ -104,7 +114,8 @@ public class AccountSettingsFragmentTest {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_account);
         shadowOf(Looper.getMainLooper()).idle();
         AccountSettingsFragment account = (AccountSettingsFragment) main.getSupportFragmentManager().findFragmentByTag("AccountFragment");

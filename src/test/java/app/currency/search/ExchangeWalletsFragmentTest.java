@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The sell screen's currency search: it lists the sell service's currencies, typing filters them, and a tapped one
  *  becomes the sell screen's currency. */
@@ -58,7 +59,15 @@ public class ExchangeWalletsFragmentTest {
                 component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
                 MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
         component.createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
-        WithdrawAmountActivity sell = Robolectric.buildActivity(WithdrawAmountActivity.class).setup().get();
+        ActivityController<WithdrawAmountActivity> screen = Robolectric.buildActivity(WithdrawAmountActivity.class).setup();
+        try {
+            chooseAnotherCurrency(screen.get());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private static void chooseAnotherCurrency(WithdrawAmountActivity sell) throws Exception {
         await(() -> sell.presenter.selectedCurrency != null && sell.presenter.selectedWallet != null);
         String before = sell.presenter.selectedCurrency.shortName;
 
