@@ -121,6 +121,8 @@ public class AccountSettingsFragmentTest {
         AccountSettingsFragment account = (AccountSettingsFragment) main.getSupportFragmentManager().findFragmentByTag("AccountFragment");
         // no EOS account: the store's empty list hides the EOS item
         await(() -> account.requireView().findViewById(R.id.text_eos_wallet).getVisibility() == View.GONE);
+        // the items take one click a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return account;
     }
 
