@@ -41,6 +41,8 @@ import com.dordeza.android.presentation.screens.settings.notifications.Notificat
 import com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity;
 import app.exchange.promo.PromoCodesDialog;
 
+import com.google.gson.JsonObject;
+
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Collections;
@@ -48,19 +50,21 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
 /** The account tab lists the settings (the EOS item only with an EOS account, a dot while the phrase is not backed
  *  up), opened from the main screen's account tab; general settings open from it, show the wallet currency, keep the fingerprint choice, and their rows open
  *  their screens (change PIN, backup and limits behind the PIN); the about
- *  screen keeps the stars given; the notification choices are kept; a promo code is applied or refused by the
+ *  screen keeps the stars given; the notification choices are kept; a promo code is applied, or refused (unknown or expired) by the
  *  exchange service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsFragmentTest {
@@ -90,8 +94,16 @@ public class AccountSettingsFragmentTest {
         throw new AssertionError(screen.getName() + " not started" + seen);
     }
 
+    /** The main screen a test opened: destroyed at the test's end, so its syncs and timers stop. */
+    private ActivityController<MainActivity> mainScreen;
+
+    @After
+    public void closeMainScreen() {
+        if (mainScreen != null) mainScreen.pause().stop().destroy();
+    }
+
     /** Opens the main screen's account tab, with the Euro chosen in the price store and the phrase not backed up. */
-    private static AccountSettingsFragment openAccountTab() throws InterruptedException {
+    private AccountSettingsFragment openAccountTab() throws InterruptedException {
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("user@wallet", "secret").blockingAwait();
         component.priceGatewayProvider.get().saveBalances(Collections.singletonList(new FiatCurrency("Euro", "EUR", BigDecimal.ONE, true))).blockingAwait();
@@ -102,12 +114,15 @@ public class AccountSettingsFragmentTest {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_account);
         shadowOf(Looper.getMainLooper()).idle();
         AccountSettingsFragment account = (AccountSettingsFragment) main.getSupportFragmentManager().findFragmentByTag("AccountFragment");
         // no EOS account: the store's empty list hides the EOS item
         await(() -> account.requireView().findViewById(R.id.text_eos_wallet).getVisibility() == View.GONE);
+        // the items take one click a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return account;
     }
 
@@ -204,6 +219,15 @@ public class AccountSettingsFragmentTest {
         assertTrue(manager.getNotificationChannel(screen.getString(R.string.tx_notifications_channel_id)) != null);
         transactions.setChecked(false);
         assertNull(manager.getNotificationChannel(screen.getString(R.string.tx_notifications_channel_id)));
+
+        // reopened on a network (the exchange's notifications need one), the screen shows the choices kept
+        android.net.ConnectivityManager network = screen.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        NotificationsActivity reopened = Robolectric.buildActivity(NotificationsActivity.class, screen.getIntent()).setup().get();
+        assertEquals(exchange.isChecked(), ((CompoundButton) reopened.findViewById(R.id.switch_notifications_exchange)).isChecked());
+        assertEquals(buy.isChecked(), ((CompoundButton) reopened.findViewById(R.id.switch_notifications_buy)).isChecked());
     }
 
     @Test
@@ -223,6 +247,21 @@ public class AccountSettingsFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(promo.getString(R.string.promo_codes_error_incorrect), error.getText().toString());
+
+        // a code the service no longer offers is refused as expired
+        JsonObject old = new JsonObject();
+        old.addProperty("name", "SUMMER");
+        old.addProperty("availible", false);
+        old.addProperty("dateEnd", System.currentTimeMillis() / 1000 - 3600);
+        LocalServer.start().promoCodes.put("SUMMER", old);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            code.setText("SUMMER");
+            promo.findViewById(R.id.button_promo_save).performClick();
+            await(() -> promo.getString(R.string.promo_codes_error_expired).contentEquals(error.getText()));
+        } finally {
+            LocalServer.start().promoCodes.remove("SUMMER");
+        }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         code.setText("WELCOME");
