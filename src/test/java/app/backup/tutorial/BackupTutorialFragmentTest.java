@@ -72,7 +72,7 @@ public class BackupTutorialFragmentTest {
 
         tutorial.requireView().findViewById(R.id.button_backup).performClick();
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         Intent backup = started[0];
         assertEquals(WriteMnemonicActivity.class.getName(), backup.getComponent().getClassName());
         assertEquals(MnemonicPurpose.BACKUP, backup.getSerializableExtra("mode"));

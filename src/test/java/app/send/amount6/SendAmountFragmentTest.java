@@ -72,7 +72,10 @@ public class SendAmountFragmentTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendActivity.class).putExtra("wallet", (Parcelable) wallet);
         SendActivity activity = Robolectric.buildActivity(SendActivity.class, intent).setup().get();
+        // the amount screen is made again once the wallet tabs are shown; a send is refused while the wallet syncs
+        await(() -> ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs_send_wallets)).getTabCount() > 0);
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_send) instanceof SendAmountFragment);
+        await(() -> !component.walletSyncManager.get().containsWallet(wallet));
         String to = "takeaccount1";
         ((EditText) activity.findViewById(R.id.edit_address)).setText(to);
         ((EditText) activity.findViewById(R.id.edit_value)).setText("20");
