@@ -63,7 +63,6 @@ public class RecentActivityFragmentTest {
         new WalletLoader(component.keyChain.get(), store).fetchWallet(false).blockingGet();
         TonWallet wallet = new WalletsObserver(store).observeWallets().blockingFirst().value;
         server.tonStakes.put(TonWithdrawParams.POOL_ADDRESS, new HashMap<>(Collections.singletonMap(wallet.address, 7_000_000_000L)));
-        store.findBalance(wallet.address, TonWithdrawParams.POOL_ADDRESS).flatMapCompletable(info -> store.saveBalance(info, wallet)).blockingAwait();
         // the wallet's stake of 7 TON sent to the pool, and a transfer of 3 TON to another address, stored
         store.saveStakes(Arrays.asList(new TonTransaction("a1b2", BigInteger.valueOf(7_000_000_000L), "EVER", "USD", BigDecimal.ZERO,
                 System.currentTimeMillis(), wallet.address, TonWithdrawParams.POOL_ADDRESS, BigInteger.ZERO, BigDecimal.ZERO, 1, true, 0, "", 2, ""),
@@ -71,6 +70,11 @@ public class RecentActivityFragmentTest {
                 wallet.address, "0:" + "ab".repeat(32), BigInteger.ZERO, BigDecimal.ZERO, 1, true, 0, "", 0, ""))).blockingAwait();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the main screen's sync stores the wallet's stake in the pool
+        for (int i = 0; i < 200 && store.getFiatBalance().blockingFirst().value == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         main.showStakeView(store.getFiatBalance().blockingFirst().value, wallet);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(StakeDetailActivity.class.getName(), intent.getComponent().getClassName());

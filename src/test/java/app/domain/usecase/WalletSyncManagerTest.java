@@ -16,8 +16,13 @@ import app.wallet.model3.BnbWallet;
 import app.wallet.model3.BtcvWallet;
 import app.wallet.model3.BtcWallet;
 import app.wallet.model3.EthWallet;
+import app.wallet.model3.TonWallet;
 import app.wallet.model3.XdcWallet;
 import app.transfer.validation.XdcWalletLoader;
+import app.ton.briverix.StakeRepository;
+import app.ton.transfer.TonWithdrawParams;
+import app.ton.transfer.WalletLoader;
+import app.ton.transfer.WalletsObserver;
 import app.wallet.btc.repository.WalletService;
 import network.MainNet;
 import app.wallet.model3.Coin;
@@ -146,5 +151,23 @@ public class WalletSyncManagerTest {
         sync(wallet);
 
         assertEquals(new BigInteger("3000000000000000000"), component.xdcGateway.get().getXdcWallets().blockingFirst().value.balance);
+    }
+
+    @Test
+    public void aTonSyncStoresTheWalletsStakeInThePoolAndDropsItOnceWithdrawn() throws Exception {
+        LocalServer server = LocalServer.start();
+        AppComponent component = profile();
+        new WalletLoader(component.keyChain.get(), component.tonGateway.get()).fetchWallet(false).blockingGet();
+        TonWallet wallet = new WalletsObserver(component.tonGateway.get()).observeWallets().blockingFirst().value;
+        java.util.Map<String, Long> pool = new java.util.HashMap<>(Collections.singletonMap(wallet.address, 15_000_000_000L));
+        server.tonStakes.put(TonWithdrawParams.POOL_ADDRESS, pool);
+        StakeRepository stakes = new StakeRepository(component.tonGateway.get());
+
+        sync(wallet);
+        assertEquals(0, new java.math.BigDecimal("15").compareTo(stakes.loadStakes().blockingFirst().get(0).balance));
+
+        pool.remove(wallet.address);
+        sync(wallet);
+        assertTrue(stakes.loadStakes().blockingFirst().isEmpty());
     }
 }

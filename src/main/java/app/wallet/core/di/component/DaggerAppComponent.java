@@ -380,6 +380,8 @@ public final class DaggerAppComponent extends AppComponent {
         eventsTrackerProvider = analyticsTracker;
         // the coins' sync services that a sync request runs (each store's gateway read when a sync runs)
         walletSyncManager.get()
+                .addWalletSync(app.wallet.model3.TonWallet.class, wallet -> new app.ton.transfer.TonWalletInteractor(tonGateway.get())
+                        .syncWallet((app.wallet.model3.TonWallet) wallet))
                 .addWalletSync(app.wallet.model3.DogeWallet.class, wallet -> new app.doge.history.TransactionHistoryFetcher(dogeGateway.get(),
                         priceGatewayProvider.get(), keyChain.get()).refreshWallet((app.wallet.model3.DogeWallet) wallet, false))
                 .addWalletSync(app.wallet.model3.BnbWallet.class, wallet -> new app.bnb.send.WalletSyncService(bnbGateway.get(),

@@ -81,10 +81,8 @@ public class StakeDetailActivityTest {
         Map<String, Long> pool = new HashMap<>();
         pool.put(wallet.address, 20 * TON);
         server.tonStakes.put(TonWithdrawParams.POOL_ADDRESS, pool);
-        // the TON sync's step: the pool's terms and the wallet's stake, stored
-        store.findBalance(wallet.address, TonWithdrawParams.POOL_ADDRESS).flatMapCompletable(info -> store.saveBalance(info, wallet)).blockingAwait();
 
-        // the stake's card in the TON group of the main screen's wallet list, tapped as its holder reports it
+        // the stake's card in the TON group of the main screen's wallet list (after the main screen's sync), tapped as its holder reports it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         app.wallet.list.WalletsFragment list = (app.wallet.list.WalletsFragment) com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.getPagerAdapter(
                 (com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment) main.getSupportFragmentManager().findFragmentByTag("MainWalletFragment")).getFragment(0);
