@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
  * (schedulers, the user id use case, the app's settings), its subscriptions, and onViewAttached,
  * onStart/onStop (also the withdraw currency list's presenter, app.currency.search),
  * which follow the screen: Moxy attaches the view when the screen starts and detaches it when it
- * stops.
+ * stops; and refresh, which the market rates block's presenter overrides, run at the first attach.
  */
 public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     public app.ui.SchedulerProvider scheduler;
@@ -38,6 +38,16 @@ public abstract class BasePresenter<V> extends app.base.mvp.BasePresenter<V> {
     }
 
     public void onViewAttached() {
+    }
+
+    /** Moxy's first attach (onFirstViewAttach) runs the presenter's refresh, its first sync. */
+    @Override
+    public void d() {
+        refresh();
+    }
+
+    /** The sync that a pull runs again (the market's rates block: its top five and watchlist). */
+    public void refresh() {
     }
 
     public void onStart() {

@@ -2,7 +2,7 @@ package app.market.rates
 
 import app.analytics.disposeIfNotDisposed
 import app.analytics.observeOnMainFlowable
-import app.base.mvp.BasePresenter
+import app.base.BasePresenter
 import app.market.model.RateFilter
 import app.market.model.RatesListItem
 import app.market.model2.MarketRate
@@ -69,7 +69,7 @@ class MarketRatesPresenter : BasePresenter<MarketView>() {
         watchlistSyncJob?.disposeIfNotDisposed()
     }
 
-    fun refresh() {
+    override fun refresh() {
         syncTopFive()
         syncWatchlist()
     }

@@ -3,7 +3,6 @@ package app.market.blocks.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import app.wallet.model2.WalletCredential;
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The market tab on the main screen: the server's blocks, and its top five rates in the rates block. */
+/** The market tab on the main screen: the server's blocks, and its top five rates in the rates block from its first load. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketFragmentTest {
 
@@ -48,18 +48,28 @@ public class MarketFragmentTest {
                 MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MarketFragment fragment = new MarketFragment();
-        fragment.setArguments(new Bundle());
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.container_main, fragment, "MarketFragment").commit();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_market);
         shadowOf(Looper.getMainLooper()).idle();
+        MarketFragment fragment = (MarketFragment) activity.getSupportFragmentManager().findFragmentByTag("MarketFragment");
         RecyclerView list = fragment.requireView().findViewById(R.id.list_market);
 
         for (int i = 0; i < 400 && (list.getAdapter().getItemCount() < 3 || fragment.presenter.loadingState != MarketBlocksPresenter.ViewState.LoadingState.IDLE); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        // a pull on the list syncs the rates block's top five and watchlist
+        // the title, then the server's blocks that the market knows: rates and news, then nothing else
+        assertEquals(3, list.getAdapter().getItemCount());
+        // the rates block's first load brings the top five, as a pull does
+        List<String> names = topFive(list);
+        assertEquals(5, names.size());
+        assertEquals("Bitcoin BTC", names.get(0));
+        // a pull on the list syncs the rates block's top five and watchlist again
         new RefreshListener(fragment).onRefresh();
+        assertEquals(names, topFive(list));
+    }
+
+    /** The names in the rates block's list, once it shows five. */
+    private static List<String> topFive(RecyclerView list) throws InterruptedException {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 400 && names.size() < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -74,9 +84,6 @@ public class MarketFragmentTest {
             }
             Thread.sleep(50);
         }
-        // the title, then the server's blocks that the market knows: rates and news, then nothing else
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals(5, names.size());
-        assertEquals("Bitcoin BTC", names.get(0));
+        return names;
     }
 }
