@@ -161,6 +161,8 @@ class TradeFragment : BaseLayoutFragment(), ExchangeNavigationView {
     }
 
     fun selectTab(position: Int) {
+        // The switch follows the page shown, so its next tap opens the other page.
+        switch_trade.checked = position == 1
         // Rebound on each selection so the click reaches the page at this position.
         button_trade_next.setSafeOnClickListener {
             pagerAdapter?.getPageView(position)?.hideProgress()

@@ -113,6 +113,13 @@ public class BuyFragmentTest {
         waitFor(() -> accounts.getAdapter().getItemCount() == 2 && accounts.findViewHolderForAdapterPosition(0) != null);
         accounts.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> "BTC".contentEquals(wallet.getText()) && walletList() == null);
+
+        // the trade screen's switch stands on the buy page shown, and its first tap opens the exchange page
+        android.view.View trade = activity.getSupportFragmentManager().findFragmentByTag("MainTradeFragment").requireView();
+        com.dordeza.android.presentation.views.TradeSwitch tradeSwitch = trade.findViewById(R.id.switch_trade);
+        assertTrue(tradeSwitch.isChecked());
+        tradeSwitch.performClick();
+        waitFor(() -> ((androidx.viewpager.widget.ViewPager) trade.findViewById(R.id.pager_trade)).getCurrentItem() == 0);
     }
 
     private Fragment walletList() {
