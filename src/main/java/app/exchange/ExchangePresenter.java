@@ -393,19 +393,41 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
     }
 
     /**
-     * The order made: the wallet sends the amount to the order's pay-in address (with its memo; BTC, DOGE
-     * and BTCV built from the wallet's unspent outputs with the fee chosen, else the one that the coin's fee
-     * list gives for the amount), and the
-     * pay-in is handed to the service. A coin whose sender is not in the app yet gets the order's
-     * details to send it by hand.
+     * The order made: the wallet sends the amount to the order's pay-in address through the coin's sender
+     * of the send confirmation (with the order's memo where the coin takes one; BTC, DOGE, BTCV and BCH built
+     * from the wallet's unspent outputs, ETH and its tokens signed with the gas, each with the fee chosen, else
+     * the one that the coin's fee list or node gives for the amount), and the pay-in is handed to the service.
+     * A coin without a sender gets the order's details to send it by hand.
      */
     public static void showExchangeFinalStep(ExchangePresenter presenter, Coin coin, ExchangeOrder order, BigDecimal amount) {
         presenter.pendingOrder = order;
-        Single<BigDecimal> fee = (presenter.mSelectedFee != null ? Single.just(presenter.mSelectedFee)
-                : app.wallet.usecase.WalletFeeCalculator.estimateFee(presenter.calculateWalletFeeUseCase, coin, amount, false, "")).map(Fee::getFee);
+        Single<Fee> chosenFee = presenter.mSelectedFee != null ? Single.just(presenter.mSelectedFee)
+                : app.wallet.usecase.WalletFeeCalculator.estimateFee(presenter.calculateWalletFeeUseCase, coin, amount, false, "");
+        Single<BigDecimal> fee = chosenFee.map(Fee::getFee);
+        String memo = order.payInExtraId == null ? "" : order.payInExtraId;
         Single<String> payIn = null;
-        if (coin instanceof BnbWallet) {
-            payIn = presenter.sendBnbUseCase.sendTransfer(order.payInAddress, amount, order.payInExtraId == null ? "" : order.payInExtraId);
+        if (coin instanceof app.wallet.model3.EthWallet) {
+            payIn = chosenFee.map(Fee.EthFee.class::cast).flatMap(value -> presenter.component.provideBcCoin().buildAndSendTransaction(value.getGasPrice(), value.getGasLimit(),
+                    order.payInAddress, amount.multiply(new BigDecimal(app.model.tx.ChainConstants.WEI_PER_ETHER)).toBigInteger(), ((app.wallet.model3.EthWallet) coin).accountIndex));
+        } else if (coin instanceof app.wallet.model3.EthToken) {
+            app.wallet.model3.EthToken token = (app.wallet.model3.EthToken) coin;
+            payIn = chosenFee.map(Fee.EthFee.class::cast).flatMap(value -> presenter.component.provideTokenMeta().buildTransfer(value.getGasPrice(), value.getGasLimit(),
+                    order.payInAddress, amount.multiply(BigDecimal.TEN.pow(token.decimals)).toBigInteger(), token.contractAddress, token.accountIndex));
+        } else if (coin instanceof app.wallet.model3.BchWallet) {
+            payIn = fee.flatMap(value -> presenter.component.provideBchTransactionFactory().buildTransaction(value, amount, order.payInAddress)
+                    .flatMapSingle(new SendBchMapper<>((ExchangeFormPresenter) presenter)).firstOrError()).map(String.class::cast);
+        } else if (coin instanceof app.wallet.model3.XdcWallet) {
+            payIn = presenter.component.provideTonToken().sendTransfer(order.payInAddress, amount.multiply(new BigDecimal(app.model.tx.ChainConstants.WEI_PER_ETHER)).toBigInteger());
+        } else if (coin instanceof TonWallet) {
+            payIn = presenter.component.provideTonAccount().sendTransfer((TonWallet) coin, amount, order.payInAddress, memo);
+        } else if (coin instanceof app.wallet.model3.EosWallet || coin instanceof app.wallet.model3.ElbeVik) {
+            boolean eos = coin instanceof app.wallet.model3.EosWallet;
+            app.eos.model2.EosTransferViewModel transfer = new app.eos.model2.EosTransferViewModel(eos ? ((app.wallet.model3.EosWallet) coin).accountName
+                    : ((app.wallet.model3.ElbeVik) coin).accountName, memo, amount, order.payInAddress);
+            payIn = presenter.component.provideTokenPrice().transfer(transfer, eos ? "eosio.token" : ((app.wallet.model3.ElbeVik) coin).contract, coin.getDecimals(), coin.getShortName())
+                    .map(pushed -> pushed.transactionId);
+        } else if (coin instanceof BnbWallet) {
+            payIn = presenter.sendBnbUseCase.sendTransfer(order.payInAddress, amount, memo);
         } else if (coin instanceof app.wallet.model3.DogeWallet) {
             payIn = fee.flatMap(value -> presenter.component.provideEosSettings().createTransaction(value, amount, order.payInAddress, (app.wallet.model3.DogeWallet) coin)
                     .firstOrError()).flatMap(new DogeSendMapper<>(presenter)).map(String.class::cast);

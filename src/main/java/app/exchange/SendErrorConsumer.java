@@ -8,13 +8,13 @@ public final class SendErrorConsumer<T> implements o0.b.d0.d {
     }
 
     /**
-     * Progress is hidden before the error is shown, so a failed send does not leave the view
-     * loading.
+     * Progress is hidden before the failed send's screen opens for the wallet that paid in, so a
+     * failed send does not leave the view loading.
      */
     @Override // o0.b.d0.d
     public final void c(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
-        ((app.exchange.ExchangeView) this.presenter.view).showError();
+        ((app.exchange.ExchangeView) this.presenter.view).showFailedTxScreen(this.presenter.fromWallet);
     }
 }

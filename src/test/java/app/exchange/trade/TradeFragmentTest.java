@@ -22,12 +22,14 @@ import app.exchange.ExchangeAmountFragment;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.BnbWallet;
 import app.wallet.model3.Coin;
+import app.wallet.model3.EthWallet;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity;
 import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment;
+import com.dordeza.android.presentation.screens.send.failed.SendFailedScreen;
 
 import java.util.Arrays;
 
@@ -144,6 +146,102 @@ public class TradeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", ((TextView) shown.get().findViewById(R.id.text_value_from)).getText().toString());
         shown.pause().stop().destroy();
+    }
+
+    /** The main screen, its sync having brought a funded ETH wallet (and a BTC one to exchange to), on its trade tab's exchange page for ETH. */
+    private static ExchangeAmountFragment ethExchangePage(MainActivity[] started) throws Exception {
+        String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+        AppComponent component = App.getAppComponent();
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                        MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
+        EthWallet created = component.createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
+        component.createBtcWalletUseCase.get().createWallet(app.wallet.model3.BtcWallet.AddressType.P2WPKH, 1, 1, false).blockingGet();
+        server.ethBalances.put(created.address.toLowerCase(), new java.math.BigInteger("1500000000000000000"));
+        MainActivity activity = started[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> component.ethereumGateway.get().observeAccount(0).blockingFirst().value.balance.signum() > 0);
+        activity.showExchangeView(component.ethereumGateway.get().observeAccount(0).blockingFirst().value);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MainTradeFragment") != null);
+        Fragment trade = activity.getSupportFragmentManager().findFragmentByTag("MainTradeFragment");
+        ExchangeAmountFragment[] page = new ExchangeAmountFragment[1];
+        waitFor(() -> {
+            for (Fragment child : trade.getChildFragmentManager().getFragments()) {
+                if (child instanceof ExchangeAmountFragment && child.getView() != null) page[0] = (ExchangeAmountFragment) child;
+            }
+            return page[0] != null && "ETH".contentEquals(((TextView) page[0].requireView().findViewById(R.id.text_currency_from)).getText())
+                    && "BTC".contentEquals(((TextView) page[0].requireView().findViewById(R.id.text_currency_to)).getText());
+        });
+        ((EditText) page[0].requireView().findViewById(R.id.edit_value_from)).setText("1");
+        EditText amountTo = page[0].requireView().findViewById(R.id.edit_value_to);
+        waitFor(() -> amountTo.getText().length() > 0);
+        return page[0];
+    }
+
+    /** The next screen of the given class that the activity started. */
+    private static android.content.Intent started(MainActivity activity, Class<?> screen) throws InterruptedException {
+        android.content.Intent[] opened = new android.content.Intent[1];
+        waitFor(() -> {
+            for (android.content.Intent next; opened[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+            }
+            return opened[0] != null;
+        });
+        return opened[0];
+    }
+
+    @Test
+    public void ethOrderIsPaidInOnTheNode() throws Exception {
+        MainActivity[] activity = new MainActivity[1];
+        ExchangeAmountFragment page = ethExchangePage(activity);
+        int orders = server.exchangeOrders.size(), sent = server.ethTransactions.size();
+        page.getParentFragment().requireView().findViewById(R.id.button_trade_next).performClick();
+        waitFor(() -> server.exchangeOrders.size() == orders + 1 && server.exchangeOrders.get(orders).has("payinHash"));
+        // the node has the wallet's signed transfer of the amount to the order's address, and the service its hash
+        String raw = server.ethTransactions.get(sent);
+        org.web3j.crypto.RawTransaction transfer = org.web3j.crypto.TransactionDecoder.decode(raw);
+        assertEquals(server.exchangeOrders.get(orders).get("payinAddress").getAsString(), transfer.getTo());
+        assertEquals(new java.math.BigInteger("1000000000000000000"), transfer.getValue());
+        assertEquals(App.getAppComponent().ethereumGateway.get().observeAccount(0).blockingFirst().value.address.toLowerCase(), LocalServer.ethSender(raw));
+        assertEquals(org.web3j.crypto.Hash.sha3(raw), server.exchangeOrders.get(orders).get("payinHash").getAsString());
+        assertEquals(app.exchange.model.ExchangeStage.SUCCESS, started(activity[0], ExchangeTransactionActivity.class).getSerializableExtra("type"));
+    }
+
+    @Test
+    public void refusedPayInOpensTheFailedScreen() throws Exception {
+        MainActivity[] started = new MainActivity[1];
+        ExchangeAmountFragment page = ethExchangePage(started);
+        MainActivity activity = started[0];
+        View next = page.getParentFragment().requireView().findViewById(R.id.button_trade_next);
+        server.broadcastError = "insufficient funds for gas * price + value";
+        try {
+            // refused: the failed screen opens for the ETH wallet; its try-again leaves the user on the form
+            int orders = server.exchangeOrders.size();
+            next.performClick();
+            android.content.Intent failed = started(activity, SendFailedScreen.class);
+            assertEquals("ETH", app.analytics.AppExtensionsKt.getWalletFromIntent(failed, "args wallet").getShortName());
+            assertTrue(!server.exchangeOrders.get(orders).has("payinHash"));
+            shadowOf(activity).receiveResult(failed, closed(failed, R.id.button_try_again), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(page.isAdded());
+            // refused again, a second on (the button takes a click a second): its cancel leaves the trade flow
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            next.performClick();
+            android.content.Intent again = started(activity, SendFailedScreen.class);
+            shadowOf(activity).receiveResult(again, closed(again, R.id.button_cancel), null);
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MainTradeFragment") == null);
+        } finally {
+            server.broadcastError = null;
+        }
+    }
+
+    /** The failed screen opened with the intent, closed with its button: the result it gives back. */
+    private static int closed(android.content.Intent intent, int button) {
+        org.robolectric.android.controller.ActivityController<SendFailedScreen> screen = Robolectric.buildActivity(SendFailedScreen.class, intent).setup();
+        screen.get().findViewById(button).performClick();
+        int result = shadowOf(screen.get()).getResultCode();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        return result;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -73,14 +73,14 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         FragmentManager manager = activity.getSupportFragmentManager();
         if (manager.findFragmentByTag(tag) != null) return;
         activity.removeTabFragments();
-        manager.beginTransaction().add(R.id.container_main, fragment, tag).commit();
+        manager.beginTransaction().add(R.id.container_main, fragment, tag).addToBackStack(tag).commit();
     }
 
     public void removeTabFragments() {
         FragmentManager manager = getSupportFragmentManager();
         for (String tag : new String[]{"AccountFragment", "MainTradeFragment"}) {
             Fragment fragment = manager.findFragmentByTag(tag);
-            if (fragment != null) manager.beginTransaction().remove(fragment).commit();
+            if (fragment != null) manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
