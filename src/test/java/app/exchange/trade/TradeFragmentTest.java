@@ -157,7 +157,8 @@ public class TradeFragmentTest {
                         MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
         EthWallet created = component.createEthWalletUseCase.get().createWallet(0, "Ethereum", 18, 0, false).blockingGet();
         component.createBtcWalletUseCase.get().createWallet(app.wallet.model3.BtcWallet.AddressType.P2WPKH, 1, 1, false).blockingGet();
-        server.ethBalances.put(created.address.toLowerCase(), new java.math.BigInteger("1500000000000000000"));
+        ethAddress = created.address.toLowerCase();
+        ethBalanceBefore = server.ethBalances.put(ethAddress, new java.math.BigInteger("1500000000000000000"));
         MainActivity activity = started[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> component.ethereumGateway.get().observeAccount(0).blockingFirst().value.balance.signum() > 0);
         activity.showExchangeView(component.ethereumGateway.get().observeAccount(0).blockingFirst().value);
@@ -189,6 +190,17 @@ public class TradeFragmentTest {
         return opened[0];
     }
 
+    /** The ETH wallet's address and its balance on the node before the test, given back after it. */
+    private static String ethAddress;
+    private static java.math.BigInteger ethBalanceBefore;
+
+    @org.junit.After
+    public void restoreEthBalance() {
+        if (ethAddress == null) return;
+        if (ethBalanceBefore == null) server.ethBalances.remove(ethAddress); else server.ethBalances.put(ethAddress, ethBalanceBefore);
+        ethAddress = null;
+    }
+
     @Test
     public void ethOrderIsPaidInOnTheNode() throws Exception {
         MainActivity[] activity = new MainActivity[1];
@@ -197,7 +209,7 @@ public class TradeFragmentTest {
         page.getParentFragment().requireView().findViewById(R.id.button_trade_next).performClick();
         waitFor(() -> server.exchangeOrders.size() == orders + 1 && server.exchangeOrders.get(orders).has("payinHash"));
         // the node has the wallet's signed transfer of the amount to the order's address, and the service its hash
-        String raw = server.ethTransactions.get(sent);
+        String raw = server.ethTransactions.remove(sent);
         org.web3j.crypto.RawTransaction transfer = org.web3j.crypto.TransactionDecoder.decode(raw);
         assertEquals(server.exchangeOrders.get(orders).get("payinAddress").getAsString(), transfer.getTo());
         assertEquals(new java.math.BigInteger("1000000000000000000"), transfer.getValue());
