@@ -84,9 +84,9 @@ fun <T> singletonListOf(element: T): List<T> = listOf(element)
 fun <A : Any, B : Any, R : Any> zipMaterialized(first: Single<A>, second: Single<B>, zipper: io.reactivex.functions.BiFunction<A, B, R>): Single<R> =
     saveZip(first, second, zipper)
 
-/** An EOS account name: 1 to 12 of a-z, 1-5 and dots, not ending in a dot. */
+/** An EOS account name, by the create screen's three rules: a first letter a-z, exactly 12 characters, only a-z and 1-5. */
 fun isValidEosAccountName(name: String): Boolean =
-    name.length in 1..12 && name.all { it in 'a'..'z' || it in '1'..'5' || it == '.' } && !name.endsWith(".")
+    name.length == 12 && name.first() in 'a'..'z' && name.all { it in 'a'..'z' || it in '1'..'5' }
 
 /** Zips two singles, each materialized, so both run to their end before the first error (in order) is passed on. */
 fun <A : Any, B : Any, R : Any> saveZip(first: Single<A>, second: Single<B>, zipper: io.reactivex.functions.BiFunction<A, B, R>): Single<R> =

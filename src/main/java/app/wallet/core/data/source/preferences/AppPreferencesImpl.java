@@ -185,7 +185,7 @@ public final class AppPreferencesImpl implements AppPreferences {
      */
     @Override
     public String getLoggedInEmail() {
-        String email = prefs.getString("logged_in_email", "default@sample-app.example");
+        String email = prefs.getString("logged_in_email", "default@wallet.example");
         return email;
     }
 

@@ -13,20 +13,13 @@ import android.widget.TextView;
 import androidkeystore.AndroidKeyStoreProvider;
 
 import app.crypto.key.EosPrivateKey;
-import app.di.AppComponent;
-import app.eos.repository.TokenRepository;
-import app.wallet.core.data.source.preferences.AppPreferences;
-import app.wallet.keys.CredentialEntity;
-import app.wallet.keys.Mnemonic;
-import app.wallet.keys.Profile;
-import app.wallet.keys.Seed;
-import app.wallet.model3.AccountCredentials;
-import app.wallet.model3.EosWallet;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.core.crypto.ECKey;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
+import com.dordeza.android.presentation.screens.login.LoginActivity;
+import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosCompleteScreen;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosScreen;
 import com.dordeza.android.presentation.screens.settings.eos.buy_ram.ConfirmTorvaFenScreen;
@@ -61,7 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Importing an EOS account by its private key, the account's settings, its resources from the node, staking CPU and NET, buying RAM, backing up its
+/** From the program's start, importing an EOS account by its private key, the account's settings, its resources from the node, staking CPU and NET, buying RAM, backing up its
  *  key and logging it out, each through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EosAccountTest {
@@ -83,21 +76,32 @@ public class EosAccountTest {
         RxJavaPlugins.reset();
     }
 
-    /** An EOS account that the device holds (its key saved through the EOS repository) and the node knows. */
+    /** From the program's start: a wallet created on the launcher, its PIN set on the lock screen, then an account of the node
+     *  imported by its private key (the import screen that the inactive EOS wallet's sheet opens). */
     @Before
-    public void account() {
-        AppComponent component = App.getAppComponent();
-        AppPreferences preferences = component.generalGateway.get();
-        preferences.setAuthorized(true);
-        preferences.setLoggedInEmail("eos@wallet.example");
-        component.lumiDatabase.get().settingsDao().insert(new Profile("eos@wallet.example", "")).blockingAwait();
-        component.lumiDatabase.get().backupDao().insert(new CredentialEntity("eos@wallet.example", new Seed(new byte[64]),
-                new Mnemonic("legal winner thank year wave sausage worth useful legal winner thank yellow"), "", "user-1", 1)).blockingAwait();
+    public void account() throws Exception {
         key = new EosPrivateKey(new ECKey(new BigInteger("1f2e3d4c5b6a79880123456789abcdef0123456789abcdef0123456789abcdef", 16)));
-        TokenRepository repository = component.accountRepository.get();
-        repository.saveFiatRate(new AccountCredentials(key.getPrivateKey(), key.publicKey.toString(), BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, false)).blockingAwait();
-        repository.saveToken(new EosWallet("walletuser11", new BigDecimal("10"), false, "EOS", "EOS", "USD", BigDecimal.ONE, BigDecimal.ZERO, 0, 4, 0, 0L, "")).blockingAwait();
         account = server.eos.addAccount("walletuser11", key.publicKey.toString(), "10.0000");
+        LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        login.findViewById(R.id.button_create_wallet).performClick();
+        Intent pin = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).clearNextStartedActivities();
+        LockActivity lock = open(LockActivity.class, pin);
+        for (int round = 0; round < 2; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (char digit : "2580".toCharArray()) {
+                lock.findViewById(lock.getResources().getIdentifier("button_key_" + digit, "id", lock.getPackageName())).performClick();
+            }
+        }
+        await(lock::isFinishing);
+        shadowOf(login).receiveResult(pin, shadowOf(lock).getResultCode(), null);
+        started(login, MainActivity.class);
+
+        MileTroActivity screen = open(MileTroActivity.class, new Intent(RuntimeEnvironment.getApplication(), MileTroActivity.class));
+        ((EditText) screen.findViewById(R.id.enter_mnemonic)).setText(key.getPrivateKey());
+        screen.findViewById(R.id.submit_btn).performClick();
+        await(screen::isFinishing);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -127,6 +131,10 @@ public class EosAccountTest {
     public void resourcesThenStake() throws Exception {
         EosAccountResourceActivity resources = open(EosAccountResourceActivity.class, new Intent(RuntimeEnvironment.getApplication(), EosAccountResourceActivity.class));
         await(() -> text(resources, R.id.tvEosCpuTotalValue).equals("1 EOS"));
+        // the node's limits: 100 ms of CPU and 102.4 KB of NET a staked EOS, a tenth used; 8192 bytes of RAM, 3000 used
+        assertEquals(resources.getString(R.string.activity_eos_resources_cpu_det, "90 ms", "100 ms"), text(resources, R.id.tvEosCpuResourceDet));
+        assertEquals(resources.getString(R.string.activity_eos_resources_net_det, "92.16 Kb", "102.4 Kb"), text(resources, R.id.tvEosNetResourceDet));
+        assertEquals(resources.getString(R.string.activity_eos_resources_ram_det, "5.2 Kb", "8.2 Kb"), text(resources, R.id.tvEosRamResourceDet));
         resources.findViewById(R.id.btUpdateCpu).performClick();
 
         UpdateStakeScreen stake = open(UpdateStakeScreen.class, started(resources, UpdateStakeScreen.class));

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A new EOS account: a wrong promo code is refused, a good one opens the name form, and the order that the back end carries out becomes the app's EOS wallet. */
+/** A new EOS account: a wrong promo code is refused, a good one opens the name form, a name of other than 12 letters is refused, and the order that the back end carries out becomes the app's EOS wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountScreenTest {
     private static LocalServer server;
@@ -96,11 +96,19 @@ public class CreateAccountScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(View.GONE, screen.findViewById(R.id.layouPromoDialog).getVisibility());
 
+        // a name of 5 letters breaks the screen's 12-letter rule: no order
+        int orders = server.eosOrders.size();
+        ((EditText) screen.findViewById(R.id.tvAccountName)).setText("short");
+        screen.findViewById(R.id.btNext).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(orders, server.eosOrders.size());
+
         ((EditText) screen.findViewById(R.id.tvAccountName)).setText("newaccount15");
         screen.findViewById(R.id.btNext).performClick();
-        await(() -> !server.eosOrders.isEmpty());
+        await(() -> server.eosOrders.size() > orders);
         assertFalse(screen.isFinishing());
-        JsonObject order = server.eosOrders.get(server.eosOrders.size() - 1);
+        assertEquals(orders + 1, server.eosOrders.size());
+        JsonObject order = server.eosOrders.get(orders);
         assertEquals("newaccount15", order.get("account").getAsString());
         assertEquals(server.eos.accounts.get("newaccount15").publicKey, order.get("publickey").getAsString());
 
