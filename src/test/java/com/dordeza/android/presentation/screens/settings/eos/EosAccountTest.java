@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidkeystore.AndroidKeyStoreProvider;
 
+import app.analytics.AppExtensionsKt;
 import app.crypto.key.EosPrivateKey;
+import app.filter.AddWalletsFragment;
+import app.wallet.model3.InactiveWallet;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
@@ -20,6 +26,7 @@ import com.dordeza.android.core.crypto.ECKey;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 import com.dordeza.android.presentation.screens.login.LoginActivity;
 import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosCompleteScreen;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosScreen;
 import com.dordeza.android.presentation.screens.settings.eos.buy_ram.ConfirmTorvaFenScreen;
@@ -30,6 +37,7 @@ import com.dordeza.android.presentation.screens.settings.eos.eos_import.MileTroA
 import com.dordeza.android.presentation.screens.settings.eos.eos_stake_success.UpdateStakeSuccessfulScreen;
 import com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen;
 import com.dordeza.android.presentation.screens.settings.eos.stake_cpu_net.UpdateStakeScreen;
+import com.dordeza.android.presentation.views.IosLikeSwitch;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -105,9 +113,15 @@ public class EosAccountTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
+        await(done, Duration.ZERO);
+    }
+
+    /** Waits, the clock going on by the step each round (the add-wallets list waits before it shows, and a wallet it adds is
+     *  made on Room's threads). */
+    private static void await(BooleanSupplier done, Duration step) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            Thread.sleep(step.isZero() ? 20 : 60);
         }
         assertTrue(done.getAsBoolean());
     }
@@ -215,6 +229,50 @@ public class EosAccountTest {
         await(logout::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(logout).getResultCode());
         assertEquals("EOS", App.getAppComponent().inactiveWalletsRepository.get().getInactiveWallets().blockingFirst().get(0).shortName);
+
+        // The inactive EOS card opens add-wallets (WalletsFragment.onInactiveClick), where EOS stays on. The main screen's callback there
+        // is one-shot (AddWalletsFragment.walletsAdded), so EOS switched off opens nothing, and switched on at the next visit opens the sheet.
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.onAddWalletsClicked();
+        switchEos(main, true);
+        await(() -> App.getAppComponent().inactiveWalletsRepository.get().getInactiveWallets().blockingFirst().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, sheet(main));
+        main.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment"));
+        main.onAddWalletsClicked();
+        switchEos(main, false);
+        Intent[] sheet = {null};
+        await(() -> sheet[0] != null || (sheet[0] = sheet(main)) != null, Duration.ofMillis(100));
+        assertEquals("EOS", ((InactiveWallet) AppExtensionsKt.getWalletFromIntent(sheet[0], "inactive_wallet")).shortName);
+        controller.pause().stop().destroy();
+    }
+
+    /** The account sheet among the screens that the main screen started (the lock screen opens there first). */
+    private static Intent sheet(MainActivity main) {
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(InactiveWalletActivity.class.getName())) return next;
+        }
+        return null;
+    }
+
+    /** Taps the EOS row's switch on the add-wallets screen, once laid out and showing the stored state. */
+    private static void switchEos(MainActivity main, boolean on) throws InterruptedException {
+        View[] row = new View[1];
+        await(() -> {
+            AddWalletsFragment screen = (AddWalletsFragment) main.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment");
+            if (screen == null || screen.getView() == null) return false;
+            RecyclerView list = screen.requireView().findViewById(R.id.list_add_wallets);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView title = list.getChildAt(c).findViewById(R.id.text_empty_group_title);
+                if (title != null && "EOS EOS".contentEquals(title.getText())) row[0] = list.getChildAt(c);
+            }
+            return row[0] != null && row[0].<IosLikeSwitch>findViewById(R.id.switch_wallet_empty_group).isChecked() == on;
+        }, Duration.ofMillis(100));
+        row[0].findViewById(R.id.switch_wallet_empty_group).performClick();
     }
 
     @Test
