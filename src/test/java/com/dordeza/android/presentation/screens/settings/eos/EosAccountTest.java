@@ -7,26 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidkeystore.AndroidKeyStoreProvider;
 
+import app.analytics.AppExtensionsKt;
 import app.crypto.key.EosPrivateKey;
-import app.di.AppComponent;
-import app.eos.repository.TokenRepository;
-import app.wallet.core.data.source.preferences.AppPreferences;
-import app.wallet.keys.CredentialEntity;
-import app.wallet.keys.Mnemonic;
-import app.wallet.keys.Profile;
-import app.wallet.keys.Seed;
-import app.wallet.model3.AccountCredentials;
-import app.wallet.model3.EosWallet;
+import app.filter.AddWalletsFragment;
+import app.wallet.model3.InactiveWallet;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.core.crypto.ECKey;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
+import com.dordeza.android.presentation.screens.login.LoginActivity;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosCompleteScreen;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosScreen;
 import com.dordeza.android.presentation.screens.settings.eos.buy_ram.ConfirmTorvaFenScreen;
@@ -37,6 +37,7 @@ import com.dordeza.android.presentation.screens.settings.eos.eos_import.MileTroA
 import com.dordeza.android.presentation.screens.settings.eos.eos_stake_success.UpdateStakeSuccessfulScreen;
 import com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen;
 import com.dordeza.android.presentation.screens.settings.eos.stake_cpu_net.UpdateStakeScreen;
+import com.dordeza.android.presentation.views.IosLikeSwitch;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -61,7 +62,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Importing an EOS account by its private key, the account's settings, its resources from the node, staking CPU and NET, buying RAM, backing up its
+/** From the program's start, importing an EOS account by its private key, the account's settings, its resources from the node, staking CPU and NET, buying RAM, backing up its
  *  key and logging it out, each through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EosAccountTest {
@@ -83,27 +84,44 @@ public class EosAccountTest {
         RxJavaPlugins.reset();
     }
 
-    /** An EOS account that the device holds (its key saved through the EOS repository) and the node knows. */
+    /** From the program's start: a wallet created on the launcher, its PIN set on the lock screen, then an account of the node
+     *  imported by its private key (the import screen that the inactive EOS wallet's sheet opens). */
     @Before
-    public void account() {
-        AppComponent component = App.getAppComponent();
-        AppPreferences preferences = component.generalGateway.get();
-        preferences.setAuthorized(true);
-        preferences.setLoggedInEmail("eos@wallet.example");
-        component.lumiDatabase.get().settingsDao().insert(new Profile("eos@wallet.example", "")).blockingAwait();
-        component.lumiDatabase.get().backupDao().insert(new CredentialEntity("eos@wallet.example", new Seed(new byte[64]),
-                new Mnemonic("legal winner thank year wave sausage worth useful legal winner thank yellow"), "", "user-1", 1)).blockingAwait();
+    public void account() throws Exception {
         key = new EosPrivateKey(new ECKey(new BigInteger("1f2e3d4c5b6a79880123456789abcdef0123456789abcdef0123456789abcdef", 16)));
-        TokenRepository repository = component.accountRepository.get();
-        repository.saveFiatRate(new AccountCredentials(key.getPrivateKey(), key.publicKey.toString(), BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, false)).blockingAwait();
-        repository.saveToken(new EosWallet("walletuser11", new BigDecimal("10"), false, "EOS", "EOS", "USD", BigDecimal.ONE, BigDecimal.ZERO, 0, 4, 0, 0L, "")).blockingAwait();
         account = server.eos.addAccount("walletuser11", key.publicKey.toString(), "10.0000");
+        LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        login.findViewById(R.id.button_create_wallet).performClick();
+        Intent pin = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).clearNextStartedActivities();
+        LockActivity lock = open(LockActivity.class, pin);
+        for (int round = 0; round < 2; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (char digit : "2580".toCharArray()) {
+                lock.findViewById(lock.getResources().getIdentifier("button_key_" + digit, "id", lock.getPackageName())).performClick();
+            }
+        }
+        await(lock::isFinishing);
+        shadowOf(login).receiveResult(pin, shadowOf(lock).getResultCode(), null);
+        started(login, MainActivity.class);
+
+        MileTroActivity screen = open(MileTroActivity.class, new Intent(RuntimeEnvironment.getApplication(), MileTroActivity.class));
+        ((EditText) screen.findViewById(R.id.enter_mnemonic)).setText(key.getPrivateKey());
+        screen.findViewById(R.id.submit_btn).performClick();
+        await(screen::isFinishing);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
+        await(done, Duration.ZERO);
+    }
+
+    /** Waits, the clock going on by the step each round (the add-wallets list waits before it shows, and a wallet it adds is
+     *  made on Room's threads). */
+    private static void await(BooleanSupplier done, Duration step) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            Thread.sleep(step.isZero() ? 20 : 60);
         }
         assertTrue(done.getAsBoolean());
     }
@@ -127,6 +145,10 @@ public class EosAccountTest {
     public void resourcesThenStake() throws Exception {
         EosAccountResourceActivity resources = open(EosAccountResourceActivity.class, new Intent(RuntimeEnvironment.getApplication(), EosAccountResourceActivity.class));
         await(() -> text(resources, R.id.tvEosCpuTotalValue).equals("1 EOS"));
+        // the node's limits: 100 ms of CPU and 102.4 KB of NET a staked EOS, a tenth used; 8192 bytes of RAM, 3000 used
+        assertEquals(resources.getString(R.string.activity_eos_resources_cpu_det, "90 ms", "100 ms"), text(resources, R.id.tvEosCpuResourceDet));
+        assertEquals(resources.getString(R.string.activity_eos_resources_net_det, "92.16 Kb", "102.4 Kb"), text(resources, R.id.tvEosNetResourceDet));
+        assertEquals(resources.getString(R.string.activity_eos_resources_ram_det, "5.2 Kb", "8.2 Kb"), text(resources, R.id.tvEosRamResourceDet));
         resources.findViewById(R.id.btUpdateCpu).performClick();
 
         UpdateStakeScreen stake = open(UpdateStakeScreen.class, started(resources, UpdateStakeScreen.class));
@@ -207,6 +229,50 @@ public class EosAccountTest {
         await(logout::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(logout).getResultCode());
         assertEquals("EOS", App.getAppComponent().inactiveWalletsRepository.get().getInactiveWallets().blockingFirst().get(0).shortName);
+
+        // The inactive EOS card opens add-wallets (WalletsFragment.onInactiveClick), where EOS stays on. The main screen's callback there
+        // is one-shot (AddWalletsFragment.walletsAdded), so EOS switched off opens nothing, and switched on at the next visit opens the sheet.
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.onAddWalletsClicked();
+        switchEos(main, true);
+        await(() -> App.getAppComponent().inactiveWalletsRepository.get().getInactiveWallets().blockingFirst().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, sheet(main));
+        main.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment"));
+        main.onAddWalletsClicked();
+        switchEos(main, false);
+        Intent[] sheet = {null};
+        await(() -> sheet[0] != null || (sheet[0] = sheet(main)) != null, Duration.ofMillis(100));
+        assertEquals("EOS", ((InactiveWallet) AppExtensionsKt.getWalletFromIntent(sheet[0], "inactive_wallet")).shortName);
+        controller.pause().stop().destroy();
+    }
+
+    /** The account sheet among the screens that the main screen started (the lock screen opens there first). */
+    private static Intent sheet(MainActivity main) {
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(InactiveWalletActivity.class.getName())) return next;
+        }
+        return null;
+    }
+
+    /** Taps the EOS row's switch on the add-wallets screen, once laid out and showing the stored state. */
+    private static void switchEos(MainActivity main, boolean on) throws InterruptedException {
+        View[] row = new View[1];
+        await(() -> {
+            AddWalletsFragment screen = (AddWalletsFragment) main.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment");
+            if (screen == null || screen.getView() == null) return false;
+            RecyclerView list = screen.requireView().findViewById(R.id.list_add_wallets);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView title = list.getChildAt(c).findViewById(R.id.text_empty_group_title);
+                if (title != null && "EOS EOS".contentEquals(title.getText())) row[0] = list.getChildAt(c);
+            }
+            return row[0] != null && row[0].<IosLikeSwitch>findViewById(R.id.switch_wallet_empty_group).isChecked() == on;
+        }, Duration.ofMillis(100));
+        row[0].findViewById(R.id.switch_wallet_empty_group).performClick();
     }
 
     @Test
