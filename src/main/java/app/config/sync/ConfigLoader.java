@@ -43,7 +43,9 @@ public final class ConfigLoader {
         for (Coin wallet : wallets) {
             coins.add(new CoinPortfolio.Coin(wallet.getKey(), wallet.getName(), wallet.getSortOrder(), wallet.getPriority()));
         }
-        return new CoinPortfolio(coins, null, System.currentTimeMillis());
+        // the selected fiat, which every wallet is priced in (US dollars while none is)
+        String fiat = wallets.isEmpty() ? null : wallets.get(0).getFiatName();
+        return new CoinPortfolio(coins, fiat == null ? "USD" : fiat, System.currentTimeMillis());
     }
 
     public final void triggerUpdate() {

@@ -56,6 +56,13 @@ public class WalletSyncManager {
         return this;
     }
 
+    /** What the request's other flags run with (the component sets them): the exchange's orders (exchange), the fiat
+     *  rates (fiat), the push token sent with the config sender's gateway (push), the ETH wallets' addresses (pushAddresses). */
+    public javax.inject.Provider<app.exchange.transactions.ExchangeUseCaseBundle> exchangeUseCaseProvider;
+    public javax.inject.Provider<app.portfolio.fiat.FiatRatesLoader> fiatRatesUseCaseProvider;
+    public javax.inject.Provider<app.config.sync.ConfigLoader> sendConfigUseCaseProvider;
+    public javax.inject.Provider<app.wallet.eth.UserEthWalletSource> ethWalletsProvider;
+
     public Flowable<WalletState> observeSyncState() {
         return stateSubject.onBackpressureLatest();
     }
@@ -91,9 +98,23 @@ public class WalletSyncManager {
 
     /** Refreshes the request's wallets in turn, then completes with a request of the failed ones (or none). */
     private void runSyncs(SyncRequestBuilder.SyncRequest request) {
-        if (request.buy && buySync != null) {
-            Throwable buyError = buySync.blockingGet();
-            if (buyError != null) buyError.printStackTrace();
+        if (request.buy && buySync != null) runPart(buySync);
+        if (request.exchange && exchangeUseCaseProvider != null) {
+            // the service's pages of the user's orders, those new or changed stored; and the currencies it takes
+            app.exchange.transactions.ExchangeUseCaseBundle exchange = exchangeUseCaseProvider.get();
+            runPart(exchange.fetchExchangeTransactionUseCase.fetchTransactions(null, 0).firstOrError()
+                    .flatMap(new app.exchange.transactions.TransactionSyncMapper<>(exchange))
+                    .flatMapCompletable(new app.exchange.transactions.TransactionSaver<>(exchange)));
+            runPart(exchange.exchangeGateway.getOrderHistory().flatMapCompletable(new app.exchange.transactions.TransactionFetchMapper<>(exchange)));
+        }
+        if (request.fiat && fiatRatesUseCaseProvider != null) runPart(fiatRatesUseCaseProvider.get().loadFiatRates().ignoreElement());
+        if (request.push && sendConfigUseCaseProvider != null) {
+            app.config.sync.ConfigLoader config = sendConfigUseCaseProvider.get();
+            runPart(config.getUserIdUseCase.invoke().flatMapCompletable(userId -> config.configGateway.sendPushToken(userId, config.generalGateway.getPushToken())));
+        }
+        if (request.pushAddresses && ethWalletsProvider != null) {
+            app.wallet.eth.UserEthWalletSource eth = ethWalletsProvider.get();
+            runPart(eth.getEthWalletsUseCase.invoke().firstOrError().flatMapCompletable(new app.wallet.eth.WalletListMapper<>(eth)));
         }
         List<Coin> wallets = request.wallets;
         SyncRequestBuilder failed = new SyncRequestBuilder();
@@ -134,6 +155,11 @@ public class WalletSyncManager {
                 emit(WalletState.Idle.INSTANCE);
             }
         }
+    }
+
+    private static void runPart(io.reactivex.Completable part) {
+        Throwable error = part.blockingGet();
+        if (error != null) error.printStackTrace();
     }
 
     private Function<Coin, Single<?>> syncFor(Coin wallet) {

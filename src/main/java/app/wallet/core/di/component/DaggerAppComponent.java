@@ -378,6 +378,15 @@ public final class DaggerAppComponent extends AppComponent {
         historyCacheProvider = transactionSourceProvider;
         preferenceStoreProvider = preferenceStore;
         eventsTrackerProvider = analyticsTracker;
+        // what a sync request's exchange, fiat, push and push-addresses flags run with
+        walletSyncManager.get().exchangeUseCaseProvider = new app.exchange.transactions.ExchangeUseCaseBundleFactory(
+                () -> new app.exchange.transactions.FetchExchangeTransactionUseCase(userIdSource.get(), exchangeGatewayProvider.get()),
+                () -> new app.exchange.transactions.GetExchangeTransactionsUseCase(exchangeGatewayProvider.get()),
+                () -> new app.exchange.transactions.ExchangeDeps(exchangeGatewayProvider.get()),
+                () -> new app.exchange.transactions.AssetCurrencyLoader(exchangeGatewayProvider.get(), getAssetsUseCase.get()), exchangeGatewayProvider);
+        walletSyncManager.get().fiatRatesUseCaseProvider = fiatRatesLoader;
+        walletSyncManager.get().sendConfigUseCaseProvider = sendConfigUseCase;
+        walletSyncManager.get().ethWalletsProvider = new app.wallet.eth.UserEthWalletSourceFactory(userIdSource, ethereumGateway, ethWalletsLoader);
         // the coins' sync services that a sync request runs (each store's gateway read when a sync runs)
         walletSyncManager.get()
                 .addWalletSync(app.wallet.model3.DogeWallet.class, wallet -> new app.doge.history.TransactionHistoryFetcher(dogeGateway.get(),

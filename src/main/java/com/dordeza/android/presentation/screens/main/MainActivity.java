@@ -193,8 +193,13 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         }, Throwable::printStackTrace));
     }
 
-    /** Add-wallets; an EOS wallet switched on there (added without an account, inactive) opens its account sheet. */
+    /** The wallet list pulled down (SwipeRefreshListener): a sync, as the list's refresh asks. */
     public void onAddWalletRequested() {
+        refresh();
+    }
+
+    /** Add-wallets; an EOS wallet switched on there (added without an account, inactive) opens its account sheet. */
+    private void openAddWallets() {
         showAddWalletsView(wallets -> {
             new app.main.core.WalletUpdateConsumer<>(presenter).c(new app.wallet.model2.Optional<>((InactiveWallet)
                     wallets.stream().filter(it -> it instanceof InactiveWallet).findFirst().orElse(null)));
@@ -238,7 +243,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     @Override
     public void onAddWalletsClicked() {
-        onAddWalletRequested();
+        openAddWallets();
     }
 
     @Override
@@ -271,7 +276,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     @Override
     public void showEditMode() {
-        onAddWalletRequested();
+        openAddWallets();
     }
 
     @Override

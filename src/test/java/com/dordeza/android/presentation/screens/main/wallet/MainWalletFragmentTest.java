@@ -1,10 +1,12 @@
 package com.dordeza.android.presentation.screens.main.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +20,9 @@ import app.di.AppComponent;
 import app.wallet.list.WalletsFragment;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.BnbWallet;
+import app.wallet.result.WalletState;
+
+import com.dinuscxj.refresh.RecyclerRefreshLayout;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
@@ -25,6 +30,8 @@ import com.dordeza.android.presentation.screens.main.MainActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -45,19 +52,27 @@ public class MainWalletFragmentTest {
         LocalServer.start();
     }
 
-    @Test
-    public void showsTotalBalanceOverWalletAndActivityPages() throws Exception {
-        LocalServer server = LocalServer.start();
+    /** A BNB wallet on the phrase's profile (its creation sends the wallet configuration), holding that much (1e-8 BNB)
+     *  at the local server, synced. */
+    public static BnbWallet bnbWallet(LocalServer server, long balance) throws Exception {
+        // the user's wallet configuration at the server is the one this wallet's creation sends (not an earlier test's)
+        server.walletConfigs.remove("user");
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
                 component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
                 MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
         ExchangeApi store = component.bnbGateway.get();
-        BnbWallet created = new BnbWalletCreator(store, component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
-        server.bnbBalances.put(created.address, 200_000_000L);
+        BnbWallet created = new BnbWalletCreator(store, component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(true).blockingGet();
+        server.bnbBalances.put(created.address, balance);
         new WalletSyncService(store, component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(created).blockingGet();
 
+        return created;
+    }
+
+    @Test
+    public void showsTotalBalanceOverWalletAndActivityPages() throws Exception {
+        bnbWallet(LocalServer.start(), 200_000_000L);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainWalletFragment fragment = (MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment");
         TextView total = activity.findViewById(R.id.text_total_balance);
@@ -71,6 +86,34 @@ public class MainWalletFragmentTest {
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MainWalletFragment.getPagerAdapter(fragment).getFragment(1) instanceof ActivityFragment);
+    }
+
+    @Test
+    public void pullingTheWalletListSyncsIt() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.walletEthAddresses.remove("user");
+        BnbWallet wallet = bnbWallet(server, 100_000_000L);
+        List<WalletState> states = new CopyOnWriteArrayList<>();
+        App.getAppComponent().walletSyncManager.get().observeSyncState().subscribe(states::add);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView total = activity.findViewById(R.id.text_total_balance);
+        RecyclerRefreshLayout pull = activity.findViewById(R.id.layout_refresh);
+        // the screen's two syncs as it opens (before and after its config fetch) over
+        await(() -> states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2 && pull.isEnabled());
+        assertEquals("310 USD", total.getText().toString());
+        // those syncs sent the push token and the ETH wallets' addresses (none here) to the back end
+        assertEquals(App.getAppComponent().generalGatewayProvider.get().getPushToken(), server.walletPushTokens.get("user"));
+        assertEquals("[]", server.walletEthAddresses.get("user").toString());
+
+        // a payment to the wallet at the server; the list pulled down brings it (a wallet synced in the last ten seconds
+        // is not synced again)
+        server.bnbBalances.put(wallet.address, 300_000_000L);
+        Thread.sleep(10_000);
+        pull.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 1000, 0));
+        await(() -> total.getText().toString().equals("930 USD"));
+        assertEquals("930 USD", total.getText().toString());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment"));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

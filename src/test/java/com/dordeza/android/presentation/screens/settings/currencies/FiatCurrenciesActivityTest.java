@@ -13,15 +13,12 @@ import androidkeystore.AndroidKeyStoreProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.AppComponent;
-import app.wallet.model2.FiatCurrency;
-
-import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragmentTest;
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
 
-import java.math.BigDecimal;
-import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -31,8 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** General settings' currency row opens the currency list from the price store; a search narrows it, and the
- *  currency chosen is stored as the selected one, which general settings then show. */
+/** General settings' currency row opens the currency list that the main screen's start loaded from the local server;
+ *  a search narrows it, and the currency chosen prices the wallet list. */
 @RunWith(RobolectricTestRunner.class)
 public class FiatCurrenciesActivityTest {
 
@@ -43,12 +40,15 @@ public class FiatCurrenciesActivityTest {
     }
 
     @Test
-    public void theCurrencyChosenIsKept() throws Exception {
-        AppComponent component = App.getAppComponent();
-        component.profileGateway.get().addProfile("user@wallet", "secret").blockingAwait();
-        component.priceGatewayProvider.get().saveBalances(Arrays.asList(
-                new FiatCurrency("US Dollar", "usd", BigDecimal.ONE, true),
-                new FiatCurrency("Euro", "eur", new BigDecimal("0.9"), false))).blockingAwait();
+    public void theServersCurrenciesAreOfferedAndTheOneChosenPricesTheWallets() throws Exception {
+        LocalServer server = LocalServer.start();
+        MainWalletFragmentTest.bnbWallet(server, 200_000_000L);
+        // the main screen's start loads the currencies once the server answers with the configuration the app sent
+        await(() -> server.walletConfigs.containsKey("user"));
+        assertTrue(server.walletConfigs.containsKey("user"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView total = main.findViewById(R.id.text_total_balance);
+        await(() -> total.getText().toString().equals("620 USD"));
 
         GeneralSettingsActivity settings = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();
         // the rows take one click a second
@@ -56,31 +56,26 @@ public class FiatCurrenciesActivityTest {
         settings.findViewById(R.id.layout_wallet_currency).performClick();
         Intent opened = shadowOf(settings).getNextStartedActivityForResult().intent;
         FiatCurrenciesActivity currencies = Robolectric.buildActivity(FiatCurrenciesActivity.class, opened).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
         RecyclerView list = currencies.findViewById(R.id.list_fiat_currencies);
-        // the price store's list comes on Room's own threads: wait for it
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals(2, list.getAdapter().getItemCount());
+        await(() -> list.getAdapter().getItemCount() == server.fiatRates.size());
+        assertEquals(server.fiatRates.size(), list.getAdapter().getItemCount());
         ((EditText) currencies.findViewById(R.id.edit_search_currencies)).setText("eu");
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        TextView euro = list.getChildAt(0).findViewById(R.id.text_currency_name);
-        assertEquals("Euro EUR", euro.getText().toString());
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.text_currency_name)).getText().toString().endsWith("EUR"));
 
+        // EUR chosen: the screen closes and the wallet list's total is in euros (620 USD at the server's 0.92)
         list.getChildAt(0).performClick();
-        // the store's queries run on Room's own threads: wait for the save, then for the screen to close
-        for (int i = 0; i < 50 && !currencies.isFinishing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> currencies.isFinishing() && total.getText().toString().endsWith("EUR"));
         assertTrue(currencies.isFinishing());
-        assertEquals("eur", component.priceGatewayProvider.get().observeSelectedBalance().blockingFirst().shortName);
+        assertEquals("570.4 EUR", total.getText().toString());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 }

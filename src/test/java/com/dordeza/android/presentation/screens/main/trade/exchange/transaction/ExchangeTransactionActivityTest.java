@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
@@ -13,24 +14,24 @@ import app.di.AppComponent;
 import app.exchange.mapper.OrderApi;
 import app.exchange.model3.ExchangeStatus;
 import app.exchange.model3.RateType;
-import app.exchange.transactions.FetchExchangeTransactionUseCase;
 import app.exchange2.ExchangeLimits;
 import app.exchange2.ExchangeOrder;
 import app.exchange2.ExchangeTransaction;
+import app.wallet.result.WalletState;
 import app.wallet.keys.CredentialEntity;
 import app.wallet.keys.Mnemonic;
 import app.wallet.keys.Profile;
 import app.wallet.keys.Seed;
 
 import com.dordeza.android.App;
+import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.google.gson.JsonObject;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import localserver.LocalServer;
 
@@ -43,32 +44,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * An exchange made at the local exchange service is listed in the wallet's exchange history; its screen shows its
- * progress, and its details once the service has finished it.
+ * An exchange made at the local exchange service is stored by the main screen's sync; its screen shows its progress,
+ * and its details once the service has finished it and the next sync (the wallet list pulled) has stored that.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTransactionActivityTest {
     private static LocalServer server;
 
-    /** Later test classes run on the real schedulers. */
-    @org.junit.AfterClass
-    public static void resetSchedulers() {
-        RxJavaPlugins.reset();
-    }
-
     @BeforeClass
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         server = LocalServer.start();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
-    /** The history as the app syncs it: the service's pages of the wallet's orders, stored; then the stored one. */
-    private static ExchangeTransaction syncAndRead(AppComponent component, String id) {
-        OrderApi gateway = component.exchangeGatewayProvider.get();
-        List<ExchangeTransaction> listed = new FetchExchangeTransactionUseCase(component.userIdSource.get(), gateway).fetchTransactions(null, 0).blockingFirst();
-        gateway.saveTransactions(listed).blockingAwait();
-        return gateway.getOrderDetails(id).blockingFirst().value;
+    /** The exchange once the app's sync has stored it at that status. */
+    private static ExchangeTransaction awaitStored(OrderApi gateway, String id, ExchangeStatus status) throws InterruptedException {
+        ExchangeTransaction stored = null;
+        for (int i = 0; i < 200 && (stored == null || stored.status != status); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            stored = gateway.getOrderDetails(id).blockingFirst().value;
+        }
+        return stored;
     }
 
     @Test
@@ -83,7 +80,11 @@ public class ExchangeTransactionActivityTest {
         ExchangeOrder order = gateway.createExchange("user-1", "BTC", "USDT", "0xdest", new BigDecimal("0.01"), "1refund", RateType.DYNAMIC, null, null).blockingGet();
         // the pay-in sent: the service confirms it
         gateway.lookupExchange(order.id, "user-1", "payin-hash").blockingGet();
-        ExchangeTransaction exchange = syncAndRead(component, order.id);
+        // the main screen's sync as it opens lists the user's orders at the service and stores them
+        List<WalletState> states = new CopyOnWriteArrayList<>();
+        component.walletSyncManager.get().observeSyncState().subscribe(states::add);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ExchangeTransaction exchange = awaitStored(gateway, order.id, ExchangeStatus.CONFIRMING);
         assertEquals(ExchangeStatus.CONFIRMING, exchange.status);
         assertEquals("USDT", exchange.currencyTo);
 
@@ -96,13 +97,20 @@ public class ExchangeTransactionActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ExchangeDetailsProgressFragment") != null);
         assertEquals(activity.getString(R.string.exchange_details_confirming_title), ((TextView) activity.findViewById(R.id.text_stage_one_title)).getText().toString());
 
-        // the service finishes the exchange; the next sync updates the open screen
+        // the service finishes the exchange; the next sync (the main screen's wallet list pulled) updates the open screen
+        RecyclerRefreshLayout pull = main.findViewById(R.id.layout_refresh);
+        for (int i = 0; i < 200 && !(states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2 && pull.isEnabled()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         synchronized (server.exchangeOrders) {
             JsonObject listed = server.exchangeOrders.get(server.exchangeOrders.size() - 1);
             listed.addProperty("status", "finished");
             listed.addProperty("payoutHash", "payout-hash");
         }
-        assertEquals(ExchangeStatus.FINISHED, syncAndRead(component, order.id).status);
+        pull.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 1000, 0));
+        assertEquals(ExchangeStatus.FINISHED, awaitStored(gateway, order.id, ExchangeStatus.FINISHED).status);
         // the store tells the screen on its own thread
         for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag("ExchangeDetailsCompleteFragment") == null; i++) {
             Thread.sleep(50);
