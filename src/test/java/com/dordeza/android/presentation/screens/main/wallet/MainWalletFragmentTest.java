@@ -55,8 +55,6 @@ public class MainWalletFragmentTest {
     /** A BNB wallet on the phrase's profile (its creation sends the wallet configuration), holding that much (1e-8 BNB)
      *  at the local server, synced. */
     public static BnbWallet bnbWallet(LocalServer server, long balance) throws Exception {
-        // the user's wallet configuration at the server is the one this wallet's creation sends (not an earlier test's)
-        server.walletConfigs.remove("user");
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
@@ -91,7 +89,6 @@ public class MainWalletFragmentTest {
     @Test
     public void pullingTheWalletListSyncsIt() throws Exception {
         LocalServer server = LocalServer.start();
-        server.walletEthAddresses.remove("user");
         BnbWallet wallet = bnbWallet(server, 100_000_000L);
         List<WalletState> states = new CopyOnWriteArrayList<>();
         App.getAppComponent().walletSyncManager.get().observeSyncState().subscribe(states::add);
