@@ -13,11 +13,16 @@ import androidkeystore.AndroidKeyStoreProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.wallet.result.WalletState;
+
+import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragmentTest;
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -46,9 +51,13 @@ public class FiatCurrenciesActivityTest {
         // the main screen's start loads the currencies once the server answers with the configuration the app sent
         await(() -> server.walletConfigs.containsKey("user"));
         assertTrue(server.walletConfigs.containsKey("user"));
+        List<WalletState> states = new CopyOnWriteArrayList<>();
+        App.getAppComponent().walletSyncManager.get().observeSyncState().subscribe(states::add);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView total = main.findViewById(R.id.text_total_balance);
-        await(() -> total.getText().toString().equals("620 USD"));
+        // the start over: its config fetch and stages, and the sync after them
+        await(() -> states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2);
+        assertEquals("620 USD", total.getText().toString());
 
         GeneralSettingsActivity settings = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();
         // the rows take one click a second
