@@ -27,8 +27,6 @@ import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.stake.StakeDetailActivity;
 
-import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The stake screen's first page, the recent activity, lists the wallet's stored transaction with the pool (and no other), which opens its details. */
+/** The stake screen's first page, the recent activity, lists the wallet's synced transaction with the pool (and no other), which opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentActivityFragmentTest {
 
@@ -52,7 +50,7 @@ public class RecentActivityFragmentTest {
     }
 
     @Test
-    public void aStoredStakeTransactionShowsInTheRecentActivity() throws Exception {
+    public void aSyncedStakeTransactionShowsInTheRecentActivity() throws Exception {
         LocalServer server = LocalServer.start();
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
@@ -63,14 +61,17 @@ public class RecentActivityFragmentTest {
         new WalletLoader(component.keyChain.get(), store).fetchWallet(false).blockingGet();
         TonWallet wallet = new WalletsObserver(store).observeWallets().blockingFirst().value;
         server.tonStakes.put(TonWithdrawParams.POOL_ADDRESS, new HashMap<>(Collections.singletonMap(wallet.address, 7_000_000_000L)));
-        // the wallet's stake of 7 TON sent to the pool, and a transfer of 3 TON to another address, stored
-        store.saveStakes(Arrays.asList(new TonTransaction("a1b2", BigInteger.valueOf(7_000_000_000L), "EVER", "USD", BigDecimal.ZERO,
-                System.currentTimeMillis(), wallet.address, TonWithdrawParams.POOL_ADDRESS, BigInteger.ZERO, BigDecimal.ZERO, 1, true, 0, "", 2, ""),
-                new TonTransaction("c3d4", BigInteger.valueOf(3_000_000_000L), "EVER", "USD", BigDecimal.ZERO, System.currentTimeMillis() - 1000,
-                wallet.address, "0:" + "ab".repeat(32), BigInteger.ZERO, BigDecimal.ZERO, 1, true, 0, "", 0, ""))).blockingAwait();
+        // the wallet's stake of 7 TON sent to the pool (a call of its addOrdinaryStake, whose function id stands at bytes
+        // 13..17 of the body), then a transfer of 3 TON to another address, on the server
+        byte[] stakeCall = new byte[20];
+        System.arraycopy(org.bouncycastle.util.encoders.Hex.decode("0aac18fd"), 0, stakeCall, 13, 4);
+        server.tonBalances.merge(wallet.address, 10_000_000_000L, Long::sum);
+        server.transferTon(wallet.address, TonWithdrawParams.POOL_ADDRESS, 7_000_000_000L, java.util.Base64.getEncoder().encodeToString(stakeCall))
+                .addProperty("id", "a1b2");
+        server.transferTon(wallet.address, "0:" + "ab".repeat(32), 3_000_000_000L, "");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the main screen's sync stores the wallet's stake in the pool
+        // the main screen's sync stores the wallet's stake in the pool and its transfers
         for (int i = 0; i < 200 && store.getFiatBalance().blockingFirst().value == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -92,8 +93,9 @@ public class RecentActivityFragmentTest {
             }
         }
         assertTrue(amount.getText().toString(), amount.getText().toString().startsWith("7"));
-        // only the pool's transfer is listed
-        assertEquals(1, ((HistoryAdapter) list.getAdapter()).items.stream().filter(e -> e instanceof HistoryTransactionEntry).count());
+        // only transfers with the pool are listed (other tests of the run stake from the same wallet)
+        assertTrue(((HistoryAdapter) list.getAdapter()).items.stream().allMatch(e -> !(e instanceof HistoryTransactionEntry)
+                || TonWithdrawParams.POOL_ADDRESS.equals(((TonTransaction) ((HistoryTransactionEntry) e).transaction).addressTo)));
 
         // the stake transaction opens its details screen
         list.getChildAt(1).performClick();

@@ -3,17 +3,26 @@ package app.ton.transfer
 import app.ton.briverix.repository.EverStore
 import app.wallet.model3.TonWallet
 import app.wallet.result.ActionResult
+import io.reactivex.Completable
 import io.reactivex.Single
+import java.math.BigInteger
 
 /**
  * The TON wallet's sync, which the sync manager runs for the TON wallet: the pool's terms and the
  * wallet's stake in the app's pool, from the TON proxy, stored (a stake the pool no longer holds is
- * dropped).
+ * dropped); then the account's balance and its transfers up to its last transaction.
  */
 class TonWalletInteractor(@JvmField val tonGateway: EverStore) {
 
     fun syncWallet(wallet: TonWallet): Single<ActionResult> =
         tonGateway.findBalance(wallet.address, TonWithdrawParams.POOL_ADDRESS)
             .flatMapCompletable { tonGateway.saveBalance(it, wallet) }
+            .andThen(tonGateway.getTransfers(wallet.address))
+            .flatMapCompletable { account ->
+                val found = account.value ?: return@flatMapCompletable Completable.complete()
+                tonGateway.saveStakeValue(BigInteger(found.balance.removePrefix("0x"), 16))
+                    .andThen(tonGateway.findStakes(found.lastTransLt, wallet.address))
+                    .flatMapCompletable { tonGateway.saveStakes(it) }
+            }
             .toSingleDefault(ActionResult.WalletSuccess(wallet, null))
 }

@@ -154,17 +154,23 @@ public class WalletSyncManagerTest {
     }
 
     @Test
-    public void aTonSyncStoresTheWalletsStakeInThePoolAndDropsItOnceWithdrawn() throws Exception {
+    public void aTonSyncStoresTheWalletsBalanceTransfersAndStakeInThePoolAndDropsItOnceWithdrawn() throws Exception {
         LocalServer server = LocalServer.start();
         AppComponent component = profile();
         new WalletLoader(component.keyChain.get(), component.tonGateway.get()).fetchWallet(false).blockingGet();
-        TonWallet wallet = new WalletsObserver(component.tonGateway.get()).observeWallets().blockingFirst().value;
+        WalletsObserver wallets = new WalletsObserver(component.tonGateway.get());
+        TonWallet wallet = wallets.observeWallets().blockingFirst().value;
         java.util.Map<String, Long> pool = new java.util.HashMap<>(Collections.singletonMap(wallet.address, 15_000_000_000L));
         server.tonStakes.put(TonWithdrawParams.POOL_ADDRESS, pool);
+        String payment = server.transferTon("0:" + "ab".repeat(32), wallet.address, 2_500_000_000L, "").get("id").getAsString();
         StakeRepository stakes = new StakeRepository(component.tonGateway.get());
 
         sync(wallet);
         assertEquals(0, new java.math.BigDecimal("15").compareTo(stakes.loadStakes().blockingFirst().get(0).balance));
+        // the account's balance and the payment, as the server holds them (other tests of the run pay the same wallet)
+        assertEquals(BigInteger.valueOf(server.tonBalances.get(wallet.address)), wallets.observeWallets().blockingFirst().value.balance);
+        assertEquals(BigInteger.valueOf(2_500_000_000L), component.tonGateway.get().getStakes().blockingFirst().stream()
+                .filter(t -> t.hash.equals(payment)).findFirst().get().value);
 
         pool.remove(wallet.address);
         sync(wallet);

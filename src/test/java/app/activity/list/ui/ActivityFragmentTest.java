@@ -28,7 +28,6 @@ import app.bnb.send.WalletSyncService;
 import app.di.AppComponent;
 import app.wallet.model2.WalletCredential;
 import app.ton.transfer.WalletLoader;
-import app.wallet.model2.TonTransaction;
 import app.wallet.model3.BnbWallet;
 import app.wallet.sell2.SellOrder;
 import app.wallet.sell2.TransactionStatus;
@@ -40,7 +39,6 @@ import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,13 +94,15 @@ public class ActivityFragmentTest {
         payout.addProperty("txHash", "A7B8");
         payout.addProperty("time", now / 1000 - 1900);
         server.bnbTransfers.add(payout);
-        // the server is shared with the later tests of the run, whose BNB wallet has the same address
+        // another coin's transaction: 3 TON paid to the TON wallet, which the main screen's sync stores
+        new WalletLoader(component.keyChain.get(), component.tonGateway.get()).fetchWallet(false).blockingGet();
+        JsonObject ton = server.transferTon("0:" + "cd".repeat(32), component.keyChain.get().getMnemonic(), 3_000_000_000L, "");
+        ton.addProperty("id", "c3d4");
+        ton.addProperty("now", (now - 1200_000) / 1000);
+        // the server is shared with the later tests of the run, whose BNB and TON wallets have the same addresses
         try {
             new WalletSyncService(component.bnbGateway.get(), component.priceGatewayProvider.get(), component.keyChain.get()).syncWallet(wallet).blockingGet();
-            // another coin's transaction, a buy of BNB, a finished sell of BTC and an exchange to BNB, as their syncs store them
-            new WalletLoader(component.keyChain.get(), component.tonGateway.get()).fetchWallet(false).blockingGet();
-            component.tonGateway.get().saveStakes(Arrays.asList(new TonTransaction("c3d4", BigInteger.valueOf(3_000_000_000L), "EVER", "USD",
-                    BigDecimal.ZERO, now - 1200_000, "0:" + "cd".repeat(32), "0:" + "ab".repeat(32), BigInteger.ZERO, BigDecimal.ZERO, 1, true, 0, "", 0, ""))).blockingAwait();
+            // a buy of BNB, a finished sell of BTC and an exchange to BNB, as their syncs store them
             component.buyGatewayProvider.get().saveTransactions(Arrays.asList(new BuyEvent("history-buy", "pay-1", "completed", "prod", now - 120_000,
                     "BNB", "USD", new BigDecimal("0.5"), new BigDecimal("155"), wallet.address))).blockingAwait();
             component.sellGatewayProvider.get().saveCurrencies(Arrays.asList(new SellOrder("pay-2", "BTC", new BigDecimal("0.01"), "USD", new BigDecimal("430"),
@@ -161,6 +161,7 @@ public class ActivityFragmentTest {
         } finally {
             server.bnbTransfers.remove(transfer);
             server.bnbTransfers.remove(payout);
+            server.tonTransactions.remove(ton);
         }
     }
 

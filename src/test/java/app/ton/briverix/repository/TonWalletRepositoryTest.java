@@ -12,7 +12,6 @@ import app.wallet.model3.TonWallet;
 
 import com.dordeza.android.App;
 
-import java.math.BigInteger;
 import java.util.Arrays;
 
 import androidkeystore.AndroidKeyStoreProvider;
@@ -24,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The TON store as the component builds it: a created wallet reaches the wallet stream, its balance is read from the server and stored. */
+/** The TON store as the component builds it: a created wallet reaches the wallet stream (its balance comes with the wallet's sync, WalletSyncManagerTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TonWalletRepositoryTest {
 
@@ -36,8 +35,7 @@ public class TonWalletRepositoryTest {
     }
 
     @Test
-    public void createdWalletIsListedAndItsServerBalanceReachesTheStream() throws Exception {
-        LocalServer server = LocalServer.start();
+    public void createdWalletIsListed() throws Exception {
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
@@ -50,10 +48,5 @@ public class TonWalletRepositoryTest {
         WalletsObserver wallets = new WalletsObserver(store);
         TonWallet listed = wallets.observeWallets().blockingFirst().value;
         assertEquals(keys.getMnemonic(), listed.address);
-
-        server.tonBalances.put(listed.address, 2_500_000_000L);
-        String balance = store.getTransfers(listed.address).blockingGet().value.balance;
-        store.saveStakeValue(new BigInteger(balance.substring(2), 16)).blockingAwait();
-        assertEquals(BigInteger.valueOf(2_500_000_000L), wallets.observeWallets().blockingFirst().value.balance);
     }
 }

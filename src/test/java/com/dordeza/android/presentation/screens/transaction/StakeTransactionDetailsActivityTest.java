@@ -15,7 +15,6 @@ import app.bitflag.MnemonicWordlist;
 import app.di.AppComponent;
 import app.ton.transfer.WalletLoader;
 import app.ton.transfer.WalletsObserver;
-import app.wallet.model2.TonTransaction;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.TonWallet;
 
@@ -24,10 +23,7 @@ import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity;
 
-import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -38,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Tapping a stored stake (a TON transaction of type 2) in the TON wallet's history opens the stake's details. */
+/** Tapping a synced stake (a TON transaction of type 2) in the TON wallet's history opens the stake's details. */
 @RunWith(RobolectricTestRunner.class)
 public class StakeTransactionDetailsActivityTest {
 
@@ -56,7 +52,7 @@ public class StakeTransactionDetailsActivityTest {
     }
 
     @Test
-    public void tappingAStoredStakeShowsItsDetails() throws Exception {
+    public void tappingASyncedStakeShowsItsDetails() throws Exception {
         LocalServer server = LocalServer.start();
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
@@ -66,9 +62,12 @@ public class StakeTransactionDetailsActivityTest {
         new WalletLoader(component.keyChain.get(), component.tonGateway.get()).fetchWallet(false).blockingGet();
         TonWallet wallet = new WalletsObserver(component.tonGateway.get()).observeWallets().blockingFirst().value;
         server.tonDeployed.add(wallet.address);
-        component.tonGateway.get().saveStakes(Collections.singletonList(new TonTransaction("F7A8", BigInteger.valueOf(12_000_000_000L),
-                "EVER", "USD", BigDecimal.ZERO, System.currentTimeMillis() - 60_000, wallet.address, "0:pool", BigInteger.valueOf(5_000_000L),
-                BigDecimal.ZERO, 10, true, 0, "", 2, "F7A9"))).blockingAwait();
+        // the wallet's stake of 12 TON sent to a pool (a call of its addOrdinaryStake, whose function id stands at bytes 13..17
+        // of the body), on the server: the main screen's sync stores it
+        byte[] stakeCall = new byte[20];
+        System.arraycopy(org.bouncycastle.util.encoders.Hex.decode("0aac18fd"), 0, stakeCall, 13, 4);
+        server.tonBalances.merge(wallet.address, 12_000_000_000L, Long::sum);
+        server.transferTon(wallet.address, "0:pool", 12_000_000_000L, java.util.Base64.getEncoder().encodeToString(stakeCall)).addProperty("id", "F7A8");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.showWalletView(wallet);
