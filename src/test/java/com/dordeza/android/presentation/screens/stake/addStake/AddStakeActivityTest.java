@@ -22,6 +22,7 @@ import app.wallet.model3.TonWallet;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.stake.confirmStake.SuccessfulStakeActivity;
 
 import java.math.BigDecimal;
@@ -52,8 +53,10 @@ public class AddStakeActivityTest {
     }
 
     @BeforeClass
-    public static void setUp() {
+    public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
+        // before the App builds its HTTP client, which reads the server setting
+        LocalServer.start();
     }
 
     @Test
@@ -73,6 +76,9 @@ public class AddStakeActivityTest {
         server.tonStakes.put(TonWithdrawParams.POOL_ADDRESS, pool);
         TonWallet wallet = new TonWallet("Toncoin", "TON", "USD", false, BigDecimal.ONE, BigDecimal.ZERO, 0, 9, 0, 0, 0L,
                 BigInteger.ZERO, BigInteger.valueOf(30 * TON), address, "", "", 1);
+        // the main screen's sync stores the pool's terms (its minimum stake), which the screen shows
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> component.tonGateway.get().getBalance().blockingFirst().value != null);
         // the intent that the stake screen builds
         Intent intent = new Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(), "com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity");
         AppExtensionsKt.putBaseWallet(intent, "arg_wallet", wallet);
