@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
  * The trade tab, opened from the main screen for a BNB wallet: on the tab's button its exchange page makes the order,
  * the wallet pays it in (to the service's account, with the order's memo) and the exchange's screen opens on it;
  * then the wallet tab's activity page lists the exchange, and its row opens the exchange's details. An ETH wallet pays
- * its order in on the ETH node; a pay-in that the node refuses opens the failed screen, whose try-again keeps the form
+ * its order in on the ETH node, and once the service has finished it the pulled list's row opens it finished; a pay-in that the node refuses opens the failed screen, whose try-again keeps the form
  * and whose cancel leaves the trade tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -211,13 +211,45 @@ public class TradeFragmentTest {
         page.getParentFragment().requireView().findViewById(R.id.button_trade_next).performClick();
         waitFor(() -> server.exchangeOrders.size() == orders + 1 && server.exchangeOrders.get(orders).has("payinHash"));
         // the node has the wallet's signed transfer of the amount to the order's address, and the service its hash
-        String raw = server.ethTransactions.remove(sent);
-        org.web3j.crypto.RawTransaction transfer = org.web3j.crypto.TransactionDecoder.decode(raw);
-        assertEquals(server.exchangeOrders.get(orders).get("payinAddress").getAsString(), transfer.getTo());
-        assertEquals(new java.math.BigInteger("1000000000000000000"), transfer.getValue());
-        assertEquals(App.getAppComponent().ethereumGateway.get().observeAccount(0).blockingFirst().value.address.toLowerCase(), LocalServer.ethSender(raw));
-        assertEquals(org.web3j.crypto.Hash.sha3(raw), server.exchangeOrders.get(orders).get("payinHash").getAsString());
-        assertEquals(app.exchange.model.ExchangeStage.SUCCESS, started(activity[0], ExchangeTransactionActivity.class).getSerializableExtra("type"));
+        String raw = server.ethTransactions.get(sent);
+        try {
+            org.web3j.crypto.RawTransaction transfer = org.web3j.crypto.TransactionDecoder.decode(raw);
+            assertEquals(server.exchangeOrders.get(orders).get("payinAddress").getAsString(), transfer.getTo());
+            assertEquals(new java.math.BigInteger("1000000000000000000"), transfer.getValue());
+            assertEquals(App.getAppComponent().ethereumGateway.get().observeAccount(0).blockingFirst().value.address.toLowerCase(), LocalServer.ethSender(raw));
+            assertEquals(org.web3j.crypto.Hash.sha3(raw), server.exchangeOrders.get(orders).get("payinHash").getAsString());
+            assertEquals(app.exchange.model.ExchangeStage.SUCCESS, started(activity[0], ExchangeTransactionActivity.class).getSerializableExtra("type"));
+
+            // the service finishes the order; the next sync (the wallet list pulled) stores the pay-in and the finished
+            // order: the wallet tab's activity page lists the exchange, and its row opens it as finished
+            server.exchangeOrders.get(orders).addProperty("status", "finished");
+            ((com.google.android.material.bottomnavigation.BottomNavigationView) activity[0].findViewById(R.id.bottom_tabs_main))
+                    .setSelectedItemId(R.id.navigation_wallet);
+            com.dinuscxj.refresh.RecyclerRefreshLayout pull = activity[0].findViewById(R.id.layout_refresh);
+            waitFor(pull::isEnabled);
+            pull.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            pull.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 1000, 0));
+            MainWalletFragment home = (MainWalletFragment) activity[0].getSupportFragmentManager().findFragmentByTag("MainWalletFragment");
+            ((ViewPager) home.requireView().findViewById(R.id.pager_wallets)).setCurrentItem(1);
+            RecyclerView list = MainWalletFragment.getPagerAdapter(home).getFragment(1).requireView().findViewById(R.id.list_activity);
+            app.exchange.mapper.OrderApi gateway = App.getAppComponent().exchangeGatewayProvider.get();
+            String id = server.exchangeOrders.get(orders).get("id").getAsString();
+            View[] row = new View[1];
+            waitFor(() -> {
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 2000);
+                row[0] = list.findViewById(R.id.text_exchange_amount_from);
+                return row[0] != null && gateway.getOrderDetails(id).blockingFirst().value.status == app.exchange.model3.ExchangeStatus.FINISHED;
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            ((View) list.findViewById(R.id.text_exchange_amount_from).getParent()).performClick();
+            app.exchange2.ExchangeTransaction listed = started(activity[0], ExchangeTransactionActivity.class).getParcelableExtra("exchange");
+            assertEquals(id + " " + app.exchange.model3.ExchangeStatus.FINISHED, listed.id + " " + listed.status);
+        } finally {
+            server.ethTransactions.remove(raw);
+        }
     }
 
     @Test
