@@ -45,8 +45,8 @@ import org.robolectric.RobolectricTestRunner;
  * The trade tab, opened from the main screen for a BNB wallet: on the tab's button its exchange page makes the order,
  * the wallet pays it in (to the service's account, with the order's memo) and the exchange's screen opens on it;
  * then the wallet tab's activity page lists the exchange, and its row opens the exchange's details. An ETH wallet pays
- * its order in on the ETH node, and once the service has finished it the pulled list's row opens it finished; a pay-in that the node refuses opens the failed screen, whose try-again keeps the form
- * and whose cancel leaves the trade tab.
+ * its order in on the ETH node, and once the service has finished it the pulled list's row opens it finished; a pay-in
+ * that the node refuses opens the failed screen, whose try-again keeps the form and whose cancel leaves the trade tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeFragmentTest {
