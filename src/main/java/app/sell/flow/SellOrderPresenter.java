@@ -204,7 +204,7 @@ public final class SellOrderPresenter extends BasePresenter {
                     BtcFeeCalculator feeCalculator = new BtcFeeCalculator(this);
                     // No limit on how many inner fee streams may run at once.
                     io.reactivex.internal.functions.ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
-                    gVar = combined.flatMap(feeCalculator, false, Integer.MAX_VALUE);
+                    gVar = combined.flatMapSingle(feeCalculator, false, Integer.MAX_VALUE);
                     r0.s.c.j.d(gVar, "Flowable.combineLatest(o\u2026          }\n            }");
                 } else {
                     r0.s.c.j.k("getSellTransactionUseCase");
