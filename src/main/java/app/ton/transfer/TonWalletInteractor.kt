@@ -1,5 +1,6 @@
 package app.ton.transfer
 
+import app.price.repository.WalletRepository
 import app.ton.briverix.repository.EverStore
 import app.wallet.model3.TonWallet
 import app.wallet.result.ActionResult
@@ -10,9 +11,10 @@ import java.math.BigInteger
 /**
  * The TON wallet's sync, which the sync manager runs for the TON wallet: the pool's terms and the
  * wallet's stake in the app's pool, from the TON proxy, stored (a stake the pool no longer holds is
- * dropped); then the account's balance and its transfers up to its last transaction.
+ * dropped); then the account's balance and its transfers up to its last transaction; then the fiat
+ * rate that the TON wallet is priced from (EVER's), stored as the other coins' syncs store theirs.
  */
-class TonWalletInteractor(@JvmField val tonGateway: EverStore) {
+class TonWalletInteractor(@JvmField val tonGateway: EverStore, @JvmField val priceGateway: WalletRepository) {
 
     fun syncWallet(wallet: TonWallet): Single<ActionResult> =
         tonGateway.findBalance(wallet.address, TonWithdrawParams.POOL_ADDRESS)
@@ -24,5 +26,6 @@ class TonWalletInteractor(@JvmField val tonGateway: EverStore) {
                     .andThen(tonGateway.findStakes(found.lastTransLt, wallet.address))
                     .flatMapCompletable { tonGateway.saveStakes(it) }
             }
+            .andThen(priceGateway.getFiatRate("EVER").flatMapCompletable { priceGateway.saveFiatRate(it).onErrorComplete() })
             .toSingleDefault(ActionResult.WalletSuccess(wallet, null))
 }

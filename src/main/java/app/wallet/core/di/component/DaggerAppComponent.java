@@ -389,7 +389,7 @@ public final class DaggerAppComponent extends AppComponent {
         walletSyncManager.get().ethWalletsProvider = new app.wallet.eth.UserEthWalletSourceFactory(userIdSource, ethereumGateway, ethWalletsLoader);
         // the coins' sync services that a sync request runs (each store's gateway read when a sync runs)
         walletSyncManager.get()
-                .addWalletSync(app.wallet.model3.TonWallet.class, wallet -> new app.ton.transfer.TonWalletInteractor(tonGateway.get())
+                .addWalletSync(app.wallet.model3.TonWallet.class, wallet -> new app.ton.transfer.TonWalletInteractor(tonGateway.get(), priceGatewayProvider.get())
                         .syncWallet((app.wallet.model3.TonWallet) wallet))
                 .addWalletSync(app.wallet.model3.DogeWallet.class, wallet -> new app.doge.history.TransactionHistoryFetcher(dogeGateway.get(),
                         priceGatewayProvider.get(), keyChain.get()).refreshWallet((app.wallet.model3.DogeWallet) wallet, false))

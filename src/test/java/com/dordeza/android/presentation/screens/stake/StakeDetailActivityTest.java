@@ -87,6 +87,10 @@ public class StakeDetailActivityTest {
         app.wallet.list.WalletsFragment list = (app.wallet.list.WalletsFragment) com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.getPagerAdapter(
                 (com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment) main.getSupportFragmentManager().findFragmentByTag("MainWalletFragment")).getFragment(0);
         waitUntil(() -> card(list) != null);
+        // the main screen's total: the wallet's 3 TON and its 20 TON stake at the local server's EVER rate
+        String total = new java.math.BigDecimal(23).multiply(server.coin("EVER").get("price").getAsBigDecimal()) + " USD";
+        waitUntil(() -> total.equals(((TextView) main.findViewById(R.id.text_total_balance)).getText().toString()));
+        assertEquals(total, ((TextView) main.findViewById(R.id.text_total_balance)).getText().toString());
         app.wallet.group.ListItem.Wallet.Stake card = card(list);
         list.onStakeClick(card.getParentWalletId(), card.getId());
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
