@@ -167,8 +167,9 @@ public final class UtxoNodes {
         });
     }
 
-    /** BCH: a new block's transaction paying satoshis to a legacy (P2PKH) address. */
+    /** BCH: a new block's transaction paying satoshis to a P2PKH address, legacy or CashAddr (listed in its legacy form, as the node answers). */
     public JsonObject payBch(String address, long satoshis) throws Exception {
+        if (address.startsWith("bitcoincash:")) address = app.crypto.hash.Base58.encodeChecked(0, app.cashaddr.CashAddress.toHash160(address));
         bchBlocks++;
         JsonObject tx = new JsonObject();
         tx.addProperty("txid", txid("BCH", address, satoshis));

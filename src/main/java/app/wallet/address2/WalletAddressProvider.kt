@@ -457,7 +457,7 @@ class WalletAddressProvider(
             // The address index is the current theme value on the default cash chain 0. The cache
             // refreshes whenever that value changes.
             if (seedCache.first != pinCode) {
-                seedCache = Pair(pinCode, Base58.encode(
+                seedCache = Pair(pinCode, app.ui.AddressEncoder.encode(
                         Base58.decodeChecked(defaultWallet?.addressAt(pinCode)?.toString())))
             }
             return seedCache.second

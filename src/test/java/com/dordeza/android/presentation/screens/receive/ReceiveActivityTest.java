@@ -37,7 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Receive from the main screen: the default wallet's receive screen shows that wallet's own address and its QR code; with no wallet, the wallet added first. */
+/** Receive from the main screen: the default wallet's receive screen shows that wallet's own address and its QR code; with no wallet, the wallet added first
+ *  (Bitcoin Cash: its first receive address, whose payment on the local node the wallet list then shows). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveActivityTest {
 
@@ -106,7 +107,7 @@ public class ReceiveActivityTest {
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 1080, 4000);
                 TextView title = list.getChildAt(c).findViewById(R.id.text_empty_group_title);
-                if (title != null && "Binance Coin BNB".contentEquals(title.getText())) row[0] = list.getChildAt(c);
+                if (title != null && "Bitcoin Cash BCH".contentEquals(title.getText())) row[0] = list.getChildAt(c);
             }
         }
         row[0].findViewById(R.id.switch_wallet_empty_group).performClick();
@@ -120,7 +121,6 @@ public class ReceiveActivityTest {
             if (next != null && ReceiveActivity.class.getName().equals(next.getComponent().getClassName())) receive = next;
         }
         assertNotNull(receive);
-        BnbWallet wallet = component.bnbGateway.get().getNetworkStatus().blockingFirst().value;
         org.robolectric.android.controller.ActivityController<ReceiveActivity> controller = Robolectric.buildActivity(ReceiveActivity.class, receive).setup();
         TextView address = null;
         for (int i = 0; i < 100 && (address == null || address.getText().length() == 0); i++) {
@@ -128,7 +128,31 @@ public class ReceiveActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             address = controller.get().findViewById(R.id.my_address);
         }
-        assertEquals(wallet.address, address.getText().toString());
+        // the phrase's m/44'/145'/0'/0/0 as CashAddr (derived outside the app), the first receive address that the BCH sync asks
+        // the node about: 1.5 BCH paid to it there is added to the wallet list's BCH card by a pull (ten seconds after the add's
+        // sync; the node may hold other tests' payments to the phrase)
+        assertEquals("bitcoincash:qqyx49mu0kkn9ftfj6hje6g2wfer34yfnq5tahq3q6", address.getText().toString());
+        Thread.sleep(10_000);
+        String expected = new java.math.BigDecimal(component.bchGateway.get().observeUnspentOutputs().blockingFirst().value.getBalance()
+                .add(java.math.BigInteger.valueOf(150_000_000L))).movePointLeft(8).stripTrailingZeros().toPlainString();
+        com.google.gson.JsonObject paid = LocalServer.start().utxo.payBch(address.getText().toString(), 150_000_000L);
+        com.dinuscxj.refresh.RecyclerRefreshLayout pull = main.findViewById(R.id.layout_refresh);
+        pull.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 1000, 0));
+        RecyclerView wallets = main.findViewById(R.id.list_wallets);
+        TextView balance = null;
+        for (int i = 0; i < 200 && (balance == null || !expected.contentEquals(balance.getText())); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            wallets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            wallets.layout(0, 0, 1080, 1920);
+            for (int c = 0; c < wallets.getChildCount(); c++) {
+                TextView coin = wallets.getChildAt(c).findViewById(R.id.text_group_short_name);
+                if (coin != null && "BCH".contentEquals(coin.getText())) balance = wallets.getChildAt(c).findViewById(R.id.text_group_balance);
+            }
+        }
+        LocalServer.start().utxo.bchTransactions.remove(paid);
+        assertEquals(expected, balance.getText().toString());
         controller.pause().stop().destroy();
         mainController.pause().stop().destroy();
     }
