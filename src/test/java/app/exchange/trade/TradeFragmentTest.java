@@ -219,6 +219,10 @@ public class TradeFragmentTest {
             assertEquals(App.getAppComponent().ethereumGateway.get().observeAccount(0).blockingFirst().value.address.toLowerCase(), LocalServer.ethSender(raw));
             assertEquals(org.web3j.crypto.Hash.sha3(raw), server.exchangeOrders.get(orders).get("payinHash").getAsString());
             assertEquals(app.exchange.model.ExchangeStage.SUCCESS, started(activity[0], ExchangeTransactionActivity.class).getSerializableExtra("type"));
+            // the exchange closed the trade tab: one tap on Trade opens the exchange form again (on its wallets)
+            waitFor(() -> activity[0].getSupportFragmentManager().findFragmentByTag("MainTradeFragment") == null);
+            activity[0].findViewById(R.id.navigation_trade).performClick();
+            waitFor(() -> activity[0].findViewById(R.id.text_currency_to) != null && ((TextView) activity[0].findViewById(R.id.text_currency_to)).length() > 0);
 
             // the service finishes the order; the next sync (the wallet list pulled) stores the pay-in and the finished
             // order: the wallet tab's activity page lists the exchange, and its row opens it as finished
@@ -269,12 +273,15 @@ public class TradeFragmentTest {
             shadowOf(activity).receiveResult(failed, closed(failed, R.id.button_try_again), null);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(page.isAdded());
-            // refused again, a second on (the button takes a click a second): its cancel leaves the trade flow
+            // refused again, a second on (the button takes a click a second): its cancel leaves the trade flow, and one tap
+            // on Trade opens the form again
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             next.performClick();
             android.content.Intent again = started(activity, SendFailedScreen.class);
             shadowOf(activity).receiveResult(again, closed(again, R.id.button_cancel), null);
             waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MainTradeFragment") == null);
+            activity.findViewById(R.id.navigation_trade).performClick();
+            waitFor(() -> activity.findViewById(R.id.text_currency_to) != null && ((TextView) activity.findViewById(R.id.text_currency_to)).length() > 0);
         } finally {
             server.broadcastError = null;
         }

@@ -61,6 +61,12 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     public void onSetupContent(Bundle bundle) {
         BottomNavigationView tabs = (BottomNavigationView) findViewCached(R.id.bottom_tabs_main);
         tabs.setOnNavigationItemSelectedListener(new app.main.core.MainNavigationListener(this));
+        // once the back stack has settled (a tab change pops one page before adding the next): the selected tab's page
+        // that left it (the trade form after an exchange or a cancel, or back) leaves the wallet tab selected
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> tabs.post(() -> {
+            String page = tabs.getSelectedItemId() == R.id.navigation_trade ? "MainTradeFragment" : tabs.getSelectedItemId() == R.id.navigation_account ? "AccountFragment" : null;
+            if (page != null && getSupportFragmentManager().findFragmentByTag(page) == null) tabs.getMenu().findItem(R.id.navigation_wallet).setChecked(true);
+        }));
         if (bundle == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container_main,
                     new com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment(), "MainWalletFragment").commit();
