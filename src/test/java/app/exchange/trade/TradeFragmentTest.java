@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
  * then the wallet tab's activity page lists the exchange, and its row opens the exchange's details. An ETH wallet pays
  * its order in on the ETH node, and once the service has finished it the pulled list's row opens it finished; a pay-in
  * that the node refuses opens the failed screen, whose try-again keeps the form and whose cancel leaves the trade tab.
+ * From ETH, the "To" list offers DOGE, which has no wallet: picked, its wallet is made and the order pays out to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeFragmentTest {
@@ -251,6 +252,62 @@ public class TradeFragmentTest {
             ((View) list.findViewById(R.id.text_exchange_amount_from).getParent()).performClick();
             app.exchange2.ExchangeTransaction listed = started(activity[0], ExchangeTransactionActivity.class).getParcelableExtra("exchange");
             assertEquals(id + " " + app.exchange.model3.ExchangeStatus.FINISHED, listed.id + " " + listed.status);
+        } finally {
+            server.ethTransactions.remove(raw);
+        }
+    }
+
+    @Test
+    public void toListMakesTheDogeWalletPickedAndTheOrderPaysToIt() throws Exception {
+        MainActivity[] activity = new MainActivity[1];
+        ExchangeAmountFragment page = ethExchangePage(activity);
+        // the "To" list offers DOGE, which has no wallet; its rows wrap their content, so the list shows it beside the others
+        page.requireView().findViewById(R.id.button_currency_to).performClick();
+        waitFor(() -> activity[0].getSupportFragmentManager().findFragmentByTag("ExchangeWallets") != null);
+        RecyclerView wallets = activity[0].getSupportFragmentManager().findFragmentByTag("ExchangeWallets").requireView().findViewById(R.id.list_wallets);
+        View[] doge = new View[1];
+        waitFor(() -> {
+            wallets.measure(0, 0);
+            wallets.layout(0, 0, 1000, 2000);
+            for (int i = 0; i < wallets.getChildCount(); i++) {
+                TextView name = wallets.getChildAt(i).findViewById(R.id.text_wallet_name);
+                if (name.getText().toString().contains("DOGE")) doge[0] = wallets.getChildAt(i);
+            }
+            return doge[0] != null;
+        });
+        doge[0].performClick();
+        TextView from = page.requireView().findViewById(R.id.text_currency_from), to = page.requireView().findViewById(R.id.text_currency_to);
+        waitFor(() -> "ETH -> DOGE".equals(from.getText() + " -> " + to.getText()) && activity[0].getSupportFragmentManager().findFragmentByTag("ExchangeWallets") == null);
+        Coin made = null;
+        for (Coin coin : App.getAppComponent().walletsUseCase.get().getWallets(true, false).blockingFirst()) {
+            if (coin instanceof app.wallet.model3.DogeWallet) made = coin;
+        }
+        String address = App.getAppComponent().getWalletAddressResolver().getWalletAddress(made).blockingGet();
+
+        // 0.5 ETH exchanged: the order pays out to the new DOGE wallet, and its pay-in reaches the ETH node
+        ((EditText) page.requireView().findViewById(R.id.edit_value_from)).setText("0.5");
+        EditText amountTo = page.requireView().findViewById(R.id.edit_value_to);
+        waitFor(() -> amountTo.getText().length() > 0 && new java.math.BigDecimal(amountTo.getText().toString()).signum() > 0);
+        int orders = server.exchangeOrders.size(), sent = server.ethTransactions.size();
+        page.getParentFragment().requireView().findViewById(R.id.button_trade_next).performClick();
+        waitFor(() -> server.exchangeOrders.size() == orders + 1 && server.exchangeOrders.get(orders).has("payinHash"));
+        String raw = server.ethTransactions.get(sent);
+        try {
+            assertEquals(address, server.exchangeOrders.get(orders).get("destination_address").getAsString());
+            assertEquals(server.exchangeOrders.get(orders).get("payinAddress").getAsString(), org.web3j.crypto.TransactionDecoder.decode(raw).getTo());
+            // the exchange closed the trade tab: the wallet list has the DOGE wallet's card
+            waitFor(() -> activity[0].getSupportFragmentManager().findFragmentByTag("MainTradeFragment") == null);
+            MainWalletFragment home = (MainWalletFragment) activity[0].getSupportFragmentManager().findFragmentByTag("MainWalletFragment");
+            RecyclerView cards = MainWalletFragment.getPagerAdapter(home).getFragment(0).requireView().findViewById(R.id.list_wallets);
+            waitFor(() -> {
+                cards.measure(0, 0);
+                cards.layout(0, 0, 1000, 2000);
+                for (int i = 0; i < cards.getChildCount(); i++) {
+                    TextView name = cards.getChildAt(i).findViewById(R.id.text_group_short_name);
+                    if (name != null && "DOGE".contentEquals(name.getText())) return true;
+                }
+                return false;
+            });
         } finally {
             server.ethTransactions.remove(raw);
         }
