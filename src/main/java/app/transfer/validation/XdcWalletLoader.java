@@ -23,7 +23,7 @@ public final class XdcWalletLoader {
     }
 
     public final Single<XdcWallet> loadWallets(int accountIndex, int sorting, boolean hidden) {
-        return Single.fromCallable(() -> new XdcWallet("XDC Network", "XDC", "", hidden, BigDecimal.ZERO, BigDecimal.ZERO, 0, 18,
+        return Single.fromCallable(() -> new XdcWallet("XinFin Network", "XDC", "", hidden, BigDecimal.ZERO, BigDecimal.ZERO, 0, 18,
                 sorting, sorting, 0L, BigInteger.ZERO, BigInteger.ZERO,
                 "xdc" + walletsRepository.getAddressAt(accountIndex).replaceFirst("^0x", ""), accountIndex, ""))
                 .flatMap(wallet -> xdcGateway.saveXdcWallet(wallet).toSingleDefault(wallet));

@@ -1,16 +1,11 @@
 package app.crypto.hash.digest;
 
-import org.bouncycastle.crypto.digests.SHA256Digest;
-
-/** The hash of a locking script (SHA-256 of its bytes), by which the DOGE mapper keeps an output's script. */
+/** A locking script's bytes, as the DOGE mapper keeps them for an output (the hex of the script itself). */
 public final class ScriptHash {
     private final byte[] bytes;
 
     public ScriptHash(byte[] script) {
-        SHA256Digest digest = new SHA256Digest();
-        digest.update(script, 0, script.length);
-        bytes = new byte[digest.getDigestSize()];
-        digest.doFinal(bytes, 0);
+        bytes = script.clone();
     }
 
     public byte[] getBytes() {

@@ -143,7 +143,7 @@ public final class HistoryMapper {
                 script.a(ScriptOpcodes.OP_EQUALVERIFY);
                 script.a(ScriptOpcodes.OP_CHECKSIG);
                 byte[] scriptBytes = script.c();
-                // The output stores the hex of this script's hash, not the script bytes.
+                // The output stores the hex of this script's bytes, its locking script.
                 byte[] hashBytes = new ScriptHash(scriptBytes).getBytes();
                 j.f(hashBytes, "$this$hex");
                 String scriptHash = Extensions.toHex(hashBytes);
@@ -159,7 +159,7 @@ public final class HistoryMapper {
                     blockHeight = BigInteger.valueOf(-1L);
                 }
                 j.d(blockHeight, "utxo.blockId?.toBigInteg\u2026: BigInteger.valueOf(-1L)");
-                // UTXO outputs carry false and a real script hash. Transaction outputs below carry
+                // UTXO outputs carry false and their locking script. Transaction outputs below carry
                 // true and an empty script.
                 arrayList2.add(new DogeAddress.Transaction.Output(txId, bigInteger, intValue, false, scriptHash, outputAddress, blockHeight));
             }

@@ -71,6 +71,12 @@ public final class PromoCardActivity extends BaseActivity implements PromoCardVi
     TextView termsPrivacyLink = (TextView) findCachedView(R.id.text_promo_footer);
     j.d(termsPrivacyLink, "text_promo_footer");
     AppExtensionsKt.setSafeOnClickListener(termsPrivacyLink, new PromoButtonAction(1, this));
+
+    // The card that the screen opens with fills its views.
+    ((TextView) findCachedView(R.id.text_promo_title)).setText(presenter.promoCard.title);
+    ((TextView) findCachedView(R.id.text_promo_description)).setText(presenter.promoCard.description);
+    termsPrivacyLink.setText(presenter.promoCard.footer);
+    buyCoinButton.setText(presenter.promoCard.buttonText);
   }
 
   @Override public void showWhiteTextTheme() {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A promo card from the main screen shows in its text theme, and its button opens the card's link in the browser. */
+/** A promo card from the main screen shows its texts in its text theme, and its button opens the card's link in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoCardActivityTest {
 
@@ -46,6 +46,8 @@ public class PromoCardActivityTest {
         PromoCardActivity activity = Robolectric.buildActivity(PromoCardActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(Color.BLACK, ((TextView) activity.findViewById(R.id.text_promo_title)).getCurrentTextColor());
+        assertEquals("Promo A card Terms Buy", ((TextView) activity.findViewById(R.id.text_promo_title)).getText() + " " + ((TextView) activity.findViewById(R.id.text_promo_description)).getText()
+                + " " + ((TextView) activity.findViewById(R.id.text_promo_footer)).getText() + " " + ((TextView) activity.findViewById(R.id.button_promo)).getText());
 
         activity.findViewById(R.id.button_promo).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -320,17 +320,33 @@ public class SendConfirmActivityTest {
     }
 
     @Test
-    public void sendsDogeFromTheStoresOutputToTheNode() throws Exception {
+    public void sendsDogeFromTheNodesOutputsToTheNode() throws Exception {
         createProfile();
         app.doge.wallet.repository.HistoryDataSource store = App.getAppComponent().dogeGateway.get();
         store.getAccount(0, DogeWallet.AddressType.P2PKH).blockingGet();
-        store.saveUtxos(output("76a914HASH88ac", DogeNetwork.INSTANCE), DogeWallet.AddressType.P2PKH);
+        // 17 DOGE in two outputs to the wallet's first address on the node, which the main screen's start syncs into the store
+        String own = AppExtensionsKt.getLegacyAddress(App.getAppComponent().keyChain.get().getTokenDetails(DogeWallet.AddressType.P2PKH), DogeWallet.AddressType.P2PKH, 0);
+        List<JsonObject> outputs = new java.util.ArrayList<>();
+        for (long value : new long[]{1_200_000_000L, 500_000_000L}) {
+            JsonObject output = new JsonObject();
+            output.addProperty("address", own);
+            output.addProperty("transaction_hash", "cd".repeat(32));
+            output.addProperty("index", outputs.size());
+            output.addProperty("value", value);
+            output.addProperty("block_id", 3_999_990L);
+            outputs.add(output);
+        }
+        LocalServer.start().dogeUtxos.addAll(outputs);
+        Robolectric.buildActivity(com.dordeza.android.presentation.screens.main.MainActivity.class).setup();
+        await(() -> store.getUtxos(DogeWallet.AddressType.P2PKH).size() == 2);
+        LocalServer.start().dogeUtxos.removeAll(outputs);
         DogeWallet wallet = new GetDogeWalletUseCase(store).getWallet().blockingFirst().value;
         String to = new LegacyAddress(DogeNetwork.INSTANCE, new ECKey(BigInteger.valueOf(11)).getPubKeyHash()).toString();
 
-        Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), to, new BigDecimal("0.01"), null, null, null, false, null, null));
+        Intent success = confirm(new ConfirmData(wallet, new BigDecimal("5"), to, new BigDecimal("0.01"), null, null, null, false, null, null));
 
-        assertTrue(pushed("DOGE", success).get("raw").getAsString().contains("80f0fa0200000000" + "1976a914"
+        // 5 DOGE (500,000,000 units) to the recipient's pay-to-key-hash script
+        assertTrue(pushed("DOGE", success).get("raw").getAsString().contains("0065cd1d00000000" + "1976a914"
                 + Hex.toHexString(new ECKey(BigInteger.valueOf(11)).getPubKeyHash()) + "88ac"));
     }
 
