@@ -5,8 +5,9 @@
 //   the sender holds enough) and writes a Transfer log, which the explorer (proxy/etherscan,
 //   module logs, action getLogs) lists by contract and receiver.
 // - EOS tokens: get_table_rows on a token contract's "accounts" table reads the token ledger.
-// - XDC (proxy/xdc, JSON-RPC; proxy/xdcscan, the explorer's txlist): balances by address, a block
-//   height, the signed transfers that the app broadcasts (balance and fee checked, then applied).
+// - XDC (proxy/xdc, JSON-RPC; proxy/xdcscan, the explorer's txlist, values in XDC and addresses written
+//   xdc…): balances by address, a block height, the signed transfers that the app broadcasts (balance
+//   and fee checked, then applied).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -128,6 +129,9 @@ public final class TokenNodes {
             for (int i = page * size; i < Math.min(mine.size(), (page + 1) * size); i++) {
                 JsonObject tx = mine.get(i).deepCopy();
                 tx.addProperty("confirmations", xdcBlock - Long.parseLong(tx.get("blockNumber").getAsString()));
+                // the explorer's form: the value in XDC, the addresses written xdc…
+                tx.addProperty("value", new java.math.BigDecimal(new BigInteger(tx.get("value").getAsString()), 18).stripTrailingZeros().toPlainString());
+                for (String side : new String[]{"from", "to"}) tx.addProperty(side, "xdc" + tx.get(side).getAsString().substring(2));
                 result.add(tx);
             }
             return explorerAnswer(result);

@@ -52,6 +52,7 @@ import app.royale.address.AddressDecoder;
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.core.crypto.ECKey;
+import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 import com.dordeza.android.presentation.screens.send.success.SendSuccessActivity;
 import com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity;
@@ -80,7 +81,8 @@ import org.bouncycastle.util.encoders.Hex;
 import org.web3j.crypto.RawTransaction;
 import org.web3j.crypto.TransactionDecoder;
 
-/** The send confirmation: each coin's send is signed, reaches the local server's node and opens the success screen with its hash. */
+/** The send confirmation: each coin's send is signed, reaches the local server's node and opens the success screen with its hash;
+ *  the node lists it, so the wallet screen shows it as sent after the main screen's pull. */
 @RunWith(RobolectricTestRunner.class)
 public class SendConfirmActivityTest {
     static final String PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
@@ -172,6 +174,10 @@ public class SendConfirmActivityTest {
         assertEquals(hash, success.getStringExtra("hash"));
         // the explorer lists the send among the wallet's transactions, and the success screen shares it
         assertTrue(App.getAppComponent().ethereumGateway.get().loadTokensForWallet(wallet).blockingGet().stream().anyMatch(tx -> hash.equals(tx.hash)));
+        // a block later (a payment) the send, kept in the block it went into, has one confirmation
+        server.payEth("0x2222222222222222222222222222222222222222", BigInteger.ONE);
+        wallet.blockHeight = BigInteger.valueOf(server.ethBlock);
+        assertEquals(1, App.getAppComponent().ethereumGateway.get().loadTokensForWallet(wallet).blockingGet().stream().filter(tx -> hash.equals(tx.hash)).findFirst().get().confirmations);
         SendSuccessActivity done = Robolectric.buildActivity(SendSuccessActivity.class, success).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0x2222222222222222222222222222222222222222", ((TextView) done.findViewById(R.id.text_address)).getText().toString());
@@ -193,12 +199,38 @@ public class SendConfirmActivityTest {
         return success;
     }
 
+    /** The main screen's pull after a send (ten seconds after its start synced the wallet, which is then stale again), then the
+     *  wallet's screen from the main screen: its name and its activity's Sent row (amount, fiat value). */
+    static String sentRow(MainActivity main, app.wallet.model3.Coin wallet) throws Exception {
+        Thread.sleep(10_000);
+        com.dinuscxj.refresh.RecyclerRefreshLayout pull = main.findViewById(R.id.layout_refresh);
+        pull.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 1000, 0));
+        main.showWalletView(wallet);
+        WalletDetailsActivity screen = Robolectric.buildActivity(WalletDetailsActivity.class, started(main, "wallet")).setup().get();
+        String[] row = {""};
+        await(() -> {
+            androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.list_activity);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.view.View item = list.getChildAt(i);
+                TextView type = item.findViewById(R.id.text_tx_type);
+                if (type != null && "Sent".contentEquals(type.getText())) row[0] = "Sent " + ((TextView) item.findViewById(R.id.text_balance)).getText()
+                        + ", " + ((TextView) item.findViewById(R.id.text_fiat_balance)).getText();
+            }
+            return !row[0].isEmpty();
+        });
+        return ((TextView) screen.findViewById(R.id.text_wallet_name)).getText() + ": " + row[0];
+    }
+
     @Test
     public void sendsXdcToTheNode() throws Exception {
         createProfile();
         LocalServer server = LocalServer.start();
         server.tokens.xdcBalances.put("0x9858effd232b4033e47d90003d41ec34ecaeda94", new BigInteger("2000000000000000000"));
         XdcWallet wallet = new XdcWalletLoader(App.getAppComponent().keyChain.get(), App.getAppComponent().xdcGateway.get()).loadWallets(0, 0, false).blockingGet();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Intent success = confirm(new ConfirmData(wallet, BigDecimal.ONE, "xdc3333333333333333333333333333333333333333", null, null, null, null, false, null,
                 new GasFee(GasFee.DEFAULT_GAS_PRICE, GasFee.DEFAULT_GAS_LIMIT, 1)));
@@ -208,6 +240,7 @@ public class SendConfirmActivityTest {
         assertEquals(new BigInteger("1000000000000000000"), server.tokens.xdcBalances.get("0x3333333333333333333333333333333333333333"));
         assertEquals(new BigInteger("1000000000000000000").subtract(GasFee.DEFAULT_GAS_PRICE.multiply(GasFee.DEFAULT_GAS_LIMIT)),
                 server.tokens.xdcBalances.get("0x9858effd232b4033e47d90003d41ec34ecaeda94"));
+        assertEquals("XinFin Network wallet: Sent 1 XDC, 0.05 USD", sentRow(main, wallet));
     }
 
     @Test
@@ -337,7 +370,7 @@ public class SendConfirmActivityTest {
             outputs.add(output);
         }
         LocalServer.start().dogeUtxos.addAll(outputs);
-        Robolectric.buildActivity(com.dordeza.android.presentation.screens.main.MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> store.getUtxos(DogeWallet.AddressType.P2PKH).size() == 2);
         LocalServer.start().dogeUtxos.removeAll(outputs);
         DogeWallet wallet = new GetDogeWalletUseCase(store).getWallet().blockingFirst().value;
@@ -372,12 +405,14 @@ public class SendConfirmActivityTest {
         AppComponent component = App.getAppComponent();
         BnbWallet wallet = new BnbWalletCreator(component.bnbGateway.get(), component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
         LocalServer.start().bnbBalances.put(wallet.address, 100_000_000L);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), wallet.address, null, null, "rent", null, false, new BigDecimal("0.000375"), null));
 
         // the signed message names the key chain's BNB address as sender, the amount (in 1e-8 BNB) and the memo
         String raw = new String(Hex.decode(pushed("BNB", success).get("raw").getAsString()), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(raw.contains("rent"));
+        assertEquals("Binance Coin wallet: Sent 0.5 BNB, 155.00 USD", sentRow(main, wallet));
     }
 
     @Test
