@@ -245,6 +245,21 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         onBuyRequested();
     }
 
+    /** Back, while the wallet tab's list shows an opened group (no page over it), returns to the flat list as the group's back button does. */
+    @Override
+    public void onBackPressed() {
+        Fragment home = getSupportFragmentManager().getBackStackEntryCount() == 0 && ((BottomNavigationView) findViewCached(R.id.bottom_tabs_main))
+                .getSelectedItemId() == R.id.navigation_wallet ? getSupportFragmentManager().findFragmentByTag("MainWalletFragment") : null;
+        Fragment list = home == null ? null : com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.getPagerAdapter(
+                (com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment) home).getFragment(0);
+        app.wallet.list.WalletsPresenter wallets = list instanceof app.wallet.list.WalletsFragment ? ((app.wallet.list.WalletsFragment) list).presenter : null;
+        if (wallets != null && wallets.listMode instanceof app.wallet.group.Grouping.Subgroup) {
+            wallets.displayItems(wallets.items, wallets.listMode = app.wallet.group.Grouping.Flat.INSTANCE, true);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     // --- the wallet list's (WalletsFragment's) cards and buttons
 
     @Override
