@@ -36,10 +36,10 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
         final ArrayList<UpdateConfigRequest.Config.Coin> requestCoins =
             new ArrayList<>(AnalyticsTracker.collectionSizeOrDefault(coins, 10));
         // Coins keep their input order. The request Coin takes (id, primaryOrder, secondaryOrder,
-        // name), which is a different order from CoinPortfolio.Coin's (id, name, primary,
+        // name), which is a different order from CoinPortfolio.Coin's (id, description, primary,
         // secondary).
         for (CoinPortfolio.Coin coin : coins) {
-            requestCoins.add(new UpdateConfigRequest.Config.Coin(coin.id, coin.primaryOrder, coin.secondaryOrder, coin.name));
+            requestCoins.add(new UpdateConfigRequest.Config.Coin(coin.id, coin.primaryOrder, coin.secondaryOrder, coin.description));
         }
         final UpdateConfigRequest.Config requestConfig = new UpdateConfigRequest.Config(requestCoins, config.selectedFiat);
         // ConfigUpdateMapper wraps an AppException for any response status other than "success",

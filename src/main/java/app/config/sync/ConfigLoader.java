@@ -41,7 +41,7 @@ public final class ConfigLoader {
     private static CoinPortfolio portfolio(List<Coin> wallets) {
         List<CoinPortfolio.Coin> coins = new ArrayList<>();
         for (Coin wallet : wallets) {
-            coins.add(new CoinPortfolio.Coin(wallet.getKey(), wallet.getName(), wallet.getSortOrder(), wallet.getPriority()));
+            coins.add(new CoinPortfolio.Coin(wallet.getKey(), wallet.getDescription(), wallet.getSortOrder(), wallet.getPriority()));
         }
         // the selected fiat, which every wallet is priced in (US dollars while none is)
         String fiat = wallets.isEmpty() ? null : wallets.get(0).getFiatName();

@@ -213,7 +213,7 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                 if (asset != null) {
                     wallet.setName(asset.name);
                     wallet.setShortName(asset.shortName);
-                    String configDescription = coinConfig.name;
+                    String configDescription = coinConfig.description;
                     // A null config description is stored as an empty string.
                     if (configDescription != null) {
                         description = configDescription;

@@ -12,15 +12,15 @@ public final class CoinPortfolio {
 
         public final String id;
 
-        public final String name;
+        public final String description;
 
         public final int primaryOrder;
 
         public final int secondaryOrder;
 
-        public Coin(String id, String name, int primaryOrder, int secondaryOrder) {
+        public Coin(String id, String description, int primaryOrder, int secondaryOrder) {
             this.id = id;
-            this.name = name;
+            this.description = description;
             this.primaryOrder = primaryOrder;
             this.secondaryOrder = secondaryOrder;
         }
