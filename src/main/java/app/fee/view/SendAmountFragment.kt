@@ -11,6 +11,7 @@ import android.widget.Toast
 import app.analytics.animateShake
 import app.analytics.formatCrypto
 import app.analytics.formatNumber
+import app.analytics.hideKeyboard
 import app.analytics.pasteFromClipboard
 import app.analytics.toFiatFormat
 import app.analytics.withArguments
@@ -104,6 +105,11 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         }
         view<View>(R.id.edit_address).setOnFocusChangeListener { _, hasFocus -> if (hasFocus) showClipboardMessage() else hideClipboardMessage() }
         view<View>(R.id.button_send_next).setOnClickListener { presenter.sendClick(view<EditText>(R.id.edit_address).text.toString()) }
+        view<View>(R.id.image_read_qr).setOnClickListener {
+            activity?.hideKeyboard()
+            activity?.currentFocus?.clearFocus()
+            listener?.openQrScanner(requireArguments().getParcelable<BtcWallet>("wallet")?.shortName ?: "")
+        }
     }
 
     override fun onStart() {

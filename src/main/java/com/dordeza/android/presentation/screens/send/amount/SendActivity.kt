@@ -272,7 +272,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
     /** The scanned code is the address to send to: the wallet's amount screen opens again with it. */
     override fun onCodeScanned(code: String) {
         runOnUiThread {
-            presenter.initialData = InitialSendData(code.substringAfter(':').substringBefore('?'), null, null)
+            presenter.initialData = InitialSendData(code.substringAfter(':').substringBefore('?'), java.math.BigDecimal.ZERO, "")
             presenter.showWallet(presenter.wallet)
         }
     }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidkeystore.AndroidKeyStoreProvider;
 import app.send.model.ConfirmData;
 import app.bitflag.MnemonicWordlist;
+import app.di.screen.ScanFragment;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.EthWallet;
 import app.wallet.auth.DailyLimit;
@@ -24,22 +27,25 @@ import app.wallet.model.chart.WalletUsdPrice;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.lock.LockActivity;
+import com.dordeza.android.presentation.screens.login.LoginActivity;
+import com.dordeza.android.presentation.screens.main.MainActivity;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The send screen, opened for an ETH wallet as the main screen opens it: the wallets as tabs, the ETH amount screen, and a valid send within the daily limit asks for its confirmation; over the limit, for the PIN first. */
+/** The send screen, opened for an ETH wallet as the main screen opens it: the wallets as tabs, the ETH amount screen, and a valid send within the daily limit asks for its confirmation; over the limit, for the PIN first; from the program's start, the BTC and ETH tabs' QR button opens the scanner, whose code fills the address. */
 @RunWith(RobolectricTestRunner.class)
 public class SendActivityTest {
 
@@ -56,8 +62,7 @@ public class SendActivityTest {
         }
     }
 
-    @Before
-    public void createProfile() {
+    static void createProfile() {
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         App.getAppComponent().profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
                 App.getAppComponent().credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
@@ -95,8 +100,51 @@ public class SendActivityTest {
         return found[0];
     }
 
+    /** From the program's start: a wallet created on the launcher (its PIN set on the lock screen), then the main screen's Send. */
+    static SendActivity sendFromTheLauncher() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        login.findViewById(R.id.button_create_wallet).performClick();
+        Intent pin = shadowOf(login).getNextStartedActivityForResult().intent;
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, pin).setup().get();
+        for (int round = 0; round < 2; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (char digit : "2580".toCharArray()) lock.findViewById(lock.getResources().getIdentifier("button_key_" + digit, "id", lock.getPackageName())).performClick();
+        }
+        await(lock::isFinishing);
+        shadowOf(login).receiveResult(pin, shadowOf(lock).getResultCode(), null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(login, "is_create")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        main.findViewById(R.id.button_menu_send).performClick();
+        return Robolectric.buildActivity(SendActivity.class, started(main, "wallet")).setup().get();
+    }
+
+    @Test
+    public void theQrButtonOpensTheScannerWhoseCodeFillsTheAddress() throws Exception {
+        // the device (Robolectric's) has a camera, and the system has granted the app its use
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SendActivity send = sendFromTheLauncher();
+        TabLayout tabs = send.findViewById(R.id.tabs_send_wallets);
+        await(() -> tabs.getTabCount() == 2);
+        // BTC's tab scans a bitcoin: URI, ETH's a plain address
+        String[][] scans = {{"BTC", "bitcoin:1BvBMSEYstWetqTFn5Au4m4GFg7xJaNVN2?amount=0.1", "1BvBMSEYstWetqTFn5Au4m4GFg7xJaNVN2"},
+                {"ETH", "0x2222222222222222222222222222222222222222", "0x2222222222222222222222222222222222222222"}};
+        for (int tab = 0; tab < 2; tab++) {
+            assertEquals(scans[tab][0], tabs.getTabAt(tab).getText().toString());
+            tabs.getTabAt(tab).select();
+            await(() -> send.findViewById(R.id.image_read_qr) != null);
+            send.findViewById(R.id.image_read_qr).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((ScanFragment) send.getSupportFragmentManager().findFragmentById(R.id.container_send)).onQRCodeRead(scans[tab][1], null);
+            await(() -> send.findViewById(R.id.edit_address) instanceof EditText && ((EditText) send.findViewById(R.id.edit_address)).length() > 0);
+            assertEquals(scans[tab][2], ((EditText) send.findViewById(R.id.edit_address)).getText().toString());
+        }
+    }
+
     @Test
     public void showsTheEthAmountScreenAndConfirmsASend() throws Exception {
+        createProfile();
         Intent confirm = started(sendHalfAnEth(), "confirm_data");
         assertTrue(confirm.getComponent().getClassName().endsWith("SendConfirmActivity"));
         ConfirmData data = confirm.getParcelableExtra("confirm_data");
@@ -106,6 +154,7 @@ public class SendActivityTest {
 
     @Test
     public void aSendOverTheDailyLimitAsksForThePinBeforeItsConfirmation() throws Exception {
+        createProfile();
         App.getAppComponent().limitRepository().saveLimit(new DailyLimit(DailyLimit.LimitType.SEND, BigDecimal.ONE)).blockingAwait();
         App.getAppComponent().priceGatewayProvider.get().saveFiatRate(new WalletUsdPrice("ETH", new BigDecimal("2000"), BigDecimal.ZERO)).blockingAwait();
         SendActivity send = sendHalfAnEth();
