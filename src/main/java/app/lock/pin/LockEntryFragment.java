@@ -1,7 +1,9 @@
 package app.lock.pin;
 
 import android.content.Context;
+import android.hardware.biometrics.BiometricPrompt;
 import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,8 +92,15 @@ public abstract class LockEntryFragment extends BaseLayoutFragment implements Lo
     @Override public void showLockOptionsButton(boolean show) { visible(R.id.button_lock_options, show); }
     @Override public void showLogoutButton(boolean allow) { visible(R.id.button_logout, allow); }
     @Override public void showPasswordHint(boolean allow) { visible(R.id.text_password_hint, allow); }
-    /** No biometric prompt is offered by this screen; the button stays for a biometric type. */
-    @Override public void showBiometricsView() { }
+    /** The system's biometric prompt: a matching fingerprint unlocks, one that does not match leaves the PIN entry. */
+    @Override public void showBiometricsView() {
+        new BiometricPrompt.Builder(requireContext()).setTitle(getString(R.string.lock_biometrics))
+            .setNegativeButton(getString(android.R.string.cancel), requireContext().getMainExecutor(), (dialog, which) -> { }).build()
+            .authenticate(new CancellationSignal(), requireContext().getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
+                @Override public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) { presenter.onBiometricSuccess(); }
+                @Override public void onAuthenticationFailed() { presenter.onBiometricFailed(); }
+            });
+    }
     @Override public void showBiometricOptions(WalletEvent walletEvent) {
         visible(R.id.button_biometrics, walletEvent != null && walletEvent != WalletEvent.Refreshing.INSTANCE);
     }

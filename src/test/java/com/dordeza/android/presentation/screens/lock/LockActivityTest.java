@@ -2,21 +2,30 @@ package com.dordeza.android.presentation.screens.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
+import app.account.settings.AccountSettingsFragment;
 import app.lock.mode.WalletState;
 import app.wallet.core.data.source.preferences.AppPreferences;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.login.LoginActivity;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dordeza.android.presentation.screens.mnemonic.success.SuccessMnemonicActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -26,6 +35,7 @@ import java.time.Duration;
 
 import localserver.LocalServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /** The PIN lock: a PIN is set on the lock screen, the app locks after its timeout in the background,
- *  and the lock screen then refuses a wrong PIN, counting it, and lets the right one in. */
+ *  and the lock screen then refuses a wrong PIN, counting it, and lets the right one in; with the fingerprint
+ *  switched on in general settings, it opens the system's prompt, where a fingerprint that does not match
+ *  leaves the PIN entry and a matching one unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class LockActivityTest {
 
@@ -51,6 +66,25 @@ public class LockActivityTest {
         LocalServer.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    /** The device (Robolectric's) has a fingerprint sensor with a finger enrolled. */
+    @Before
+    public void fingerprintSensor() {
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+    }
+
+    /** The screen of that class that the activity started (it may start others first). */
+    private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            Thread.sleep(50);
+            idle(0);
+        }
+        throw new AssertionError(screen.getName() + " not started");
     }
 
     private static void idle(int seconds) {
@@ -89,6 +123,8 @@ public class LockActivityTest {
 
         LockActivity lock = Robolectric.buildActivity(LockActivity.class, asked).setup().get();
         idle(1);
+        // the fingerprint is off: only the PIN is asked
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt());
         type(lock, "1111");
         assertFalse(lock.isFinishing());
         assertFalse(preferences.isAuthorized());
@@ -99,5 +135,42 @@ public class LockActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
         assertTrue(preferences.isAuthorized());
         assertEquals(0, preferences.getPinMistakes());
+    }
+
+    @Test
+    public void theFingerprintUnlocksAfterTheTimeout() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle(2);
+        login.findViewById(R.id.button_create_wallet).performClick();
+        Intent pin = started(login, LockActivity.class);
+        LockActivity create = Robolectric.buildActivity(LockActivity.class, pin).setup().get();
+        idle(1);
+        type(create, "1357");
+        type(create, "1357");
+        shadowOf(login).receiveResult(pin, shadowOf(create).getResultCode(), null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup();
+        ((BottomNavigationView) main.get().findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_account);
+        idle(2);
+        ((AccountSettingsFragment) main.get().getSupportFragmentManager().findFragmentByTag("AccountFragment")).requireView().findViewById(R.id.text_general_settings).performClick();
+        ActivityController<GeneralSettingsActivity> settings = Robolectric.buildActivity(GeneralSettingsActivity.class, started(main.get(), GeneralSettingsActivity.class)).setup();
+        settings.get().findViewById(R.id.switch_fingerprint).performClick();
+        settings.pause().stop().destroy();
+
+        main.pause().stop();
+        idle(6);
+        main.start().resume();
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, started(main.get(), LockActivity.class)).setup().get();
+        idle(1);
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+        ShadowBiometricPrompt.failCurrentSessionOnce();
+        idle(1);
+        assertFalse(lock.isFinishing());
+        type(lock, "1");
+        assertEquals("\u25CF\u25CB\u25CB\u25CB", ((TextView) lock.findViewById(R.id.text_pin_dots)).getText().toString());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle(1);
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+        assertTrue(App.getAppComponent().generalGateway.get().isAuthorized());
     }
 }
