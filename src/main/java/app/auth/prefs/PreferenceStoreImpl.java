@@ -169,12 +169,12 @@ public final class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public void setAppLocked(boolean status) {
-    this.preferenceHelper.setAppLocked(status);
+    this.preferenceHelper.setTransactionsNotifications(status);
   }
 
   @Override
   public boolean isAppLocked() {
-    return this.preferenceHelper.isAppLocked();
+    return this.preferenceHelper.isTransactionsNotificationsEnabled();
   }
 
   @Override

@@ -57,13 +57,13 @@ class AndroidDeviceCapabilities(
             }
         }
 
-    override fun isEnabled(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+    override fun isLocked(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     /**
      * True only when an active network exists and its capabilities include internet; no network,
      * no capabilities or any exception give false.
      */
-    override fun isLocked(): Boolean {
+    override fun isEnabled(): Boolean {
             return try {
                 val connectivityManager =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

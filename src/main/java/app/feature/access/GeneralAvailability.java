@@ -17,7 +17,7 @@ public final class GeneralAvailability {
     }
 
     /**
-     * Both conditions must hold. isLocked is not called when the PIN lock is off.
+     * Both conditions must hold. isLocked (the system lets the app notify) is not called when the transactions setting is off.
      */
     public final boolean isAvailable() {
         return this.generalGateway.isAppLocked() && this.deviceGateway.isLocked();

@@ -220,11 +220,7 @@ public class AccountSettingsFragmentTest {
         transactions.setChecked(false);
         assertNull(manager.getNotificationChannel(screen.getString(R.string.tx_notifications_channel_id)));
 
-        // reopened on a network (the exchange's notifications need one), the screen shows the choices kept
-        android.net.ConnectivityManager network = screen.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        // reopened, the screen shows the choices kept
         NotificationsActivity reopened = Robolectric.buildActivity(NotificationsActivity.class, screen.getIntent()).setup().get();
         assertEquals(exchange.isChecked(), ((CompoundButton) reopened.findViewById(R.id.switch_notifications_exchange)).isChecked());
         assertEquals(buy.isChecked(), ((CompoundButton) reopened.findViewById(R.id.switch_notifications_buy)).isChecked());

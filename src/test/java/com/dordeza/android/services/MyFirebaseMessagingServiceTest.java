@@ -20,7 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A push message with a notification and no data is shown as a notification that opens the app. */
+/** A push message with a notification and no data is shown as a notification that opens the app; so is, for a new user, an
+ *  ETH transaction message (the transactions setting is on by default). */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
@@ -38,5 +39,8 @@ public class MyFirebaseMessagingServiceTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(1);
         assertEquals("Sent", shown.extras.getString(Notification.EXTRA_TITLE));
+
+        service.onMessageReceived(new RemoteMessage(java.util.Map.of("type_id", "ethereumTransaction", "amount", "1.5", "coin", "ETH"), null));
+        assertEquals("+ 1.5 ETH", shadowOf(manager).getNotification(2).extras.getString(Notification.EXTRA_TITLE));
     }
 }

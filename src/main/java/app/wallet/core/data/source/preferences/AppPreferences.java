@@ -215,10 +215,6 @@ public interface AppPreferences
 
     void setAnalyticsEnabled( boolean value );
 
-    boolean isAppLocked();
-
-    void setAppLocked( boolean value );
-
     boolean isFirstLaunch();
 
     void setFirstLaunch( boolean value );

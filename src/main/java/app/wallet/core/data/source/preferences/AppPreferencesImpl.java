@@ -553,18 +553,6 @@ public final class AppPreferencesImpl implements AppPreferences {
     }
 
     @Override
-    public boolean isAppLocked() {
-        return prefs.getBoolean("app_locked", false);
-    }
-
-    @Override
-    public void setAppLocked( boolean value ) {
-        EncryptedPreferences.EncryptedEditor editor = prefs.edit();
-        editor.putBoolean("app_locked", value);
-        editor.apply();
-    }
-
-    @Override
     public boolean isFirstLaunch() {
         return prefs.getBoolean("first_launch", true);
     }

@@ -74,6 +74,21 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         presenter.syncWallets();
     }
 
+    /** After the PIN, the link that LoginActivity.processIntent made of a push's or the widget's extras: an exchange or buy
+     *  status opens the wallet tab's activity page, a widget row that wallet's screen (by its short name). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        android.net.Uri link = getIntent().getData();
+        if (requestCode != 8529 || resultCode != RESULT_OK || link == null) return;
+        getIntent().setData(null);
+        if ("exchange".equals(link.getHost())) ((androidx.viewpager.widget.ViewPager) findViewById(R.id.pager_wallets)).setCurrentItem(1);
+        String wallet = "widget".equals(link.getHost()) ? link.getQueryParameter("wallet") : null;
+        if (wallet != null) presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getAllWalletsUseCase.getWallets(true, false).firstOrError()
+                .map(wallets -> new app.wallet.model2.Optional<>(wallets.stream().filter(it -> wallet.equals(it.getShortName())).findFirst().orElse(null))))
+                .subscribe(new app.main.core.WalletCardOpenConsumer<>(presenter), Throwable::printStackTrace));
+    }
+
     /** Adds the tab's fragment over the wallet list, unless it is there already. */
     public static void showFragmentOnce(MainActivity activity, Fragment fragment, String tag) {
         FragmentManager manager = activity.getSupportFragmentManager();
