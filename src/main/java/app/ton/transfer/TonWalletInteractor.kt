@@ -11,8 +11,9 @@ import java.math.BigInteger
 /**
  * The TON wallet's sync, which the sync manager runs for the TON wallet: the pool's terms and the
  * wallet's stake in the app's pool, from the TON proxy, stored (a stake the pool no longer holds is
- * dropped); then the account's balance and its transfers up to its last transaction; then the fiat
- * rate that the TON wallet is priced from (EVER's), stored as the other coins' syncs store theirs.
+ * dropped); then the account's balance, its type (1 once deployed) and its transfers up to its last
+ * transaction; then the fiat rate that the TON wallet is priced from (EVER's), stored as the other
+ * coins' syncs store theirs.
  */
 class TonWalletInteractor(@JvmField val tonGateway: EverStore, @JvmField val priceGateway: WalletRepository) {
 
@@ -23,6 +24,7 @@ class TonWalletInteractor(@JvmField val tonGateway: EverStore, @JvmField val pri
             .flatMapCompletable { account ->
                 val found = account.value ?: return@flatMapCompletable Completable.complete()
                 tonGateway.saveStakeValue(BigInteger(found.balance.removePrefix("0x"), 16))
+                    .andThen(tonGateway.deleteOlderThan(found.accType ?: 0))
                     .andThen(tonGateway.findStakes(found.lastTransLt, wallet.address))
                     .flatMapCompletable { tonGateway.saveStakes(it) }
             }

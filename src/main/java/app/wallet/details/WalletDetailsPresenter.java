@@ -225,11 +225,13 @@ public final class WalletDetailsPresenter extends BasePresenter<WalletDetailsVie
                 .subscribe(() -> getViewState().hideEditEthAccountMode(), Throwable::printStackTrace));
     }
 
-    /** After the TON activation dialog: syncs the wallet, whose state then shows it active. */
+    /** After the TON activation dialog: the wallet's contract is deployed, then the wallet synced, whose state then shows it active. */
     public final void activateTon() {
         getViewState().showSyncProgress();
-        syncManager.requestSync(new WalletSyncManager.SyncRequestBuilder()
-                .addWallets(java.util.Collections.singletonList(wallet)).build());
+        addDisposable(io.reactivex.Completable.fromCallable(() -> App.getAppComponent().keyChain.get().getAccountName())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> syncManager.requestSync(new WalletSyncManager.SyncRequestBuilder()
+                        .addWallets(java.util.Collections.singletonList(wallet)).build()), Throwable::printStackTrace));
     }
 
     /**

@@ -21,10 +21,10 @@ import app.wallet.model3.TonWallet;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -55,8 +55,8 @@ public class SendAmountFragmentTest {
         }
     }
 
-    /** The send screen on the TON wallet that the key chain makes, funded on the local server, its account active (1) or not (0). */
-    static SendActivity open(int accountType) throws Exception {
+    /** The send screen on the TON wallet that the key chain makes, funded on the local server and deployed there or not, as the main screen's sync stores it. */
+    static SendActivity open(boolean deployed) throws Exception {
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
@@ -64,11 +64,13 @@ public class SendAmountFragmentTest {
                 MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
         EverStore store = component.tonGateway.get();
         TonWallet created = new WalletLoader(component.keyChain.get(), store).fetchWallet(false).blockingGet();
-        LocalServer.start().tonDeployed.add(created.address);
+        if (deployed) LocalServer.start().tonDeployed.add(created.address);
+        else LocalServer.start().tonDeployed.removeIf(created.address::equals);
         LocalServer.start().tonBalances.put(created.address, 2_500_000_000L);
-        store.updateWallet(new TonWallet(created.name, created.shortName, created.fiatName, false, created.fiatPrice, created.growth, 0, 9, 0, 0, 0L,
-                BigInteger.ZERO, BigInteger.valueOf(2_500_000_000L), created.address, "", "", accountType)).blockingAwait();
-        TonWallet wallet = component.provideAnalyticsUseCase().observeWallets().blockingFirst().value;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> stored().balance.signum() > 0 && stored().accountType == (deployed ? 1 : 0)
+                && !component.walletSyncManager.get().containsWallet(created));
+        TonWallet wallet = stored();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendActivity.class).putExtra("wallet", (Parcelable) wallet);
         SendActivity activity = Robolectric.buildActivity(SendActivity.class, intent).setup().get();
@@ -76,9 +78,15 @@ public class SendAmountFragmentTest {
         return activity;
     }
 
+    static TonWallet stored() {
+        return App.getAppComponent().provideAnalyticsUseCase().observeWallets().blockingFirst().value;
+    }
+
     @Test
     public void refusesTooMuchThenConfirms() throws Exception {
-        SendActivity activity = open(1);
+        SendActivity activity = open(true);
+        // the sync stored the account that the server holds deployed as active
+        assertEquals(1, stored().accountType);
         SendAmountFragment amount = (SendAmountFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_send);
         await(() -> amount.presenter.feeAmount.signum() > 0);
 
@@ -109,10 +117,9 @@ public class SendAmountFragmentTest {
 
     @Test
     public void activatesAnInactiveAccount() throws Exception {
-        SendActivity activity = open(0);
-        TonWallet wallet = App.getAppComponent().provideAnalyticsUseCase().observeWallets().blockingFirst().value;
+        SendActivity activity = open(false);
+        TonWallet wallet = stored();
         LocalServer server = LocalServer.start();
-        server.tonDeployed.remove(wallet.address);
         ((EditText) activity.findViewById(R.id.edit_address)).setText("0:" + "2e".repeat(32));
         ((EditText) activity.findViewById(R.id.edit_value)).setText("1");
         activity.findViewById(R.id.button_send_next).performClick();

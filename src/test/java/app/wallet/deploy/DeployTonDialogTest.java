@@ -13,13 +13,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.bitflag.MnemonicWordlist;
 import app.di.AppComponent;
-import app.ton.api.TonWalletApi;
+import app.ton.transfer.WalletLoader;
+import app.ton.transfer.WalletsObserver;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.TonWallet;
 
 import com.dordeza.android.App;
 
 import com.dordeza.android.R;
+import com.dordeza.android.presentation.screens.main.MainActivity;
+import com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -41,14 +44,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The TON activation dialog, opened as the wallet screen opens it: a funded wallet activates and its contract is deployed on the server, one below the fee is refused. */
+/** The TON activation dialog, opened as the wallet screen opens it: a funded wallet activates, one below the fee is refused; the wallet screen's Activate deploys the contract on the server and its sync shows the account active. */
 @RunWith(RobolectricTestRunner.class)
 public class DeployTonDialogTest {
     private final List<String> calls = new ArrayList<>();
 
     @BeforeClass
-    public static void setUp() {
+    public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
+        // before the App builds its HTTP client, which reads the server setting
+        LocalServer.start();
     }
 
     private DeployTonDialog open(FragmentActivity host, long nanotons, boolean canBeDeployed) {
@@ -89,23 +94,32 @@ public class DeployTonDialogTest {
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
                 component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
                 MnemonicWordlist.toSeed(Arrays.asList(phrase.split(" ")), ""), phrase, "user"))).blockingAwait();
-        // The wallet's key chain deploys the contract (getAccountName); the wallet screen's presenter
-        // that the dialog would call for it is in no file, so the test hands the dialog this call.
-        TonWalletApi keys = component.keyChain.get();
-        String contract = keys.getMnemonic();
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        TonWallet wallet = new TonWallet("Toncoin", "TON", "USD", false, BigDecimal.ONE, BigDecimal.ZERO, 0, 9, 0, 0, 0L,
-                BigInteger.ZERO, BigInteger.valueOf(1_000_000_000L), contract, "", "", 0);
-        DeployTonDialog dialog = DeployTonDialog.Companion.create(wallet, () -> { keys.getAccountName(); return Unit.INSTANCE; },
-                () -> Unit.INSTANCE, "wallet", true);
-        dialog.show(host.getSupportFragmentManager(), "DeployTonDialog");
+        new WalletLoader(component.keyChain.get(), component.tonGateway.get()).fetchWallet(false).blockingGet();
+        TonWallet wallet = new WalletsObserver(component.tonGateway.get()).observeWallets().blockingFirst().value;
+        server.tonDeployed.removeIf(wallet.address::equals);
+        server.tonBalances.put(wallet.address, 1_000_000_000L);
+        // the main screen's sync stores the balance and the account's type (not deployed), and opens the wallet's screen
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showWalletView(wallet);
+        WalletDetailsActivity screen = Robolectric.buildActivity(WalletDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> ((TonWallet) screen.presenter.wallet).balance.signum() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        dialog.requireView().findViewById(R.id.button_activate).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_activate_ton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.getSupportFragmentManager().findFragmentByTag("DeployTonDialog").requireView().findViewById(R.id.button_activate).performClick();
+        // the deploy, then the sync, which stores the account's type: the screen stops offering activation
+        await(() -> !screen.findViewById(R.id.tv_activate_ton).isShown());
 
-        assertTrue(server.tonDeployed.contains(contract));
-        assertEquals(contract, server.tonTransactions.get(server.tonTransactions.size() - 1).get("account_addr").getAsString());
+        assertTrue(server.tonDeployed.contains(wallet.address));
+        assertFalse(screen.findViewById(R.id.tv_activate_ton).isShown());
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

@@ -25,8 +25,6 @@ import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.stake.confirmStake.SuccessfulStakeActivity;
 
-import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -74,11 +72,11 @@ public class AddStakeActivityTest {
         server.tonBalances.put(address, 30 * TON);
         Map<String, Long> pool = new HashMap<>();
         server.tonStakes.put(TonWithdrawParams.POOL_ADDRESS, pool);
-        TonWallet wallet = new TonWallet("Toncoin", "TON", "USD", false, BigDecimal.ONE, BigDecimal.ZERO, 0, 9, 0, 0, 0L,
-                BigInteger.ZERO, BigInteger.valueOf(30 * TON), address, "", "", 1);
-        // the main screen's sync stores the pool's terms (its minimum stake), which the screen shows
+        // the main screen's sync stores the pool's terms (its minimum stake), which the screen shows, then the account as active
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> component.tonGateway.get().getBalance().blockingFirst().value != null);
+        WalletsObserver wallets = new WalletsObserver(component.tonGateway.get());
+        waitUntil(() -> wallets.observeWallets().blockingFirst().value.accountType == 1);
+        TonWallet wallet = wallets.observeWallets().blockingFirst().value;
         // the intent that the stake screen builds
         Intent intent = new Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(), "com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity");
         AppExtensionsKt.putBaseWallet(intent, "arg_wallet", wallet);
