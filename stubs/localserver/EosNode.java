@@ -2,7 +2,8 @@
 // body's "method" naming the chain API call), part of the local server. It keeps its own chain state:
 // accounts (key, liquid balance, CPU and NET stakes, RAM quota and usage) and the RAM market, and
 // applies the actions of the transactions that the app pushes: delegatebw, buyrambytes
-// and token transfers. abi_json_to_bin packs an action's arguments in this node's own form (the hex of
+// and token transfers (eosio.token's, and a token contract's against TokenNodes' EOS token
+// balances). abi_json_to_bin packs an action's arguments in this node's own form (the hex of
 // their JSON), which the app handles as opaque bytes and which push_transaction reads back from the
 // packed transaction; get_transaction answers a recorded one. See stubs/README.md.
 package localserver;
@@ -55,8 +56,10 @@ public final class EosNode {
     /** The pushed transactions, in order: id, actions (account, name and arguments as JSON). */
     public final List<JsonObject> transactions = Collections.synchronizedList(new ArrayList<>());
     private long headBlock = 1000;
+    private final LocalServer server;
 
     EosNode(LocalServer server) {
+        this.server = server;
         String path = "api.company.example/proxy/eos";
         server.rpc(path, "get_info", call -> {
             JsonObject info = new JsonObject();
@@ -229,6 +232,8 @@ public final class EosNode {
             actions.add(action);
         }
         Map<String, Account> before = new LinkedHashMap<>();
+        Map<String, Map<String, String>> ledgersBefore = new LinkedHashMap<>();
+        server.tokens.eosTokenBalances.forEach((code, ledger) -> ledgersBefore.put(code, new LinkedHashMap<>(ledger)));
         BigDecimal quoteBefore = ramQuote;
         long baseBefore = ramBase;
         for (JsonObject action : actions) {
@@ -239,6 +244,7 @@ public final class EosNode {
             String failure = apply(action.get("account").getAsString(), action.get("name").getAsString(), data, payer, before);
             if (failure != null) {
                 for (Account saved : before.values()) accounts.put(saved.name, saved);
+                server.tokens.eosTokenBalances.putAll(ledgersBefore);
                 ramQuote = quoteBefore;
                 ramBase = baseBefore;
                 return error(failure);
@@ -320,8 +326,20 @@ public final class EosNode {
                 to.liquid = to.liquid.add(amount);
                 return null;
             }
-            default:
-                return "unknown action " + contract + "::" + action;
+            default: {
+                // a token contract's transfer, against the token balances that TokenNodes keeps for it ("12.3400 TKN")
+                Map<String, String> ledger = server.tokens.eosTokenBalances.get(contract);
+                if (ledger == null || !action.equals("transfer")) return "unknown action " + contract + "::" + action;
+                BigDecimal amount = quantity(data.get("quantity"));
+                String to = data.get("to").getAsString(), symbol = " " + data.get("quantity").getAsString().trim().split(" ")[1];
+                BigDecimal held = new BigDecimal(ledger.getOrDefault(payer.name, "0").split(" ")[0]);
+                if (!accounts.containsKey(to)) return "to account does not exist";
+                if (amount.signum() <= 0) return "must transfer positive quantity";
+                if (amount.compareTo(held) > 0) return "overdrawn balance";
+                ledger.put(payer.name, held.subtract(amount).toPlainString() + symbol);
+                ledger.put(to, new BigDecimal(ledger.getOrDefault(to, "0").split(" ")[0]).add(amount).toPlainString() + symbol);
+                return null;
+            }
         }
     }
 

@@ -12,7 +12,8 @@ import io.reactivex.Single;
 /**
  * Adds the wallet of an asset: an Ethereum account (by index and name), a Bitcoin wallet of the
  * asset's address type, or the wallet of another coin (BCH, DOGE, BTCV, BNB, TON, XDC), made and
- * stored by the chain's wallet creator (those that WalletSendService holds), or EOS's inactive wallet.
+ * stored by the chain's wallet creator (those that WalletSendService holds), or EOS's inactive wallet;
+ * an ETH or EOS token is stored through WalletSendService.
  */
 public final class AssetWalletFactory {
     public final WalletCreator createEthWalletUseCase;
@@ -26,6 +27,12 @@ public final class AssetWalletFactory {
     }
 
     public final Single<Coin> createWallet(Asset asset, int accountIndex, String name) {
+        if (asset.family == CoinType.ETH && asset.category == app.model.tx.option.AccountType.TOKEN) {
+            // the token for its contract and account, stored with its Ethereum wallet (as LocalWalletsSynchronizer makes it)
+            app.wallet.model3.EthToken token = new app.wallet.model3.EthToken(asset.contract, accountIndex, asset.name, asset.shortName, null, name,
+                    null, null, null, 0, asset.decimals, 0, 0, 0L, 15312);
+            return creatorsProvider.get().transfer(token, true).toSingleDefault((Coin) token);
+        }
         if (asset.family == CoinType.ETH) {
             return createEthWalletUseCase.createWallet(accountIndex, name, asset.decimals, 999, true).map(wallet -> (Coin) wallet);
         }
@@ -43,7 +50,11 @@ public final class AssetWalletFactory {
             case BNB: wallet = creators.createBnbWalletUseCase.createWallet(true); break;
             case TON: wallet = creators.createTonWalletUseCase.fetchWallet(false); break;
             case XDC: wallet = app.transfer.validation.XdcWalletLoader.loadWallets(creators.createXinFinWalletUseCase, 0, 0, false, 3); break;
-            case EOS: if (asset.category == app.model.tx.option.AccountType.TOKEN) return Single.error(new IllegalArgumentException("No wallet is made here for EOS tokens"));
+            // an EOS token under the first stored EOS wallet's account, as ElbeVikInserter makes it
+            case EOS: if (asset.category == app.model.tx.option.AccountType.TOKEN) return creators.eosGateway.observeTokens().firstOrError().flatMap(eosWallets -> {
+                    app.wallet.model3.ElbeVik token = new app.wallet.model3.ElbeVik(eosWallets.get(0).accountName, asset.contract, null, asset.name,
+                            asset.shortName, null, null, null, 0, asset.decimals, 0, 0L, null, 7652);
+                    return creators.transfer(token, true).toSingleDefault((Coin) token); });
                 // the EOS wallet starts without an account (inactive), as EnsureEosRootWalletUseCase keeps it
                 app.wallet.model3.InactiveWallet inactive = new app.wallet.model3.InactiveWallet(asset.name, asset.shortName, null, null, null, -1, asset.decimals, 999, 0L, 284);
                 wallet = creators.inactiveWalletGateway.addInactiveWallet(inactive).toSingleDefault(inactive); break;

@@ -393,10 +393,11 @@ public final class DaggerAppComponent extends AppComponent {
                         .syncWallet((app.wallet.model3.TonWallet) wallet))
                 .addWalletSync(app.wallet.model3.DogeWallet.class, wallet -> new app.doge.history.TransactionHistoryFetcher(dogeGateway.get(),
                         priceGatewayProvider.get(), keyChain.get()).refreshWallet((app.wallet.model3.DogeWallet) wallet, false))
+                .addWalletSync(app.wallet.model3.EosWallet.class, wallet -> syncEos((app.wallet.model3.EosWallet) wallet))
+                .addWalletSync(app.wallet.model3.EthToken.class, wallet -> syncEthToken((app.wallet.model3.EthToken) wallet))
                 .addWalletSync(app.wallet.model3.BnbWallet.class, wallet -> new app.bnb.send.WalletSyncService(bnbGateway.get(),
                         priceGatewayProvider.get(), keyChain.get()).syncWallet((app.wallet.model3.BnbWallet) wallet))
-                .addWalletSync(app.wallet.model3.ElbeVik.class, wallet -> new app.eos.wallet.usecase.ElbeVikSyncUseCase(accountRepository.get(),
-                        eosTokensGateway.get(), getEosWalletsUseCase.get()).syncEosTokens())
+                .addWalletSync(app.wallet.model3.ElbeVik.class, wallet -> syncElbeVik((app.wallet.model3.ElbeVik) wallet))
                 .addWalletSync(app.wallet.model3.BchWallet.class, wallet -> syncBch(wallet))
                 .addWalletSync(app.wallet.model3.BtcvWallet.class, wallet -> ((app.brilenor.tx.build.BtcvWalletSyncService) new app.brilenor.tx.build.BtcvSendInfoProvider(
                         btcvGateway, priceGatewayProvider, keyChain).get()).syncWallet((app.wallet.model3.BtcvWallet) wallet, false))
@@ -405,6 +406,37 @@ public final class DaggerAppComponent extends AppComponent {
                 .addWalletSync(app.wallet.model3.EthWallet.class, wallet -> syncEth((app.wallet.model3.EthWallet) wallet))
                 .addWalletSync(app.wallet.model3.XdcWallet.class, wallet -> ((app.transfer.validation.XdcWalletSyncer) new app.transfer.validation.TransferFactory(
                         xdcGateway, priceGatewayProvider).get()).syncWallet((app.wallet.model3.XdcWallet) wallet));
+    }
+
+    /** EOS's sync, EosSyncDeps's steps: the account's liquid balance from the node (UpdateBalanceMapper) and EOS's fiat rate (PriceFetchMapper). */
+    private io.reactivex.Single<?> syncEos(app.wallet.model3.EosWallet wallet) {
+        app.eos.wallet.usecase.EosSyncDeps deps = new app.eos.wallet.usecase.EosSyncDeps(accountRepository.get(), priceGatewayProvider.get(),
+                new app.eos.wallet.usecase.ElbeVikSyncUseCase(accountRepository.get(), eosTokensGateway.get(), getEosWalletsUseCase.get()));
+        return balanceAndPrice(wallet, deps.eosGateway.getTokenPrice(wallet.accountName).flatMapCompletable(new app.eos.wallet.usecase.UpdateBalanceMapper<>(deps, wallet)),
+                deps.priceGateway.getFiatRate(wallet.shortName).flatMapCompletable(new app.eos.wallet.usecase.PriceFetchMapper<>(deps)));
+    }
+
+    /** An ETH token's sync, EthTokenDeps's steps: its balance from the contract (TokenBalanceMapper) and its fiat rate (TokenPriceMapper). */
+    private io.reactivex.Single<?> syncEthToken(app.wallet.model3.EthToken token) {
+        app.wallet.eth.token.EthTokenDeps deps = new app.wallet.eth.token.EthTokenDeps(ethTokenGateway.get(), priceGatewayProvider.get());
+        return balanceAndPrice(token, deps.ethereumTokenGateway.calculateBalance(token.contractAddress, token.accountIndex, app.model.tx.option.BlockTag.LATEST)
+                .flatMapCompletable(new app.wallet.eth.token.TokenBalanceMapper<>(deps, token)), deps.priceGateway.getFiatRate(token.shortName)
+                .flatMapCompletable(new app.wallet.eth.token.TokenPriceMapper<>(deps)));
+    }
+
+    /** An EOS token's sync: EosPriceDependenciesB's steps, its balance from the contract (EosBalanceTransferMapper) and its fiat rate
+     *  (EosBalanceMapper), then ElbeVikSyncUseCase's EOS transactions. */
+    private io.reactivex.Single<?> syncElbeVik(app.wallet.model3.ElbeVik token) throws InterruptedException {
+        elbevik.transfer.EosPriceDependenciesB deps = new elbevik.transfer.EosPriceDependenciesB(eosTokensGateway.get(), priceGatewayProvider.get());
+        return balanceAndPrice(token, deps.elbeVikGateway.fetchAccountBalance(token.accountName, token.contract).flatMapCompletable(new elbevik.transfer.EosBalanceTransferMapper<>(deps, token)),
+                deps.priceGateway.getFiatRate(token.shortName).flatMapCompletable(new elbevik.transfer.EosBalanceMapper<>(deps)))
+                .flatMap(synced -> new app.eos.wallet.usecase.ElbeVikSyncUseCase(accountRepository.get(), eosTokensGateway.get(), getEosWalletsUseCase.get()).syncEosTokens());
+    }
+
+    /** A coin's balance and fiat rate steps, both run to their end: the coin's WalletSuccess, or its WalletFailure. */
+    private static io.reactivex.Single<Object> balanceAndPrice(app.wallet.model3.Coin wallet, io.reactivex.Completable balance, io.reactivex.Completable price) {
+        return io.reactivex.Completable.mergeDelayError(java.util.Arrays.asList(balance, price))
+                .toSingleDefault((Object) new app.wallet.result.ActionResult.WalletSuccess(wallet, null)).onErrorReturn(error -> new app.wallet.result.ActionResult.WalletFailure(wallet, error));
     }
 
     /** ETH's sync: price and balance, then EthWalletSynchronizer's block height, transactions and tokens. */

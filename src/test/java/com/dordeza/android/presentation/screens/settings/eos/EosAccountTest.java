@@ -18,6 +18,8 @@ import androidkeystore.AndroidKeyStoreProvider;
 import app.analytics.AppExtensionsKt;
 import app.crypto.key.EosPrivateKey;
 import app.filter.AddWalletsFragment;
+import app.wallet.group.ListItem;
+import app.wallet.list.WalletsFragment;
 import app.wallet.model3.InactiveWallet;
 
 import com.dordeza.android.App;
@@ -27,6 +29,7 @@ import com.dordeza.android.presentation.screens.lock.LockActivity;
 import com.dordeza.android.presentation.screens.login.LoginActivity;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity;
+import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosCompleteScreen;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosScreen;
 import com.dordeza.android.presentation.screens.settings.eos.buy_ram.ConfirmTorvaFenScreen;
@@ -62,7 +65,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** From the program's start, importing an EOS account by its private key, the account's settings, its resources from the node, staking CPU and NET, buying RAM, backing up its
+/** From the program's start, importing an EOS account by its private key, its balance synced, tokens added, the account's settings, its resources from the node, staking CPU and NET, buying RAM, backing up its
  *  key and logging it out, each through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EosAccountTest {
@@ -235,14 +238,14 @@ public class EosAccountTest {
         org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.onAddWalletsClicked();
-        switchEos(main, true);
+        switchRow(main, "EOS EOS", true);
         await(() -> App.getAppComponent().inactiveWalletsRepository.get().getInactiveWallets().blockingFirst().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(null, sheet(main));
         main.getSupportFragmentManager().popBackStackImmediate();
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment"));
         main.onAddWalletsClicked();
-        switchEos(main, false);
+        switchRow(main, "EOS EOS", false);
         Intent[] sheet = {null};
         await(() -> sheet[0] != null || (sheet[0] = sheet(main)) != null, Duration.ofMillis(100));
         assertEquals("EOS", ((InactiveWallet) AppExtensionsKt.getWalletFromIntent(sheet[0], "inactive_wallet")).shortName);
@@ -257,8 +260,8 @@ public class EosAccountTest {
         return null;
     }
 
-    /** Taps the EOS row's switch on the add-wallets screen, once laid out and showing the stored state. */
-    private static void switchEos(MainActivity main, boolean on) throws InterruptedException {
+    /** Taps the switch of the add-wallets row with that title (a coin's, or a token's over the ETH accounts), once laid out and showing the stored state. */
+    private static void switchRow(MainActivity main, String title, boolean on) throws InterruptedException {
         View[] row = new View[1];
         await(() -> {
             AddWalletsFragment screen = (AddWalletsFragment) main.getSupportFragmentManager().findFragmentByTag("AddWalletsFragment");
@@ -267,12 +270,48 @@ public class EosAccountTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
             for (int c = 0; c < list.getChildCount(); c++) {
-                TextView title = list.getChildAt(c).findViewById(R.id.text_empty_group_title);
-                if (title != null && "EOS EOS".contentEquals(title.getText())) row[0] = list.getChildAt(c);
+                TextView text = list.getChildAt(c).findViewById(R.id.text_empty_group_title);
+                if (text == null) text = list.getChildAt(c).findViewById(R.id.text_group_title);
+                if (text != null && title.contentEquals(text.getText())) row[0] = list.getChildAt(c);
             }
-            return row[0] != null && row[0].<IosLikeSwitch>findViewById(R.id.switch_wallet_empty_group).isChecked() == on;
+            return row[0] != null && toggle(row[0]).isChecked() == on;
         }, Duration.ofMillis(100));
-        row[0].findViewById(R.id.switch_wallet_empty_group).performClick();
+        toggle(row[0]).performClick();
+    }
+
+    private static IosLikeSwitch toggle(View row) {
+        return row.findViewById(row.findViewById(R.id.switch_wallet_group) != null ? R.id.switch_wallet_group : R.id.switch_wallet_empty_group);
+    }
+
+    /** The main screen's wallet list. */
+    private static WalletsFragment wallets(MainActivity main) {
+        return (WalletsFragment) MainWalletFragment.getPagerAdapter((MainWalletFragment) main.getSupportFragmentManager().findFragmentByTag("MainWalletFragment")).getFragment(0);
+    }
+
+    /** Whether the wallet list shows that coin's card with that balance (any balance: null). */
+    private static boolean card(WalletsFragment wallets, String coin, BigDecimal balance) {
+        return wallets.presenter.items.stream().anyMatch(item -> item instanceof ListItem.Wallet && ((ListItem.Wallet) item).getShortName().equals(coin)
+                && (balance == null || ((ListItem.Wallet) item).getBalance().compareTo(balance) == 0));
+    }
+
+    /** USDT switched on in add-wallets is stored for the ETH account, IQ under the imported account; each gets its card. */
+    @Test
+    public void tokensSwitchedOnGetTheirCards() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.onAddWalletsClicked();
+        switchRow(main, "Tether USD USDT", false);
+        switchRow(main, "Everipedia IQ", false);
+        await(() -> card(wallets(main), "USDT", null) && card(wallets(main), "IQ", null), Duration.ofMillis(100));
+        controller.pause().stop().destroy();
+    }
+
+    /** The imported account's 10 EOS on the node reach its card through the EOS sync, which the main screen's start runs. */
+    @Test
+    public void balanceSyncs() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> card(wallets(controller.get()), "EOS", BigDecimal.TEN), Duration.ofMillis(100));
+        controller.pause().stop().destroy();
     }
 
     @Test
