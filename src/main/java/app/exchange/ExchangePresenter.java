@@ -306,14 +306,14 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
         for (Coin coin : supported(wallets)) {
             if (other == null || !coin.isSameAs(other)) items.add(new app.exchange.model.WalletListItem.SelectableWallet.AddedWallet(coin, false));
         }
-        // the service's coins without a wallet: made on pick (ExchangeSearchPresenter); tokens and EOS, whose wallets
-        // add-wallets makes (a token on its ETH account, EOS with its account), are listed last as unavailable
+        // the service's coins without a wallet: made on pick (ExchangeSearchPresenter); EOS and its tokens, whose wallets
+        // need an EOS account (add-wallets makes it), are listed last as unavailable
         List<app.exchange.model.WalletListItem> unavailable = new java.util.ArrayList<>();
         for (ExchangeCurrWithAsset currency : currencies) {
             boolean held = other != null && currency.asset.shortName.equalsIgnoreCase(other.getShortName());
             for (Coin coin : wallets) held |= currency.asset.shortName.equalsIgnoreCase(coin.getShortName());
             if (held) continue;
-            if (currency.asset.category == app.model.tx.option.AccountType.WALLET && currency.asset.family != app.model.tx.option.CoinType.EOS) {
+            if (currency.asset.family != app.model.tx.option.CoinType.EOS) {
                 items.add(new app.exchange.model.WalletListItem.SelectableWallet.NotAddedWallet(currency.asset, "", 0, false));
             } else {
                 unavailable.add(new app.exchange.model.WalletListItem.UnavailableWallet(currency.asset.name, currency.asset.shortName));
