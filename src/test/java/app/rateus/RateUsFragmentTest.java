@@ -84,8 +84,8 @@ public class RateUsFragmentTest {
         assertTrue(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.contains("review_emoji_7"));
 
         Button action = fragment.requireView().findViewById(R.id.button_action);
-        waitFor(() -> action.getVisibility() == View.VISIBLE);
-        assertEquals(5, list.getAdapter().getItemCount());
+        // the list's adapter takes its new messages after a diff off the main thread
+        waitFor(() -> action.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 5);
         assertEquals(host.getString(R.string.rate_us_email_button), action.getText().toString());
 
         action.performClick();
