@@ -415,7 +415,8 @@ public final class DaggerAppComponent extends AppComponent {
         return new app.wallet.eth.SyncDependenciesProvider(ethereumGateway, priceGatewayProvider, synchronizer).get().syncWallet(wallet);
     }
 
-    /** BCH's wallet loader steps: both chains' address pages, the block height, then the store's writes. */
+    /** BCH's wallet loader steps: both chains' address pages, the block height, then the store's writes; beside them BCH's rate,
+     *  stored through PriceLookup. */
     private io.reactivex.Single<?> syncBch(app.wallet.model3.Coin wallet) {
         app.bch.transaction.WalletInfoLoader loader = new app.bch.transaction.WalletInfoLoader(bchGateway.get(), priceGatewayProvider.get(),
                 preferenceStore.get(), keyChain.get());
@@ -423,6 +424,8 @@ public final class DaggerAppComponent extends AppComponent {
                 loader.fetchTransactionPage(keyChain.get().getDefaultWallet(), 50, 0), new app.bch.transaction.AddressPairBuilder(loader)::apply)
                 .firstOrError().zipWith(bchGateway.get().getBalance(), new app.bch.transaction.WalletInfoCombiner(loader)::apply)
                 .flatMapCompletable(new app.bch.transaction.WalletInfoMapper(loader))
+                .mergeWith(loader.priceGateway.getFiatRate(wallet.getShortName()).map(new app.bch.transaction.PriceLookup(loader))
+                        .flatMapCompletable(io.reactivex.Completable.class::cast))
                 .toSingleDefault(new app.wallet.result.ActionResult.WalletSuccess(wallet, null));
     }
 

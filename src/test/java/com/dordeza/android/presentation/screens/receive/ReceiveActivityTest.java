@@ -140,7 +140,7 @@ public class ReceiveActivityTest {
         pull.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         pull.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 1000, 0));
         RecyclerView wallets = main.findViewById(R.id.list_wallets);
-        TextView balance = null;
+        TextView balance = null, fiat = null;
         for (int i = 0; i < 200 && (balance == null || !expected.contentEquals(balance.getText())); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -149,10 +149,14 @@ public class ReceiveActivityTest {
             for (int c = 0; c < wallets.getChildCount(); c++) {
                 TextView coin = wallets.getChildAt(c).findViewById(R.id.text_group_short_name);
                 if (coin != null && "BCH".contentEquals(coin.getText())) balance = wallets.getChildAt(c).findViewById(R.id.text_group_balance);
+                if (coin != null && "BCH".contentEquals(coin.getText())) fiat = wallets.getChildAt(c).findViewById(R.id.text_group_balance_fiat);
             }
         }
         LocalServer.start().utxo.bchTransactions.remove(paid);
         assertEquals(expected, balance.getText().toString());
+        // the BCH sync stores BCH's rate: the card prices the balance at the local server's BCH price (US dollars)
+        assertEquals(String.format(java.util.Locale.US, "≈ %,.2f USD", new java.math.BigDecimal(expected).multiply(LocalServer.start().coin("BCH")
+                .get("price").getAsBigDecimal()).setScale(2, java.math.RoundingMode.DOWN)), fiat.getText().toString());
         controller.pause().stop().destroy();
         mainController.pause().stop().destroy();
     }
