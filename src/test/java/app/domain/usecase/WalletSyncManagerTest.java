@@ -110,6 +110,8 @@ public class WalletSyncManagerTest {
         assertEquals(BigInteger.valueOf(70_000), store.observeUtxos(segwit).blockingFirst().value.getBalance());
         assertEquals(1, store.getTransactions(segwit).size());
         assertEquals(1, store.observeFiats().blockingFirst().size());
+        // the payment to the receive address is listed as received, with its amount
+        assertEquals("received 70000", (store.observeFiats().blockingFirst().get(0).isSend ? "sent " : "received ") + store.observeFiats().blockingFirst().get(0).value);
     }
 
     @Test

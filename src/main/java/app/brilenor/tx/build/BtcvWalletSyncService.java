@@ -102,10 +102,10 @@ public final class BtcvWalletSyncService {
             // step fails with IllegalStateException.
             if (!skipAddressesSync) {
                 BtcvWallet.AddressType addressType = btcvWallet.getAddressType();
-                KeyChain inputChain = walletsRepository.getTransactionList(addressType);
+                KeyChain inputChain = walletsRepository.getHistoryPage(addressType);
                 Single zippedAddresses;
                 if (inputChain != null) {
-                    KeyChain outputChain = walletsRepository.getHistoryPage(addressType);
+                    KeyChain outputChain = walletsRepository.getTransactionList(addressType);
                     if (outputChain != null) {
                         Single<List<AddressSummary>> inAddresses = fetchAddressesForChain(inputChain, addressType).toSingle();
                         r0.s.c.j.d(inAddresses, "fetchAddressesForChain(i\u2026dressType).firstOrError()");
