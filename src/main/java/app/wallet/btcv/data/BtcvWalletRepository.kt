@@ -369,11 +369,11 @@ class BtcvWalletRepository(
             val usdRate = fiat.usdRate * ratePrice
             return transactions.map { transaction ->
                 val value = BigDecimal(transaction.value)
-                // Example: value 2 and usdRate 3 give 10^8 * 2 * 3 = 600000000. The fee uses the
-                // same factor.
-                val fiatValue = BigDecimal(10).pow(8) * value * usdRate
+                // Example: value 200000000 (satoshi) and usdRate 3 give 200000000 / 10^8 * 3 = 6. The
+                // fee uses the same factor.
+                val fiatValue = value.divide(BigDecimal(10).pow(8)) * usdRate
                 val fee = BigDecimal(transaction.fee)
-                val feeFiat = BigDecimal(10).pow(8) * fee * usdRate
+                val feeFiat = fee.divide(BigDecimal(10).pow(8)) * usdRate
                 BtcvTransaction(
                     transaction.transactionHash,
                     transaction.value,
