@@ -1,8 +1,8 @@
 // Part of the local server (stubs/localserver, see LocalServer): the Bitcoin Cash node behind the back
 // end's BCH proxy (BchProxyApi: blockchainInfo, addressUtxo, addressTransactions, sendRawTransaction),
 // the BTCV explorer (BtcApi: history, unspent) and the BTC proxy's address info (BtcProxyApi.getAddressInfo). Each holds its own chain state: the transactions
-// that paid the addresses (pay() adds one, as a block would) and the block height; unspent outputs are
-// the outputs that no kept transaction spends.
+// that paid the addresses (pay() adds one, as a block would; a BCH or BTCV transaction pushed to it goes into the next block
+// the same way) and the block height; unspent outputs are the outputs that no kept transaction spends.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -84,6 +84,7 @@ public final class UtxoNodes {
             for (JsonElement hex : call.json().getAsJsonObject("params").getAsJsonArray("hexes")) {
                 JsonObject pushed = server.push("BCH", hex.getAsString());
                 if (pushed == null) throw new IllegalStateException(server.broadcastError);
+                mineBch(pushed);
                 hashes.add(pushed.get("hash").getAsString());
             }
             return hashes;
@@ -149,7 +150,7 @@ public final class UtxoNodes {
                 for (JsonObject tx : snapshot(btcvTransactions)) {
                     for (JsonElement out : tx.getAsJsonObject("rawData").getAsJsonArray("vout")) {
                         JsonObject output = out.getAsJsonObject();
-                        if (!paysTo(output, address.getAsString())) continue;
+                        if (!paysTo(output, address.getAsString()) || btcvSpent(tx.get("hash").getAsString(), output.get("n").getAsInt())) continue;
                         JsonObject utxo = new JsonObject();
                         utxo.addProperty("tx_hash", tx.get("hash").getAsString());
                         utxo.addProperty("tx_pos", output.get("n").getAsInt());
@@ -215,6 +216,142 @@ public final class UtxoNodes {
         return tx;
     }
 
+    /** BCH: a pushed transaction (LocalServer.push) in a new block: each input names the address and value of the node's output it
+     *  spends, each output the P2PKH or P2SH address that it pays (legacy form); the fee is what the inputs bring less the outputs. */
+    public JsonObject mineBch(JsonObject pushed) {
+        Raw raw = new Raw(pushed.get("raw").getAsString());
+        JsonObject tx = new JsonObject();
+        tx.addProperty("txid", pushed.get("hash").getAsString());
+        tx.addProperty("blockheight", ++bchBlocks);
+        tx.addProperty("blocktime", pushed.get("time").getAsLong());
+        JsonArray vin = new JsonArray();
+        long fee = 0;
+        for (int k = 0; k < raw.spentTxids.size(); k++) {
+            JsonObject spent = null;
+            for (JsonObject earlier : snapshot(bchTransactions)) {
+                if (!earlier.get("txid").getAsString().equals(raw.spentTxids.get(k))) continue;
+                for (JsonElement out : earlier.getAsJsonArray("vout")) if (out.getAsJsonObject().get("n").getAsInt() == raw.spentIndexes.get(k)) spent = out.getAsJsonObject();
+            }
+            long value = spent == null ? 0 : spent.get("value").getAsBigDecimal().movePointRight(8).longValueExact();
+            JsonObject input = new JsonObject();
+            input.addProperty("txid", raw.spentTxids.get(k));
+            input.addProperty("vout", raw.spentIndexes.get(k));
+            input.addProperty("n", k);
+            input.addProperty("addr", spent == null ? "" : spent.getAsJsonObject("scriptPubKey").getAsJsonArray("addresses").get(0).getAsString());
+            input.addProperty("valueSat", value);
+            vin.add(input);
+            fee += value;
+        }
+        JsonArray vout = new JsonArray();
+        for (int k = 0; k < raw.values.size(); k++) {
+            vout.add(output(address(raw.scripts.get(k), 0, 5), raw.values.get(k), k, raw.scripts.get(k), raw.scripts.get(k).startsWith("76a914") ? "pubkeyhash" : "scripthash"));
+            fee -= raw.values.get(k);
+        }
+        tx.addProperty("fees", BigDecimal.valueOf(Math.max(fee, 0)).movePointLeft(8));
+        tx.add("vin", vin);
+        tx.add("vout", vout);
+        bchTransactions.add(tx);
+        return tx;
+    }
+
+    /** BTCV: a pushed transaction (LocalServer.push) in a new block: its inputs (spent output, script, witness) as the explorer lists
+     *  them, its outputs with the bech32 (P2WPKH) or Base58 (P2PKH, P2SH) address that they pay. */
+    public JsonObject mineBtcv(JsonObject pushed) {
+        Raw raw = new Raw(pushed.get("raw").getAsString());
+        JsonObject rawData = new JsonObject();
+        rawData.addProperty("txId", pushed.get("hash").getAsString());
+        rawData.addProperty("time", pushed.get("time").getAsLong());
+        JsonArray vin = new JsonArray();
+        for (int k = 0; k < raw.spentTxids.size(); k++) {
+            JsonObject input = new JsonObject();
+            input.addProperty("txId", raw.spentTxids.get(k));
+            input.addProperty("vout", raw.spentIndexes.get(k));
+            JsonObject scriptSig = new JsonObject();
+            scriptSig.addProperty("hex", raw.scriptSigs.get(k));
+            input.add("scriptSig", scriptSig);
+            if (!raw.witnesses.isEmpty()) input.add("txinwitness", raw.witnesses.get(k));
+            vin.add(input);
+        }
+        JsonArray vout = new JsonArray();
+        for (int k = 0; k < raw.values.size(); k++) {
+            String script = raw.scripts.get(k);
+            vout.add(output(address(script, 60, 5), raw.values.get(k), k, script,
+                    script.startsWith("0014") ? "witness_v0_keyhash" : script.startsWith("76a914") ? "pubkeyhash" : "scripthash"));
+        }
+        rawData.add("vin", vin);
+        rawData.add("vout", vout);
+        JsonObject tx = new JsonObject();
+        tx.addProperty("hash", pushed.get("hash").getAsString());
+        tx.addProperty("height", ++btcvBlocks);
+        tx.add("rawData", rawData);
+        btcvTransactions.add(tx);
+        return tx;
+    }
+
+    /** The address that an output script pays: P2PKH and P2SH in Base58Check with these versions, P2WPKH in BTCV's bech32. */
+    private static String address(String script, int p2pkh, int p2sh) {
+        byte[] bytes = org.bouncycastle.util.encoders.Hex.decode(script);
+        if (script.startsWith("76a914") && bytes.length == 25) return app.crypto.hash.Base58.encodeChecked(p2pkh, java.util.Arrays.copyOfRange(bytes, 3, 23));
+        if (script.startsWith("a914") && bytes.length == 23) return app.crypto.hash.Base58.encodeChecked(p2sh, java.util.Arrays.copyOfRange(bytes, 2, 22));
+        if (script.startsWith("0014") && bytes.length == 22) {
+            return new app.royale.address.AddressDecoder(app.royale.network.RoyaleNetwork.instance, java.util.Arrays.copyOfRange(bytes, 2, 22)).encode();
+        }
+        return "";
+    }
+
+    /** A raw transaction, legacy or segwit: the outputs that its inputs spend (txid in display order, index), their scripts and
+     *  witnesses, and its outputs (satoshis, script). */
+    private static final class Raw {
+        final List<String> spentTxids = new ArrayList<>();
+        final List<Integer> spentIndexes = new ArrayList<>();
+        final List<String> scriptSigs = new ArrayList<>();
+        final List<JsonArray> witnesses = new ArrayList<>();
+        final List<Long> values = new ArrayList<>();
+        final List<String> scripts = new ArrayList<>();
+        private final byte[] bytes;
+        private int at = 4;
+
+        Raw(String hex) {
+            bytes = org.bouncycastle.util.encoders.Hex.decode(hex);
+            boolean segwit = bytes[at] == 0 && bytes[at + 1] == 1;
+            if (segwit) at += 2;
+            for (long k = 0, n = varInt(); k < n; k++) {
+                byte[] txid = take(32);
+                for (int i = 0; i < 16; i++) { byte b = txid[i]; txid[i] = txid[31 - i]; txid[31 - i] = b; }
+                spentTxids.add(org.bouncycastle.util.encoders.Hex.toHexString(txid));
+                spentIndexes.add((int) littleEndian(4));
+                scriptSigs.add(org.bouncycastle.util.encoders.Hex.toHexString(take((int) varInt())));
+                at += 4;
+            }
+            for (long k = 0, n = varInt(); k < n; k++) {
+                values.add(littleEndian(8));
+                scripts.add(org.bouncycastle.util.encoders.Hex.toHexString(take((int) varInt())));
+            }
+            for (int k = 0; segwit && k < spentTxids.size(); k++) {
+                JsonArray items = new JsonArray();
+                for (long i = 0, n = varInt(); i < n; i++) items.add(org.bouncycastle.util.encoders.Hex.toHexString(take((int) varInt())));
+                witnesses.add(items);
+            }
+        }
+
+        private byte[] take(int n) {
+            at += n;
+            return java.util.Arrays.copyOfRange(bytes, at - n, at);
+        }
+
+        private long littleEndian(int n) {
+            long value = 0;
+            for (int i = 0; i < n; i++) value |= (bytes[at + i] & 0xffL) << (8 * i);
+            at += n;
+            return value;
+        }
+
+        private long varInt() {
+            int first = bytes[at++] & 0xff;
+            return first < 0xfd ? first : littleEndian(first == 0xfd ? 2 : first == 0xfe ? 4 : 8);
+        }
+    }
+
     private static JsonObject output(String address, long satoshis, int n, String script, String type) {
         JsonObject scriptPubKey = new JsonObject();
         scriptPubKey.addProperty("hex", script);
@@ -234,6 +371,16 @@ public final class UtxoNodes {
             for (JsonElement in : tx.getAsJsonArray("vin")) {
                 JsonObject input = in.getAsJsonObject();
                 if (txid.equals(input.get("txid").getAsString()) && input.get("vout").getAsInt() == n) return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean btcvSpent(String hash, int n) {
+        for (JsonObject tx : snapshot(btcvTransactions)) {
+            for (JsonElement in : tx.getAsJsonObject("rawData").getAsJsonArray("vin")) {
+                JsonObject input = in.getAsJsonObject();
+                if (hash.equals(input.get("txId").getAsString()) && input.get("vout").getAsInt() == n) return true;
             }
         }
         return false;

@@ -40,7 +40,6 @@ import app.wallet.model3.BtcvWallet;
 import app.wallet.model3.DogeWallet;
 import app.wallet.model3.TonWallet;
 import app.address.legacy.LegacyAddress;
-import app.mainnet.network.BitcoinCashMainNet;
 import app.bnb.send.BnbWalletCreator;
 import app.brilenor.tx.build.VaultFetcher;
 import app.doge.history.GetDogeWalletUseCase;
@@ -80,7 +79,8 @@ import org.bouncycastle.util.encoders.Hex;
 import org.web3j.crypto.RawTransaction;
 import org.web3j.crypto.TransactionDecoder;
 
-/** The send confirmation: each coin's send is signed, reaches the local server's node and opens the success screen with its hash. */
+/** The send confirmation: each coin's send is signed, reaches the local server's node and opens the success screen with its hash
+ *  (BCH and BTCV: spending a payment that a pull on the wallet's screen synced; the next pull lists the send). */
 @RunWith(RobolectricTestRunner.class)
 public class SendConfirmActivityTest {
     static final String PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
@@ -304,19 +304,62 @@ public class SendConfirmActivityTest {
                 new PrivateKey2(key, net), BigInteger.ONE));
     }
 
+    /** A pull on the wallet's screen, which syncs the wallet. */
+    static void pull(WalletDetailsActivity details) {
+        com.dinuscxj.refresh.RecyclerRefreshLayout pull = details.findViewById(R.id.layout_wallet_refresh);
+        pull.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 1000, 0));
+    }
+
+    /** Opens the wallet's screen and pulls it, and waits until the wallet's stored balance holds the node's payment. */
+    static WalletDetailsActivity details(app.wallet.model3.Coin wallet, java.util.function.Supplier<BigInteger> balance, long paid) throws Exception {
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), WalletDetailsActivity.class);
+        AppExtensionsKt.putBaseWallet(opened, "wallet", wallet);
+        WalletDetailsActivity details = Robolectric.buildActivity(WalletDetailsActivity.class, opened).setup().get();
+        pull(details);
+        await(() -> balance.get().longValue() >= paid && !App.getAppComponent().walletSyncManager.get().containsWallet(wallet));
+        return details;
+    }
+
+    /** A pull on the wallet's screen more than ten seconds after its last sync, and its activity's Sent row: amount and fiat value. */
+    static String sentRow(WalletDetailsActivity details) throws InterruptedException {
+        Thread.sleep(11_000);
+        pull(details);
+        String[] row = new String[1];
+        await(() -> {
+            androidx.recyclerview.widget.RecyclerView list = details.findViewById(R.id.list_activity);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView type = list.getChildAt(c).findViewById(R.id.text_tx_type);
+                if (type != null && "Sent".contentEquals(type.getText())) row[0] = ((TextView) list.getChildAt(c).findViewById(R.id.text_balance)).getText()
+                        + ", " + ((TextView) list.getChildAt(c).findViewById(R.id.text_fiat_balance)).getText();
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
     @Test
     public void sendsBchFromTheStoresOutputToTheNode() throws Exception {
         createProfile();
         app.bch.wallet.repository.TransactionRepository store = App.getAppComponent().bchGateway.get();
         store.getFiatById(0).blockingGet();
-        store.saveAddresses(output("76a914HASH88ac", BitcoinCashMainNet.instance));
+        // 1 BCH paid on the node to the wallet's first receive address (m/44'/145'/0'/0/0), which the wallet's sync stores
+        JsonObject paid = LocalServer.start().utxo.payBch("bitcoincash:qqyx49mu0kkn9ftfj6hje6g2wfer34yfnq5tahq3q6", 100_000_000L);
+        WalletDetailsActivity details = details(store.observeUnspentOutputs().blockingFirst().value,
+                () -> store.observeUnspentOutputs().blockingFirst().value.getBalance(), 100_000_000L);
         BchWallet wallet = store.observeUnspentOutputs().blockingFirst().value;
 
         Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), "1BvBMSEYstWetqTFn5Au4m4GFg7xJaNVN2", new BigDecimal("0.0001"),
                 null, null, null, false, null, null));
 
         // 0.5 BCH (50,000,000 satoshi) to a pay-to-key-hash script
-        assertTrue(pushed("BCH", success).get("raw").getAsString().contains("80f0fa0200000000" + "1976a914"));
+        JsonObject sent = pushed("BCH", success);
+        assertTrue(sent.get("raw").getAsString().contains("80f0fa0200000000" + "1976a914"));
+        // the node puts the send in its next block: a pull lists it as sent, at the local server's BCH price (US dollars)
+        assertEquals("0.5 BCH, " + new BigDecimal("0.5").multiply(LocalServer.start().coin("BCH").get("price").getAsBigDecimal()).setScale(2) + " USD", sentRow(details));
+        LocalServer.start().utxo.bchTransactions.removeIf(tx -> tx == paid || tx.get("txid").equals(sent.get("hash")));
     }
 
     @Test
@@ -340,14 +383,24 @@ public class SendConfirmActivityTest {
         app.wallet.btcv.data.WalletDataSource store = App.getAppComponent().btcvGateway.get();
         BtcvWallet.AddressType segwit = BtcvWallet.AddressType.P2WPKH;
         store.saveAccount(new BtcvWallet(null, null, null, segwit, false, null, null, 0, 0, 0, 0, 0L, null, null, 0, 0, null, 131063)).blockingAwait();
-        store.saveTransactions(output("0014HASH", RoyaleNetwork.instance), segwit);
+        // 1 BTCV paid on the explorer to the wallet's receive address, which the wallet's sync stores
+        JsonObject paid = LocalServer.start().utxo.payBtcv(new AddressDecoder(RoyaleNetwork.instance,
+                App.getAppComponent().keyChain.get().getTransactionList(segwit).keyAt(0).getPubKeyHash()).encode(), 100_000_000L);
+        WalletDetailsActivity details = details(new VaultFetcher(store).fetchVaults(segwit).blockingFirst().value,
+                () -> new VaultFetcher(store).fetchVaults(segwit).blockingFirst().value.getBalance(), 100_000_000L);
         BtcvWallet wallet = new VaultFetcher(store).fetchVaults(segwit).blockingFirst().value;
         byte[] hash = new ECKey(BigInteger.valueOf(11)).getPubKeyHash();
 
         Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), new AddressDecoder(RoyaleNetwork.instance, hash).encode(),
                 new BigDecimal("0.00002"), null, null, null, false, null, null));
 
-        assertTrue(pushed("BTCV", success).get("raw").getAsString().contains("80f0fa0200000000" + "160014" + Hex.toHexString(hash)));
+        JsonObject sent = pushed("BTCV", success);
+        assertTrue(sent.get("raw").getAsString().contains("80f0fa0200000000" + "160014" + Hex.toHexString(hash)));
+        // the explorer puts the send in its next block: a pull lists it as sent, at the local server's BTCV price (US dollars), and the
+        // balance is what it was less the send and its fee
+        assertEquals("0.5 BTCV, " + new BigDecimal("0.5").multiply(LocalServer.start().coin("BTCV").get("price").getAsBigDecimal()).setScale(2) + " USD", sentRow(details));
+        assertEquals(wallet.getBalance().subtract(BigInteger.valueOf(50_002_000)), new VaultFetcher(store).fetchVaults(segwit).blockingFirst().value.getBalance());
+        LocalServer.start().utxo.btcvTransactions.removeIf(tx -> tx == paid || tx.get("hash").equals(sent.get("hash")));
     }
 
     @Test
