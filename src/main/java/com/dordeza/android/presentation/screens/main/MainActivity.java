@@ -74,6 +74,21 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
         presenter.syncWallets();
     }
 
+    /** After the PIN, the link that LoginActivity.processIntent made of a push's or the widget's extras: an exchange or buy
+     *  status opens the wallet tab's activity page, a widget row that wallet's screen (by its short name). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        android.net.Uri link = getIntent().getData();
+        if (requestCode != 8529 || resultCode != RESULT_OK || link == null) return;
+        getIntent().setData(null);
+        if ("exchange".equals(link.getHost())) ((androidx.viewpager.widget.ViewPager) findViewById(R.id.pager_wallets)).setCurrentItem(1);
+        String wallet = "widget".equals(link.getHost()) ? link.getQueryParameter("wallet") : null;
+        if (wallet != null) presenter.addDisposable(AppExtensionsKt.observeOnMainSingle(presenter.getAllWalletsUseCase.getWallets(true, false).firstOrError()
+                .map(wallets -> new app.wallet.model2.Optional<>(wallets.stream().filter(it -> wallet.equals(it.getShortName())).findFirst().orElse(null))))
+                .subscribe(new app.main.core.WalletCardOpenConsumer<>(presenter), Throwable::printStackTrace));
+    }
+
     /** Adds the tab's fragment over the wallet list, unless it is there already. */
     public static void showFragmentOnce(MainActivity activity, Fragment fragment, String tag) {
         FragmentManager manager = activity.getSupportFragmentManager();
@@ -243,6 +258,21 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     @Override
     public void onBuyCryptoClicked() {
         onBuyRequested();
+    }
+
+    /** Back, while the wallet tab's list shows an opened group (no page over it), returns to the flat list as the group's back button does. */
+    @Override
+    public void onBackPressed() {
+        Fragment home = getSupportFragmentManager().getBackStackEntryCount() == 0 && ((BottomNavigationView) findViewCached(R.id.bottom_tabs_main))
+                .getSelectedItemId() == R.id.navigation_wallet ? getSupportFragmentManager().findFragmentByTag("MainWalletFragment") : null;
+        Fragment list = home == null ? null : com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment.getPagerAdapter(
+                (com.dordeza.android.presentation.screens.main.wallet.MainWalletFragment) home).getFragment(0);
+        app.wallet.list.WalletsPresenter wallets = list instanceof app.wallet.list.WalletsFragment ? ((app.wallet.list.WalletsFragment) list).presenter : null;
+        if (wallets != null && wallets.listMode instanceof app.wallet.group.Grouping.Subgroup) {
+            wallets.displayItems(wallets.items, wallets.listMode = app.wallet.group.Grouping.Flat.INSTANCE, true);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     // --- the wallet list's (WalletsFragment's) cards and buttons

@@ -51,6 +51,7 @@ import app.royale.address.AddressDecoder;
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.core.crypto.ECKey;
+import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 import com.dordeza.android.presentation.screens.send.success.SendSuccessActivity;
 import com.dordeza.android.presentation.screens.wallet.WalletDetailsActivity;
@@ -79,8 +80,8 @@ import org.bouncycastle.util.encoders.Hex;
 import org.web3j.crypto.RawTransaction;
 import org.web3j.crypto.TransactionDecoder;
 
-/** The send confirmation: each coin's send is signed, reaches the local server's node and opens the success screen with its hash
- *  (BCH and BTCV: spending a payment that a pull on the wallet's screen synced; the next pull lists the send). */
+/** The send confirmation: each coin's send is signed, reaches the local server's node and opens the success screen with its hash;
+ *  the node lists it, so the wallet screen shows it as sent after a pull (BCH and BTCV spend a payment that a pull synced). */
 @RunWith(RobolectricTestRunner.class)
 public class SendConfirmActivityTest {
     static final String PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
@@ -172,6 +173,10 @@ public class SendConfirmActivityTest {
         assertEquals(hash, success.getStringExtra("hash"));
         // the explorer lists the send among the wallet's transactions, and the success screen shares it
         assertTrue(App.getAppComponent().ethereumGateway.get().loadTokensForWallet(wallet).blockingGet().stream().anyMatch(tx -> hash.equals(tx.hash)));
+        // a block later (a payment) the send, kept in the block it went into, has one confirmation
+        server.payEth("0x2222222222222222222222222222222222222222", BigInteger.ONE);
+        wallet.blockHeight = BigInteger.valueOf(server.ethBlock);
+        assertEquals(1, App.getAppComponent().ethereumGateway.get().loadTokensForWallet(wallet).blockingGet().stream().filter(tx -> hash.equals(tx.hash)).findFirst().get().confirmations);
         SendSuccessActivity done = Robolectric.buildActivity(SendSuccessActivity.class, success).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0x2222222222222222222222222222222222222222", ((TextView) done.findViewById(R.id.text_address)).getText().toString());
@@ -193,12 +198,25 @@ public class SendConfirmActivityTest {
         return success;
     }
 
+    /** The main screen's pull after a send (ten seconds after its start synced the wallet, which is then stale again), then the
+     *  wallet's screen from the main screen: its name and its activity's Sent row (amount, fiat value). */
+    static String sentRow(MainActivity main, app.wallet.model3.Coin wallet) throws Exception {
+        Thread.sleep(10_000);
+        com.dinuscxj.refresh.RecyclerRefreshLayout pull = main.findViewById(R.id.layout_refresh);
+        pull.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 1000, 0));
+        main.showWalletView(wallet);
+        WalletDetailsActivity screen = Robolectric.buildActivity(WalletDetailsActivity.class, started(main, "wallet")).setup().get();
+        return ((TextView) screen.findViewById(R.id.text_wallet_name)).getText() + ": Sent " + sentRow(screen, false);
+    }
+
     @Test
     public void sendsXdcToTheNode() throws Exception {
         createProfile();
         LocalServer server = LocalServer.start();
         server.tokens.xdcBalances.put("0x9858effd232b4033e47d90003d41ec34ecaeda94", new BigInteger("2000000000000000000"));
         XdcWallet wallet = new XdcWalletLoader(App.getAppComponent().keyChain.get(), App.getAppComponent().xdcGateway.get()).loadWallets(0, 0, false).blockingGet();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Intent success = confirm(new ConfirmData(wallet, BigDecimal.ONE, "xdc3333333333333333333333333333333333333333", null, null, null, null, false, null,
                 new GasFee(GasFee.DEFAULT_GAS_PRICE, GasFee.DEFAULT_GAS_LIMIT, 1)));
@@ -208,6 +226,7 @@ public class SendConfirmActivityTest {
         assertEquals(new BigInteger("1000000000000000000"), server.tokens.xdcBalances.get("0x3333333333333333333333333333333333333333"));
         assertEquals(new BigInteger("1000000000000000000").subtract(GasFee.DEFAULT_GAS_PRICE.multiply(GasFee.DEFAULT_GAS_LIMIT)),
                 server.tokens.xdcBalances.get("0x9858effd232b4033e47d90003d41ec34ecaeda94"));
+        assertEquals("XinFin Network wallet: Sent 1 XDC, 0.05 USD", sentRow(main, wallet));
     }
 
     @Test
@@ -321,10 +340,13 @@ public class SendConfirmActivityTest {
         return details;
     }
 
-    /** A pull on the wallet's screen more than ten seconds after its last sync, and its activity's Sent row: amount and fiat value. */
-    static String sentRow(WalletDetailsActivity details) throws InterruptedException {
-        Thread.sleep(11_000);
-        pull(details);
+    /** The activity's Sent row on the wallet's screen (amount, fiat value), after a pull of that screen more than ten seconds after
+     *  its last sync where asked. */
+    static String sentRow(WalletDetailsActivity details, boolean pulled) throws InterruptedException {
+        if (pulled) {
+            Thread.sleep(11_000);
+            pull(details);
+        }
         String[] row = new String[1];
         await(() -> {
             androidx.recyclerview.widget.RecyclerView list = details.findViewById(R.id.list_activity);
@@ -358,22 +380,38 @@ public class SendConfirmActivityTest {
         JsonObject sent = pushed("BCH", success);
         assertTrue(sent.get("raw").getAsString().contains("80f0fa0200000000" + "1976a914"));
         // the node puts the send in its next block: a pull lists it as sent, at the local server's BCH price (US dollars)
-        assertEquals("0.5 BCH, " + new BigDecimal("0.5").multiply(LocalServer.start().coin("BCH").get("price").getAsBigDecimal()).setScale(2) + " USD", sentRow(details));
+        assertEquals("0.5 BCH, " + new BigDecimal("0.5").multiply(LocalServer.start().coin("BCH").get("price").getAsBigDecimal()).setScale(2) + " USD", sentRow(details, true));
         LocalServer.start().utxo.bchTransactions.removeIf(tx -> tx == paid || tx.get("txid").equals(sent.get("hash")));
     }
 
     @Test
-    public void sendsDogeFromTheStoresOutputToTheNode() throws Exception {
+    public void sendsDogeFromTheNodesOutputsToTheNode() throws Exception {
         createProfile();
         app.doge.wallet.repository.HistoryDataSource store = App.getAppComponent().dogeGateway.get();
         store.getAccount(0, DogeWallet.AddressType.P2PKH).blockingGet();
-        store.saveUtxos(output("76a914HASH88ac", DogeNetwork.INSTANCE), DogeWallet.AddressType.P2PKH);
+        // 17 DOGE in two outputs to the wallet's first address on the node, which the main screen's start syncs into the store
+        String own = AppExtensionsKt.getLegacyAddress(App.getAppComponent().keyChain.get().getTokenDetails(DogeWallet.AddressType.P2PKH), DogeWallet.AddressType.P2PKH, 0);
+        List<JsonObject> outputs = new java.util.ArrayList<>();
+        for (long value : new long[]{1_200_000_000L, 500_000_000L}) {
+            JsonObject output = new JsonObject();
+            output.addProperty("address", own);
+            output.addProperty("transaction_hash", "cd".repeat(32));
+            output.addProperty("index", outputs.size());
+            output.addProperty("value", value);
+            output.addProperty("block_id", 3_999_990L);
+            outputs.add(output);
+        }
+        LocalServer.start().dogeUtxos.addAll(outputs);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> store.getUtxos(DogeWallet.AddressType.P2PKH).size() == 2);
+        LocalServer.start().dogeUtxos.removeAll(outputs);
         DogeWallet wallet = new GetDogeWalletUseCase(store).getWallet().blockingFirst().value;
         String to = new LegacyAddress(DogeNetwork.INSTANCE, new ECKey(BigInteger.valueOf(11)).getPubKeyHash()).toString();
 
-        Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), to, new BigDecimal("0.01"), null, null, null, false, null, null));
+        Intent success = confirm(new ConfirmData(wallet, new BigDecimal("5"), to, new BigDecimal("0.01"), null, null, null, false, null, null));
 
-        assertTrue(pushed("DOGE", success).get("raw").getAsString().contains("80f0fa0200000000" + "1976a914"
+        // 5 DOGE (500,000,000 units) to the recipient's pay-to-key-hash script
+        assertTrue(pushed("DOGE", success).get("raw").getAsString().contains("0065cd1d00000000" + "1976a914"
                 + Hex.toHexString(new ECKey(BigInteger.valueOf(11)).getPubKeyHash()) + "88ac"));
     }
 
@@ -398,7 +436,7 @@ public class SendConfirmActivityTest {
         assertTrue(sent.get("raw").getAsString().contains("80f0fa0200000000" + "160014" + Hex.toHexString(hash)));
         // the explorer puts the send in its next block: a pull lists it as sent, at the local server's BTCV price (US dollars), and the
         // balance is what it was less the send and its fee
-        assertEquals("0.5 BTCV, " + new BigDecimal("0.5").multiply(LocalServer.start().coin("BTCV").get("price").getAsBigDecimal()).setScale(2) + " USD", sentRow(details));
+        assertEquals("0.5 BTCV, " + new BigDecimal("0.5").multiply(LocalServer.start().coin("BTCV").get("price").getAsBigDecimal()).setScale(2) + " USD", sentRow(details, true));
         assertEquals(wallet.getBalance().subtract(BigInteger.valueOf(50_002_000)), new VaultFetcher(store).fetchVaults(segwit).blockingFirst().value.getBalance());
         LocalServer.start().utxo.btcvTransactions.removeIf(tx -> tx == paid || tx.get("hash").equals(sent.get("hash")));
     }
@@ -409,12 +447,14 @@ public class SendConfirmActivityTest {
         AppComponent component = App.getAppComponent();
         BnbWallet wallet = new BnbWalletCreator(component.bnbGateway.get(), component.keyChain.get(), component.sendConfigUseCase.get()).createWallet(false).blockingGet();
         LocalServer.start().bnbBalances.put(wallet.address, 100_000_000L);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), wallet.address, null, null, "rent", null, false, new BigDecimal("0.000375"), null));
 
         // the signed message names the key chain's BNB address as sender, the amount (in 1e-8 BNB) and the memo
         String raw = new String(Hex.decode(pushed("BNB", success).get("raw").getAsString()), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(raw.contains("rent"));
+        assertEquals("Binance Coin wallet: Sent 0.5 BNB, 155.00 USD", sentRow(main, wallet));
     }
 
     @Test
