@@ -404,7 +404,6 @@ public class SendConfirmActivityTest {
         LocalServer.start().dogeUtxos.addAll(outputs);
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> store.getUtxos(DogeWallet.AddressType.P2PKH).size() == 2);
-        LocalServer.start().dogeUtxos.removeAll(outputs);
         DogeWallet wallet = new GetDogeWalletUseCase(store).getWallet().blockingFirst().value;
         String to = new LegacyAddress(DogeNetwork.INSTANCE, new ECKey(BigInteger.valueOf(11)).getPubKeyHash()).toString();
 
@@ -413,6 +412,7 @@ public class SendConfirmActivityTest {
         // 5 DOGE (500,000,000 units) to the recipient's pay-to-key-hash script
         assertTrue(pushed("DOGE", success).get("raw").getAsString().contains("0065cd1d00000000" + "1976a914"
                 + Hex.toHexString(new ECKey(BigInteger.valueOf(11)).getPubKeyHash()) + "88ac"));
+        LocalServer.start().dogeUtxos.removeAll(outputs);
     }
 
     @Test
