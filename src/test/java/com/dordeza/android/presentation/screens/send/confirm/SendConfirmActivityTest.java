@@ -40,7 +40,6 @@ import app.wallet.model3.BtcvWallet;
 import app.wallet.model3.DogeWallet;
 import app.wallet.model3.TonWallet;
 import app.address.legacy.LegacyAddress;
-import app.mainnet.network.BitcoinCashMainNet;
 import app.bnb.send.BnbWalletCreator;
 import app.brilenor.tx.build.VaultFetcher;
 import app.doge.history.GetDogeWalletUseCase;
@@ -82,7 +81,7 @@ import org.web3j.crypto.RawTransaction;
 import org.web3j.crypto.TransactionDecoder;
 
 /** The send confirmation: each coin's send is signed, reaches the local server's node and opens the success screen with its hash;
- *  the node lists it, so the wallet screen shows it as sent after the main screen's pull. */
+ *  the node lists it, so the wallet screen shows it as sent after a pull (BCH and BTCV spend a payment that a pull synced). */
 @RunWith(RobolectricTestRunner.class)
 public class SendConfirmActivityTest {
     static final String PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
@@ -208,20 +207,7 @@ public class SendConfirmActivityTest {
         pull.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 1000, 0));
         main.showWalletView(wallet);
         WalletDetailsActivity screen = Robolectric.buildActivity(WalletDetailsActivity.class, started(main, "wallet")).setup().get();
-        String[] row = {""};
-        await(() -> {
-            androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.list_activity);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                android.view.View item = list.getChildAt(i);
-                TextView type = item.findViewById(R.id.text_tx_type);
-                if (type != null && "Sent".contentEquals(type.getText())) row[0] = "Sent " + ((TextView) item.findViewById(R.id.text_balance)).getText()
-                        + ", " + ((TextView) item.findViewById(R.id.text_fiat_balance)).getText();
-            }
-            return !row[0].isEmpty();
-        });
-        return ((TextView) screen.findViewById(R.id.text_wallet_name)).getText() + ": " + row[0];
+        return ((TextView) screen.findViewById(R.id.text_wallet_name)).getText() + ": Sent " + sentRow(screen, false);
     }
 
     @Test
@@ -337,19 +323,65 @@ public class SendConfirmActivityTest {
                 new PrivateKey2(key, net), BigInteger.ONE));
     }
 
+    /** A pull on the wallet's screen, which syncs the wallet. */
+    static void pull(WalletDetailsActivity details) {
+        com.dinuscxj.refresh.RecyclerRefreshLayout pull = details.findViewById(R.id.layout_wallet_refresh);
+        pull.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 1000, 0));
+    }
+
+    /** Opens the wallet's screen and pulls it, and waits until the wallet's stored balance holds the node's payment. */
+    static WalletDetailsActivity details(app.wallet.model3.Coin wallet, java.util.function.Supplier<BigInteger> balance, long paid) throws Exception {
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), WalletDetailsActivity.class);
+        AppExtensionsKt.putBaseWallet(opened, "wallet", wallet);
+        WalletDetailsActivity details = Robolectric.buildActivity(WalletDetailsActivity.class, opened).setup().get();
+        pull(details);
+        await(() -> balance.get().longValue() >= paid && !App.getAppComponent().walletSyncManager.get().containsWallet(wallet));
+        return details;
+    }
+
+    /** The activity's Sent row on the wallet's screen (amount, fiat value), after a pull of that screen more than ten seconds after
+     *  its last sync where asked. */
+    static String sentRow(WalletDetailsActivity details, boolean pulled) throws InterruptedException {
+        if (pulled) {
+            Thread.sleep(11_000);
+            pull(details);
+        }
+        String[] row = new String[1];
+        await(() -> {
+            androidx.recyclerview.widget.RecyclerView list = details.findViewById(R.id.list_activity);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView type = list.getChildAt(c).findViewById(R.id.text_tx_type);
+                if (type != null && "Sent".contentEquals(type.getText())) row[0] = ((TextView) list.getChildAt(c).findViewById(R.id.text_balance)).getText()
+                        + ", " + ((TextView) list.getChildAt(c).findViewById(R.id.text_fiat_balance)).getText();
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
     @Test
     public void sendsBchFromTheStoresOutputToTheNode() throws Exception {
         createProfile();
         app.bch.wallet.repository.TransactionRepository store = App.getAppComponent().bchGateway.get();
         store.getFiatById(0).blockingGet();
-        store.saveAddresses(output("76a914HASH88ac", BitcoinCashMainNet.instance));
+        // 1 BCH paid on the node to the wallet's first receive address (m/44'/145'/0'/0/0), which the wallet's sync stores
+        JsonObject paid = LocalServer.start().utxo.payBch("bitcoincash:qqyx49mu0kkn9ftfj6hje6g2wfer34yfnq5tahq3q6", 100_000_000L);
+        WalletDetailsActivity details = details(store.observeUnspentOutputs().blockingFirst().value,
+                () -> store.observeUnspentOutputs().blockingFirst().value.getBalance(), 100_000_000L);
         BchWallet wallet = store.observeUnspentOutputs().blockingFirst().value;
 
         Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), "1BvBMSEYstWetqTFn5Au4m4GFg7xJaNVN2", new BigDecimal("0.0001"),
                 null, null, null, false, null, null));
 
         // 0.5 BCH (50,000,000 satoshi) to a pay-to-key-hash script
-        assertTrue(pushed("BCH", success).get("raw").getAsString().contains("80f0fa0200000000" + "1976a914"));
+        JsonObject sent = pushed("BCH", success);
+        assertTrue(sent.get("raw").getAsString().contains("80f0fa0200000000" + "1976a914"));
+        // the node puts the send in its next block: a pull lists it as sent, at the local server's BCH price (US dollars)
+        assertEquals("0.5 BCH, " + new BigDecimal("0.5").multiply(LocalServer.start().coin("BCH").get("price").getAsBigDecimal()).setScale(2) + " USD", sentRow(details, true));
+        LocalServer.start().utxo.bchTransactions.removeIf(tx -> tx == paid || tx.get("txid").equals(sent.get("hash")));
     }
 
     @Test
@@ -372,7 +404,6 @@ public class SendConfirmActivityTest {
         LocalServer.start().dogeUtxos.addAll(outputs);
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> store.getUtxos(DogeWallet.AddressType.P2PKH).size() == 2);
-        LocalServer.start().dogeUtxos.removeAll(outputs);
         DogeWallet wallet = new GetDogeWalletUseCase(store).getWallet().blockingFirst().value;
         String to = new LegacyAddress(DogeNetwork.INSTANCE, new ECKey(BigInteger.valueOf(11)).getPubKeyHash()).toString();
 
@@ -381,6 +412,7 @@ public class SendConfirmActivityTest {
         // 5 DOGE (500,000,000 units) to the recipient's pay-to-key-hash script
         assertTrue(pushed("DOGE", success).get("raw").getAsString().contains("0065cd1d00000000" + "1976a914"
                 + Hex.toHexString(new ECKey(BigInteger.valueOf(11)).getPubKeyHash()) + "88ac"));
+        LocalServer.start().dogeUtxos.removeAll(outputs);
     }
 
     @Test
@@ -389,14 +421,24 @@ public class SendConfirmActivityTest {
         app.wallet.btcv.data.WalletDataSource store = App.getAppComponent().btcvGateway.get();
         BtcvWallet.AddressType segwit = BtcvWallet.AddressType.P2WPKH;
         store.saveAccount(new BtcvWallet(null, null, null, segwit, false, null, null, 0, 0, 0, 0, 0L, null, null, 0, 0, null, 131063)).blockingAwait();
-        store.saveTransactions(output("0014HASH", RoyaleNetwork.instance), segwit);
+        // 1 BTCV paid on the explorer to the wallet's receive address, which the wallet's sync stores
+        JsonObject paid = LocalServer.start().utxo.payBtcv(new AddressDecoder(RoyaleNetwork.instance,
+                App.getAppComponent().keyChain.get().getTransactionList(segwit).keyAt(0).getPubKeyHash()).encode(), 100_000_000L);
+        WalletDetailsActivity details = details(new VaultFetcher(store).fetchVaults(segwit).blockingFirst().value,
+                () -> new VaultFetcher(store).fetchVaults(segwit).blockingFirst().value.getBalance(), 100_000_000L);
         BtcvWallet wallet = new VaultFetcher(store).fetchVaults(segwit).blockingFirst().value;
         byte[] hash = new ECKey(BigInteger.valueOf(11)).getPubKeyHash();
 
         Intent success = confirm(new ConfirmData(wallet, new BigDecimal("0.5"), new AddressDecoder(RoyaleNetwork.instance, hash).encode(),
                 new BigDecimal("0.00002"), null, null, null, false, null, null));
 
-        assertTrue(pushed("BTCV", success).get("raw").getAsString().contains("80f0fa0200000000" + "160014" + Hex.toHexString(hash)));
+        JsonObject sent = pushed("BTCV", success);
+        assertTrue(sent.get("raw").getAsString().contains("80f0fa0200000000" + "160014" + Hex.toHexString(hash)));
+        // the explorer puts the send in its next block: a pull lists it as sent, at the local server's BTCV price (US dollars), and the
+        // balance is what it was less the send and its fee
+        assertEquals("0.5 BTCV, " + new BigDecimal("0.5").multiply(LocalServer.start().coin("BTCV").get("price").getAsBigDecimal()).setScale(2) + " USD", sentRow(details, true));
+        assertEquals(wallet.getBalance().subtract(BigInteger.valueOf(50_002_000)), new VaultFetcher(store).fetchVaults(segwit).blockingFirst().value.getBalance());
+        LocalServer.start().utxo.btcvTransactions.removeIf(tx -> tx == paid || tx.get("hash").equals(sent.get("hash")));
     }
 
     @Test
