@@ -5,7 +5,8 @@
 // and token transfers (eosio.token's, and a token contract's against TokenNodes' EOS token
 // balances). abi_json_to_bin packs an action's arguments in this node's own form (the hex of
 // their JSON), which the app handles as opaque bytes and which push_transaction reads back from the
-// packed transaction; get_transaction answers a recorded one. See stubs/README.md.
+// packed transaction; get_transaction answers a recorded one, get_actions an account's recorded
+// transfers. See stubs/README.md.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -116,6 +117,36 @@ public final class EosNode {
                 }
             }
             return error("unknown transaction " + id);
+        });
+        // the account's transfers (eosio.token's and the token contracts'), oldest first: from the pos-th, offset of them
+        server.rpc(path, "get_actions", call -> {
+            String name = params(call).get("account_name").getAsString();
+            int pos = params(call).get("pos").getAsInt(), seq = 0, global = 0;
+            JsonArray actions = new JsonArray();
+            synchronized (transactions) {
+                for (JsonObject recorded : transactions) {
+                    for (JsonElement act : recorded.getAsJsonArray("actions")) {
+                        JsonObject data = act.getAsJsonObject().getAsJsonObject("data");
+                        global++;
+                        if (!act.getAsJsonObject().get("name").getAsString().equals("transfer")
+                                || !name.equals(data.get("from").getAsString()) && !name.equals(data.get("to").getAsString())) continue;
+                        if (seq++ < pos || actions.size() == params(call).get("offset").getAsInt()) continue;
+                        JsonObject trace = new JsonObject(), action = new JsonObject();
+                        trace.add("trx_id", recorded.get("id"));
+                        trace.add("block_num", recorded.get("block_num"));
+                        trace.add("block_time", recorded.get("block_time"));
+                        trace.add("act", act);
+                        action.addProperty("global_action_seq", global);
+                        action.addProperty("account_action_seq", seq - 1);
+                        action.add("action_trace", trace);
+                        actions.add(action);
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("actions", actions);
+            answer.addProperty("last_irreversible_block", headBlock - 1);
+            return answer;
         });
     }
 
@@ -256,6 +287,7 @@ public final class EosNode {
         recorded.addProperty("id", id);
         recorded.add("actions", new com.google.gson.Gson().toJsonTree(actions));
         recorded.addProperty("block_num", headBlock);
+        recorded.addProperty("block_time", time(System.currentTimeMillis()));
         recorded.addProperty("net_usage_words", packed.length / 8 + 1);
         long ramDelta = 0;
         for (Account saved : before.values()) {

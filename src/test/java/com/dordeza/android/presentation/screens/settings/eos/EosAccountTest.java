@@ -21,6 +21,7 @@ import app.filter.AddWalletsFragment;
 import app.wallet.group.ListItem;
 import app.wallet.list.WalletsFragment;
 import app.wallet.model3.InactiveWallet;
+import app.wallet.result.WalletState;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
@@ -294,7 +295,7 @@ public class EosAccountTest {
                 && (balance == null || ((ListItem.Wallet) item).getBalance().compareTo(balance) == 0));
     }
 
-    /** USDT switched on in add-wallets is stored for the ETH account, IQ under the imported account; each gets its card. */
+    /** USDT switched on in add-wallets is stored for the ETH account, IQ under the imported account; each gets its card, and IQ syncs. */
     @Test
     public void tokensSwitchedOnGetTheirCards() throws Exception {
         org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -303,6 +304,10 @@ public class EosAccountTest {
         switchRow(main, "Tether USD USDT", false);
         switchRow(main, "Everipedia IQ", false);
         await(() -> card(wallets(main), "USDT", null) && card(wallets(main), "IQ", null), Duration.ofMillis(100));
+        // a pull: IQ's sync reads the account's actions from the node and reports IQ synced
+        java.util.List<WalletState> states = App.getAppComponent().walletSyncManager.get().observeSyncState().test().values();
+        main.refresh();
+        await(() -> states.stream().anyMatch(state -> state instanceof WalletState.WalletSynced && ((WalletState.WalletSynced) state).getSyncedWallet().getShortName().equals("IQ")), Duration.ofMillis(100));
         controller.pause().stop().destroy();
     }
 
