@@ -304,9 +304,9 @@ public class EosAccountTest {
         switchRow(main, "Tether USD USDT", false);
         switchRow(main, "Everipedia IQ", false);
         await(() -> card(wallets(main), "USDT", null) && card(wallets(main), "IQ", null), Duration.ofMillis(100));
-        // a pull: IQ's sync reads the account's actions from the node and reports IQ synced
+        // a pull (the wallet list's SwipeRefreshListener): IQ's sync reads the account's actions from the node and reports IQ synced
         java.util.List<WalletState> states = App.getAppComponent().walletSyncManager.get().observeSyncState().test().values();
-        main.refresh();
+        main.onAddWalletRequested();
         await(() -> states.stream().anyMatch(state -> state instanceof WalletState.WalletSynced && ((WalletState.WalletSynced) state).getSyncedWallet().getShortName().equals("IQ")), Duration.ofMillis(100));
         controller.pause().stop().destroy();
     }
