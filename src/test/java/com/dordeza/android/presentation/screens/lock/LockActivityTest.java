@@ -64,8 +64,8 @@ public class LockActivityTest {
     public static void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         LocalServer.start();
+        // computation stays RxJava's own: on the trampoline the main screen's debounced Room streams sleep on Room's shared threads past this class
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     /** The device (Robolectric's) has a fingerprint sensor with a finger enrolled. */
