@@ -79,6 +79,8 @@ public class WalletsWidgetTest {
         login = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         Intent lock = shadowOf(main).getNextStartedActivityForResult().intent;
+        // the PIN screen that the main screen asks for (its lock mode given), past any other screen started for a result first
+        while (!lock.hasExtra("lock_mode")) lock = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).clearNextStartedActivities();
         shadowOf(main).receiveResult(lock, unlock(lock, 1), null);
         await(() -> shadowOf(main).peekNextStartedActivity() != null);

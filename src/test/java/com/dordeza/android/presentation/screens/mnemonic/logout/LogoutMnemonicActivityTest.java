@@ -56,7 +56,6 @@ public class LogoutMnemonicActivityTest {
         AndroidKeyStoreProvider.install();
         LocalServer.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     private static void idle() {
