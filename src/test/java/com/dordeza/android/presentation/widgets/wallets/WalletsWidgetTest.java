@@ -61,6 +61,9 @@ public class WalletsWidgetTest {
         Intent pin = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).clearNextStartedActivities();
         shadowOf(login).receiveResult(pin, unlock(pin, 2), null);
+        // the launcher opens the main screen once the wallet is made (the user then signed in)
+        LoginActivity first = login;
+        await(() -> shadowOf(first).peekNextStartedActivity() != null);
         AppComponent component = (AppComponent) App.getAppComponent();
         await(() -> component.getAllWalletsUseCase().getWallets(true, false).blockingFirst().size() == 2);
         component.walletSyncManager.get().syncState.set(new WalletState.WalletsStart(0, 2));
@@ -79,8 +82,6 @@ public class WalletsWidgetTest {
         login = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         Intent lock = shadowOf(main).getNextStartedActivityForResult().intent;
-        // the PIN screen that the main screen asks for (its lock mode given), past any other screen started for a result first
-        while (!lock.hasExtra("lock_mode")) lock = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).clearNextStartedActivities();
         shadowOf(main).receiveResult(lock, unlock(lock, 1), null);
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
