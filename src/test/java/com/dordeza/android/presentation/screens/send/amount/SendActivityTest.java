@@ -24,6 +24,7 @@ import app.wallet.model2.WalletCredential;
 import app.wallet.model3.EthWallet;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model.chart.WalletUsdPrice;
+import app.wallet.result.WalletState;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
@@ -35,6 +36,8 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -113,8 +116,11 @@ public class SendActivityTest {
         }
         await(lock::isFinishing);
         shadowOf(login).receiveResult(pin, shadowOf(lock).getResultCode(), null);
+        List<WalletState> states = new CopyOnWriteArrayList<>();
+        App.getAppComponent().walletSyncManager.get().observeSyncState().subscribe(states::add);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started(login, "is_create")).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the main screen's two syncs (before and after its config fetch) over: a later wallets update would show the tab again, without a scan's data
+        await(() -> states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2);
         main.findViewById(R.id.button_menu_send).performClick();
         return Robolectric.buildActivity(SendActivity.class, started(main, "wallet")).setup().get();
     }
