@@ -43,7 +43,7 @@ public class CreateWalletTest {
         AndroidKeyStoreProvider.install();
         LocalServer.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // computation stays RxJava's own: on the trampoline the main screen's debounced Room streams sleep on Room's shared threads past this class
     }
 
     @Test

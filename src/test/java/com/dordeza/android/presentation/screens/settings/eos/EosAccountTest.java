@@ -79,7 +79,7 @@ public class EosAccountTest {
         AndroidKeyStoreProvider.install();
         server = LocalServer.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // computation stays RxJava's own: on the trampoline the main screen's debounced Room streams sleep on Room's shared threads past this class
     }
 
     /** The schedulers go back to RxJava's own for the test classes that run after this one. */
