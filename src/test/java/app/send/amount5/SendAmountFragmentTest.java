@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 import app.bitflag.MnemonicWordlist;
+import app.wallet.result.WalletState;
 import app.di.AppComponent;
 import app.send.model.ConfirmData;
 import app.ton.briverix.repository.EverStore;
@@ -49,7 +50,7 @@ public class SendAmountFragmentTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -67,8 +68,11 @@ public class SendAmountFragmentTest {
         if (deployed) LocalServer.start().tonDeployed.add(created.address);
         else LocalServer.start().tonDeployed.removeIf(created.address::equals);
         LocalServer.start().tonBalances.put(created.address, 2_500_000_000L);
+        java.util.List<WalletState> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+        component.walletSyncManager.get().observeSyncState().subscribe(states::add);
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> stored().balance.signum() > 0 && stored().accountType == (deployed ? 1 : 0)
+        // the main screen's two syncs (before and after its config fetch) over
+        await(() -> states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2 && stored().balance.signum() > 0 && stored().accountType == (deployed ? 1 : 0)
                 && !component.walletSyncManager.get().containsWallet(created));
         TonWallet wallet = stored();
 

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidkeystore.AndroidKeyStoreProvider;
 import app.bitflag.MnemonicWordlist;
+import app.wallet.result.WalletState;
 import app.crypto.key.EosPrivateKey;
 import app.di.AppComponent;
 import app.fee.eth2.EthFee;
@@ -402,8 +403,11 @@ public class SendConfirmActivityTest {
             outputs.add(output);
         }
         LocalServer.start().dogeUtxos.addAll(outputs);
+        List<WalletState> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+        App.getAppComponent().walletSyncManager.get().observeSyncState().subscribe(states::add);
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> store.getUtxos(DogeWallet.AddressType.P2PKH).size() == 2);
+        // the main screen's two syncs (before and after its config fetch) over: each stores the outputs anew
+        await(() -> states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2 && store.getUtxos(DogeWallet.AddressType.P2PKH).size() == 2);
         DogeWallet wallet = new GetDogeWalletUseCase(store).getWallet().blockingFirst().value;
         String to = new LegacyAddress(DogeNetwork.INSTANCE, new ECKey(BigInteger.valueOf(11)).getPubKeyHash()).toString();
 
