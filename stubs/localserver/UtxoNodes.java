@@ -45,7 +45,7 @@ public final class UtxoNodes {
                 for (JsonObject tx : snapshot(bchTransactions)) {
                     for (JsonElement out : tx.getAsJsonArray("vout")) {
                         JsonObject output = out.getAsJsonObject();
-                        if (!paysTo(output, address.getAsString()) || bchSpent(tx.get("txid").getAsString(), output.get("n").getAsInt())) continue;
+                        if (!paysTo(output, address.getAsString()) || spent(bchTransactions, "txid", tx.get("txid").getAsString(), output.get("n").getAsInt())) continue;
                         JsonObject utxo = new JsonObject();
                         utxo.addProperty("txid", tx.get("txid").getAsString());
                         utxo.addProperty("vout", output.get("n").getAsInt());
@@ -150,7 +150,7 @@ public final class UtxoNodes {
                 for (JsonObject tx : snapshot(btcvTransactions)) {
                     for (JsonElement out : tx.getAsJsonObject("rawData").getAsJsonArray("vout")) {
                         JsonObject output = out.getAsJsonObject();
-                        if (!paysTo(output, address.getAsString()) || btcvSpent(tx.get("hash").getAsString(), output.get("n").getAsInt())) continue;
+                        if (!paysTo(output, address.getAsString()) || spent(btcvTransactions, "txId", tx.get("hash").getAsString(), output.get("n").getAsInt())) continue;
                         JsonObject utxo = new JsonObject();
                         utxo.addProperty("tx_hash", tx.get("hash").getAsString());
                         utxo.addProperty("tx_pos", output.get("n").getAsInt());
@@ -366,21 +366,12 @@ public final class UtxoNodes {
         return output;
     }
 
-    private boolean bchSpent(String txid, int n) {
-        for (JsonObject tx : snapshot(bchTransactions)) {
-            for (JsonElement in : tx.getAsJsonArray("vin")) {
+    /** Whether a listed transaction (its inputs at the top, or under rawData as BTCV's explorer has them) spends output n of that one. */
+    private static boolean spent(List<JsonObject> transactions, String idKey, String id, int n) {
+        for (JsonObject tx : snapshot(transactions)) {
+            for (JsonElement in : (tx.has("rawData") ? tx.getAsJsonObject("rawData") : tx).getAsJsonArray("vin")) {
                 JsonObject input = in.getAsJsonObject();
-                if (txid.equals(input.get("txid").getAsString()) && input.get("vout").getAsInt() == n) return true;
-            }
-        }
-        return false;
-    }
-
-    private boolean btcvSpent(String hash, int n) {
-        for (JsonObject tx : snapshot(btcvTransactions)) {
-            for (JsonElement in : tx.getAsJsonObject("rawData").getAsJsonArray("vin")) {
-                JsonObject input = in.getAsJsonObject();
-                if (hash.equals(input.get("txId").getAsString()) && input.get("vout").getAsInt() == n) return true;
+                if (id.equals(input.get(idKey).getAsString()) && input.get("vout").getAsInt() == n) return true;
             }
         }
         return false;
