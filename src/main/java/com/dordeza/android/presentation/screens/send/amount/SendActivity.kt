@@ -87,7 +87,11 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         }
     }
 
+    private var shownWalletKey: String? = null
+
     override fun showWalletFragment(coin: Coin, fieldValueInfo: FieldValueInfo, initialSendData: InitialSendData?) {
+        // a tabs update (no scan data) keeps the wallet's amount screen, with what is entered in it and the dialog it opened
+        if (initialSendData == null && coin.getKey() == shownWalletKey && supportFragmentManager.findFragmentById(R.id.container_send) !is ScanFragment) return
         // the amount screens of the build, one a coin (the others stay on build/excluded.txt, see README)
         val fragment: Fragment = when (coin) {
             is EthWallet -> app.send.amount2.SendAmountFragment().withArguments { app.send.amount2.ArgsBundler(coin, fieldValueInfo, initialSendData).invoke(this) }
@@ -103,6 +107,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
             is TonWallet -> app.send.amount5.SendAmountFragment().withArguments { app.send.amount5.ArgumentsWriter(coin, fieldValueInfo, initialSendData).invoke(this) }
             else -> return
         }
+        shownWalletKey = coin.getKey()
         supportFragmentManager.beginTransaction().replace(R.id.container_send, fragment).commit()
     }
 
