@@ -2,10 +2,13 @@ package app.lock.pin;
 
 import android.content.Context;
 import android.hardware.biometrics.BiometricPrompt;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import app.base.BaseLayoutFragment;
 import app.lock.mode.WalletEvent;
@@ -92,8 +95,15 @@ public abstract class LockEntryFragment extends BaseLayoutFragment implements Lo
     @Override public void showLockOptionsButton(boolean show) { visible(R.id.button_lock_options, show); }
     @Override public void showLogoutButton(boolean allow) { visible(R.id.button_logout, allow); }
     @Override public void showPasswordHint(boolean allow) { visible(R.id.text_password_hint, allow); }
-    /** The system's biometric prompt: a matching fingerprint unlocks, one that does not match leaves the PIN entry. */
+    /** The system's biometric prompt (below Android 9, the fingerprint sensor itself): a matching fingerprint unlocks, one that does not match leaves the PIN entry. */
     @Override public void showBiometricsView() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            FingerprintManagerCompat.from(requireContext()).authenticate(null, 0, new androidx.core.os.CancellationSignal(), new FingerprintManagerCompat.AuthenticationCallback() {
+                @Override public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) { presenter.onBiometricSuccess(); }
+                @Override public void onAuthenticationFailed() { presenter.onBiometricFailed(); }
+            }, null);
+            return;
+        }
         new BiometricPrompt.Builder(requireContext()).setTitle(getString(R.string.lock_biometrics))
             .setNegativeButton(getString(android.R.string.cancel), requireContext().getMainExecutor(), (dialog, which) -> { }).build()
             .authenticate(new CancellationSignal(), requireContext().getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {

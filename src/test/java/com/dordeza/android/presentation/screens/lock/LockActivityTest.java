@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -46,6 +48,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The PIN lock: a PIN is set on the lock screen, the app locks after its timeout in the background,
  *  and the lock screen then refuses a wrong PIN, counting it, and lets the right one in; with the fingerprint
@@ -137,8 +141,8 @@ public class LockActivityTest {
         assertEquals(0, preferences.getPinMistakes());
     }
 
-    @Test
-    public void theFingerprintUnlocksAfterTheTimeout() throws Exception {
+    /** From the launcher: a wallet created with PIN 1357, the fingerprint switched on in general settings, and the lock screen after the timeout. */
+    private static LockActivity lockedWithTheFingerprintOn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle(2);
         login.findViewById(R.id.button_create_wallet).performClick();
@@ -161,6 +165,12 @@ public class LockActivityTest {
         main.start().resume();
         LockActivity lock = Robolectric.buildActivity(LockActivity.class, started(main.get(), LockActivity.class)).setup().get();
         idle(1);
+        return lock;
+    }
+
+    @Test
+    public void theFingerprintUnlocksAfterTheTimeout() throws Exception {
+        LockActivity lock = lockedWithTheFingerprintOn();
         assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
         ShadowBiometricPrompt.failCurrentSessionOnce();
         idle(1);
@@ -171,6 +181,29 @@ public class LockActivityTest {
         idle(1);
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+        assertTrue(App.getAppComponent().generalGateway.get().isAuthorized());
+    }
+
+    /** Below Android 9 (no system prompt) the lock screen's Biometrics button listens to the fingerprint sensor itself. */
+    @Test
+    public void belowAndroid9TheFingerprintSensorUnlocks() throws Exception {
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        LockActivity lock = lockedWithTheFingerprintOn();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O_MR1);
+        try {
+            lock.findViewById(R.id.button_biometrics).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        sensor.authenticationFails();
+        idle(1);
+        assertFalse(lock.isFinishing());
+        sensor.authenticationSucceeds();
+        idle(1);
+        assertTrue(lock.isFinishing());
         assertTrue(App.getAppComponent().generalGateway.get().isAuthorized());
     }
 }
