@@ -130,17 +130,21 @@ public class TradeFragmentTest {
             MainWalletFragment home = (MainWalletFragment) activity.getSupportFragmentManager().findFragmentByTag("MainWalletFragment");
             ((ViewPager) home.requireView().findViewById(R.id.pager_wallets)).setCurrentItem(1);
             RecyclerView list = MainWalletFragment.getPagerAdapter(home).getFragment(1).requireView().findViewById(R.id.list_activity);
+            // the earlier tests' orders (ETH to BTC and DOGE) are listed too: the row of this BNB to ETH order
             waitFor(() -> {
                 list.measure(0, 0);
                 list.layout(0, 0, 1000, 2000);
-                row[0] = list.findViewById(R.id.text_exchange_amount_from);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextView to = list.getChildAt(i).findViewById(R.id.text_wallet_to);
+                    if (to != null && "ETH".equalsIgnoreCase(to.getText().toString())) row[0] = list.getChildAt(i);
+                }
                 return row[0] != null;
             });
         } finally {
             server.bnbTransfers.remove(transfer);
         }
-        View exchangeRow = (View) row[0].getParent();
-        assertEquals("ETH", ((TextView) exchangeRow.findViewById(R.id.text_wallet_to)).getText().toString().toUpperCase());
+        View exchangeRow = row[0];
+        assertEquals("BNB", ((TextView) exchangeRow.findViewById(R.id.text_wallet_from)).getText().toString().toUpperCase());
         exchangeRow.performClick();
         android.content.Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen, details.getComponent().getClassName());
