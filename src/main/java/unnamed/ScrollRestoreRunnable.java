@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallet.group.Grouping;
 import app.wallet.list.WalletsFragment;
+import app.wallet.list.WalletsPresenter;
 
 import com.dordeza.android.R;
 
@@ -30,7 +31,7 @@ public final class ScrollRestoreRunnable implements Runnable {
             recyclerView.scrollToPosition(0);
         }
         ((WalletsFragment) this.owner).animating = false;
-        return;
+        break;
       case 1:
         ((WalletsFragment) this.owner).adapter.setFilterMode((Grouping) this.item);
         ((WalletsFragment) this.owner).adapter.selectedItemView = null;
@@ -46,10 +47,14 @@ public final class ScrollRestoreRunnable implements Runnable {
           ((WalletsFragment) this.owner).savedLayoutState = null;
         }
         ((WalletsFragment) this.owner).animating = false;
-        return;
+        break;
       default:
         throw null;
     }
+    // A group's tap or a back made while this transition was pending was dropped by showItems, yet it set the
+    // presenter's mode: the list now takes that mode.
+    WalletsPresenter presenter = ((WalletsFragment) this.owner).getPresenter();
+    if (!presenter.listMode.equals(this.item)) presenter.displayItems(presenter.items, presenter.listMode, true);
   }
 
   public ScrollRestoreRunnable(int kind, Object owner, Object item) {
