@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 import app.bitflag.MnemonicWordlist;
-import app.wallet.result.WalletState;
 import app.di.AppComponent;
 import app.send.model.ConfirmData;
 import app.ton.briverix.repository.EverStore;
@@ -22,6 +21,7 @@ import app.wallet.model3.TonWallet;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.StartupSyncs;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 
@@ -68,11 +68,10 @@ public class SendAmountFragmentTest {
         if (deployed) LocalServer.start().tonDeployed.add(created.address);
         else LocalServer.start().tonDeployed.removeIf(created.address::equals);
         LocalServer.start().tonBalances.put(created.address, 2_500_000_000L);
-        java.util.List<WalletState> states = new java.util.concurrent.CopyOnWriteArrayList<>();
-        component.walletSyncManager.get().observeSyncState().subscribe(states::add);
+        StartupSyncs syncs = new StartupSyncs();
         Robolectric.buildActivity(MainActivity.class).setup();
         // the main screen's two syncs (before and after its config fetch) over
-        await(() -> states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2 && stored().balance.signum() > 0 && stored().accountType == (deployed ? 1 : 0)
+        await(() -> syncs.getAsBoolean() && stored().balance.signum() > 0 && stored().accountType == (deployed ? 1 : 0)
                 && !component.walletSyncManager.get().containsWallet(created));
         TonWallet wallet = stored();
 

@@ -20,18 +20,16 @@ import app.di.AppComponent;
 import app.wallet.list.WalletsFragment;
 import app.wallet.model2.WalletCredential;
 import app.wallet.model3.BnbWallet;
-import app.wallet.result.WalletState;
 
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.StartupSyncs;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -90,13 +88,12 @@ public class MainWalletFragmentTest {
     public void pullingTheWalletListSyncsIt() throws Exception {
         LocalServer server = LocalServer.start();
         BnbWallet wallet = bnbWallet(server, 100_000_000L);
-        List<WalletState> states = new CopyOnWriteArrayList<>();
-        App.getAppComponent().walletSyncManager.get().observeSyncState().subscribe(states::add);
+        StartupSyncs syncs = new StartupSyncs();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView total = activity.findViewById(R.id.text_total_balance);
         RecyclerRefreshLayout pull = activity.findViewById(R.id.layout_refresh);
         // the screen's two syncs as it opens (before and after its config fetch) over
-        await(() -> states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2 && pull.isEnabled());
+        await(() -> syncs.getAsBoolean() && pull.isEnabled());
         assertEquals("310 USD", total.getText().toString());
         // those syncs sent the push token and the ETH wallets' addresses (none here) to the back end
         assertEquals(App.getAppComponent().generalGatewayProvider.get().getPushToken(), server.walletPushTokens.get("user"));

@@ -24,10 +24,10 @@ import app.wallet.model2.WalletCredential;
 import app.wallet.model3.EthWallet;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model.chart.WalletUsdPrice;
-import app.wallet.result.WalletState;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.StartupSyncs;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 import com.dordeza.android.presentation.screens.login.LoginActivity;
 import com.dordeza.android.presentation.screens.main.MainActivity;
@@ -36,8 +36,6 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -116,11 +114,10 @@ public class SendActivityTest {
         }
         await(lock::isFinishing);
         shadowOf(login).receiveResult(pin, shadowOf(lock).getResultCode(), null);
-        List<WalletState> states = new CopyOnWriteArrayList<>();
-        App.getAppComponent().walletSyncManager.get().observeSyncState().subscribe(states::add);
+        StartupSyncs syncs = new StartupSyncs();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started(login, "is_create")).setup().get();
         // the main screen's two syncs (before and after its config fetch) over: a later wallets update would show the tab again, without a scan's data
-        await(() -> states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2);
+        await(syncs);
         main.findViewById(R.id.button_menu_send).performClick();
         return Robolectric.buildActivity(SendActivity.class, started(main, "wallet")).setup().get();
     }

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidkeystore.AndroidKeyStoreProvider;
 import app.bitflag.MnemonicWordlist;
-import app.wallet.result.WalletState;
 import app.crypto.key.EosPrivateKey;
 import app.di.AppComponent;
 import app.fee.eth2.EthFee;
@@ -51,6 +50,7 @@ import app.royale.address.AddressDecoder;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.StartupSyncs;
 import com.dordeza.android.core.crypto.ECKey;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
@@ -403,11 +403,10 @@ public class SendConfirmActivityTest {
             outputs.add(output);
         }
         LocalServer.start().dogeUtxos.addAll(outputs);
-        List<WalletState> states = new java.util.concurrent.CopyOnWriteArrayList<>();
-        App.getAppComponent().walletSyncManager.get().observeSyncState().subscribe(states::add);
+        StartupSyncs syncs = new StartupSyncs();
         Robolectric.buildActivity(MainActivity.class).setup();
         // the main screen's two syncs (before and after its config fetch) over: each stores the outputs anew
-        await(() -> states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2 && store.getUtxos(DogeWallet.AddressType.P2PKH).size() == 2);
+        await(() -> syncs.getAsBoolean() && store.getUtxos(DogeWallet.AddressType.P2PKH).size() == 2);
         DogeWallet wallet = new GetDogeWalletUseCase(store).getWallet().blockingFirst().value;
         String to = new LegacyAddress(DogeNetwork.INSTANCE, new ECKey(BigInteger.valueOf(11)).getPubKeyHash()).toString();
 

@@ -13,16 +13,14 @@ import androidkeystore.AndroidKeyStoreProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wallet.result.WalletState;
 
 import com.dordeza.android.App;
 import com.dordeza.android.R;
+import com.dordeza.android.StartupSyncs;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.main.wallet.MainWalletFragmentTest;
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -51,12 +49,11 @@ public class FiatCurrenciesActivityTest {
         // the main screen's start loads the currencies once the server answers with the configuration the app sent
         await(() -> server.walletConfigs.containsKey("user"));
         assertTrue(server.walletConfigs.containsKey("user"));
-        List<WalletState> states = new CopyOnWriteArrayList<>();
-        App.getAppComponent().walletSyncManager.get().observeSyncState().subscribe(states::add);
+        StartupSyncs syncs = new StartupSyncs();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView total = main.findViewById(R.id.text_total_balance);
         // the start over: its config fetch and stages, and the sync after them
-        await(() -> states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2);
+        await(syncs);
         assertEquals("620 USD", total.getText().toString());
 
         GeneralSettingsActivity settings = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();

@@ -17,7 +17,6 @@ import app.exchange.model3.RateType;
 import app.exchange2.ExchangeLimits;
 import app.exchange2.ExchangeOrder;
 import app.exchange2.ExchangeTransaction;
-import app.wallet.result.WalletState;
 import app.wallet.keys.CredentialEntity;
 import app.wallet.keys.Mnemonic;
 import app.wallet.keys.Profile;
@@ -26,12 +25,11 @@ import app.wallet.keys.Seed;
 import com.dordeza.android.App;
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.dordeza.android.R;
+import com.dordeza.android.StartupSyncs;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import localserver.LocalServer;
 
@@ -81,8 +79,7 @@ public class ExchangeTransactionActivityTest {
         // the pay-in sent: the service confirms it
         gateway.lookupExchange(order.id, "user-1", "payin-hash").blockingGet();
         // the main screen's sync as it opens lists the user's orders at the service and stores them
-        List<WalletState> states = new CopyOnWriteArrayList<>();
-        component.walletSyncManager.get().observeSyncState().subscribe(states::add);
+        StartupSyncs syncs = new StartupSyncs();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ExchangeTransaction exchange = awaitStored(gateway, order.id, ExchangeStatus.CONFIRMING);
         assertEquals(ExchangeStatus.CONFIRMING, exchange.status);
@@ -99,7 +96,7 @@ public class ExchangeTransactionActivityTest {
 
         // the service finishes the exchange; the next sync (the main screen's wallet list pulled) updates the open screen
         RecyclerRefreshLayout pull = main.findViewById(R.id.layout_refresh);
-        for (int i = 0; i < 200 && !(states.stream().filter(state -> state instanceof WalletState.Complete).count() == 2 && pull.isEnabled()); i++) {
+        for (int i = 0; i < 200 && !(syncs.getAsBoolean() && pull.isEnabled()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
