@@ -188,6 +188,10 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
 
     @Override
     public void onDestroyView() {
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
         super.onDestroyView();
         onDestroyViewHook();
     }
