@@ -222,7 +222,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         if (historyViewHolder instanceof SkeletonViewHolder) {
             View view = historyViewHolder.itemView;
-            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).startShimmerAnimation();
+            ((ShimmerLayout) view.findViewById(R.id.layout_shimmer)).stopShimmerAnimation();
         }
     }
 
