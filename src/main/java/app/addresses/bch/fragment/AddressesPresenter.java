@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.EmptyList;
 
@@ -66,8 +67,8 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
             } else {
                 final ChangeAddressLoaderContext useCase = this.internalAddressesUseCase;
                 final ChangeAddressLoader loader = new ChangeAddressLoader<>(useCase);
-                // SingleFromCallable runs the loader at each subscription. Nothing here moves that
-                // work off the subscribing thread.
+                // SingleFromCallable runs the loader at each subscription. The subscription below
+                // moves that work to the io scheduler.
                 getAddressList = new SingleFromCallable<>(loader);
             }
         } else {
@@ -76,7 +77,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
             getAddressList = new SingleFromCallable<>(loader);
         }
         // Results are delivered on the Android main thread, where the view is updated.
-        final Disposable disposable = getAddressList.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+        final Disposable disposable = getAddressList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(final Object o) {
                 final List list = (List) o;
