@@ -68,7 +68,7 @@ public final class AddressesAdapter extends ListAdapter<String, AddressesAdapter
         ((TextView) itemView2.findViewById(R.id.text_address)).setOnClickListener(new AddressClickListener(holder));
         // The bottom line view's visibility depends on whether this holder is at the last adapter
         // position when it is bound.
-        AppExtensionsKt.setVisibleOrInvisible(holder.itemView.findViewById(R.id.view_line_bottom), holder.getAdapterPosition() == holder.adapter.getItemCount() - 1);
+        AppExtensionsKt.setVisibleOrInvisible(holder.itemView.findViewById(R.id.view_line_bottom), position == holder.adapter.getItemCount() - 1);
     }
 
     @Override
