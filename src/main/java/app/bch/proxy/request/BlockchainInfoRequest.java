@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import r0.s.c.j;
 
 public final class BlockchainInfoRequest extends BchRpcRequest {
-    @SerializedName(value = "")
+    @SerializedName(value = "params")
     private final Object params;
 
     /**
