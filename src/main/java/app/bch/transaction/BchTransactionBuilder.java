@@ -129,7 +129,7 @@ public final class BchTransactionBuilder implements Callable<List<BchTransaction
                 }
                 BigDecimal fiatSum = BigDecimal.ZERO;
 
-                bchHistory.put(hash, new BchTransaction(hash, currencyValue, "BTC", "", fiatSum, date, fromAddress,
+                bchHistory.put(hash, new BchTransaction(hash, currencyValue, "BCH", "", fiatSum, date, fromAddress,
                         toAddress, BchWallet.AddressType.P2PKH, fee, balance, height, outgoing, -2));
             }
         }
