@@ -168,7 +168,7 @@ public final class BchTransactionMapper {
                         String inputHash = inputTxid != null
                                 ? Extensions.hex(Extensions.reversedBytes(Extensions.safeHexToBytes(inputTxid)))
                                 : "";
-                        BigInteger amount = input.getValueSat().toBigInteger();
+                        BigInteger amount = input.getValueSat() != null ? input.getValueSat().toBigInteger() : null;
                         if (amount == null) {
                             amount = BigInteger.ZERO;
                         }
