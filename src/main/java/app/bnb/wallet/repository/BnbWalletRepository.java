@@ -218,7 +218,7 @@ public final class BnbWalletRepository implements ExchangeApi {
 	 * 90 × 86400.
 	 */
 	public final Observable<BnbTransactionsResponse> fetchTransactionsPage(final String address, final long endTime, final int offset, final int limit) {
-		// Requests the last 90 days (in seconds) and follows further pages while the total exceeds the page size.
+		// Requests the last 90 days (in seconds) and follows further pages while the total exceeds offset plus page size.
 		final Observable page = bnbApiService.listTransactions(new BnbTransactionsRequest(address, endTime - 7776000L, endTime, offset, limit)).toObservable().concatMap(new j() {
 			@Override
 			public Object apply(Object o) {
@@ -234,7 +234,7 @@ public final class BnbWalletRepository implements ExchangeApi {
 					Integer total = response.getData().getTotal();
 					// A missing total counts as 0, so no further page is requested.
 					int trans = total != null ? total : 0;
-					if (trans > limit) {
+					if (trans > offset + limit) {
 						result = Observable.zip(Observable.just(response), fetchTransactionsPage(address, endTime, offset + limit, limit),
 							MergeResponsesFunction.INSTANCE);
 					} else {
