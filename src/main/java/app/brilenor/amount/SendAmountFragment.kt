@@ -317,7 +317,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         if (value.compareTo(BigDecimal.ZERO) == 0) {
             requireView().findViewById<EditText>(R.id.edit_value).setText("")
         } else {
-            requireView().findViewById<EditText>(R.id.edit_value).setText(value.formatCrypto(10, isNegative = false))
+            requireView().findViewById<EditText>(R.id.edit_value).setText(value.formatCrypto(8, isNegative = false))
         }
         listener?.showState(valueInfo)
         requireView().findViewById<EditText>(R.id.edit_value).tag = null
