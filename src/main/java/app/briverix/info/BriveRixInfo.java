@@ -101,10 +101,10 @@ public final class BriveRixInfo {
       this.reinvest = reinvest;
       this.reward = reward;
       this.stakes = stakes;
-      this.vestings = null;
-      this.locks = null;
-      this.vestingDonor = null;
-      this.lockDonor = null;
+      this.vestings = vestings;
+      this.locks = locks;
+      this.vestingDonor = vestingDonor;
+      this.lockDonor = lockDonor;
     }
 
     @Override
