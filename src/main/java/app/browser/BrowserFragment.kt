@@ -84,9 +84,9 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView).settings.allowFileAccess = true
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView).settings.javaScriptEnabled = true
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView).settings.allowFileAccessFromFileURLs =
-            true
+            false
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView).settings.allowUniversalAccessFromFileURLs =
-            true
+            false
         view.findViewById<BrowserWebView>(R.id.fragmentBrowserWebView).webChromeClient = object : WebChromeClient() {
             override fun onPermissionRequest(request: PermissionRequest?) {
                 if (request == null) return
@@ -247,11 +247,11 @@ class BrowserFragment : BaseLayoutFragment(), BrowserView {
                 val editView = view.findViewById<AppCompatEditText>(R.id.fragmentBrowserAddress)
                 val url = editView.text.toString()
                 presenter.view.closeKeyboard()
-                val completeUrl = if (!url.startsWith("https://")) "https://$url" else url
+                val completeUrl = if (!url.startsWith("https://") && !url.startsWith("http://")) "https://$url" else url
                 if (Patterns.WEB_URL.matcher(completeUrl).matches()) {
                     presenter.view.loadUrl(completeUrl)
                 } else {
-                    presenter.view.loadUrl("https://www.google.com/search?q=$url")
+                    presenter.view.loadUrl("https://www.google.com/search?q=${Uri.encode(url)}")
                 }
                 result = true
             }
