@@ -88,7 +88,7 @@ public class BrowserPresenter extends com.arellomobile.mvp.viewstate.MvpViewStat
       public final long requestId;
 
       public SendSignTransactionMessage(long requestId, String message) {
-         super("sendSignTransactionMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+         super("sendSignTransactionMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
          this.requestId = requestId;
          this.message = message;
       }
@@ -330,7 +330,7 @@ public class BrowserPresenter extends com.arellomobile.mvp.viewstate.MvpViewStat
 
    public class GoBackMessage extends ViewCommand {
       public GoBackMessage() {
-         super("goBack", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+         super("goBack", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       }
 
       @Override
