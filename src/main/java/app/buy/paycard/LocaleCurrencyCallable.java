@@ -27,9 +27,13 @@ public final class LocaleCurrencyCallable<V> implements Callable {
     Object obj;
     // Currency.getInstance throws IllegalArgumentException for a locale whose country is not a
     // supported ISO 3166 code.
-    Currency instance = Currency.getInstance(Locale.getDefault());
-    Intrinsics.checkNotNullExpressionValue(instance, "Currency.getInstance(Locale.getDefault())");
-    String currencyCode = instance.getCurrencyCode();
+    String currencyCode;
+    try {
+      Currency instance = Currency.getInstance(Locale.getDefault());
+      currencyCode = instance != null ? instance.getCurrencyCode() : null;
+    } catch (IllegalArgumentException e) {
+      currencyCode = null;
+    }
     if (currencyCode != null) {
       Iterator it = this.$currencies.iterator();
       while (true) {
