@@ -35,7 +35,7 @@ public final class PaymentSuccessConsumer<T> implements Consumer {
     ((ExchangeView) this.this$0.C).onBack();
     Bundle args = new Bundle();
     args.putString("coin", this.$wallet.getShortName());
-    args.putString("coin", this.$currency.currency);
+    args.putString("currency", this.$currency.currency);
     BigDecimal bigDecimal = this.this$0.currencyValue;
     // Throws when the presenter holds no fiat value.
     Intrinsics.checkNotNullExpressionValue(bigDecimal, "mCurrencyValue");
