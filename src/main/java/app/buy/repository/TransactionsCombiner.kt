@@ -5,6 +5,7 @@ import app.buy.transactions.BuyTransaction
 import app.wallet.keys.FiatCurrency
 import io.reactivex.functions.Function3
 import java.math.BigDecimal.ZERO
+import java.math.MathContext
 import java.math.RoundingMode
 
 /**
@@ -25,9 +26,9 @@ internal object TransactionsCombiner :
             // An origin currency absent from the list gives a zero rate; both rates must be
             // positive, otherwise divide would throw, so the target amount falls back to zero.
             val fiatAmount = if (btcRate > ZERO && fiatRate > ZERO) {
-                // The quotient keeps btcRate's scale, e.g. rates 2.00 and 4.00 give 0.50, and a
-                // fiat amount of 100 gives 50.00.
-                btcRate.divide(fiatRate, RoundingMode.HALF_EVEN) * order.fiatAmount
+                // The quotient keeps 34 significant digits, e.g. rates 2.00 and 4.00 give 0.5, and a
+                // fiat amount of 100 gives 50.0.
+                btcRate.divide(fiatRate, MathContext.DECIMAL128) * order.fiatAmount
             } else ZERO
 
             BuyTransactionEntity(
