@@ -33,6 +33,8 @@ class Action(account: String, name: String, permission: PermissionLevel? = null,
     init {
         this.account = AccountName(account)
         this.name = ActionName(name)
+        if (permission != null) this.authorizations.add(permission)
+        if (extraData != null) setData(extraData)
     }
 
     override fun write(writer: DataSink) {
