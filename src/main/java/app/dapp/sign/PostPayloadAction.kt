@@ -6,6 +6,7 @@ import app.model.tx.TransactionParams
 import com.google.gson.Gson
 import io.reactivex.functions.Action
 import java.math.BigDecimal
+import java.math.BigInteger
 import java.math.RoundingMode
 
 /**
@@ -13,6 +14,8 @@ import java.math.RoundingMode
  * view. Any other kind does nothing.
  */
 class PostPayloadAction(private val kind: Int, private val presenter: SignTransactionPresenter) : Action {
+
+    private fun parseHexBig(hex: String?): String = hex?.removePrefix("0x")?.takeIf { it.isNotEmpty() }?.let { BigInteger(it, 16).toString() } ?: "0"
 
 
     override fun run() {
@@ -26,16 +29,12 @@ class PostPayloadAction(private val kind: Int, private val presenter: SignTransa
                 )?.let { payload ->
                     presenter.payload = payload.apply {
                         // A supplied price is converted from hex. Otherwise the fetched price is
-                        // written in base 10, and any failure falls back to "0", so the fee shows
-                        // zero instead of aborting.
+                        // written in base 10; a failed fetch fails the estimate (the sheet shows
+                        // its sign error) instead of giving a zero price.
                         gasPrice = if (payload.gasPrice.isNotEmpty()) {
                             parseHexLong(gasPrice).toString()
                         } else {
-                            try {
-                                presenter.getEthGasPriceUseCase.fetchGasPrice().blockingGet().toString(10)
-                            } catch (e: Exception) {
-                                "0"
-                            }
+                            presenter.getEthGasPriceUseCase.fetchGasPrice().blockingGet().toString(10)
                         }
                         // gasLimit wins over gas. With neither present the limit defaults to
                         // 300000.
@@ -46,7 +45,7 @@ class PostPayloadAction(private val kind: Int, private val presenter: SignTransa
                         }
                         // After this step price, limit and value are all decimal strings, as
                         // BigDecimal below and BigInteger in signTransaction expect.
-                        value = parseHexLong(payload.value).toString()
+                        value = parseHexBig(payload.value)
                     }
                 }
                 presenter.payload?.let { payload1 ->

@@ -94,7 +94,7 @@ class SignTransactionPresenter(val messageFlow: b.j.b.a.a<String>) :
 
         val disposable = Completable.fromAction(PostPayloadAction(0,this))
             .compose(ActionMapper)
-                .subscribe(PostPayloadAction(1,this))
+                .subscribe(PostPayloadAction(1,this), SignMessageErrorConsumer<Any>(this))
 
         addDisposable(disposable)
     }
