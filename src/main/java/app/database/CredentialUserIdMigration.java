@@ -27,6 +27,7 @@ public final class CredentialUserIdMigration extends Migration {
         // Every row starts with an empty user_id; only the first credential row is filled below.
         database.execSQL("ALTER TABLE credentials ADD COLUMN user_id TEXT NOT NULL DEFAULT ''");
         Cursor cursor = database.query("SELECT * FROM credentials");
+        try {
         if (cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex("id_credential"));
             byte[] encryptedSeed = cursor.getBlob(cursor.getColumnIndex("seed"));
@@ -49,6 +50,8 @@ public final class CredentialUserIdMigration extends Migration {
                 throw new IllegalArgumentException();
             }
             database.execSQL("UPDATE credentials SET user_id = '" + Hex.bytesToStringLowercase(Sha256Hash.sha256(recoveredkey)) + "' WHERE id_credential = " + id);
+        }
+        } finally {
             cursor.close();
         }
     }
