@@ -21,6 +21,7 @@ public final class MarketSchemaMigration extends Migration {
         CipherProvider cipherProvider = this.cipher;
         // Keeps only the newest wallet row, re-inserted with its seed and mnemonic passed through the cipher
         Cursor cursor = database.query("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
+        try {
         // With no wallet row the whole block is skipped, leaving the table untouched.
         if (cursor.moveToFirst()) {
             byte[] blob = cursor.getBlob(cursor.getColumnIndex("seed"));
@@ -32,6 +33,9 @@ public final class MarketSchemaMigration extends Migration {
             statement.bindBlob(1, cipherProvider.decryptBytes(blob));
             statement.bindString(2, cipherProvider.encryptText(string));
             statement.executeInsert();
+        }
+        } finally {
+            cursor.close();
         }
     }
 }
