@@ -40,5 +40,6 @@ public final class WalletCipherMigration extends Migration {
             st.bindString(2, cipher.encryptText(mnemonic));
             st.executeInsert();
         }
+        cursor.close();
     }
 }
