@@ -60,7 +60,7 @@ public final class WalletSchemaMigration extends Migration {
         LayoutInflaterHelper.executeAll(database, "CREATE INDEX index_eth_token_transactions_contract_address ON eth_token_transactions (contract_address)", "CREATE TABLE eth_transactions (transaction_hash TEXT NOT NULL PRIMARY KEY, id_credential INTEGER NOT NULL, value TEXT NOT NULL, date INTEGER NOT NULL, address_from TEXT NOT NULL, address_to TEXT NOT NULL, fee TEXT NOT NULL, confirmations INTEGER NOT NULL, is_send INTEGER NOT NULL, color_index INTEGER NOT NULL, FOREIGN KEY (id_credential) REFERENCES eth_wallets (id_credential) ON DELETE CASCADE)", "CREATE INDEX index_eth_transactions_id_credential ON eth_transactions (id_credential)", "CREATE TABLE coin_usd_rates (short_name TEXT NOT NULL PRIMARY KEY, price TEXT NOT NULL, price_day_ago TEXT NOT NULL)");
         // This cursor only gates the copy and supplies the seed. It stays open until the copy
         // block ends.
-        Cursor walletCursor = database.query("SELECT * FROM wallet");
+        Cursor walletCursor = database.query("SELECT * FROM wallet ORDER BY _id DESC");
         // An empty wallet table skips the whole copy. The new tables stay empty, but the old
         // tables are still dropped below.
         if (walletCursor.moveToFirst()) {
@@ -74,12 +74,12 @@ public final class WalletSchemaMigration extends Migration {
             credentialCursor.moveToFirst();
             int credentialId = credentialCursor.getInt(credentialCursor.getColumnIndex("id_credential"));
             credentialCursor.close();
-            // The seed blob is read from the row the wallet cursor is on, which is the first row
-            // returned by SELECT *.
+            // The seed blob is read from the row the wallet cursor is on, which is the row with the
+            // highest _id.
             byte[] blob = walletCursor.getBlob(walletCursor.getColumnIndex("seed"));
-            // Keys below are derived from the value encryptBytes returns, not from the stored blob
-            // itself.
-            byte[] seed = provider.encryptBytes(blob);
+            // The stored blob is encrypted, as credentials holds it; keys are derived from the
+            // decrypted seed.
+            byte[] seed = provider.decryptBytes(blob);
             MainNet mainNet = MainNet.INSTANCE;
             new ArrayList();
             HdKeyGenerator hdKeyGenerator = HdKeyGenerator.INSTANCE;
@@ -93,7 +93,7 @@ public final class WalletSchemaMigration extends Migration {
             }
             DerivedKey derivedKey = (DerivedKey) arrayList.get(0);
             // address stored for the migrated Ethereum wallet
-            String ethAddress = LayoutInflaterHelper.startBuilder("0x").append(org.web3j.crypto.Keys.getAddress(org.web3j.crypto.Sign.publicFromPoint(derivedKey.getKeyAt(0).getChild(0).getPubKey()))).toString();
+            String ethAddress = LayoutInflaterHelper.startBuilder("0x").append(org.web3j.crypto.Keys.getAddress(org.web3j.crypto.Sign.publicFromPoint(derivedKey.getKeyAt(0).getChild(0).getPubKey(false)))).toString();
             // credentialId is an int, so concatenating it adds only digits to the SQL. BTC starts
             // with 8 decimals, color 0 and zero balance, height and sync time.
             database.execSQL("INSERT INTO btc_wallets (id_credential, decimals, name, alias, block_height, balance, short_name, color_index, sorting, last_sync_time) VALUES (" + credentialId + ", 8, 'Bitcoin', '', '0', '0', 'BTC', 0, 0, 0)");
