@@ -40,5 +40,6 @@ public final class WalletSeedEncryptMigration3 extends Migration {
             statement.bindString(2, encryptor.encryptText(mnemonic));
             statement.executeInsert();
         }
+        cursor.close();
     }
 }
