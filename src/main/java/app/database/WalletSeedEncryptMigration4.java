@@ -40,5 +40,6 @@ public final class WalletSeedEncryptMigration4 extends Migration {
             statement.bindString(2, encryptor.encryptText(mnemonic));
             statement.executeInsert();
         }
+        cursor.close();
     }
 }
