@@ -21,6 +21,7 @@ public final class WalletSeedMigration extends Migration {
         CipherProvider cipherProvider = this.cipher;
         // Keeps only the newest wallet row, re-inserted with its seed and mnemonic passed through the cipher
         Cursor cursor = database.query("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
+        try {
         // An empty wallet table makes this a no-op: nothing is deleted or inserted.
         if (cursor.moveToFirst()) {
             byte[] blob = cursor.getBlob(cursor.getColumnIndex("seed"));
@@ -32,6 +33,9 @@ public final class WalletSeedMigration extends Migration {
             statement.bindBlob(1, cipherProvider.decryptBytes(blob));
             statement.bindString(2, cipherProvider.encryptText(string));
             statement.executeInsert();
+        }
+        } finally {
+            cursor.close();
         }
     }
 }
