@@ -35,5 +35,6 @@ public final class WalletSeedMigration2 extends Migration {
             statement.bindString(2, cipherProvider.encryptText(mnemonic));
             statement.executeInsert();
         }
+        cursor.close();
     }
 }
