@@ -33,5 +33,6 @@ public final class WalletSeedMigrationC extends Migration {
             statement.bindString(2, cipherProvider.encryptText(string));
             statement.executeInsert();
         }
+        cursor.close();
     }
 }
