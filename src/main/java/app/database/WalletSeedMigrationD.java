@@ -34,5 +34,6 @@ public final class WalletSeedMigrationD extends Migration {
             statement.bindString(2, cipherProvider.encryptText(string));
             statement.executeInsert();
         }
+        cursor.close();
     }
 }
