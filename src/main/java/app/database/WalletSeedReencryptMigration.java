@@ -23,19 +23,23 @@ public final class WalletSeedReencryptMigration extends Migration {
         CipherProvider cipher = this.cipher;
         // Reads only the row with the highest _id; an empty table leaves everything unchanged.
         Cursor cursor = database.query("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
-        if (cursor.moveToFirst()) {
-            byte[] seed = cursor.getBlob(cursor.getColumnIndex("seed"));
-            String mnemonic = cursor.getString(cursor.getColumnIndex("mnemonic"));
+        try {
+            if (cursor.moveToFirst()) {
+                byte[] seed = cursor.getBlob(cursor.getColumnIndex("seed"));
+                String mnemonic = cursor.getString(cursor.getColumnIndex("mnemonic"));
 
-            // Clearing before inserting leaves exactly one row, holding the converted seed and
-            // mnemonic.
-            database.execSQL("DELETE FROM wallet");
-            SupportSQLiteStatement st = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
-            r0.s.c.j.d(seed, "seed");
-            st.bindBlob(1, cipher.decryptBytes(seed));
-            r0.s.c.j.d(mnemonic, "mnemonic");
-            st.bindString(2, cipher.encryptText(mnemonic));
-            st.executeInsert();
+                // Clearing before inserting leaves exactly one row, holding the converted seed and
+                // mnemonic.
+                database.execSQL("DELETE FROM wallet");
+                SupportSQLiteStatement st = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
+                r0.s.c.j.d(seed, "seed");
+                st.bindBlob(1, cipher.decryptBytes(seed));
+                r0.s.c.j.d(mnemonic, "mnemonic");
+                st.bindString(2, cipher.encryptText(mnemonic));
+                st.executeInsert();
+            }
+        } finally {
+            cursor.close();
         }
     }
 }
