@@ -37,5 +37,6 @@ public final class WalletSeedReencryptionMigration2 extends Migration {
             statement.bindString(2, provider.encryptText(mnemonic));
             statement.executeInsert();
         }
+        cursor.close();
     }
 }
