@@ -24,18 +24,22 @@ public final class WalletSeedReencryptionMigration3 extends Migration {
     public void migrate(SupportSQLiteDatabase database) {
         CipherProvider provider = this.cipher;
         Cursor cursor = database.query("SELECT * FROM wallet ORDER BY _id DESC LIMIT 1");
-        if (cursor.moveToFirst()) {
-            int columnIndex = cursor.getColumnIndex("seed");
-            int columnIndex2 = cursor.getColumnIndex("mnemonic");
-            byte[] seed = cursor.getBlob(columnIndex);
-            String mnemonic = cursor.getString(columnIndex2);
-            // Removes every row, older ones included, before one row is inserted again with a
-            // newly assigned _id.
-            database.execSQL("DELETE FROM wallet");
-            SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
-            statement.bindBlob(1, provider.decryptBytes(seed));
-            statement.bindString(2, provider.encryptText(mnemonic));
-            statement.executeInsert();
+        try {
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex("seed");
+                int columnIndex2 = cursor.getColumnIndex("mnemonic");
+                byte[] seed = cursor.getBlob(columnIndex);
+                String mnemonic = cursor.getString(columnIndex2);
+                // Removes every row, older ones included, before one row is inserted again with a
+                // newly assigned _id.
+                database.execSQL("DELETE FROM wallet");
+                SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
+                statement.bindBlob(1, provider.decryptBytes(seed));
+                statement.bindString(2, provider.encryptText(mnemonic));
+                statement.executeInsert();
+            }
+        } finally {
+            cursor.close();
         }
     }
 }
