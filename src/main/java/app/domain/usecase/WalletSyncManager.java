@@ -91,7 +91,9 @@ public class WalletSyncManager {
     public void requestSync(SyncRequestBuilder.SyncRequest request) {
         lastRequest = request;
         List<Coin> wallets = request.wallets;
-        pendingWallets.addAll(wallets);
+        synchronized (WalletSyncManager.class) {
+            pendingWallets.addAll(wallets);
+        }
         emit(new WalletState.WalletsStart(0, wallets.size()));
         Schedulers.io().scheduleDirect(() -> runSyncs(request));
     }
