@@ -185,8 +185,8 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     public final EosAccountResources resources;
     public NavigateToTorvaFenCommand(EosAccountResources resources) {
       // The name string matches the view method that a(f) calls. Every command here passes the
-      // same b.c.a.l.d.b_2.class.
-      super("navigateToTorvaFen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      // same b.c.a.l.d.b_2.class, except this one, which runs only once.
+      super("navigateToTorvaFen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.resources = resources;
     }
 
