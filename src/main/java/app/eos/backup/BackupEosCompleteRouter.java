@@ -24,7 +24,7 @@ public class BackupEosCompleteRouter extends com.arellomobile.mvp.viewstate.MvpV
 
     public class NavigateToWalletScreenEvent extends com.arellomobile.mvp.viewstate.ViewCommand {
         public NavigateToWalletScreenEvent() {
-            super("navigateToWalletScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("navigateToWalletScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
