@@ -126,10 +126,11 @@ public final class ActionsMapper<T, R> implements Function<IrreversibleActions, 
         }
         ArrayList<ActionModel> ramActions = new ArrayList<>();
         for (ActionModel action : actions.getActions()) {
-            // This second pass selects by the contract account, not by the recipient as the first
-            // pass does.
-            if (Intrinsics.areEqual(action.getActionTrace().getAct().getName(), "transfer")
-                    && (Intrinsics.areEqual(action.getActionTrace().getAct().getAccount(), "eosio.ramfee") || Intrinsics.areEqual(action.getActionTrace().getAct().getAccount(), "eosio.ram"))) {
+            // This second pass selects by the recipient, taking the RAM transfers that the first
+            // pass leaves out.
+            Object actData = action.getActionTrace().getAct().getData();
+            if (Intrinsics.areEqual(action.getActionTrace().getAct().getName(), "transfer") && actData instanceof LinkedTreeMap
+                    && (Intrinsics.areEqual(((LinkedTreeMap) actData).get("to"), "eosio.ramfee") || Intrinsics.areEqual(((LinkedTreeMap) actData).get("to"), "eosio.ram"))) {
                 ramActions.add(action);
             }
         }
