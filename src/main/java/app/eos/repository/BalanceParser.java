@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import o0.b.d0.j;
 
 /**
- * Reads the first row's balance and keeps only its digits. No row, or a null balance, gives 0.
+ * Reads the first row's balance and keeps only its digits and decimal point. No row, or a null balance, gives 0.
  */
 public final class BalanceParser<T, R> implements j {
     public static final BalanceParser INSTANCE = new BalanceParser();
