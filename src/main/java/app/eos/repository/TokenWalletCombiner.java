@@ -31,7 +31,7 @@ public final class TokenWalletCombiner<T1, T2, T3, T4, T5, R> implements o0.b.d0
         j.e(wallets, "wallets");
         j.e(accounts, "accounts");
         ArrayList arrayList = new ArrayList<>(AppExtensionsKt.sizeOrDefault(tokens, 10));
-        // With an empty token list the loop never runs, so the first-token lookup below is never
+        // With an empty token list the loop never runs, so the account lookup below is never
         // reached and an empty list is returned.
         for (ElbeVik elbeVik : (List<ElbeVik>) tokens) {
             // The first matching account wins. With no match, the token is still added with a null
@@ -41,8 +41,8 @@ public final class TokenWalletCombiner<T1, T2, T3, T4, T5, R> implements o0.b.d0
                 Object account;
                 if (iterator.hasNext()) {
                     account = iterator.next();
-                    // Every token is matched against the account of the first token in the list.
-                    if (!j.a(((EosAccount) account).getName(), ((ElbeVik) r0.n.g.j(tokens)).getEosAccountName())) {
+                    // Every token is matched against its own account.
+                    if (!j.a(((EosAccount) account).getName(), elbeVik.getEosAccountName())) {
                         continue;
                     }
                 } else {
