@@ -25,14 +25,14 @@ public final class AccountInfoMapper<T, R> implements o0.b.d0.j {
         // Percentages stay zero when the total is zero
         BigDecimal cpuUsedPercent = BigDecimal.ZERO;
         try {
-            // The divisor is total/100 rounded up to two places. For example, used 3.2 and total
-            // 12.35 give 3.2 / 0.13 = 24.62. Only a zero total makes the divisor zero and throws.
-            cpuUsedPercent = cpuUsed.divide(cpuTotal.divide(new BigDecimal(100), 2, RoundingMode.CEILING), 2, RoundingMode.CEILING);
+            // The value is scaled by 100 before dividing by the total. For example, used 3.2 and
+            // total 12.35 give 320 / 12.35 = 25.92. Only a zero total makes the divisor zero and throws.
+            cpuUsedPercent = cpuUsed.multiply(new BigDecimal(100)).divide(cpuTotal, 2, RoundingMode.CEILING);
         } catch (ArithmeticException ignored) {
         }
         BigDecimal cpuAvailablePercent = BigDecimal.ZERO;
         try {
-            cpuAvailablePercent = cpuAvailable.divide(cpuTotal.divide(new BigDecimal(100), 2, RoundingMode.CEILING), 2, RoundingMode.CEILING);
+            cpuAvailablePercent = cpuAvailable.multiply(new BigDecimal(100)).divide(cpuTotal, 2, RoundingMode.CEILING);
         } catch (ArithmeticException ignored) {
         }
         BigDecimal netTotal = new BigDecimal(accountResources.getNetLimit().getMax()).divide(new BigDecimal(1000), 2, RoundingMode.CEILING).stripTrailingZeros();
@@ -40,12 +40,12 @@ public final class AccountInfoMapper<T, R> implements o0.b.d0.j {
         BigDecimal netAvailable = new BigDecimal(accountResources.getNetLimit().getAvailable()).divide(new BigDecimal(1000), 2, RoundingMode.CEILING).stripTrailingZeros();
         BigDecimal netUsedPercent = BigDecimal.ZERO;
         try {
-            netUsedPercent = netUsed.divide(netTotal.divide(new BigDecimal(100), 2, RoundingMode.CEILING), 2, RoundingMode.CEILING);
+            netUsedPercent = netUsed.multiply(new BigDecimal(100)).divide(netTotal, 2, RoundingMode.CEILING);
         } catch (ArithmeticException ignored) {
         }
         BigDecimal netAvailablePercent = BigDecimal.ZERO;
         try {
-            netAvailablePercent = netAvailable.divide(netTotal.divide(new BigDecimal(100), 2, RoundingMode.CEILING), 2, RoundingMode.CEILING);
+            netAvailablePercent = netAvailable.multiply(new BigDecimal(100)).divide(netTotal, 2, RoundingMode.CEILING);
         } catch (ArithmeticException ignored) {
         }
         BigDecimal ramTotal = new BigDecimal(accountResources.getRamQuota()).divide(new BigDecimal(1000), 2, RoundingMode.CEILING).stripTrailingZeros();
@@ -57,12 +57,12 @@ public final class AccountInfoMapper<T, R> implements o0.b.d0.j {
         BigDecimal ramAvailable = ramDifference.stripTrailingZeros();
         BigDecimal ramUsedPercent = BigDecimal.ZERO;
         try {
-            ramUsedPercent = ramUsed.divide(ramTotal.divide(new BigDecimal(100), 2, RoundingMode.CEILING), 2, RoundingMode.CEILING);
+            ramUsedPercent = ramUsed.multiply(new BigDecimal(100)).divide(ramTotal, 2, RoundingMode.CEILING);
         } catch (ArithmeticException ignored) {
         }
         BigDecimal ramAvailablePercent = BigDecimal.ZERO;
         try {
-            ramAvailablePercent = ramAvailable.divide(ramTotal.divide(new BigDecimal(100), 2, RoundingMode.CEILING), 2, RoundingMode.CEILING);
+            ramAvailablePercent = ramAvailable.multiply(new BigDecimal(100)).divide(ramTotal, 2, RoundingMode.CEILING);
         } catch (ArithmeticException ignored) {
         }
         // The weight strings pass through onlyDigits before parsing. A result that is not a number
