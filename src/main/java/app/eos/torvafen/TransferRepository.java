@@ -65,13 +65,12 @@ public final class TransferRepository {
         public Object apply(Object obj) {
             EosChainInfoModel chainInfo = (EosChainInfoModel) obj;
             EosTransferViewModel data = transferData;
-            // The amount is rounded up to the token's precision. For example, 1.00001 at precision
-            // 4 with shortName EOS becomes "1.0001 EOS". Any digit beyond precision raises the
-            // last kept digit.
+            // The amount is truncated to the token's precision. For example, 1.00001 at precision
+            // 4 with shortName EOS becomes "1.0000 EOS". Any digit beyond precision is dropped.
             ProxyRequest request = new ProxyRequest("abi_json_to_bin",
                     new JsonToBinRequest("transfer",
                     new EosTransferModel(data.from, transferData.memo,
-                    transferData.quantity.setScale(precision, RoundingMode.CEILING).toPlainString() + " " + shortName, data.to), contract));
+                    transferData.quantity.setScale(precision, RoundingMode.DOWN).toPlainString() + " " + shortName, data.to), contract));
             // Passing this mapper lets later steps reach the repository and contract without
             // copying them.
             return repository.eosApiService.pushTransaction(request).flatMap(new RequiredKeysMapper<>(this, chainInfo));

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** An EOS transfer: packed and signed with the account's key, pushed to the node, which moves the amount (rounded up to the token's precision). */
+/** An EOS transfer: packed and signed with the account's key, pushed to the node, which moves the amount (cut to the token's precision). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferRepositoryTest {
 
@@ -59,7 +59,7 @@ public class TransferRepositoryTest {
                 .transfer(new EosTransferViewModel("sendaccount1", "rent", new BigDecimal("1.00001"), "takeaccount1"), "eosio.token", 4, "EOS")
                 .blockingGet();
 
-        assertEquals(new BigDecimal("8.9999"), from.liquid);
-        assertEquals(new BigDecimal("1.0001"), to.liquid);
+        assertEquals(new BigDecimal("9.0000"), from.liquid);
+        assertEquals(new BigDecimal("1.0000"), to.liquid);
     }
 }
