@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.SpannableString
@@ -430,7 +431,7 @@ class ExchangeAmountFragment : BaseLayoutFragment(), ExchangeView, ExchangePageV
     }
 
     override fun openUrl(url: String) {
-        mainTradeListener?.showTitle(url)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     override fun hideFixedRate() {
