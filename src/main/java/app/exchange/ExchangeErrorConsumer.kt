@@ -37,7 +37,7 @@ class ExchangeErrorConsumer(
                 }
             }
             is TxValidationUseCases.InvalidFeeError -> presenter.view.showWalletError(wallet)
-            is TxValidationUseCases.UnsupportedCurrencyError -> presenter.view.showFeeInfo(presenter.fromWallet as TonWallet)
+            is TxValidationUseCases.UnsupportedCurrencyError -> (presenter.fromWallet as? TonWallet)?.let { presenter.view.showFeeInfo(it) }
             else -> {
                 error.printStackTrace()
             }
