@@ -278,6 +278,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
                     }
                 }, error -> {
                     error.printStackTrace();
+                    quote = null;
                     if (fromSide) view.updateToAmount(BigDecimal.ZERO, true); else view.updateFromAmount(BigDecimal.ZERO, true);
                     view.showQuoteError();
                 });
@@ -340,6 +341,8 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
     }
 
     private void onPairChanged() {
+        if (quoteRequest != null) quoteRequest.dispose();
+        quote = null;
         view.setFromWallet(fromWallet);
         view.setToWallet(toWallet);
         view.showAvailableBalance(fromWallet == null ? BigDecimal.ZERO : fromWallet.getCoinBalance());
