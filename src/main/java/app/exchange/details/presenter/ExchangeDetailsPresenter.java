@@ -94,7 +94,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
             j.d(subscription2, "blockExplorer.getBlockEx\u2026BlockExplorerLink(name) }");
             AppExtensionsKt.addToComposite(subscription2, this.disposables);
         } else {
-            ((ExchangeLinkListener) this.C).hideIncomingBlockExplorerLink(this.exchange.currencyFrom);
+            ((ExchangeLinkListener) this.C).hideIncomingBlockExplorerLink(this.exchange.currencyTo);
         }
     }
 }
