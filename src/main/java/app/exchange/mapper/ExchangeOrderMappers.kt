@@ -73,8 +73,8 @@ fun Transaction.toExchangeTransaction(assets: List<Asset>): ExchangeTransaction 
         uuid = transactionId ?: "",
         createdAt = (timestamp ?: 0L) * 1000L,
         exchangeProvider = ExchangeProvider.fromIdentifier(processor!!.lowercase(Locale.ENGLISH)),
-        fromAsset = assets.find { it.shortName.equals(fromCurrency, ignoreCase = true) },
-        toAsset = assets.find { it.shortName.equals(toCurrency, ignoreCase = true) },
+        fromAsset = assets.find { it.shortName.equals(normalizeCurrencyCode(fromCurrency!!), ignoreCase = true) },
+        toAsset = assets.find { it.shortName.equals(normalizeCurrencyCode(toCurrency!!), ignoreCase = true) },
         rateType = RateType.fromIdentifier(ratesType ?: "")
     )
 }
