@@ -163,7 +163,7 @@ class ExchangeRepository(
                 CreateExchangeRequest(
                         normalizeCurrency(fromCurrency),
                         normalizeCurrency(toCurrency),
-                        amount.toString(),
+                        amount.toPlainString(),
                         userId,
                         address,
                         refundAddress,
@@ -196,8 +196,8 @@ class ExchangeRepository(
         return exchangeApiService.calculateOrder(EstimateRequest(
                 normalizeCurrency(fromCurrency),
                 normalizeCurrency(toCurrency),
-                value?.toString(),
-                afterCommission?.toString(), null, 16
+                value?.toPlainString(),
+                afterCommission?.toPlainString(), null, 16
         )).map(ExchangeEstimateMapper)
                 .subscribeOn(scheduler.io())
     }
