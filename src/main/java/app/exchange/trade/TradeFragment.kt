@@ -151,11 +151,11 @@ class TradeFragment : BaseLayoutFragment(), ExchangeNavigationView {
             if (isChecked) {
                 presenter.viewState.showBuyPage()
                 val params = Bundle().apply { putString("source", "exchange-buy") }
-                presenter.getAnalytics().trackEvent("tumbler_exchange_buy")
+                presenter.getAnalytics().track("tumbler_exchange_buy", params)
             } else {
                 presenter.viewState.showExchangePage()
                 val params = Bundle().apply { putString("source", "buy-exchange") }
-                presenter.getAnalytics().trackEvent("tumbler_exchange_buy")
+                presenter.getAnalytics().track("tumbler_exchange_buy", params)
             }
         }
     }
