@@ -24,7 +24,11 @@ public final class FetchExchangeTransactionUseCase {
      * and 300.
      */
     public final io.reactivex.Observable<List<ExchangeTransaction>> fetchTransactions(String filter, int offset) {
-        io.reactivex.Observable result = this.getUserId.observeUserId().flatMap(new o0.b.d0.j() {
+        return fetchTransactions(filter, offset, true);
+    }
+
+    private io.reactivex.Observable<List<ExchangeTransaction>> fetchTransactions(String filter, int offset, boolean first) {
+        io.reactivex.Observable page = this.getUserId.observeUserId().flatMap(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 String userId = (String) o;
@@ -33,13 +37,14 @@ public final class FetchExchangeTransactionUseCase {
                 // overlap or get skipped.
                 return FetchExchangeTransactionUseCase.this.exchangeGateway.loadTransactions(userId, offset, 100, filter);
             }
-        }).toObservable().onErrorReturn(EmptyOnError.INSTANCE).concatMap(new o0.b.d0.j() {
+        }).toObservable();
+        io.reactivex.Observable result = (first ? page.onErrorReturn(EmptyOnError.INSTANCE) : page).concatMap(new o0.b.d0.j() {
             @Override
             public Object apply(Object o) {
                 Collection transactions = (List) o;
                 j.e(transactions, "transactions");
                 // A non-empty page is joined with the pages that follow it.
-                return !transactions.isEmpty() ? io.reactivex.Observable.zip(io.reactivex.Observable.just(transactions), FetchExchangeTransactionUseCase.this.fetchTransactions(filter, offset + 100), TransactionMerger.INSTANCE)
+                return !transactions.isEmpty() ? io.reactivex.Observable.zip(io.reactivex.Observable.just(transactions), FetchExchangeTransactionUseCase.this.fetchTransactions(filter, offset + 100, false), TransactionMerger.INSTANCE)
                         : io.reactivex.Observable.just(transactions);
             }
         });
