@@ -278,7 +278,7 @@ class ExchangeDetailsFragment : BaseLayoutFragment(), ExchangeView {
             // below fires either way.
             presenter.exchange.payInNetwork?.let { network ->
                 presenter.blockExplorer.fetchTransactionUrl(network, presenter.exchange.payInHash ?: "")
-                        .subscribe { link -> presenter.viewState.openLink(link) }
+                        .subscribe({ link -> presenter.viewState.openLink(link) }, { })
                         .addToComposite(presenter.disposables)
             }
 
