@@ -308,7 +308,7 @@ public final class FeeListDialog extends BaseFragment implements FeeView {
 
     @Override
     public void showFastTotalFee(BigDecimal feeInFiat, String currencyName) {
-        TextView textView = (TextView) _$_findCachedViewById(R.id.text_regular_total_fee);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.text_fast_total_fee);
         textView.setText(getString(R.string.btc_total_fee, "0".equals(AppExtensionsKt.formatFiat(feeInFiat, 0, false, 3)) ? AppExtensionsKt.formatFiat(feeInFiat, 4, false, 2) : AppExtensionsKt.formatFiat(feeInFiat, 0, false, 3), currencyName));
     }
 
