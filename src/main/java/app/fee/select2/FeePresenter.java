@@ -42,6 +42,8 @@ public final class FeePresenter extends BasePresenter<FeeView> {
      */
     public long selectedFeePerByte;
 
+    private Disposable customFeeDisposable;
+
     public final List<DogeFee> feeList;
     public final int selectedLevel;
     public final BigDecimal amount;
@@ -165,8 +167,11 @@ public final class FeePresenter extends BasePresenter<FeeView> {
             it = 0;
         }
         selectedFeePerByte = it;
-        // Each call adds its own subscription to the composite, so they are all disposed with the
-        // presenter.
+        // Each call cancels the previous custom calculation and adds its own subscription to the
+        // composite, so they are all disposed with the presenter.
+        if (customFeeDisposable != null) {
+            customFeeDisposable.dispose();
+        }
         Disposable disposable = calculateFee(selectedFeePerByte, this.wallet).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
@@ -176,6 +181,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }, Functions.ON_ERROR_MISSING);
         Intrinsics.checkNotNullExpressionValue(disposable, "calculateFee(feePerByte,…e.fiatName)\n            }");
         AppExtensionsKt.addToComposite(disposable, this.compositeDisposable);
+        customFeeDisposable = disposable;
     }
 
     /**
