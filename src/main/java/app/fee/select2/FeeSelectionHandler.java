@@ -15,19 +15,21 @@ import kotlin.Pair;
 public final class FeeSelectionHandler<T> implements Consumer {
     public final DogeFee fee;
     public final FeePresenter presenter;
+    private final long feePerByte;
 
     @Override
     public void accept(Object o) {
         Pair pair = (Pair) o;
         FeePresenter presenter1 = this.presenter;
         presenter1.selectedFeePerByte = fee.feePerByte;
-        // The price is shown for one unit per byte, using the fiat value from the pair.
-        presenter1.presenter.showCustomFeePrice(1L, (BigDecimal) pair.getFirst(), (String) pair.getSecond());
+        // The price is shown for the fee's rate per byte, using the fiat value from the pair.
+        presenter1.presenter.showCustomFeePrice(feePerByte, (BigDecimal) pair.getFirst(), (String) pair.getSecond());
         presenter.presenter.showCustomFeeOption(fee);
     }
 
     public FeeSelectionHandler(DogeFee fee, long feePerByte, FeePresenter presenter) {
         this.fee = fee;
+        this.feePerByte = feePerByte;
         this.presenter = presenter;
     }
 }
