@@ -52,8 +52,8 @@ class FiatCurrencyPresenter : BasePresenter<FiatCurrenciesView>() {
         return mutableListOf<FiatCurrency>().apply {
             list.forEach { fiatCurrency ->
                 val match =
-                        fiatCurrency.name.toLowerCase(Locale.ENGLISH).contains(query.toLowerCase())
-                                || fiatCurrency.shortName.toLowerCase(Locale.ENGLISH).contains(query.toLowerCase())
+                        fiatCurrency.name.toLowerCase(Locale.ENGLISH).contains(query.toLowerCase(Locale.ENGLISH))
+                                || fiatCurrency.shortName.toLowerCase(Locale.ENGLISH).contains(query.toLowerCase(Locale.ENGLISH))
 
                 if (match) {
                     add(fiatCurrency)
