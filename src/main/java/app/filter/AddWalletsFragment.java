@@ -382,9 +382,18 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                     if (eosWalletGroup != null) {
                         eosWalletGroup.checked = true;
                     }
-                    List selected = g.L(walletListPresenter.selectedItems);
-                    ((ArrayList) selected).add(eosWallet);
-                    walletListPresenter.selectedItems = selected;
+                    boolean walletNotSelected = true;
+                    for (WalletListItem selectedItem : walletListPresenter.selectedItems) {
+                        if (j.a(selectedItem.getId(), eosWallet.getId())) {
+                            walletNotSelected = false;
+                            break;
+                        }
+                    }
+                    if (walletNotSelected) {
+                        List selected = g.L(walletListPresenter.selectedItems);
+                        ((ArrayList) selected).add(eosWallet);
+                        walletListPresenter.selectedItems = selected;
+                    }
                 }
             } else if (!checked && asset.family == CoinType.EOS && asset.category == AccountType.WALLET) {
                 // Without the EOS wallet no EOS token stays selected
@@ -491,9 +500,18 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                         walletListPresenter.getAnalytics().track("add_wallets_on", bundle);
                     }
                 }
-                List selected = g.L(walletListPresenter.selectedItems);
-                ((ArrayList) selected).add(groupItem);
-                walletListPresenter.selectedItems = selected;
+                boolean notSelected = true;
+                for (WalletListItem selectedItem : walletListPresenter.selectedItems) {
+                    if (j.a(selectedItem.getId(), groupId)) {
+                        notSelected = false;
+                        break;
+                    }
+                }
+                if (notSelected) {
+                    List selected = g.L(walletListPresenter.selectedItems);
+                    ((ArrayList) selected).add(groupItem);
+                    walletListPresenter.selectedItems = selected;
+                }
             } else {
                 for (WalletListItem child : groupItem.groupItems) {
                     WalletListItem.Item item = child instanceof WalletListItem.Item ? (WalletListItem.Item) child : null;
@@ -612,8 +630,8 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                                 selectedGroup.checked = anyChecked;
                             }
                         }
-                        walletListPresenter.getAnalytics().track("add_wallets_off", bundle);
                     }
+                    walletListPresenter.getAnalytics().track("add_wallets_off", bundle);
                 }
                 // The group's flag mirrors its children: true while at least one Item child is
                 // checked, false once the last one is unchecked.
