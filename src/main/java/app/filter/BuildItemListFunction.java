@@ -90,7 +90,8 @@ public final class BuildItemListFunction<T, R> implements o0.b.d0.j {
                                 }
                                 child = it3.next();
                                 WalletListItem childItem = (WalletListItem) child;
-                                if (childItem instanceof WalletListItem.Item && ((WalletListItem.Item) childItem).accountIndex
+                                if (childItem instanceof WalletListItem.Item && r0.w.e.z(str, new String[]{" "}, false, 0, 6).size() > 1
+                                        && ((WalletListItem.Item) childItem).accountIndex
                                         == Integer.parseInt((String) r0.w.e.z(str, new String[]{" "}, false, 0, 6).get(1))) {
                                     break;
                                 }
