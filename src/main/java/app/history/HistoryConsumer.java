@@ -14,7 +14,7 @@ public final class HistoryConsumer<T> implements o0.b.d0.d {
     }
 
     /**
-     * Pushes the received list itself into repository.historySubject. Every element must be a
+     * Pushes copies of the received entries into repository.historySubject. Every element must be a
      * HistoryEntry, or the loop throws ClassCastException.
      */
     @Override
@@ -28,6 +28,6 @@ public final class HistoryConsumer<T> implements o0.b.d0.d {
         }
         // Throws NullPointerException if the constructor got a null repository.
         Objects.requireNonNull(transactionHistoryRepository);
-        ((io.reactivex.processors.BehaviorProcessor) this.repository.historySubject).onNext(history);
+        ((io.reactivex.processors.BehaviorProcessor) this.repository.historySubject).onNext(copies);
     }
 }
