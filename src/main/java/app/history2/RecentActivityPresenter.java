@@ -25,13 +25,14 @@ public final class RecentActivityPresenter extends BasePresenter {
    public List<? extends HistoryEntry> history;
    /** The app's analytics tracker, which the fragment's click handlers report to. */
    public app.analytics.AnalyticsTracker eventsTracker;
+   private io.reactivex.disposables.Disposable historySubscription;
 
    public app.analytics.AnalyticsTracker getEventsTracker() {
       return eventsTracker;
    }
 
    /**
-    * Each a(view) call opens a new subscription. The subscription is added to the disposables so
+    * Each a(view) call opens a new subscription and disposes the previous one. The subscription is added to the disposables so
     * it ends with the presenter. Emitted lists go to TransactionHistoryConsumer.
     */
    @Override
@@ -42,7 +43,11 @@ public final class RecentActivityPresenter extends BasePresenter {
          j.k("historyCache");
          throw null;
       } else {
+         if (this.historySubscription != null) {
+            this.historySubscription.dispose();
+         }
          io.reactivex.disposables.Disposable subscription = source.getTonHistory().map(TonAddressFilter.INSTANCE).observeOn(o0.b.a0.a.a.a()).subscribe(new TransactionHistoryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+         this.historySubscription = subscription;
          j.d(subscription, "historyCache.getTonHisto\u2026 { showTransactions(it) }");
          this.addDisposable(subscription);
       }
