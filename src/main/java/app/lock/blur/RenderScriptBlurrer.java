@@ -22,6 +22,7 @@ import r0.s.c.j;
  */
 public final class RenderScriptBlurrer implements BlurredBitmapSource {
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
     public final AppSettings renderScriptBlur;
     public final io.reactivex.subjects.BehaviorSubject<Optional<Bitmap>> subject;
 
@@ -47,6 +48,7 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
                 j.d(scaledBitmap, "scaledBitmap");
                 j.e(scaledBitmap, "bitmap");
                 Allocation inAllocation = Allocation.createFromBitmap(appSettings.renderScript, scaledBitmap);
+                synchronized (appSettings) {
                 // The output allocation is kept across calls and rebuilt only when the scaled size
                 // changes; the old one is destroyed first to free its memory.
                 if (!(scaledBitmap.getHeight() == appSettings.cachedHeight && scaledBitmap.getWidth() == appSettings.cachedWidth)) {
@@ -72,6 +74,7 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
                 // The input allocation belongs to this call and is destroyed here; the output
                 // allocation stays cached in AppSettings.
                 inAllocation.destroy();
+                }
             } else {
                 // A null input yields an empty Optional rather than an error.
                 scaledBitmap = null;
@@ -87,7 +90,9 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
         @Override // o0.b.d0.d
         public void c(Optional<Bitmap> optional) {
             RenderScriptBlurrer.this.subject.onNext(optional);
-            RenderScriptBlurrer.this.disposables.clear();
+            if (RenderScriptBlurrer.this.pending.decrementAndGet() == 0) {
+                RenderScriptBlurrer.this.disposables.clear();
+            }
         }
     }
 
@@ -101,7 +106,9 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
             // A failed blur still emits a value, so observers receive an Optional built from null
             // instead of an error.
             RenderScriptBlurrer.this.subject.onNext(new Optional<>(null, 1));
-            RenderScriptBlurrer.this.disposables.clear();
+            if (RenderScriptBlurrer.this.pending.decrementAndGet() == 0) {
+                RenderScriptBlurrer.this.disposables.clear();
+            }
         }
     }
 
@@ -118,6 +125,7 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
     @Override // app.lock.blur.BlurredBitmapSource
     public void blur(Bitmap bitmap) {
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        this.pending.incrementAndGet();
         // The blur runs via scheduler.io(); success and failure both end in a value pushed to
         // subject.
         compositeDisposable.add(Single.fromCallable(new BlurCallable(bitmap)).subscribeOn(this.scheduler.io()).subscribe(new BlurResultConsumer(), new BlurErrorConsumer()));
