@@ -24,6 +24,8 @@ import com.dordeza.android.R;
 public abstract class LockEntryFragment extends BaseLayoutFragment implements LockView {
     public LockScreenView lockScreenView;
     public PinPresenter presenter;
+    private androidx.core.os.CancellationSignal fingerprintSignal;
+    private CancellationSignal biometricSignal;
     public abstract LockType getLockType();
 
     /** Empties what the user typed. */
@@ -42,7 +44,15 @@ public abstract class LockEntryFragment extends BaseLayoutFragment implements Lo
     @Override
     public void onDetach() {
         super.onDetach();
+        cancelBiometrics();
         lockScreenView = null;
+    }
+
+    private void cancelBiometrics() {
+        if (fingerprintSignal != null) fingerprintSignal.cancel();
+        if (biometricSignal != null) biometricSignal.cancel();
+        fingerprintSignal = null;
+        biometricSignal = null;
     }
 
     @Override
@@ -97,16 +107,19 @@ public abstract class LockEntryFragment extends BaseLayoutFragment implements Lo
     @Override public void showPasswordHint(boolean allow) { visible(R.id.text_password_hint, allow); }
     /** The system's biometric prompt (below Android 9, the fingerprint sensor itself): a matching fingerprint unlocks, one that does not match leaves the PIN entry. */
     @Override public void showBiometricsView() {
+        cancelBiometrics();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            FingerprintManagerCompat.from(requireContext()).authenticate(null, 0, new androidx.core.os.CancellationSignal(), new FingerprintManagerCompat.AuthenticationCallback() {
+            fingerprintSignal = new androidx.core.os.CancellationSignal();
+            FingerprintManagerCompat.from(requireContext()).authenticate(null, 0, fingerprintSignal, new FingerprintManagerCompat.AuthenticationCallback() {
                 @Override public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) { presenter.onBiometricSuccess(); }
                 @Override public void onAuthenticationFailed() { presenter.onBiometricFailed(); }
             }, null);
             return;
         }
+        biometricSignal = new CancellationSignal();
         new BiometricPrompt.Builder(requireContext()).setTitle(getString(R.string.lock_biometrics))
             .setNegativeButton(getString(android.R.string.cancel), requireContext().getMainExecutor(), (dialog, which) -> { }).build()
-            .authenticate(new CancellationSignal(), requireContext().getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
+            .authenticate(biometricSignal, requireContext().getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
                 @Override public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) { presenter.onBiometricSuccess(); }
                 @Override public void onAuthenticationFailed() { presenter.onBiometricFailed(); }
             });
