@@ -509,7 +509,7 @@ public class LockViewState extends MvpViewState<LockView> implements LockView {
          */
         public final boolean disable;
         public LockInputCommand(boolean disable) {
-            super("lockInput", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("lockInput", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.disable = disable;
         }
 
