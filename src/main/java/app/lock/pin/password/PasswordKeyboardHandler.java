@@ -62,7 +62,7 @@ public final class PasswordKeyboardHandler implements PasswordKeyboard.KeyListen
         }
         ((TextInputEditText) this.fragment.findCachedView(R.id.edit_password)).setText(sb.toString());
         // Caret 0 stays at 0, since moving it to -1 would be out of range for setSelection.
-        if (selectionStart == 0) {
+        if (selectionStart == 0 || selectionStart != selectionEnd) {
             ((TextInputEditText) this.fragment.findCachedView(R.id.edit_password)).setSelection(selectionStart);
         } else {
             ((TextInputEditText) this.fragment.findCachedView(R.id.edit_password)).setSelection(selectionStart - 1);
