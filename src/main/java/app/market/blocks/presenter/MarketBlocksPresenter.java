@@ -30,6 +30,7 @@ import io.reactivex.processors.BehaviorProcessor;
  */
 public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView> {
     public Disposable syncDisposable;
+    private Disposable viewSubscription;
     public BlockRepository getMarketBlocksUseCase;
     public BlockDiffSource syncMarketBlocksUseCase;
     public final BehaviorProcessor<ViewState.LoadingState> loadingStateSubject;
@@ -60,8 +61,9 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         // BlocksTransformer runs before BlocksLoadedConsumer, so view calls happen after
         // observeOnMainObservable.
         Disposable subscription = Flowable.combineLatest(blocks, this.loadingStateSubject, BlocksStateCombiner.INSTANCE).debounce(100L, TimeUnit.MILLISECONDS).compose(BlocksTransformer.INSTANCE).subscribe(new BlocksLoadedConsumer<>(this));
-        // The subscription goes into viewDisposables, so it lives only as long as this view
+        // The subscription is disposed in detachView, so it lives only as long as this view
         // binding.
+        this.viewSubscription = subscription;
         AppExtensionsKt.addTo(subscription, this.disposables);
     }
 
@@ -69,6 +71,9 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
     public void detachView(com.arellomobile.mvp.MvpView view) {
         MarketBlocksView marketBlocksView = (MarketBlocksView) view;
         super.detachView(marketBlocksView);
+        if (this.viewSubscription != null) {
+            this.viewSubscription.dispose();
+        }
         // Pushes IDLE here so a later subscription does not pair blocks with a leftover LOADING or
         // ERROR.
         this.loadingStateSubject.onNext(ViewState.LoadingState.IDLE);
