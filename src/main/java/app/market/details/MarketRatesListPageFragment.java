@@ -75,6 +75,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
     public final androidx.activity.result.ActivityResultLauncher<Intent> activityResultLauncher;
     public RatesPagingAdapter ratesAdapter;
     public RatesListAdapter ratesDiffAdapter;
+    private kotlin.jvm.functions.Function1 loadStateListener;
 
     static {
         // Always 0.
@@ -181,6 +182,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
      */
     @Override
     public void onDestroyViewHook() {
+        this.ratesAdapter.removeLoadStateListener(this.loadStateListener);
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -266,7 +268,8 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
                 super(1);
             }
         }
-        this.ratesAdapter.s(new LoadStateListener());
+        this.loadStateListener = new LoadStateListener();
+        this.ratesAdapter.s(this.loadStateListener);
         AppProgressBar appProgressBar = (AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list);
         Context requireContext = requireContext();
         appProgressBar.setLogoColor(requireContext.getColor(R.color.grey_700));
