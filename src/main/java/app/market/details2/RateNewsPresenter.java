@@ -33,8 +33,8 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
 
     /**
      * On attach, items already shown are shown again, and news is requested only while newsItems
-     * is still null. loadNews sets newsItems straight away through showNews, so later attaches
-     * only redisplay.
+     * is still null. newsItems is set only once real news arrives, so later attaches then only
+     * redisplay.
      */
     @Override
     public void a(com.arellomobile.mvp.MvpView marketNewsView) {
@@ -50,7 +50,7 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
     public final void loadNews() {
         ((MarketNewsView) this.C).hideLoadingError();
         ArrayList arrayList = new ArrayList();
-        // Three Divider items fill the list until the answer arrives, and showNews stores them in
+        // Three Divider items fill the list until the answer arrives; they are not kept in
         // newsItems.
         int i = 0;
         while (i < 3) {
@@ -58,6 +58,7 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
             i++;
         }
         showNews(arrayList);
+        this.newsItems = null;
         BlockSaveHolder blockSaveHolder = this.getNewsForRateUseCase;
         if (blockSaveHolder == null) {
             j.k("getNewsForRateUseCase");
