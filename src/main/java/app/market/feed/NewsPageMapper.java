@@ -23,6 +23,6 @@ public final class NewsPageMapper<T, R> implements Function<List<? extends News>
     @Override
     public final PagingSource.LoadResult<Integer, News> apply(List<? extends News> news) {
         // No previous page at the start, no next page once a load comes back empty
-        return new PagingSource.LoadResult.Page<Integer, News>(news, this.page == 0 ? null : Integer.valueOf(this.page - this.params.getLoadSize()), news.isEmpty() ? null : Integer.valueOf(this.page + this.params.getLoadSize()), Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return new PagingSource.LoadResult.Page<Integer, News>(news, this.page == 0 ? null : Integer.valueOf(Math.max(0, this.page - this.params.getLoadSize())), news.isEmpty() ? null : Integer.valueOf(this.page + this.params.getLoadSize()), Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 }
