@@ -38,13 +38,14 @@ public final class NewsPagingSource extends RxPagingSource<Integer, News> {
             if (closestPage != null) {
                 Integer prevKey = closestPage.getPrevKey();
                 Integer nextKey = closestPage.getNextKey();
-                // Example: a closest page with prevKey 20 refreshes from 21. With only nextKey 40,
-                // it refreshes from 39.
+                // Example: with page size 20, a closest page with prevKey 20 refreshes from 40. With
+                // only nextKey 40, it refreshes from 20.
+                int pageSize = state.getConfig().pageSize;
                 if (prevKey != null) {
-                    return Integer.valueOf(prevKey.intValue() + 1);
+                    return Integer.valueOf(prevKey.intValue() + pageSize);
                 }
                 if (nextKey != null) {
-                    return Integer.valueOf(nextKey.intValue() - 1);
+                    return Integer.valueOf(nextKey.intValue() - pageSize);
                 }
                 return null;
             }
