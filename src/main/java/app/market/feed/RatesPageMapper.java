@@ -23,6 +23,6 @@ public final class RatesPageMapper<T, R> implements Function<List<? extends Mark
     @Override
     public final PagingSource.LoadResult<Integer, MarketRate> apply(List<? extends MarketRate> rates) {
         // No previous page at the start, no next page once a load comes back empty
-        return new PagingSource.LoadResult.Page<Integer, MarketRate>(rates, this.page == 0 ? null : Integer.valueOf(this.page - this.params.getLoadSize()), rates.isEmpty() ? null : Integer.valueOf(this.page + this.params.getLoadSize()), Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return new PagingSource.LoadResult.Page<Integer, MarketRate>(rates, this.page == 0 ? null : Integer.valueOf(Math.max(0, this.page - this.params.getLoadSize())), rates.isEmpty() ? null : Integer.valueOf(this.page + this.params.getLoadSize()), Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 }
