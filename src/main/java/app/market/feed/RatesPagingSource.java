@@ -41,13 +41,13 @@ public final class RatesPagingSource extends RxPagingSource<Integer, MarketRate>
             if (closestPage != null) {
                 Integer prevKey = closestPage.getPrevKey();
                 Integer nextKey = closestPage.getNextKey();
-                // Example: a closest page with prevKey 20 refreshes from 21. With only nextKey 40,
-                // it refreshes from 39.
+                // Example: with a page size of 20, a closest page with prevKey 20 refreshes from 40.
+                // With only nextKey 40, it refreshes from 20.
                 if (prevKey != null) {
-                    return Integer.valueOf(prevKey.intValue() + 1);
+                    return Integer.valueOf(prevKey.intValue() + state.getConfig().pageSize);
                 }
                 if (nextKey != null) {
-                    return Integer.valueOf(nextKey.intValue() - 1);
+                    return Integer.valueOf(nextKey.intValue() - state.getConfig().pageSize);
                 }
                 return null;
             }
