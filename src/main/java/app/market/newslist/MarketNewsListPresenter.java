@@ -23,6 +23,7 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
     public BlockLoadHolder getNewsPagingDataUseCase;
     public final kotlin.coroutines.CoroutineContext coroutineContext;
     public final CompletableJob job;
+    private io.reactivex.disposables.Disposable newsSubscription;
 
     public MarketNewsListPresenter() {
         AppComponent appComponent = (AppComponent) App.getAppComponent();
@@ -67,6 +68,9 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
         // reverse order would send Header through the (News) cast in MapNewsItemCoroutine.
         io.reactivex.Flowable pagingData = blockLoadHolder.marketGateway.observeNewsFeed().map(PagingDataMapper.instance).map(HeaderInserter.instance);
         j.d(pagingData, "getNewsPagingDataUseCase\u2026 = NewsListItem.Header) }");
+        if (this.newsSubscription != null) {
+            this.newsSubscription.dispose();
+        }
         // The presenter itself is passed in as the d0 whose q() returns coroutineContext.
         io.reactivex.disposables.Disposable subscription = l0.i.b.e.e(pagingData, this).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
             @Override
@@ -78,6 +82,7 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
             }
         }, new NewsListener(), o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(subscription, "getNewsPagingDataUseCase\u2026adNews() }\n            })");
+        this.newsSubscription = subscription;
         AppExtensionsKt.addToComposite(subscription, this.disposables);
     }
 
