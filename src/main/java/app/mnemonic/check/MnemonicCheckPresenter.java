@@ -49,7 +49,12 @@ public final class MnemonicCheckPresenter extends BasePresenter<MnemonicCheckVie
 		// compositeDisposable.
 		final io.reactivex.disposables.Disposable disposable = useCase.loadWords().map(RandomWordSelector.INSTANCE)
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-			.subscribe(new WordIndexesConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+			.subscribe(new WordIndexesConsumer<>(this), new io.reactivex.functions.Consumer<Throwable>() {
+				@Override
+				public void accept(final Throwable throwable) {
+					android.util.Log.e("MnemonicCheckPresenter", "Failed to load mnemonic words", throwable);
+				}
+			});
 		AppExtensionsKt.addToComposite(disposable, disposables);
 	}
 
