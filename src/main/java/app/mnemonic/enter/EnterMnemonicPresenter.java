@@ -66,7 +66,11 @@ public final class EnterMnemonicPresenter extends BasePresenter<EnterMnemonicVie
                 .debounce(100L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .flatMapSingle(it -> {
                     // Single.fromCallable с поиском подсказок для введенного запроса
-                    return Single.fromCallable(new MnemonicSuggestionsCallable<>(getMnemonicSuggestionsUseCase, (String) it));
+                    return Single.fromCallable(new MnemonicSuggestionsCallable<>(getMnemonicSuggestionsUseCase, (String) it))
+                            .onErrorReturn(error -> {
+                                error.printStackTrace();
+                                return Collections.emptyList();
+                            });
                 })
                 .compose(IoSchedulerTransformer.INSTANCE)
                 .subscribe(list -> view.showSuggestions((List<String>) list),
