@@ -26,8 +26,8 @@ public final class TransactionInfoEth implements Serializable {
     // mask bits clear the optional arguments; nonce and the USD values always start as null,
     // hash and data start as "" when their bits are set
     public TransactionInfoEth(BigInteger nonce, BigInteger gasPrice, BigInteger gasLimit, String addressTo, BigInteger amount, BigDecimal amountUsd, BigInteger gasPriceUsd, String hash, String data, int mask) {
-        // Only bits 2, 4, 8, 0x10, 0x80 and 0x100 are read; the hash and data arguments themselves
-        // are never stored.
+        // Only bits 2, 4, 8, 0x10, 0x80 and 0x100 are read; the hash and data arguments are
+        // stored when their bits are clear.
         if ((mask & 2) != 0) {
             gasPrice = null;
         }
@@ -45,10 +45,10 @@ public final class TransactionInfoEth implements Serializable {
         if ((mask & 0x80) != 0) {
             initialHash = "";
         } else {
-            initialHash = null;
+            initialHash = hash;
         }
         if ((mask & 0x100) == 0) {
-            initialData = null;
+            initialData = data;
         }
         j.e(initialHash, "hash");
         j.e(initialData, "data");
