@@ -93,10 +93,10 @@ public final class AddressesPagerAdapter extends h0 {
     }
 
     /**
-     * Returns null when the position is not below the number of stored fragments.
+     * Returns null when no fragment is stored for the position.
      */
     public final Fragment getFragment(int position) {
-        if (position >= this.fragments.size()) {
+        if (this.fragments.indexOfKey(position) < 0) {
             return null;
         }
         return this.fragments.get(position);
