@@ -1,5 +1,6 @@
 package app.rateus
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -235,7 +236,12 @@ class RateUsFragment : BaseLayoutFragment(), RateUsView {
         // The market scheme opens this app's listing in the store app, using the running package
         // name.
         val uri = Uri.parse("market://details?id=${requireContext().packageName}")
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles the store link: the store's web page opens instead.
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${requireContext().packageName}")))
+        }
 
         closeView()
     }
