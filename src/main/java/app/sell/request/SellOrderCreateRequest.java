@@ -62,8 +62,8 @@ public final class SellOrderCreateRequest {
 		this.fiatAmount = fiatAmount;
 		this.refundAddress = refundAddress;
 		this.mode = mode;
-		// the given return URL is not sent
-		this.returnUrl = null;
+		// the given return URL is sent as is
+		this.returnUrl = returnUrl;
 		this.feePerByte = feePerByte;
 		this.gasPrice = gasPrice;
 		this.gasLimit = gasLimit;
