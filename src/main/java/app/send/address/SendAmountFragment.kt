@@ -252,7 +252,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
         if (value.compareTo(BigDecimal.ZERO) == 0) {
             edit_value.setText("")
         } else {
-            edit_value.setText(value.toCryptoFormat(10, false))
+            edit_value.setText(value.toCryptoFormat(8, false))
         }
         callback?.showState(info)
         edit_value.tag = null
