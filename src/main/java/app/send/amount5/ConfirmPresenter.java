@@ -135,7 +135,7 @@ public final class ConfirmPresenter extends BasePresenter<SendView> {
         WalletSyncManager walletSyncManager = this.syncManager;
         if (walletSyncManager.containsWallet(this.wallet)) {
             ((SendView) this.view).showErrorWalletSyncInProgress();
-        } else if (!Objects.equals(this.wallet.getMarketPrice(), BigDecimal.ZERO)) {
+        } else if (this.wallet.getMarketPrice().compareTo(BigDecimal.ZERO) != 0) {
             this.isMaxAmount = true;
             BigDecimal marketPrice = this.wallet.getMarketPrice();
             BigDecimal fee = this.feeAmount;
