@@ -146,7 +146,6 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
                 .subscribe(new o0.b.d0.d<BigInteger>() {
                     @Override
                     public final void c(BigInteger gasPrice) {
-                        view.showErrorFee();
                         Intrinsics.checkNotNullExpressionValue(gasPrice, "gasPrice");
                         // The fee uses the fetched gas price with EthFee.MAX_GAS_LIMIT as the
                         // limit.
