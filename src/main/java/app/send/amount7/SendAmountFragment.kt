@@ -124,7 +124,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                 // the previous animation stopped. The updater uses a safe call in case the view is
                 // gone before the animation ends.
                 edit_value_fiat.animateFloatProperty(
-                    from = edit_value_fiat.textSize,
+                    from = edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
                     to = 17f,
                     duration = 150L,
                     update = { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
@@ -133,7 +133,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value_fiat.animateFloatProperty(
-                    from = edit_value_fiat.textSize,
+                    from = edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
                     to = 22f,
                     duration = 150L,
                     update = { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
@@ -145,7 +145,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             if (hasFocus) {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 edit_value.animateFloatProperty(
-                    from = edit_value.textSize,
+                    from = edit_value.textSize / resources.displayMetrics.scaledDensity,
                     to = 17f,
                     duration = 150L,
                     update = { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
@@ -153,7 +153,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value.animateFloatProperty(
-                    from = edit_value.textSize,
+                    from = edit_value.textSize / resources.displayMetrics.scaledDensity,
                     to = 22f,
                     duration = 150L,
                     update = { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
