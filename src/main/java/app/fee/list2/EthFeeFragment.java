@@ -148,6 +148,17 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeListV
     public void showExchangeTheme() {
     }
 
+    /**
+     * While the fee loads the dots replace the fee label and the selector is disabled, as on the
+     * ETH fee row; showFeeAnimated swaps them back.
+     */
+    public void showLoading() {
+        ((ImageView) getCachedView(R.id.button_select_fee)).setEnabled(false);
+        ((TextView) getCachedView(R.id.text_fee)).setVisibility(View.INVISIBLE);
+        getCachedView(R.id.progress_fee).setVisibility(View.VISIBLE);
+        getCachedView(R.id.progress_fee).setAlpha(1.0f);
+    }
+
     public void showFeeAnimated() {
         ((ImageView) getCachedView(R.id.button_select_fee)).setEnabled(true);
         // Fades the dots out over 300 ms, then HideProgressBarAction sets them GONE.

@@ -22,7 +22,6 @@ import app.analytics.toCryptoFormat
 import app.analytics.toDecimalFormat
 import app.analytics.toFiatFormat
 import app.base.BaseLayoutFragment
-import app.fee.eth.EthFeeFragment
 import app.fee.gas2.GasFee
 import app.send.amount.SendAmountCallbacks
 import app.send.mode.SendMode
@@ -215,16 +214,16 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
     }
 
     override fun showLoadingFee() {
-        val ethFeeFragment = childFragmentManager.findFragmentByTag("EthFeeFragment") as EthFeeFragment?
+        val ethFeeFragment = childFragmentManager.findFragmentByTag("XdcFeeFragment") as XdcFeeFragment?
         ethFeeFragment?.run {
             showLoading()
         }
     }
 
     override fun showErrorFee() {
-        val ethFeeFragment = childFragmentManager.findFragmentByTag("EthFeeFragment") as EthFeeFragment?
+        val ethFeeFragment = childFragmentManager.findFragmentByTag("XdcFeeFragment") as XdcFeeFragment?
         ethFeeFragment?.run {
-            clearFee()
+            clearValues(requireArguments().getParcelable<XdcWallet>("wallet")?.shortName ?: "")
         }
     }
 
