@@ -121,7 +121,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         // The stored fee is reset on every choice and kept only for a custom fee. Picking fast or
         // regular drops any earlier custom fee.
         btcFeePresenter.selectedFee = new BtcFee(0, 3);
-        Bundle createBundle = common.util.text.helpers.LayoutInflaterHelper.createBundle("coin", "BCH");
+        Bundle createBundle = common.util.text.helpers.LayoutInflaterHelper.createBundle("coin", "BTC");
         int i = btcFee.level;
         if (i == 3) {
             btcFeePresenter.selectedFee = btcFee;
