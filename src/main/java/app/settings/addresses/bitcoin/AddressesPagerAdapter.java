@@ -98,9 +98,9 @@ public final class AddressesPagerAdapter extends h0 {
 	 * Returns the fragment instantiated for the given page, or null if there is none.
 	 */
 	public final Fragment getCachedFragment(int position) {
-		// Returns null when position is not below the number of stored pages. For example, with
+		// Returns null when no fragment is stored for the position. For example, with
 		// only page 0 stored, position 1 gives null.
-		return position >= this.fragments.size() ? null : this.fragments.get(position);
+		return this.fragments.get(position);
 	}
 
 	@Override
