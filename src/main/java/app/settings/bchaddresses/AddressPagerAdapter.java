@@ -90,9 +90,8 @@ public final class AddressPagerAdapter extends h0 {
 
     // Returns the fragment kept for the position, or null when there is none.
     public final Fragment getFragment(final int position) {
-        // The bound is the number of kept entries, not the highest key. With only position 1 kept,
-        // size() is 1, so getFragment(1) returns null.
-        if (position >= this.fragments.size()) {
+        // The lookup is by key, so a position is found whether or not lower positions are kept.
+        if (this.fragments.indexOfKey(position) < 0) {
             return null;
         }
         return this.fragments.get(position);
