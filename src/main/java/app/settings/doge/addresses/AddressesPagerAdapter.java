@@ -87,10 +87,10 @@ public final class AddressesPagerAdapter extends h0 {
     }
 
     /**
-     * Compares against the number of stored pages, not the highest key. With only position 1
-     * stored, size() is 1, so getFragmentAt(1) returns null.
+     * Looks up the stored page by its position key. Returns null when no page is stored
+     * at that position.
      */
     public final Fragment getFragmentAt(int position) {
-        return position >= this.fragments.size() ? null : this.fragments.get(position);
+        return this.fragments.get(position);
     }
 }
