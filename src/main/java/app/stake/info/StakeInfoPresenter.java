@@ -72,7 +72,7 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
         AppExtensionsKt.addToComposite(disposable, disposables);
     }
 
-    // Turns the pool info into one row per item followed by a footer row; no info gives null.
+    // Turns the pool info into one row per item followed by a footer row; no info gives an empty list.
     public static final class PoolToItemsMapper<T, R> implements o0.b.d0.j {
         public static final PoolToItemsMapper INSTANCE = new PoolToItemsMapper<>();
 
@@ -81,10 +81,9 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
             Optional it = (Optional) t;
             j.e(it, "it");
 
-            ArrayList list = null;
+            ArrayList list = new ArrayList();
             PoolInfo info = (PoolInfo) it.value;
             if (info != null) {
-                list = new ArrayList();
                 Iterable poolInfoItems = info.poolInfoItems;
                 // A size hint only: 10 is used when the item collection's size is not known.
                 ArrayList contentItems = new ArrayList(AppExtensionsKt.collectionSizeOrDefault(poolInfoItems, 10));
@@ -97,7 +96,7 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
                 list.add(new StakeInfoAdapter.FooterItem());
             }
 
-            // Stays null when the Optional holds no pool info.
+            // Stays empty when the Optional holds no pool info.
             return list;
         }
     }
