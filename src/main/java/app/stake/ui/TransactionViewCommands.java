@@ -59,7 +59,7 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
         public final Intent intent;
 
         public SendEmailCommand(Intent intent) {
-            super("sendEmail", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("sendEmail", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
@@ -144,7 +144,7 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
         public final Intent intent;
 
         public ShareTransactionCommand(Intent intent) {
-            super("shareTransaction", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("shareTransaction", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
@@ -172,7 +172,7 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
         public final String url;
 
         public ShowInBrowserCommand(String url) {
-            // Only this command takes b.c.a.l.d.c; the other six take b.c.a.l.d.b_2. Keep that
+            // This command, sendEmail and shareTransaction take b.c.a.l.d.c; the other four take b.c.a.l.d.b_2. Keep that
             // choice when copying a command.
             super("showInBrowser", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.url = url;
