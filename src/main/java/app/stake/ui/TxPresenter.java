@@ -144,7 +144,7 @@ public final class TxPresenter extends BasePresenter<TransactionView> {
                 // redrawn, and a null value leaves the stored transaction null.
                 io.reactivex.disposables.Disposable disposable = bchTransactionUseCase.bchGateway.observeTransactionsForAddress(transaction.getHash())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new TransactionEventConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
+                        .subscribe(new TransactionEventConsumer<>(this), new DogeErrorConsumer<>(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 addDisposable(disposable);
             } else if (tx instanceof EthTransaction) {
@@ -152,7 +152,7 @@ public final class TxPresenter extends BasePresenter<TransactionView> {
 
                 io.reactivex.disposables.Disposable disposable = ethWalletTransactionUseCase.ethereumGateway.observeTokens(transaction.hash, transaction.accountIndex)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new StakeRetryConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
+                        .subscribe(new StakeRetryConsumer<>(this), new DogeErrorConsumer<>(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 addDisposable(disposable);
             } else if (tx instanceof XdcTransaction) {
@@ -160,7 +160,7 @@ public final class TxPresenter extends BasePresenter<TransactionView> {
 
                 io.reactivex.disposables.Disposable disposable = xdcTransactionUseCase.gateway.getTransactions(transaction.hash, transaction.accountIndex)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new StakeUpdateConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
+                        .subscribe(new StakeUpdateConsumer<>(this), new DogeErrorConsumer<>(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 addDisposable(disposable);
             } else if (tx instanceof EthTokenTransaction) {
@@ -168,7 +168,7 @@ public final class TxPresenter extends BasePresenter<TransactionView> {
 
                 io.reactivex.disposables.Disposable disposable = ethTokenTransactionUseCase.ethereumTokenGateway.observeTokenById(transaction.hash, transaction.accountIndex)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new StakeReloadConsumer<>(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
+                        .subscribe(new StakeReloadConsumer<>(this), new DogeErrorConsumer<>(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, requestMax);
 
                 addDisposable(disposable);
             } else if (tx instanceof EosTransaction) {
