@@ -61,6 +61,9 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
                 break;
             }
         }
+        if (available < this.state.txInfo.valueSatoshi + this.state.txInfo.feeSatoshi) {
+            throw new IllegalStateException("Insufficient funds for amount and fee");
+        }
         Log.d("PrepareBtcTransaction", "available balance on unspent " + available);
         BtcTransferUseCase useCase = this.wallet;
         TransactionInfoBtc transactionInfo = this.state.txInfo;
@@ -241,7 +244,7 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
             PrivateKey2 key = signedInput.privateKey;
             // The unlocking script is chosen by the ordinal of the parsed ScriptType, so
             // reordering that enum's constants changes which branch runs. Ordinal 0 gets a
-            // signature and key push, ordinal 2 gets a single push of OP_0 plus the key, ordinal 3
+            // signature and key push, ordinal 2 gets a single push of OP_0 plus the key hash, ordinal 3
             // gets an empty script, and any other value throws.
             int ordinal = scriptType.ordinal();
             byte[] unlocking;
@@ -253,7 +256,7 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
                     unlocking = new byte[0];
                 } else {
                     ByteBuilder byteBuilder = new ByteBuilder(new byte[0]);
-                    byte[] keyBytes = key.publicKey.getBytes();
+                    byte[] keyBytes = key.getAddressHash();
                     // OP_0
                     byteBuilder.append(new byte[]{0});
                     byteBuilder.append((byte) keyBytes.length);
@@ -262,8 +265,8 @@ public final class BtcTransactionSource<T> implements MaybeOnSubscribe<BtcSendRe
                     if (!(pushSize >= 1 && pushSize <= 75)) {
                         throw new IllegalArgumentException("Only one byte op size is supported.".toString());
                     }
-                    // Prefixing the total length turns OP_0 plus the key push into one data push.
-                    // For a 33-byte key that is 0x00 0x21 key, 35 bytes, prefixed by 0x23.
+                    // Prefixing the total length turns OP_0 plus the key hash push into one data push.
+                    // For a 20-byte hash that is 0x00 0x14 hash, 22 bytes, prefixed by 0x16.
                     byteBuilder.prepend(new byte[]{pushSize});
                     unlocking = byteBuilder.snapshot();
                 }
