@@ -29,7 +29,7 @@ public final class HexChunks {
 
         // populate the hex chunks
         ArrayList<byte[]> bytes = new ArrayList<>();
-        byte[] data = g.g(this.bytes, 4, this.bytes.length);
+        byte[] data = this.bytes.length < 4 ? new byte[0] : g.g(this.bytes, 4, this.bytes.length);
         int size = 32;
         int fullChunks = data.length / size;
 
