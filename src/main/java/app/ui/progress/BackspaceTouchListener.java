@@ -20,7 +20,7 @@ public final class BackspaceTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             AppExtensionsKt.disposeIfNotDisposed(keyboard.disposable);
         }
         return false;
