@@ -151,9 +151,10 @@ class StickyHeaderDecoration constructor(
             return
         } else {
             // No header is under the edge, so the floating header gets its full height back and is
-            // replaced only when the top item changes.
-            if (firstVisiblePosition != topChildPosition) {
+            // replaced when the top item changes or when it was left pushed up.
+            if (firstVisiblePosition != topChildPosition || headerOffset < 0) {
                 firstVisiblePosition = topChildPosition
+                headerOffset = 0
                 headerContainer.layoutParams.height = measuredHeaderHeight
                 headerContainer.visibility = View.VISIBLE
                 headerView = header
