@@ -259,6 +259,10 @@ class WalletAddressProvider(
         mainTree = null
         mainKey = null
         accountTree = null
+        cashTree = null
+        cashKey = null
+        royaleReceive = null
+        royaleChange = null
         segwitReceive = null
         segwitChange = null
         bnbReceive = null
