@@ -57,7 +57,7 @@ public final class AddressesUpdateRequest {
      * before serialization are sent.
      */
     public AddressesUpdateRequest(String str, List list, String str2, int i) {
-        String currency = (i & 4) != 0 ? "eth" : null;
+        String currency = (i & 4) != 0 ? "eth" : str2;
         Intrinsics.checkNotNullParameter(str, "walletId");
         Intrinsics.checkNotNullParameter(list, "addresses");
         Intrinsics.checkNotNullParameter(currency, "currency");
