@@ -28,8 +28,8 @@ public final class JsonRpcRequest {
     public JsonRpcRequest(String str, Object[] objArr, String str2, String str3, int i) {
         String method = (i & 1) != 0 ? "" : str;
         Object[] params = (i & 2) != 0 ? new Object[0] : objArr;
-        String jsonrpc = (i & 4) != 0 ? "2.0" : null;
-        String id = (i & 8) != 0 ? "1" : null;
+        String jsonrpc = (i & 4) != 0 ? "2.0" : str2;
+        String id = (i & 8) != 0 ? "1" : str3;
         Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(jsonrpc, "jsonrpc");
