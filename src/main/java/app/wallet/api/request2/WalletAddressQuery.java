@@ -20,7 +20,7 @@ public final class WalletAddressQuery {
      */
     public WalletAddressQuery(String walletId, String str, int i) {
         String str2 = "eth";
-        String currency = (i & 2) != 0 ? str2 : null;
+        String currency = (i & 2) != 0 ? str2 : str;
         Intrinsics.checkNotNullParameter(walletId, "walletId");
         Intrinsics.checkNotNullParameter(currency, "currency");
         this.walletId = walletId;
