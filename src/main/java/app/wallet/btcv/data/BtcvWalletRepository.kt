@@ -116,7 +116,7 @@ class BtcvWalletRepository(
                                 }
                             }
                             BtcvAddress.Transaction.Input(txHash, spentTx, script, spender)
-                        } as MutableList<BtcvAddress.Transaction.Input>
+                        }?.toMutableList() ?: mutableListOf<BtcvAddress.Transaction.Input>()
                         val outputs = tx.rawData?.outputs?.map { vout ->
                             val value = vout.value?.scaleByPowerOfTen(8)?.toBigInteger()
                                 ?: BigInteger.ZERO
@@ -124,7 +124,7 @@ class BtcvWalletRepository(
                             val receiver = vout.scriptPubKey?.addresses?.firstOrNull() ?: ""
                             val type = vout.scriptPubKey?.type ?: ""
                             BtcvAddress.Transaction.Output(txHash, value, index, type, receiver)
-                        } as MutableList<BtcvAddress.Transaction.Output>
+                        }?.toMutableList() ?: mutableListOf<BtcvAddress.Transaction.Output>()
                         // The fee is always zero here.
                         BtcvAddress.Transaction(
                             txHash,
