@@ -207,6 +207,7 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
         if (chartData != null) {
           ChartView2 header = (ChartView2) presenter2.view;
           List list2 = chartData.oneMonth;
+          presenter2.chartType = ChartPeriod.TYPE_ONE_MONTH;
           header.showChart(list2, presenter2.chartType);
         }
       }
@@ -228,7 +229,7 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
    * state instead of a chart.
    */
   public final void showChartData(List<HistoricalFiatPrice> list, ChartPeriod chartPeriod) {
-    this.chartType = ChartPeriod.TYPE_ONE_DAY;
+    this.chartType = chartPeriod;
     if (list.size() < 2) {
       ((ChartView2) this.view).showError();
     } else {
