@@ -88,7 +88,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 presenter.showChartData(chartData.oneWeek, ChartPeriod.TYPE_ONE_WEEK);
             }
             Bundle bundle5 = new Bundle();
-            bundle5.putString("type", "6w");
+            bundle5.putString("type", "1w");
             if (this.chartTheme == 0) {
                 ((WalletGraphFragment) this.fragment).getAnalytics().track("market_coin_card_graph_filter", bundle5);
             } else {
