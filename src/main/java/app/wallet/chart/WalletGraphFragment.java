@@ -59,6 +59,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
     public HashMap _$_findViewCache;
     public ChartListener listener;
     public ChartPresenter presenterWallet;
+    private long timestampBase;
 
     @Override
     public int getLayoutResource() {
@@ -220,7 +221,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
                 Locale locale = Locale.getDefault();
                 // The value is used as seconds. SimpleDateFormat works in milliseconds, so
                 // 1,700,000,000 becomes 1,700,000,000,000.
-                String date = new SimpleDateFormat(pattern, locale).format(Long.valueOf((long) entry.getX() * 1000L));
+                String date = new SimpleDateFormat(pattern, locale).format(Long.valueOf(((long) entry.getX() + WalletGraphFragment.this.timestampBase) * 1000L));
                 ChartView2 chartView = chartPresenter.view;
                 FiatCurrency fiatCurrency = chartPresenter.fiatCurrency;
                 String currencyName = fiatCurrency.name;
@@ -522,12 +523,13 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         if (lineChart != null) {
             lineChart.stopShimmerAnimation();
         }
+        this.timestampBase = list.isEmpty() ? 0L : list.get(0).timestamp;
         int i = requireArguments().getInt("chart_theme", 1);
         if (i == 1) {
             ArrayList arrayList = new ArrayList();
             for (HistoricalFiatPrice historicalFiatPrice : list) {
-                // Both the timestamp and the fiat price are stored as floats.
-                arrayList.add(new Entry((float) historicalFiatPrice.timestamp, historicalFiatPrice.fiatPrice.floatValue()));
+                // The timestamp is stored as a float offset from the first point, and the fiat price as a float.
+                arrayList.add(new Entry((float) (historicalFiatPrice.timestamp - this.timestampBase), historicalFiatPrice.fiatPrice.floatValue()));
             }
             LineDataSet hVar = new LineDataSet(arrayList, "DataSet1");
             hVar.setDrawValues(false);
@@ -559,7 +561,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         } else {
             ArrayList arrayList2 = new ArrayList();
             for (HistoricalFiatPrice historicalFiatPrice2 : list) {
-                arrayList2.add(new Entry((float) historicalFiatPrice2.timestamp, historicalFiatPrice2.fiatPrice.floatValue()));
+                arrayList2.add(new Entry((float) (historicalFiatPrice2.timestamp - this.timestampBase), historicalFiatPrice2.fiatPrice.floatValue()));
             }
             LineDataSet hVar2 = new LineDataSet(arrayList2, "DataSet1");
             hVar2.setDrawValues(false);
