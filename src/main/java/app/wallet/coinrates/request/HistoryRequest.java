@@ -21,17 +21,17 @@ public final class HistoryRequest {
   private final String convert;
 
   /**
-   * The given {@code convert} is not used: bit 0x20 of {@code defaults} sets it to "USD",
-   * otherwise it stays null.
+   * The given {@code convert} is used when set: if it is null and bit 0x20 of {@code defaults}
+   * is set, it becomes "USD".
    */
   public HistoryRequest(final String coin, final long timeStart, final long timeEnd, final String interval, final boolean ohlcv, String convert, final int defaults) {
-    // Only bit 0x20 of defaults is read. For example, defaults 0x21 gives "USD" and 0x01 gives
-    // null.
+    // Only bit 0x20 of defaults is read. For example, with a null convert, defaults 0x21 gives
+    // "USD" and 0x01 gives null.
     String defaultConvert;
-    if ((defaults & 0x20) != 0) {
+    if ((defaults & 0x20) != 0 && convert == null) {
       defaultConvert = "USD";
     } else {
-      defaultConvert = null;
+      defaultConvert = convert;
     }
 
     this.coin = coin;
