@@ -12,8 +12,8 @@ public final class AppPreferencesImpl implements AppPreferences {
 
     public final EncryptedPreferences prefs;
     /**
-     * In-memory copies of the two index entries. Only the constructor and the two setters assign
-     * them, and the getters return them without touching prefs.
+     * In-memory copies of the two index entries. Only the constructor, the two setters and clear()
+     * assign them, and the getters return them without touching prefs.
      */
     public int firstEmptyIndexOut;
     public int firstEmptyIndexIn;
@@ -39,7 +39,7 @@ public final class AppPreferencesImpl implements AppPreferences {
     @Override
     public boolean isAuthorized() {
         // Same key as setAuthorized. clear() does not write it back.
-        return prefs.getBoolean("is_authorized", true);
+        return prefs.getBoolean("is_authorized", false);
     }
 
     @Override
@@ -423,8 +423,10 @@ public final class AppPreferencesImpl implements AppPreferences {
         // this rely on those locals.
         editor.clear();
         editor.apply();
+        firstEmptyIndexOut = 0;
+        firstEmptyIndexIn = 0;
         // Restores go through the public setters, so they use exactly the same keys. The two
-        // cached index fields keep their current values.
+        // cached index fields are reset to the stored defaults.
         setAppRating(appRating);
         setOverlayDetectorEnabled(overlayDetector);
         setDevicePinWarningEnabled(devicePinWarning);
