@@ -221,7 +221,11 @@ public final class TransactionDaoImpl implements TransactionDao {
     // this method. The statement is released only in finalize().
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, transaction_hash);
+    if (transaction_hash == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, transaction_hash);
+    }
     _argIndex = 2;
     // A null address type is bound as SQL NULL. Since address_type = NULL is never true, the
     // result is then an empty list.
