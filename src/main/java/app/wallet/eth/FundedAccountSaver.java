@@ -37,7 +37,7 @@ public final class FundedAccountSaver<T, R> implements o0.b.d0.j {
         }
         // SyncResultSupplier receives the full list, including the transactions filtered out
         // above.
-        return walletApi.insertTokens(arrayList).onErrorComplete()
+        return walletApi.insertTokens(arrayList)
                 .andThen(ethWalletSynchronizer.getEthTokensUseCase.ethereumTokenGateway.observeTransactions().firstOrError())
                 .flatMapCompletable(new SyncTransactionsMapper<>(ethWalletSynchronizer, list, ethWallet));
     }
