@@ -37,12 +37,17 @@ public final class SendEthAccountsUseCase {
             public Object apply(Object o) {
                 Boolean update = (Boolean) o;
                 SendEthAccountsUseCase useCase = SendEthAccountsUseCase.this;
-                Completable sendAccounts = useCase.getEthAccountsUseCase.invoke().firstOrError().flatMapCompletable(new AccountsFetchMapper<>(useCase));
+                Completable sendAccounts;
+                try {
+                    sendAccounts = useCase.getEthAccountsUseCase.invoke().firstOrError().flatMapCompletable(new AccountsFetchMapper<>(useCase));
+                } catch (Throwable e) {
+                    sendAccounts = Completable.error(e);
+                }
                 // On success the pushed value itself is emitted, so a TRUE sent by a caller is
                 // logged as updated.
                 return sendAccounts.toSingleDefault(update).onErrorReturn(ErrorToFalseMapper.INSTANCE);
             }
-        }).onErrorResumeNext(AccountsErrorMapper.INSTANCE).subscribeOn(schedulerProvider.io()).subscribe(AccountsUpdateLogger.INSTANCE, AccountsUpdateErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        }).onErrorReturn(AccountsErrorMapper.INSTANCE).subscribeOn(schedulerProvider.io()).subscribe(AccountsUpdateLogger.INSTANCE, AccountsUpdateErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public static final class AccountsErrorMapper<T, R> implements Function {
