@@ -26,8 +26,8 @@ public final class BalanceSelector extends kotlin.jvm.internal.Lambda implements
         switch (mode) {
             case 0: {
                 Wallet wallet = (Wallet) value;
-                // A regular wallet with a non-null balance returns it. Every other wallet is read
-                // as a Stake.
+                // A regular wallet returns its balance, or zero when it has none. Every other wallet
+                // is read as a Stake.
                 RegularWallet regular = wallet instanceof RegularWallet ? (RegularWallet) wallet : null;
                 BigDecimal balance;
                 if (regular != null) {
@@ -35,6 +35,7 @@ public final class BalanceSelector extends kotlin.jvm.internal.Lambda implements
                     if (balance != null) {
                         return balance;
                     }
+                    return BigDecimal.ZERO;
                 }
 
                 balance = ((Stake) wallet).getBalance();
