@@ -284,6 +284,14 @@ public final class WalletListAdapter extends ListAdapter {
             if (walletViewHolder.getWallet().isSyncing()) {
                 ((ShimmerLayout) walletHolder.itemView.findViewById(R.id.layout_group_shimmer)).startShimmerAnimation();
             }
+        } else if (walletHolder instanceof StakeViewHolder) {
+            if (((StakeViewHolder) walletHolder).stake.getEditMode()) {
+                walletHolder.startWobble();
+            }
+        } else if (walletHolder instanceof InactiveViewHolder) {
+            if (((InactiveViewHolder) walletHolder).inactive.getEditMode()) {
+                walletHolder.startWobble();
+            }
         } else if (walletHolder instanceof PromoViewHolder) {
             // Promo cards have no shimmer layout, so only the wobble is restored.
             if (((PromoViewHolder) walletHolder).getPromo().getEditMode()) {
