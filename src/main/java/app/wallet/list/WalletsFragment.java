@@ -213,7 +213,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             throw null;
         }
         Disposable subscription = WalletRemover.findWalletByIdentifier$default(removeWalletUseCase, walletId, false, 2)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadRunnable(walletsPresenter));
+                .onErrorComplete().observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadRunnable(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "removeWalletUseCase(wall\u2026scribe { observeItems() }");
         // Kept in the presenter's disposables so the pending removal is disposed together with
         // them.
@@ -815,9 +815,9 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             // Only Flat and Subgroup filters exist; anything else fails here.
             throw new NoWhenBranchMatchedException();
         }
-        // The subscription has no callbacks; it is held in the presenter's disposables so it can
-        // be disposed together with them.
-        Disposable subscription = completable.subscribe();
+        // The subscription has no callbacks and errors are dropped; it is held in the presenter's
+        // disposables so it can be disposed together with them.
+        Disposable subscription = completable.onErrorComplete().subscribe();
         Intrinsics.checkNotNullExpressionValue(subscription, "when (listState) {\n     \u2026\n            .subscribe()");
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
     }
