@@ -149,6 +149,10 @@ class WalletsPresenter: BasePresenter<ActivityView>() {
             WalletListCombiner<Any, Any, Any, Any, Any, Any, List<ListItem>>(this)
         )
             .debounce(300, TimeUnit.MILLISECONDS)
+            // A failed source is logged and the sources are subscribed again after the debounce
+            // interval, so the list keeps updating.
+            .doOnError(Throwable::printStackTrace)
+            .retryWhen { errors -> errors.delay(300, TimeUnit.MILLISECONDS) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ newItems ->
                 items = newItems
