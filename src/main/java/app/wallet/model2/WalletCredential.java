@@ -38,7 +38,7 @@ public final class WalletCredential{
         }
         if (o instanceof WalletCredential) {
             WalletCredential other = (WalletCredential) o;
-            return j.a(walletName, other.walletName) && j.a(seed, other.seed) && j.a(mnemonic, other.mnemonic) && j.a(userId, other.userId);
+            return j.a(walletName, other.walletName) && Arrays.equals(seed, other.seed) && j.a(mnemonic, other.mnemonic) && j.a(userId, other.userId);
         }
         return false;
 
@@ -58,8 +58,8 @@ public final class WalletCredential{
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("WalletCredential(profileEmail=").append(this.walletName);
-        sb.append(", seed=").append(Arrays.toString(this.seed));
-        sb.append(", mnemonic=").append(this.mnemonic);
+        sb.append(", seed=").append("***");
+        sb.append(", mnemonic=").append("***");
         sb.append(", userId=").append(this.userId);
         sb.append(')');
         return sb.toString();
