@@ -101,7 +101,7 @@ public final class ElbeVik extends Coin implements Parcelable, app.wallet.core.d
 
     @Override
     public int getDecimals() {
-        return this.colorIndex;
+        return this.decimals;
     }
 
     @Override
