@@ -96,7 +96,7 @@ public final class EosWallet extends Coin implements Parcelable, app.wallet.core
 
     @Override
     public int getDecimals() {
-        return this.colorIndex;
+        return this.decimals;
     }
 
     @Override
