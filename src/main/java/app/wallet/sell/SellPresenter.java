@@ -255,6 +255,12 @@ public final class SellPresenter extends BasePresenter<AmountView> {
             AppExtensionsKt.disposeIfNotDisposed(digitalQuoteSubscription);
         }
 
+        if (fiatValue.compareTo(BigDecimal.ZERO) != 1) {
+            showDigitalValue(BigDecimal.ZERO);
+            viewState.hideMinAmountMessage();
+            return;
+        }
+
         final Coin wallet = this.selectedWallet;
         final FiatCurrency currency = this.selectedCurrency;
 
