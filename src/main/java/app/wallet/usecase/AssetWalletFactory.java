@@ -52,6 +52,7 @@ public final class AssetWalletFactory {
             case XDC: wallet = app.transfer.validation.XdcWalletLoader.loadWallets(creators.createXinFinWalletUseCase, 0, 0, false, 3); break;
             // an EOS token under the first stored EOS wallet's account, as ElbeVikInserter makes it
             case EOS: if (asset.category == app.model.tx.option.AccountType.TOKEN) return creators.eosGateway.observeTokens().firstOrError().flatMap(eosWallets -> {
+                    if (eosWallets.isEmpty()) return Single.<Coin>error(new IllegalStateException("No EOS wallet with an account is stored for " + asset.shortName));
                     app.wallet.model3.ElbeVik token = new app.wallet.model3.ElbeVik(eosWallets.get(0).accountName, asset.contract, null, asset.name,
                             asset.shortName, null, null, null, 0, asset.decimals, 0, 0L, null, 7652);
                     return creators.transfer(token, true).toSingleDefault((Coin) token); });
