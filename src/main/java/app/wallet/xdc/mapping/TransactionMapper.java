@@ -94,9 +94,8 @@ public final class TransactionMapper<T, R> implements Function {
 			// block above the height gives a negative value, and intValue keeps only the low 32
 			// bits.
 			int confirmations = difference.intValue();
-			// Compares the sender before lower-casing, so it must match wallet.address exactly,
-			// case included.
-			boolean outgoing = Intrinsics.areEqual(record.getSender(), wallet.address);
+			// Compares the lower-cased sender with wallet.address, ignoring letter case.
+			boolean outgoing = sender.equalsIgnoreCase(wallet.address);
 			int colorIndex = wallet.colorIndex;
 			list.add(new XdcTransaction(hash, accountIndex, value, input, "XDC", "", price, timestamp, sender, recipient,
 					fee, fiatFee, confirmations, outgoing, colorIndex));
