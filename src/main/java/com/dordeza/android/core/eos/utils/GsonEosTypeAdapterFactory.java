@@ -6,6 +6,7 @@ import app.serial.action.ActionName;
 import app.serial.action.PermissionName;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
@@ -62,10 +63,10 @@ public final class GsonEosTypeAdapterFactory implements TypeAdapterFactory {
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
             }
-            // Reflection failures are printed and give null instead of an exception. The same
+            // Reflection failures are printed and then raised as a parse error. The same
             // happens when the constructor itself throws or the class has no public String
             // constructor.
-            return null;
+            throw new JsonParseException("Cannot build " + targetClass.getName() + " from a JSON string");
         }
     }
 
