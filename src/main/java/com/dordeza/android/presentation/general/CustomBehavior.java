@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public final class CustomBehavior extends AppBarLayout.ScrollingViewBehavior {
     /**
-     * Overwritten on every call of g, so 1.65 holds only until g first runs.
+     * Overwritten by g only when its divisor is nonzero, so 1.65 holds until then.
      */
     public double ratio = 1.65;
     /**
@@ -21,7 +21,7 @@ public final class CustomBehavior extends AppBarLayout.ScrollingViewBehavior {
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         int h = dependency.getHeight();
         float t = 0.0F;
-        ratio = (((float) h - t) / t);
+        if (t != 0.0F) ratio = (((float) h - t) / t);
         dependency.getTop();
         super.onDependentViewChanged(parent, child, dependency);
         return false;
