@@ -49,7 +49,7 @@ public final class ButtonAction extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int index = this.index;
         // Index 0 closes the screen, 1 shares the transaction and 2 opens a new exchange. Any
         // other index throws a NullPointerException.
