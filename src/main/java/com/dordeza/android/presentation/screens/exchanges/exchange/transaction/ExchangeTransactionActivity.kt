@@ -43,6 +43,10 @@ class ExchangeTransactionActivity : BaseActivity(), ExchangeDetailsView {
     @InjectPresenter
     lateinit var presenter: ExchangeDetailsPresenter
 
+    // Hash title texts as inflated, put back when a real transaction replaces a placeholder
+    private var fromHashTitle: CharSequence = ""
+    private var toHashTitle: CharSequence = ""
+
     companion object {
 
         /**
@@ -82,6 +86,8 @@ class ExchangeTransactionActivity : BaseActivity(), ExchangeDetailsView {
 
     override fun setupViews(savedInstanceState: Bundle?) {
         layout_exchange_transaction.fixLayout()
+        fromHashTitle = text_transaction_from_hash_title.text
+        toHashTitle = text_transaction_to_hash_title.text
         toolbar.attachLifecycle(lifecycle, toolbarCallback())
         toolbar.attachNavigation(navigationContainer = toolbarContainer(), fragmentManager = supportFragmentManager)
         // A global layout listener fires on every layout pass, so the peek height keeps following
@@ -186,6 +192,14 @@ class ExchangeTransactionActivity : BaseActivity(), ExchangeDetailsView {
             }
 
             text_out_transaction_hash.text = hash
+            text_out_transaction_hash.alpha = 1f
+            text_value_from.alpha = 1f
+            text_currency_name_from.alpha = 1f
+            text_date_from.alpha = 1f
+            text_reference_title_from.visibility = View.VISIBLE
+            text_out_transaction_reference.visibility = View.VISIBLE
+            text_transaction_from_hash_title.text = fromHashTitle
+            text_transaction_from_hash_title.visibility = View.VISIBLE
             text_out_transaction_hash.setOnClickListener {
                 copyHash(this@ExchangeTransactionActivity, text_out_transaction_hash.text)
             }
@@ -215,6 +229,14 @@ class ExchangeTransactionActivity : BaseActivity(), ExchangeDetailsView {
             }
 
             text_in_transaction_hash.text = hash
+            text_in_transaction_hash.alpha = 1f
+            text_value_to.alpha = 1f
+            text_currency_name_to.alpha = 1f
+            text_date_to.alpha = 1f
+            text_reference_title_to.visibility = View.VISIBLE
+            text_in_transaction_reference.visibility = View.VISIBLE
+            text_transaction_to_hash_title.text = toHashTitle
+            text_transaction_to_hash_title.visibility = View.VISIBLE
             text_in_transaction_hash.setOnClickListener {
                 copyHash(this@ExchangeTransactionActivity, text_in_transaction_hash.text)
             }
