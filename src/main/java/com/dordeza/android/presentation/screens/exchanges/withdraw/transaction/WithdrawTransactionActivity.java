@@ -46,6 +46,8 @@ public final class WithdrawTransactionActivity extends BaseActivity implements W
 
     public final Function0<Unit> stubHeightAction = new SetStubHeightAction();
 
+    private ViewTreeObserver.OnGlobalLayoutListener registeredLayoutListener;
+
     // Sizes the bottom sheet and its container to the height of the stub view
     public final class SetStubHeightAction extends Lambda implements Function0<Unit> {
         public SetStubHeightAction() {
@@ -195,7 +197,8 @@ public final class WithdrawTransactionActivity extends BaseActivity implements W
         }
         // The action runs on every layout pass of this tree, not just once, so the sheet follows
         // later changes in the stub height.
-        viewTreeObserver.addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) globalLayoutListener);
+        this.registeredLayoutListener = (ViewTreeObserver.OnGlobalLayoutListener) globalLayoutListener;
+        viewTreeObserver.addOnGlobalLayoutListener(this.registeredLayoutListener);
         ((TextView) _$_findCachedViewById(R.id.text_contact_support)).setOnClickListener(new ClickHandler(0, this));
         ((TextView) _$_findCachedViewById(R.id.text_transaction_id)).setOnClickListener(new ClickHandler(1, this));
     }
@@ -211,13 +214,12 @@ public final class WithdrawTransactionActivity extends BaseActivity implements W
         if (globalLayoutListener != null) {
             globalLayoutListener = new GlobalLayoutListener(stubHeightAction);
         }
-        viewTreeObserver.removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) globalLayoutListener);
+        viewTreeObserver.removeOnGlobalLayoutListener(this.registeredLayoutListener);
     }
 
     @Override
     public void sendEmail(Intent emailIntent) {
         Intrinsics.checkNotNullParameter(emailIntent, "emailIntent");
         startActivity(Intent.createChooser(emailIntent, getString(R.string.send_email)));
-        startActivity(emailIntent);
     }
 }
