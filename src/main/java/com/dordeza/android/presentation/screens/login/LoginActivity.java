@@ -212,7 +212,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
             String stringExtra = intent.getStringExtra("wallet_name");
             if (stringExtra != null) {
                 Intrinsics.checkNotNullExpressionValue(stringExtra, "walletName");
-                intent.setData(Uri.parse("dordeza://widget/wallet?link_id=" + UUID.randomUUID() + "&wallet=" + stringExtra));
+                intent.setData(Uri.parse("dordeza://widget/wallet?link_id=" + UUID.randomUUID() + "&wallet=" + Uri.encode(stringExtra)));
             }
         }
     }
