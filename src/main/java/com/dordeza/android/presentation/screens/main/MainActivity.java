@@ -251,7 +251,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     private void closeBackupTutorial() {
         Fragment tutorial = getSupportFragmentManager().findFragmentByTag("BackupTutorialFragment");
-        if (tutorial != null) getSupportFragmentManager().beginTransaction().remove(tutorial).commit();
+        if (tutorial != null) getSupportFragmentManager().popBackStack("BackupTutorialFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     /** The activity page's buy button. */
