@@ -211,7 +211,7 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
         Intrinsics.throwUninitializedPropertyAccessException("resourceGateway");
       }
 
-      int[] colors = gateway.createBackground(wallet.getDecimals()).getColors();
+      int[] colors = gateway.createBackground(wallet.getColorIndex()).getColors();
       if (colors != null) {
         int rippleColor = ColorUtils.setAlphaComponent(colors[1], 30);
         MaterialButton buyButton = (MaterialButton) findCachedView(R.id.button_buy_crypto);

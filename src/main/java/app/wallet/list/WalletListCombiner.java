@@ -128,7 +128,7 @@ public final class WalletListCombiner<T1, T2, T3, T4, T5, T6, R> implements Func
                 BigDecimal price = it2.getMarketPrice();
                 BigDecimal balance = it2.getVolume();
                 String fiatName = it2.getFiatName();
-                int dec = it2.getDecimals();
+                int dec = it2.getColorIndex();
                 // BTC gets 0 for P2PKH and 1 otherwise. ETH wallets and tokens carry their own
                 // index; all other types stay 0.
                 int accountIndex = 0;
@@ -236,7 +236,7 @@ public final class WalletListCombiner<T1, T2, T3, T4, T5, T6, R> implements Func
                             String name2 = it2.getName();
                             String shortName2 = it2.getShortName();
                             String fiatName2 = it2.getFiatName();
-                            int dec2 = it2.getDecimals();
+                            int dec2 = it2.getColorIndex();
                             ArrayList arrayList = new ArrayList();
                             int index = it2.getSortOrder();
                             BigDecimal growth2 = it2.getGrowth();
@@ -247,7 +247,7 @@ public final class WalletListCombiner<T1, T2, T3, T4, T5, T6, R> implements Func
                             String name3 = it2.getName();
                             String shortName3 = it2.getShortName();
                             String fiatName3 = it2.getFiatName();
-                            int dec3 = it2.getDecimals();
+                            int dec3 = it2.getColorIndex();
                             ArrayList arrayList2 = new ArrayList();
                             int index2 = it2.getSortOrder();
                             BigDecimal growth3 = it2.getGrowth();
@@ -258,7 +258,7 @@ public final class WalletListCombiner<T1, T2, T3, T4, T5, T6, R> implements Func
                             String name4 = it2.getName();
                             String shortName4 = it2.getShortName();
                             String fiatName4 = it2.getFiatName();
-                            int dec4 = it2.getDecimals();
+                            int dec4 = it2.getColorIndex();
                             ArrayList arrayList3 = new ArrayList();
                             int index3 = it2.getSortOrder();
                             BigDecimal growth4 = it2.getGrowth();
@@ -269,7 +269,7 @@ public final class WalletListCombiner<T1, T2, T3, T4, T5, T6, R> implements Func
                             String name5 = it2.getName();
                             String shortName5 = it2.getShortName();
                             String fiatName5 = it2.getFiatName();
-                            int dec5 = it2.getDecimals();
+                            int dec5 = it2.getColorIndex();
                             ArrayList arrayList4 = new ArrayList();
                             String str = ((EthToken) it2).contractAddress;
                             int index4 = it2.getSortOrder();

@@ -236,10 +236,10 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
 
             if (animate) {
                 receive_root_container.animateBackground(
-                        resourceGateway.createBackground(wallet.decimals)
+                        resourceGateway.createBackground(wallet.colorIndex)
                 )
             } else {
-                receive_root_container.background = resourceGateway.createBackground(wallet.decimals)
+                receive_root_container.background = resourceGateway.createBackground(wallet.colorIndex)
             }
 
             supportFragmentManager.commit {

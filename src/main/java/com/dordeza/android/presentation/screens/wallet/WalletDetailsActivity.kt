@@ -130,10 +130,10 @@ class WalletDetailsActivity : BaseActivity(), WalletDetailsView,
     }
 
     override fun showWalletsViews(wallet: Coin) {
-        layout_wallet_root.background = resourceGateway.createBackground(wallet.decimals)
+        layout_wallet_root.background = resourceGateway.createBackground(wallet.colorIndex)
         // The card takes the gradient's second color. colors!! throws if the drawable has no
         // colors set, and fewer than two colors throws too.
-        card_error_message.setCardBackgroundColor(resourceGateway.createBackground(wallet.decimals).colors!![1])
+        card_error_message.setCardBackgroundColor(resourceGateway.createBackground(wallet.colorIndex).colors!![1])
         pager_wallet_details.setAdapter(WalletDetailsPagerAdapter(supportFragmentManager, this, wallet))
         tabs_wallet_details.setupWithViewPager(pager_wallet_details)
         // The graph tab starts at the same 0.4 alpha that TabSelectionListener gives unselected

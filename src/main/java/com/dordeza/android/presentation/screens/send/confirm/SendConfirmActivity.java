@@ -145,7 +145,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
 
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.layout_send_root);
         j.d(constraintLayout, "layout_send_root");
-        constraintLayout.setBackground(getResourceGateway().getBackground(wallet.getDecimals()));
+        constraintLayout.setBackground(getResourceGateway().getBackground(wallet.getColorIndex()));
         ((Button) _$_findCachedViewById(R.id.button_send_confirm)).setOnClickListener(new View.OnClickListener() {
 
             // Each branch sends only for its own coin type. A wallet of any other type sends

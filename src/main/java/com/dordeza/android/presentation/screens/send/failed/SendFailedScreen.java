@@ -54,8 +54,8 @@ public final class SendFailedScreen extends BaseActivity implements BaseView {
         Intrinsics.checkNotNull(coin);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(R.id.layout_send_root);
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layout_send_root");
-        // The background is picked from the wallet's decimals.
-        constraintLayout2.setBackground(getResourceGateway().getBackground(coin.getDecimals()));
+        // The background is picked from the wallet's colour index.
+        constraintLayout2.setBackground(getResourceGateway().getBackground(coin.getColorIndex()));
         TextView textView = (TextView) _$_findCachedViewById(R.id.text);
         Intrinsics.checkNotNullExpressionValue(textView, "text");
         // The two messages are joined with a blank line between them, so "A" and "B" become

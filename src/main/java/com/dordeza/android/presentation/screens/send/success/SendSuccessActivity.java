@@ -88,7 +88,7 @@ public final class SendSuccessActivity extends BaseActivity implements SendView 
         Intrinsics.checkNotNull(walletFromIntent);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(R.id.layout_send_root);
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layout_send_root");
-        constraintLayout2.setBackground(getResourceGateway().getBackground(walletFromIntent.getDecimals()));
+        constraintLayout2.setBackground(getResourceGateway().getBackground(walletFromIntent.getColorIndex()));
         ((Button) _$_findCachedViewById(R.id.button_done)).setOnClickListener(new ButtonClickListener(0, this));
         ((ImageButton) _$_findCachedViewById(R.id.button_send_more)).setOnClickListener(new ButtonClickListener(1, this));
         ((ImageButton) _$_findCachedViewById(R.id.button_share)).setOnClickListener(new ButtonClickListener(2, this));
