@@ -26,7 +26,7 @@ public final class CreateExchangeRequest {
      */
     public CreateExchangeRequest(String fromCurrency, String toCurrency, String amount, String walletId, String destinationAddress, String refundAddress, String ratesType, String offerId, String ptoken, String os, int defaultsMask) {
         // bit 0x200 of the mask selects the default platform name
-        String resolvedOs = (defaultsMask & 512) != 0 ? "android" : null;
+        String resolvedOs = (defaultsMask & 512) != 0 ? "android" : os;
         j.e(fromCurrency, "fromCurrency");
         j.e(toCurrency, "toCurrency");
         j.e(amount, "amount");

@@ -20,7 +20,7 @@ public final class RatesRequest {
      */
     public RatesRequest(String walletId, String fromCurrency, String toCurrency, String ratesType, String os, int defaultsMask) {
         // bit 0x10 of the mask selects the default platform name
-        String resolvedOs = (defaultsMask & 16) != 0 ? "android" : null;
+        String resolvedOs = (defaultsMask & 16) != 0 ? "android" : os;
         j.e(walletId, "walletId");
         j.e(fromCurrency, "fromCurrency");
         j.e(toCurrency, "toCurrency");

@@ -19,13 +19,12 @@ public final class NewsListRequest {
   private final String published;
 
   /**
-   * The given {@code published} is not used: bit 8 of {@code defaults} sets it to "true",
-   * otherwise it stays null.
+   * Bit 8 of {@code defaults} sets {@code published} to "true", otherwise the given one is kept.
    */
   public NewsListRequest(final int skip, final int limit, List tags, final String published, final int defaults) {
-    // Only bit 8 of defaults is read. For example, 9 gives "true" and 1 gives null. tags is kept
-    // by reference.
-    final String defaultPublished = (defaults & 8) != 0 ? "true" : null;
+    // Only bit 8 of defaults is read. For example, 9 gives "true" and 1 the given value. tags is
+    // kept by reference.
+    final String defaultPublished = (defaults & 8) != 0 ? "true" : published;
     this.skip = skip;
     this.limit = limit;
     this.tags = tags;
