@@ -1,6 +1,7 @@
 package com.dordeza.android.presentation.screens.mnemonic.logout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,7 @@ public class LogoutMnemonicActivityTest {
                 component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
                         MnemonicWordlist.toSeed(Arrays.asList(WORDS), ""), String.join(" ", WORDS), "user"))).blockingAwait();
         component.generalGateway.get().setAuthorized(true);
+        String bchAddress = String.valueOf(component.keyChain.get().getDefaultWallet().getAddress(0));
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ((BottomNavigationView) main.get().findViewById(R.id.bottom_tabs_main)).setSelectedItemId(R.id.navigation_account);
@@ -99,5 +101,12 @@ public class LogoutMnemonicActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(logout).getNextStartedActivity().getComponent().getClassName());
         assertTrue(logout.isFinishing());
         assertTrue(component.credentialGateway.get().observeCredentials().blockingFirst().isEmpty());
+
+        // the next phrase's BCH address is its own, not the logged-out one's
+        String[] next = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" ");
+        component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
+                component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
+                MnemonicWordlist.toSeed(Arrays.asList(next), ""), String.join(" ", next), "user"))).blockingAwait();
+        assertNotEquals(bchAddress, String.valueOf(component.keyChain.get().getDefaultWallet().getAddress(0)));
     }
 }
