@@ -97,9 +97,8 @@ public final class TransactionMapper<T, R> implements j {
             // Wallet height minus the record's block, e.g. 1000 − 990 = 10. With no block number
             // the full height is used, and intValue keeps only the low 32 bits.
             int confirmations = blockHeight.subtract(bigInteger4).intValue();
-            // The outgoing flag compares the raw sender, not the lowercased one, with
-            // ethWallet.address, so letter case must match. "ETH", "" and the zero BigDecimals are
-            // the same for every record.
+            // The outgoing flag compares the lowercased sender with ethWallet.address, ignoring
+            // letter case. "ETH", "" and the zero BigDecimals are the same for every record.
             EthTransaction ethTransaction = new EthTransaction(
                     hashStr,
                     accountIndex,
@@ -114,7 +113,7 @@ public final class TransactionMapper<T, R> implements j {
                     bigInteger3,
                     feePrice,
                     confirmations,
-                    r0.s.c.j.a(tx.getFrom(), ethWallet.address),
+                    from.equalsIgnoreCase(ethWallet.address),
                     ethWallet.colorIndex
             );
             uniqueContent.add(ethTransaction);
