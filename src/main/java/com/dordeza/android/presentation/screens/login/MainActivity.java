@@ -100,7 +100,7 @@ implements LoginView {
         String walletName = intent.getStringExtra("wallet_name");
         if (walletName != null) {
             intent.setData(Uri.parse("exampleapp://widget/wallet?link_id=" + UUID.randomUUID() + "&wallet="
-                    + walletName));
+                    + Uri.encode(walletName)));
         }
     }
 
