@@ -48,7 +48,7 @@ public class BrowserPresenter extends com.arellomobile.mvp.viewstate.MvpViewStat
       public final long requestId;
 
       public SendSignMessage(long requestId, String message) {
-         super("sendSignMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+         super("sendSignMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
          this.requestId = requestId;
          this.message = message;
       }
@@ -68,7 +68,7 @@ public class BrowserPresenter extends com.arellomobile.mvp.viewstate.MvpViewStat
       public final long requestId;
 
       public SendSignPersonalMessage(long requestId, String message) {
-         super("sendSignPersonalMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+         super("sendSignPersonalMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
          this.requestId = requestId;
          this.message = message;
       }
@@ -235,7 +235,7 @@ public class BrowserPresenter extends com.arellomobile.mvp.viewstate.MvpViewStat
        * Only the id is kept for a cancel. No message string travels with it.
        */
       public SendOnSignCancelMessage(long requestId) {
-         super("sendOnSignCancel", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+         super("sendOnSignCancel", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
          this.requestId = requestId;
       }
 
@@ -258,7 +258,7 @@ public class BrowserPresenter extends com.arellomobile.mvp.viewstate.MvpViewStat
 
    public class GoForwardMessage extends ViewCommand {
       public GoForwardMessage() {
-         super("goForward", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+         super("goForward", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       }
 
       @Override
