@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -150,6 +152,28 @@ public class BrowserFragmentTest {
         RawTransaction raw = TransactionDecoder.decode(LocalServer.start().ethTransactions.remove(sent));
         assertEquals(LocalServer.start().ethGasPrice, raw.getGasPrice());
         assertEquals(BigInteger.valueOf(300_000), raw.getGasLimit());
+    }
+
+    /** A request of ten ether, whose wei amount is past a long's range, is shown and signed whole. */
+    @Test
+    public void requestPastALongsRangeIsShownAndSentWhole() throws Exception {
+        int sent = LocalServer.start().ethTransactions.size();
+        bridge.signTransaction(17, "{\"to\":\"0x" + "2".repeat(40) + "\",\"value\":\"0x8ac7230489e80000\",\"gasPrice\":\"0x4a817c800\",\"gas\":\"0x5208\"}");
+        SignTransactionFragment transaction = sheet("TransactionMessageFragment");
+        await(() -> "10.00042 ETH".contentEquals(((TextView) transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageETHValue)).getText()));
+        transaction.requireView().findViewById(R.id.fragmentSignTransactionMessageConfirm).performClick();
+        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith("lumi.sendResponse(17"));
+        assertEquals(new BigInteger("10000000000000000000"), TransactionDecoder.decode(LocalServer.start().ethTransactions.remove(sent)).getValue());
+    }
+
+    /** An address typed with the plain http scheme is loaded as typed. */
+    @Test
+    public void typedHttpAddressIsLoadedAsTyped() throws Exception {
+        String typed = LocalServer.start().url() + "dapp?page=2";
+        EditText address = controller.get().getSupportFragmentManager().findFragmentByTag("BrowserFragment").requireView().findViewById(R.id.fragmentBrowserAddress);
+        address.setText(typed);
+        address.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        await(() -> typed.equals(shadowOf(page).getLastLoadedUrl()));
     }
 
     /** Closing any of the three sheets answers the page's request with an error, and nothing is sent. */
