@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
+import androidx.paging.PagingConfig;
 import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 import app.di.NetworkModule;
 import app.market.model2.News;
@@ -14,6 +16,8 @@ import app.wallet.promo.api.PromoApi;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.Collections;
 
 import localserver.LocalServer;
 
@@ -68,6 +72,9 @@ public class NewsPagingSourceTest {
         assertEquals(server.news.size() - 40, last.getData().size());
         assertEquals(server.news.get(40).get("_id").getAsString(), last.getData().get(0).id);
         assertEquals(Integer.valueOf(20), last.getPrevKey());
+        // a refresh while that page is in view starts again at its offset
+        PagingState<Integer, News> state = new PagingState<>(Collections.singletonList(last), 0, new PagingConfig(20, 20, false), 0);
+        assertEquals(Integer.valueOf(40), source.getRefreshKey(state));
 
         PagingSource.LoadResult.Page<Integer, News> past = (PagingSource.LoadResult.Page<Integer, News>)
                 source.loadSingle(new PagingSource.LoadParams.Append<>(60, 20, false)).blockingGet();
