@@ -244,7 +244,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         Completable completable = hidePromoUseCase.promoGateway.observePromos().firstOrError()
                 .flatMapCompletable(new CardActivator<>(new app.promo.card.PromoActivator(hidePromoUseCase.promoGateway), promoId));
         Intrinsics.checkNotNullExpressionValue(completable, "promoGateway.getPromoCar\u2026          }\n            }");
-        Disposable subscription = completable.observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshRunnable(walletsPresenter));
+        Disposable subscription = completable.onErrorComplete().observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshRunnable(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "hidePromoUseCase(promoId\u2026scribe { observeItems() }");
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
     }
@@ -279,7 +279,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             throw null;
         }
         Disposable subscription = WalletRemover.findWalletByIdentifier$default(removeWalletUseCase, walletId, false, 2)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadTask(walletsPresenter));
+                .onErrorComplete().observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadTask(walletsPresenter));
         Intrinsics.checkNotNullExpressionValue(subscription, "removeWalletUseCase(wall\u2026scribe { observeItems() }");
         AppExtensionsKt.addToComposite(subscription, walletsPresenter.disposables);
     }
