@@ -120,6 +120,8 @@ public final class HistoryPresenter extends BasePresenter<HistoryView> {
         HistoryView historyView = (HistoryView) view;
         RequestMax requestMax = RequestMax.INSTANCE;
         super.a(historyView);
+        // The previous view's subscriptions end here, so a view attached again gets one set.
+        disposables.clear();
         Coin wallet = this.wallet;
         if (wallet != null) {
             if (wallet instanceof BtcWallet) {
