@@ -183,6 +183,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
     @Override
     public void onDestroyViewHook() {
         this.ratesAdapter.removeLoadStateListener(this.loadStateListener);
+        ((RecyclerView) _$_findCachedViewById(R.id.list_rates)).setAdapter(null);
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
