@@ -222,6 +222,14 @@ public class BuyFragmentTest {
         return null;
     }
 
+    /** A device language without a country has no currency of its own: the form falls back to the dollar. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "en")
+    public void aLocaleWithoutCountryTakesTheDollar() throws Exception {
+        TextView currency = fragment.requireView().findViewById(R.id.text_currency_name);
+        waitFor(() -> "USD".contentEquals(currency.getText()));
+    }
+
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         // the form's labels change at the end of their fade, so the main looper's clock moves on too
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
