@@ -132,13 +132,13 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 view_first_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
                 // The update lambda uses a safe call because the animation can still be running
                 // after the view is gone.
-                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize, 17f, 150L) {
+                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize / resources.displayMetrics.scaledDensity, 17f, 150L) {
                     view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it
                 }
                 analytics.logEvent("send_enter_crypto", bundle)
             } else {
                 view_first_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_300))
-                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize, 22f, 150L) {
+                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize / resources.displayMetrics.scaledDensity, 22f, 150L) {
                     view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it
                 }
                 analytics.logEvent("send_enter_fiat", bundle)
@@ -150,12 +150,12 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         edit_value_fiat.setOnFocusChangeListener { _, b ->
             if (b) {
                 view_second_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
-                edit_value.animateFloatProperty(edit_value.textSize, 17f, 150L) {
+                edit_value.animateFloatProperty(edit_value.textSize / resources.displayMetrics.scaledDensity, 17f, 150L) {
                     view?.findViewById<TextView>(R.id.edit_value)?.textSize = it
                 }
             } else {
                 view_second_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_300))
-                edit_value.animateFloatProperty(edit_value.textSize, 22f, 150L) {
+                edit_value.animateFloatProperty(edit_value.textSize / resources.displayMetrics.scaledDensity, 22f, 150L) {
                     view?.findViewById<TextView>(R.id.edit_value)?.textSize = it
                 }
             }

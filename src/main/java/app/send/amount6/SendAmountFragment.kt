@@ -245,7 +245,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 // The setter uses a safe call because the animation can outlive the view.
                 edit_value_fiat.animateFloatProperty(
-                        edit_value_fiat.textSize,
+                        edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
                         17.0f,
                         150,
                         { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it })
@@ -253,7 +253,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value_fiat.animateFloatProperty(
-                        edit_value_fiat.textSize,
+                        edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
                         22.0f,
                         150,
                         { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it })
@@ -264,12 +264,12 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             if (hasFocus) {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 edit_value.animateFloatProperty(
-                        edit_value.textSize,
+                        edit_value.textSize / resources.displayMetrics.scaledDensity,
                         17.0f, 150, { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it })
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value.animateFloatProperty(
-                        edit_value.textSize,
+                        edit_value.textSize / resources.displayMetrics.scaledDensity,
                         22.0f, 150, { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it })
             }
         }

@@ -322,7 +322,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             if (hasFocus) {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 edit_value_fiat.animateFloatProperty(
-                        edit_value_fiat.textSize,
+                        edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
                         17f,
                         duration = 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
                 analytics.track("send_enter_crypto", param)
@@ -331,7 +331,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value_fiat.animateFloatProperty(
-                        edit_value_fiat.textSize,
+                        edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
                         22f,
                         duration = 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
                 analytics.track("send_enter_fiat", param)
@@ -343,14 +343,14 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             if (hasFocus) {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 edit_value.animateFloatProperty(
-                        edit_value.textSize,
+                        edit_value.textSize / resources.displayMetrics.scaledDensity,
                         17f,
                         duration = 150) { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
 
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value.animateFloatProperty(
-                        edit_value.textSize,
+                        edit_value.textSize / resources.displayMetrics.scaledDensity,
                         22f,
                         duration = 150) { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
            }
