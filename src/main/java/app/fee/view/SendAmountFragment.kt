@@ -221,7 +221,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
 
     /** The fields written here are tagged, so their watchers do not hand the text back to the presenter. */
     override fun showCryptoValue(amount: BigDecimal, unit: FieldValueInfo) {
-        setTagged(view(R.id.edit_value), if (amount.signum() == 0) "" else amount.formatCrypto(10, false), unit)
+        setTagged(view(R.id.edit_value), if (amount.signum() == 0) "" else amount.formatCrypto(8, false), unit)
     }
 
     override fun showFiatValue(amount: BigDecimal, isFree: Boolean, unit: FieldValueInfo) {

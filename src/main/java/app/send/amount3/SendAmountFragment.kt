@@ -137,7 +137,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
         if (value.compareTo(BigDecimal.ZERO) == 0) {
             edit_value.setText("")
         } else {
-            edit_value.setText(value.formatCrypto(10, false))
+            edit_value.setText(value.formatCrypto(8, false))
         }
         listener?.showState(valueInfo)
         edit_value.tag = null

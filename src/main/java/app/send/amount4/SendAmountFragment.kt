@@ -145,7 +145,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         if (value.compareTo(BigDecimal.ZERO) == 0) {
             edit_value.setText("")
         } else {
-            edit_value.setText(value.toCryptoFormat(10, false))
+            edit_value.setText(value.toCryptoFormat(8, false))
         }
         listener?.showState(valueInfo)
         tag = null

@@ -324,7 +324,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
         if (value.compareTo(BigDecimal.ZERO) == 0) {
             edit_value.setText("")
         } else {
-            edit_value.setText(value.toCryptoFormat(10, false))
+            edit_value.setText(value.toCryptoFormat(4, false))
         }
         listener?.showState(valueInfo)
         edit_value.tag = null
