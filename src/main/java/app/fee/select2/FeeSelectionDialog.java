@@ -132,7 +132,7 @@ public final class FeeSelectionDialog extends BaseFragment implements FeeListene
 
   @Override
   public void showFastTotalFee(BigDecimal feeInFiat, String currencyName) {
-    TextView totalFee = (TextView)this.findCachedView(R.id.text_regular_total_fee);
+    TextView totalFee = (TextView)this.findCachedView(R.id.text_fast_total_fee);
     totalFee.setText(this.getString(
         R.string.btc_total_fee,
         "0".equals(AppExtensionsKt.formatFiat(feeInFiat, 0, false, 3)) ?

@@ -225,7 +225,7 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
 
     @Override // app.fee.list.dialog.FeeSelectView
     public void showFastTotalFee(BigDecimal bigDecimal, String str) {
-        TextView textView = (TextView) _$_findCachedViewById(R.id.text_regular_total_fee);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.text_fast_total_fee);
         textView.setText(getString(R.string.btc_total_fee, Intrinsics.areEqual(AppExtensionsKt.formatFiat$default(bigDecimal, 0, false, 3), "0") ? AppExtensionsKt.formatFiat$default(bigDecimal, 4, false, 2) : AppExtensionsKt.formatFiat$default(bigDecimal, 0, false, 3), str));
     }
 
