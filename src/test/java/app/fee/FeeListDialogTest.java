@@ -2,6 +2,7 @@ package app.fee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The BCH fee list that the BCH fee row opens: tapping the fast fee in it sets that fee on the amount screen and closes the list. */
+/** The BCH fee list that the BCH fee row opens: each row shows its total, and tapping the fast fee in it sets that fee on the amount screen and closes the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FeeListDialogTest {
 
@@ -70,6 +71,11 @@ public class FeeListDialogTest {
         await(() -> host.getSupportFragmentManager().findFragmentByTag("BchFeeListDialog") != null);
         FeeListDialog dialog = (FeeListDialog) host.getSupportFragmentManager().findFragmentByTag("BchFeeListDialog");
         await(() -> dialog.getView() != null);
+        // each row shows its own total: the fast one stands beside the regular one
+        android.widget.TextView regularTotal = dialog.requireView().findViewById(R.id.text_regular_total_fee);
+        android.widget.TextView fastTotal = dialog.requireView().findViewById(R.id.text_fast_total_fee);
+        await(() -> regularTotal.length() > 0 && fastTotal.length() > 0);
+        assertTrue(regularTotal.length() > 0 && fastTotal.length() > 0);
         dialog.requireView().findViewById(R.id.layout_fast_fee).performClick();
         await(() -> host.getSupportFragmentManager().findFragmentByTag("BchFeeListDialog") == null);
 
