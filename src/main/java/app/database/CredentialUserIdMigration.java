@@ -33,7 +33,7 @@ public final class CredentialUserIdMigration extends Migration {
             byte[] encryptedSeed = cursor.getBlob(cursor.getColumnIndex("seed"));
 
             r0.s.c.j.d(encryptedSeed, "encryptedSeed");
-            byte[] recoveredSeed = cipher.encryptBytes(encryptedSeed);
+            byte[] recoveredSeed = cipher.decryptBytes(encryptedSeed);
             Bip44 bip44 = Bip44.bip44;
             // Uncompressed public key at path 44'/60'/0'/0/0; its SHA-256 as 64 lowercase hex
             // characters becomes user_id.
