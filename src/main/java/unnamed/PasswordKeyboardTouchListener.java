@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable;
 import r0.s.c.j;
 
 /**
- * Touch listener that disposes the keyboard's disposable when the finger lifts. Kinds 0 and 1 are
- * identical.
+ * Touch listener that disposes the keyboard's disposable when the finger lifts or the gesture is
+ * cancelled. Kinds 0 and 1 are identical.
  */
 public final class PasswordKeyboardTouchListener implements View.OnTouchListener {
   public final int kind;
@@ -25,8 +25,8 @@ public final class PasswordKeyboardTouchListener implements View.OnTouchListener
     switch (this.kind) {
       case 0:
         j.d(motionEvent, "event");
-        // Only ACTION_UP (1) acts. Down, move and cancel are passed through untouched.
-        if (motionEvent.getAction() != 1) {
+        // Only ACTION_UP (1) and ACTION_CANCEL (3) act. Down and move are passed through untouched.
+        if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
           return false;
         }
         Disposable disposable = ((PasswordKeyboard) this.keyboard).disposable;
@@ -39,7 +39,7 @@ public final class PasswordKeyboardTouchListener implements View.OnTouchListener
         return false;
       case 1:
         j.d(motionEvent, "event");
-        if (motionEvent.getAction() != 1) {
+        if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
           return false;
         }
         Disposable disposable2 = ((PasswordKeyboard) this.keyboard).disposable;

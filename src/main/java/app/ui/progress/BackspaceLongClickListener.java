@@ -11,7 +11,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Holding a backspace key deletes one character after another until the key is let go: the
- * repetition is the keyboard's disposable, which its touch listener disposes on ACTION_UP.
+ * repetition is the keyboard's disposable, which its touch listener disposes on ACTION_UP or
+ * ACTION_CANCEL.
  */
 public class BackspaceLongClickListener implements View.OnLongClickListener {
     public final PasswordKeyboard keyboard;
