@@ -65,7 +65,7 @@ public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicV
                 LogoutMnemonicPresenter.this.view.clearFields();
                 LogoutMnemonicPresenter.this.view.enableLogOut(false);
             }
-        }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+        }, error -> ((Throwable) error).printStackTrace());
         // Added to disposables along with the presenter's other subscriptions.
         AppExtensionsKt.addToComposite(disposable, disposables);
     }

@@ -59,7 +59,7 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
                         MnemonicWordsPresenter.this.wordCount = mnemonic.size();
                         MnemonicWordsPresenter.this.view.showWords(mnemonic);
                     }
-                }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+                }, error -> ((Throwable) error).printStackTrace());
         j.d(loadingTask, "getMnemonicUseCase()\n   \u2026s(mnemonic)\n            }");
         // Registering the subscription in compositeDisposable ties its lifetime to that container
         // instead of leaving it unreferenced.
