@@ -4,11 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
+import app.bitflag.Bip44;
+import app.crypto.CipherProvider;
+import app.di.AppComponent;
 import app.di.application.ApplicationModule;
 import app.wallet.core.di.component.DaggerAppComponent;
 import app.wallet.doge.DogeTransaction;
@@ -21,6 +25,7 @@ import app.wallet.keys.Seed;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -28,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.web3j.crypto.Keys;
+import org.web3j.crypto.Sign;
+import org.web3j.utils.Numeric;
 
 /** The app's database as its component builds it (LumiDatabaseFactory): rows written through the DAOs read back the same. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +93,36 @@ public class LumiDatabaseTest {
         Cursor tables = db.query("SELECT name FROM sqlite_master WHERE name IN ('xdc_wallets', 'xdc_transactions')", null);
         assertEquals(2, tables.getCount());
         assertEquals(39, db.getOpenHelper().getReadableDatabase().getVersion());
+    }
+
+    /** A version 18 wallet (its seed stored encrypted, as a credential holds it) upgrades to a credential with that seed, and an ETH wallet and user id of its own key. */
+    @Test
+    public void upgradesAVersion18WalletToItsSeedsAddress() throws Exception {
+        AndroidKeyStoreProvider.install();
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent component = DaggerAppComponent.builder().applicationModule(new ApplicationModule(app)).build();
+        CipherProvider cipher = component.cipherProvider.get();
+        byte[] seed = new byte[64];
+        for (int i = 0; i < seed.length; i++) seed[i] = (byte) (i * 7);
+        SQLiteDatabase raw = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("lumiDb"), null);
+        raw.execSQL("CREATE TABLE wallet (_id INTEGER PRIMARY KEY AUTOINCREMENT, seed BLOB NOT NULL, mnemonic TEXT NOT NULL)");
+        raw.execSQL("CREATE TABLE tokens (contract_address TEXT, [token decimals] INTEGER, name TEXT, value TEXT, shortname TEXT, [token index on colors array] INTEGER)");
+        raw.execSQL("CREATE TABLE [eos account table] ([eos account name] TEXT, [eos account private key] TEXT, [eos account public key] TEXT, [eos account balance] TEXT)");
+        ContentValues row = new ContentValues();
+        row.put("seed", cipher.encryptBytes(seed));
+        row.put("mnemonic", cipher.encryptText("word list"));
+        raw.insert("wallet", null, row);
+        raw.setVersion(18);
+        raw.close();
+
+        LumiDatabase db = component.lumiDatabase.get();
+        CredentialEntity credential = db.backupDao().getAll().get(0);
+        assertArrayEquals(seed, credential.getSeed().getSeed());
+        // the public key of the wallet's ETH account, as the app's key chain derives it
+        BigInteger publicKey = Sign.publicKeyFromPrivate(Numeric.toBigInt(Bip44.derive("44'/60'/0'/0/0", seed).d()));
+        Cursor eth = db.query("SELECT address FROM eth_wallets", null);
+        eth.moveToFirst();
+        assertEquals("0x" + Keys.getAddress(publicKey), eth.getString(0));
+        assertEquals(Numeric.toHexStringNoPrefix(MessageDigest.getInstance("SHA-256").digest(Numeric.toBytesPadded(publicKey, 64))), credential.getUserId());
     }
 }
