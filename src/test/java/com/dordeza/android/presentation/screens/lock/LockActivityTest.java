@@ -14,6 +14,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
@@ -134,6 +135,8 @@ public class LockActivityTest {
         assertFalse(preferences.isAuthorized());
         assertEquals(1, preferences.getPinMistakes());
         assertEquals(lock.getString(R.string.lock_error_wrong), ((TextView) lock.findViewById(R.id.text_lock_error)).getText().toString());
+        // the check is over: the input lock's overlay is gone
+        assertEquals(View.GONE, lock.findViewById(R.id.view_input_lock).getVisibility());
         type(lock, "2580");
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
