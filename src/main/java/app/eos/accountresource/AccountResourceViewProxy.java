@@ -185,7 +185,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     public final EosAccountResources resources;
     public NavigateToTorvaFenCommand(EosAccountResources resources) {
       // The name string matches the view method that a(f) calls. Every command here passes the
-      // same b.c.a.l.d.b_2.class, except this one, which runs only once.
+      // same b.c.a.l.d.b_2.class, except the two navigations, which run only once.
       super("navigateToTorvaFen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.resources = resources;
     }
@@ -200,7 +200,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
   public class NavigateToUpdateCpuNetCommand extends ViewCommand {
     public final EosAccountResources resources;
     public NavigateToUpdateCpuNetCommand(EosAccountResources resources) {
-      super("navigateToUpdateCpuNet", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("navigateToUpdateCpuNet", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.resources = resources;
     }
 
