@@ -279,9 +279,9 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final Intent intent;
 
         public ShareTransactionCommand(Intent intent) {
-            // All commands except ShowInBrowserCommand pass b.c.a.l.d.b_2.class here; a new
-            // command following this pattern would pass the same.
-            super("shareTransaction", AddToEndStrategy.class);
+            // All commands except ShowInBrowserCommand, this one and SendEmailCommand pass
+            // b.c.a.l.d.b_2.class here; a new command following this pattern would pass the same.
+            super("shareTransaction", OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
@@ -543,7 +543,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final Intent intent;
 
         public SendEmailCommand(Intent intent) {
-            super("sendEmail", AddToEndStrategy.class);
+            super("sendEmail", OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
