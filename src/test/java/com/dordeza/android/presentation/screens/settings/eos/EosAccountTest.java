@@ -1,6 +1,7 @@
 package com.dordeza.android.presentation.screens.settings.eos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +154,8 @@ public class EosAccountTest {
         // the node's limits: 100 ms of CPU and 102.4 KB of NET a staked EOS, a tenth used; 8192 bytes of RAM, 3000 used
         assertEquals(resources.getString(R.string.activity_eos_resources_cpu_det, "90 ms", "100 ms"), text(resources, R.id.tvEosCpuResourceDet));
         assertEquals(resources.getString(R.string.activity_eos_resources_net_det, "92.16 Kb", "102.4 Kb"), text(resources, R.id.tvEosNetResourceDet));
+        // 92.16 of 102.4 Kb free is 90 percent
+        assertEquals(String.format(resources.getString(R.string.activity_eos_resources_net), 90), text(resources, R.id.tvEosNetResource));
         assertEquals(resources.getString(R.string.activity_eos_resources_ram_det, "5.2 Kb", "8.2 Kb"), text(resources, R.id.tvEosRamResourceDet));
         resources.findViewById(R.id.btUpdateCpu).performClick();
 
@@ -176,11 +180,15 @@ public class EosAccountTest {
 
     @Test
     public void buyRam() throws Exception {
-        EosAccountResourceActivity resources = open(EosAccountResourceActivity.class, new Intent(RuntimeEnvironment.getApplication(), EosAccountResourceActivity.class));
+        ActivityController<EosAccountResourceActivity> resourcesScreen = Robolectric.buildActivity(EosAccountResourceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EosAccountResourceActivity.class)).setup();
+        EosAccountResourceActivity resources = resourcesScreen.get();
         await(() -> resources.findViewById(R.id.btUpdateRam).isEnabled());
         resources.findViewById(R.id.btUpdateRam).performClick();
 
         TorvaFenScreen buy = open(TorvaFenScreen.class, started(resources, TorvaFenScreen.class));
+        // turned, the resources screen opens the purchase no second time
+        assertNull(shadowOf(resourcesScreen.recreate().get()).getNextStartedActivity());
         await(() -> text(buy, R.id.text_ram_price).contains("EOS per KB"));
         ((EditText) buy.findViewById(R.id.edit_ram_kb)).setText("1000");
         buy.findViewById(R.id.button_next).performClick();
