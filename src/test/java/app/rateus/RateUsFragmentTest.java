@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The rate-us chat, opened by the main screen once it is unlocked on every third launch (the asking recorded): its texts play, a bad answer is recorded and
  *  answered with the mail stage, whose button opens the mail app. */
@@ -93,5 +96,39 @@ public class RateUsFragmentTest {
         while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertTrue(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.contains("review_to_mail"));
+    }
+
+    /** A good answer leads to the store's listing: on a device with a browser and no store app, to its web page. */
+    @Test
+    public void aGoodAnswerLeadsToTheStoreWithoutTheStoreApp() throws Exception {
+        App.getAppComponent().generalGateway.get().setLaunchCount(2);
+        ComponentName browser = new ComponentName("browser.example", "browser.example.Browser");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity host = controller.get();
+            shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("RateUsFragment");
+            RecyclerView list = fragment.requireView().findViewById(R.id.list_rate_us);
+            waitFor(() -> list.getAdapter().getItemCount() == 2);
+            fragment.requireView().findViewById(R.id.button_love).performClick();
+            Button action = fragment.requireView().findViewById(R.id.button_action);
+            waitFor(() -> action.getVisibility() == View.VISIBLE);
+            assertEquals(host.getString(R.string.rate_us_review_button), action.getText().toString());
+
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            action.performClick();
+            Intent page = shadowOf(host).getNextStartedActivity();
+            while (!"https".equals(page.getScheme())) page = shadowOf(host).getNextStartedActivity();
+            assertEquals("https://play.google.com/store/apps/details?id=" + host.getPackageName(), page.getDataString());
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 }
