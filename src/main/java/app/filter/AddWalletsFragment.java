@@ -318,6 +318,18 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
         dialog.show();
     }
 
+    /** Adds the item to the presenter's selected items, unless an entry with the given id is there already. */
+    private static void selectOnce(WalletListPresenter presenter, String id, WalletListItem item) {
+        for (WalletListItem selectedItem : presenter.selectedItems) {
+            if (j.a(selectedItem.getId(), id)) {
+                return;
+            }
+        }
+        List selected = g.L(presenter.selectedItems);
+        ((ArrayList) selected).add(item);
+        presenter.selectedItems = selected;
+    }
+
     @Override
     public void onEmptyGroupToggled(String groupId, boolean checked) {
         j.e(groupId, "groupId");
@@ -346,20 +358,9 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                 walletListPresenter.getAnalytics().track("add_wallets_off", bundle);
             }
             if (checked) {
-                boolean notSelected = true;
-                for (WalletListItem selectedItem : walletListPresenter.selectedItems) {
-                    if (j.a(selectedItem.getId(), groupId)) {
-                        notSelected = false;
-                        break;
-                    }
-                }
                 // The group is added only if no selected entry already has its id, so repeated
                 // checks don't duplicate it.
-                if (notSelected) {
-                    List selected = g.L(walletListPresenter.selectedItems);
-                    ((ArrayList) selected).add(emptyGroup);
-                    walletListPresenter.selectedItems = selected;
-                }
+                selectOnce(walletListPresenter, groupId, emptyGroup);
             }
             Asset asset = emptyGroup.asset;
             // EOS tokens depend on the EOS wallet. Checking a token also checks the first EOS
@@ -382,18 +383,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                     if (eosWalletGroup != null) {
                         eosWalletGroup.checked = true;
                     }
-                    boolean walletNotSelected = true;
-                    for (WalletListItem selectedItem : walletListPresenter.selectedItems) {
-                        if (j.a(selectedItem.getId(), eosWallet.getId())) {
-                            walletNotSelected = false;
-                            break;
-                        }
-                    }
-                    if (walletNotSelected) {
-                        List selected = g.L(walletListPresenter.selectedItems);
-                        ((ArrayList) selected).add(eosWallet);
-                        walletListPresenter.selectedItems = selected;
-                    }
+                    selectOnce(walletListPresenter, eosWallet.getId(), eosWallet);
                 }
             } else if (!checked && asset.family == CoinType.EOS && asset.category == AccountType.WALLET) {
                 // Without the EOS wallet no EOS token stays selected
@@ -500,18 +490,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                         walletListPresenter.getAnalytics().track("add_wallets_on", bundle);
                     }
                 }
-                boolean notSelected = true;
-                for (WalletListItem selectedItem : walletListPresenter.selectedItems) {
-                    if (j.a(selectedItem.getId(), groupId)) {
-                        notSelected = false;
-                        break;
-                    }
-                }
-                if (notSelected) {
-                    List selected = g.L(walletListPresenter.selectedItems);
-                    ((ArrayList) selected).add(groupItem);
-                    walletListPresenter.selectedItems = selected;
-                }
+                selectOnce(walletListPresenter, groupId, groupItem);
             } else {
                 for (WalletListItem child : groupItem.groupItems) {
                     WalletListItem.Item item = child instanceof WalletListItem.Item ? (WalletListItem.Item) child : null;
@@ -646,18 +625,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
                 // The group is added only when checked and no selected entry has its id. Checking
                 // several children of one group leaves a single entry.
                 if (checked) {
-                    boolean notSelected = true;
-                    for (WalletListItem selectedItem : walletListPresenter.selectedItems) {
-                        if (j.a(selectedItem.getId(), groupId)) {
-                            notSelected = false;
-                            break;
-                        }
-                    }
-                    if (notSelected) {
-                        List selected = g.L(walletListPresenter.selectedItems);
-                        ((ArrayList) selected).add(groupItem);
-                        walletListPresenter.selectedItems = selected;
-                    }
+                    selectOnce(walletListPresenter, groupId, groupItem);
                 }
                 // This runs for both check and uncheck, after the group's flag and any token flags
                 // are final. UncheckedItemFilter therefore sees the finished state before the list
