@@ -507,6 +507,9 @@ fun View.animateFloatProperty(from: Float, to: Float, duration: Long, update: (F
     animator.start()
 }
 
+/** The text size in sp, the unit that the textSize setter takes (the getter gives pixels). */
+val TextView.textSizeSp: Float get() = textSize / resources.displayMetrics.scaledDensity
+
 /** The send screens' root: content drawn under the system bars, as the failed screen sets it up. */
 fun View.setupRootView() = setImmersiveSystemUi()
 

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import app.analytics.animateAlphaWithEnd
 import app.analytics.animateAlphaWithListener
 import app.analytics.animateFloatProperty
+import app.analytics.textSizeSp
 import app.analytics.animateShake
 import app.analytics.asArrayList
 import app.analytics.dpToPxInt
@@ -179,14 +180,14 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                         .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
                     // The callback looks the field up through the nullable view, since the
                     // animation can still tick after the view is destroyed.
-                    fiatEditText.animateFloatProperty(fiatEditText.textSize / resources.displayMetrics.scaledDensity, 17f, 150L) { size ->
+                    fiatEditText.animateFloatProperty(fiatEditText.textSizeSp, 17f, 150L) { size ->
                         this@SendAmountFragment.view?.findViewById<EditText>(R.id.edit_value_fiat)?.textSize = size
                     }
                     analytics.logEvent("send_enter_crypto", bundle)
                 } else {
                     requireView().findViewById<View>(R.id.view_first_underline)
                         .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_300))
-                    fiatEditText.animateFloatProperty(fiatEditText.textSize / resources.displayMetrics.scaledDensity, 22f, 150L) { size ->
+                    fiatEditText.animateFloatProperty(fiatEditText.textSizeSp, 22f, 150L) { size ->
                         this@SendAmountFragment.view?.findViewById<EditText>(R.id.edit_value_fiat)?.textSize = size
                     }
                     // Losing focus on the crypto field is logged as entering fiat.
@@ -200,13 +201,13 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                 if (hasFocus) {
                     requireView().findViewById<View>(R.id.view_second_underline)
                         .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
-                    valueEditText.animateFloatProperty(valueEditText.textSize / resources.displayMetrics.scaledDensity, 17f, 150L) { size ->
+                    valueEditText.animateFloatProperty(valueEditText.textSizeSp, 17f, 150L) { size ->
                         this@SendAmountFragment.view?.findViewById<EditText>(R.id.edit_value)?.textSize = size
                     }
                 } else {
                     requireView().findViewById<View>(R.id.view_second_underline)
                         .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_300))
-                    valueEditText.animateFloatProperty(valueEditText.textSize / resources.displayMetrics.scaledDensity, 22f, 150L) { size ->
+                    valueEditText.animateFloatProperty(valueEditText.textSizeSp, 22f, 150L) { size ->
                         this@SendAmountFragment.view?.findViewById<EditText>(R.id.edit_value)?.textSize = size
                     }
                 }

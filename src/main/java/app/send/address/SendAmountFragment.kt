@@ -11,6 +11,7 @@ import android.widget.Toast
 import app.analytics.animateAlpha
 import app.analytics.animateAlphaWithListener
 import app.analytics.animateFloatProperty
+import app.analytics.textSizeSp
 import app.analytics.animateShake
 import app.analytics.animateTranslationY
 import app.analytics.asArrayList
@@ -211,11 +212,11 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
                     view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                     // The lambda uses a null-safe call because the view can be gone before the 150
                     // ms animation ends.
-                    animateFloatProperty(edit_value_fiat, edit_value_fiat.textSize / resources.displayMetrics.scaledDensity, 17f, 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it }
+                    animateFloatProperty(edit_value_fiat, edit_value_fiat.textSizeSp, 17f, 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it }
                     analytics.track("send_enter_crypto", bundle)
                 } else {
                     view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
-                    animateFloatProperty(edit_value_fiat, edit_value_fiat.textSize / resources.displayMetrics.scaledDensity, 22f, 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it }
+                    animateFloatProperty(edit_value_fiat, edit_value_fiat.textSizeSp, 22f, 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it }
                     analytics.track("send_enter_fiat", bundle)
                 }
             }
@@ -225,10 +226,10 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
             override fun onFocusChange(v: View, hasFocus: Boolean) {
                 if (hasFocus) {
                     view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
-                    animateFloatProperty(edit_value, edit_value.textSize / resources.displayMetrics.scaledDensity, 17f, 150) { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it }
+                    animateFloatProperty(edit_value, edit_value.textSizeSp, 17f, 150) { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it }
                 } else {
                     view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
-                    animateFloatProperty(edit_value, edit_value.textSize / resources.displayMetrics.scaledDensity, 22f, 150) { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it }
+                    animateFloatProperty(edit_value, edit_value.textSizeSp, 22f, 150) { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it }
                 }
             }
         }

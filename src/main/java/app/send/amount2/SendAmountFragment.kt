@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import app.analytics.animateAlphaValue
 import app.analytics.animateAlphaWithListener
 import app.analytics.animateFloatProperty
+import app.analytics.textSizeSp
 import app.analytics.animateShake
 import app.analytics.animateTranslationX
 import app.analytics.asArrayList
@@ -132,13 +133,13 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 view_first_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
                 // The update lambda uses a safe call because the animation can still be running
                 // after the view is gone.
-                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize / resources.displayMetrics.scaledDensity, 17f, 150L) {
+                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSizeSp, 17f, 150L) {
                     view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it
                 }
                 analytics.logEvent("send_enter_crypto", bundle)
             } else {
                 view_first_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_300))
-                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize / resources.displayMetrics.scaledDensity, 22f, 150L) {
+                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSizeSp, 22f, 150L) {
                     view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it
                 }
                 analytics.logEvent("send_enter_fiat", bundle)
@@ -150,12 +151,12 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         edit_value_fiat.setOnFocusChangeListener { _, b ->
             if (b) {
                 view_second_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
-                edit_value.animateFloatProperty(edit_value.textSize / resources.displayMetrics.scaledDensity, 17f, 150L) {
+                edit_value.animateFloatProperty(edit_value.textSizeSp, 17f, 150L) {
                     view?.findViewById<TextView>(R.id.edit_value)?.textSize = it
                 }
             } else {
                 view_second_underline.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_300))
-                edit_value.animateFloatProperty(edit_value.textSize / resources.displayMetrics.scaledDensity, 22f, 150L) {
+                edit_value.animateFloatProperty(edit_value.textSizeSp, 22f, 150L) {
                     view?.findViewById<TextView>(R.id.edit_value)?.textSize = it
                 }
             }

@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import app.analytics.animateAlpha
 import app.analytics.animateAlphaWithListener
 import app.analytics.animateFloatProperty
+import app.analytics.textSizeSp
 import app.analytics.animateShake
 import app.analytics.animateTranslationY
 import app.analytics.formatCrypto
@@ -389,11 +390,11 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                     view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                     // Focusing the crypto field shrinks the fiat field to 17 and losing focus
                     // restores it to 22. The fiat field's listener mirrors this for edit_value.
-                    edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize / resources.displayMetrics.scaledDensity, 17f, 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it }
+                    edit_value_fiat.animateFloatProperty(edit_value_fiat.textSizeSp, 17f, 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it }
                     analytics.track("send_enter_crypto", bundle)
                 } else {
                     view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
-                    edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize / resources.displayMetrics.scaledDensity, 22f, 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it }
+                    edit_value_fiat.animateFloatProperty(edit_value_fiat.textSizeSp, 22f, 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it }
                     analytics.track("send_enter_fiat", bundle)
                 }
             }
@@ -402,10 +403,10 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (hasFocus) {
                     view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
-                    edit_value.animateFloatProperty(edit_value.textSize / resources.displayMetrics.scaledDensity, 17f, 150) { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it }
+                    edit_value.animateFloatProperty(edit_value.textSizeSp, 17f, 150) { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it }
                 } else {
                     view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
-                    edit_value.animateFloatProperty(edit_value.textSize / resources.displayMetrics.scaledDensity, 22f, 150) { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it }
+                    edit_value.animateFloatProperty(edit_value.textSizeSp, 22f, 150) { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it }
                 }
             }
         }

@@ -12,6 +12,7 @@ import androidx.fragment.app.commit
 import app.analytics.animateAlpha
 import app.analytics.animateAlphaWithListener
 import app.analytics.animateFloatProperty
+import app.analytics.textSizeSp
 import app.analytics.animateTranslationY
 import app.analytics.asArrayList
 import app.analytics.clearText
@@ -312,13 +313,13 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
             if (hasFocus) {
                 // The focused crypto field makes the fiat field shrink to 17 over 150 ms. Losing
                 // focus grows it back to 22.
-                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize / resources.displayMetrics.scaledDensity, 17f, 150) {
+                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSizeSp, 17f, 150) {
                     // Null-safe because animation frames can arrive after the view is destroyed.
                     view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it)
                 }
                 analytics.track("send_enter_crypto", analyticsValues)
             } else {
-                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSize / resources.displayMetrics.scaledDensity, 22f, 150) {
+                edit_value_fiat.animateFloatProperty(edit_value_fiat.textSizeSp, 22f, 150) {
                     view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it)
                 }
                 analytics.track("send_enter_fiat", analyticsValues)
@@ -326,11 +327,11 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         }
         edit_value_fiat.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                edit_value.animateFloatProperty(edit_value.textSize / resources.displayMetrics.scaledDensity, 17f, 150) {
+                edit_value.animateFloatProperty(edit_value.textSizeSp, 17f, 150) {
                     view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it)
                 }
             } else {
-                edit_value.animateFloatProperty(edit_value.textSize / resources.displayMetrics.scaledDensity, 22f, 150) {
+                edit_value.animateFloatProperty(edit_value.textSizeSp, 22f, 150) {
                     view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it)
                 }
             }

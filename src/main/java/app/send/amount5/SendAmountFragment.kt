@@ -16,6 +16,7 @@ import android.widget.Toast
 import app.analytics.animateAlphaTo
 import app.analytics.animateAlphaWithListener
 import app.analytics.animateFloatProperty
+import app.analytics.textSizeSp
 import app.analytics.animateTranslationY
 import app.analytics.asArrayList
 import app.analytics.dpToPxInt
@@ -272,7 +273,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
                     // The fiat field shrinks to 17 while the crypto field has focus and returns to
                     // 22 when focus leaves.
                     requireView().findViewById<EditText>(R.id.edit_value_fiat).also {
-                        it.animateFloatProperty(it.textSize / resources.displayMetrics.scaledDensity, 17f, 150) {
+                        it.animateFloatProperty(it.textSizeSp, 17f, 150) {
                             // view may be null once the animation outlives the fragment's view, so
                             // the update is skipped then.
                             view?.findViewById<EditText>(R.id.edit_value_fiat)?.textSize = it
@@ -280,7 +281,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
                     }
                 } else {
                     requireView().findViewById<EditText>(R.id.edit_value_fiat).also {
-                        it.animateFloatProperty(it.textSize / resources.displayMetrics.scaledDensity, 22f, 150) {
+                        it.animateFloatProperty(it.textSizeSp, 22f, 150) {
                             view?.findViewById<EditText>(R.id.edit_value_fiat)?.textSize = it
                         }
                     }
@@ -293,7 +294,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
                     // The crypto field shrinks to 17 while the fiat field has focus and returns to
                     // 22 when focus leaves.
                     requireView().findViewById<EditText>(R.id.edit_value).also {
-                        it.animateFloatProperty(it.textSize / resources.displayMetrics.scaledDensity, 17f, 150) {
+                        it.animateFloatProperty(it.textSizeSp, 17f, 150) {
                             // view may be null once the animation outlives the fragment's view, so
                             // the update is skipped then.
                             view?.findViewById<EditText>(R.id.edit_value)?.textSize = it
@@ -301,7 +302,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
                     }
                 } else {
                     requireView().findViewById<EditText>(R.id.edit_value).also {
-                        it.animateFloatProperty(it.textSize / resources.displayMetrics.scaledDensity, 22f, 150) {
+                        it.animateFloatProperty(it.textSizeSp, 22f, 150) {
                             view?.findViewById<EditText>(R.id.edit_value)?.textSize = it
                         }
                     }

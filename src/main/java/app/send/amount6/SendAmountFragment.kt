@@ -10,6 +10,7 @@ import android.widget.Toast
 import app.analytics.animateAlpha
 import app.analytics.animateAlphaWithListener
 import app.analytics.animateFloatProperty
+import app.analytics.textSizeSp
 import app.analytics.animateViewProperty
 import app.analytics.asArrayList
 import app.analytics.dpToPxInt
@@ -245,7 +246,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 // The setter uses a safe call because the animation can outlive the view.
                 edit_value_fiat.animateFloatProperty(
-                        edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
+                        edit_value_fiat.textSizeSp,
                         17.0f,
                         150,
                         { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it })
@@ -253,7 +254,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value_fiat.animateFloatProperty(
-                        edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
+                        edit_value_fiat.textSizeSp,
                         22.0f,
                         150,
                         { view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it })
@@ -264,12 +265,12 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             if (hasFocus) {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 edit_value.animateFloatProperty(
-                        edit_value.textSize / resources.displayMetrics.scaledDensity,
+                        edit_value.textSizeSp,
                         17.0f, 150, { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it })
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value.animateFloatProperty(
-                        edit_value.textSize / resources.displayMetrics.scaledDensity,
+                        edit_value.textSizeSp,
                         22.0f, 150, { view?.findViewById<TextView>(R.id.edit_value)?.textSize = it })
             }
         }

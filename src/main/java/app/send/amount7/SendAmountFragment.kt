@@ -12,6 +12,7 @@ import android.widget.Toast
 import app.analytics.animateAlphaWithListener
 import app.analytics.animateAlpha
 import app.analytics.animateFloatProperty
+import app.analytics.textSizeSp
 import app.analytics.animateShake
 import app.analytics.animateTranslationY
 import app.analytics.asArrayList
@@ -124,7 +125,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                 // the previous animation stopped. The updater uses a safe call in case the view is
                 // gone before the animation ends.
                 edit_value_fiat.animateFloatProperty(
-                    from = edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
+                    from = edit_value_fiat.textSizeSp,
                     to = 17f,
                     duration = 150L,
                     update = { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
@@ -133,7 +134,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value_fiat.animateFloatProperty(
-                    from = edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
+                    from = edit_value_fiat.textSizeSp,
                     to = 22f,
                     duration = 150L,
                     update = { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
@@ -145,7 +146,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             if (hasFocus) {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 edit_value.animateFloatProperty(
-                    from = edit_value.textSize / resources.displayMetrics.scaledDensity,
+                    from = edit_value.textSizeSp,
                     to = 17f,
                     duration = 150L,
                     update = { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
@@ -153,7 +154,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value.animateFloatProperty(
-                    from = edit_value.textSize / resources.displayMetrics.scaledDensity,
+                    from = edit_value.textSizeSp,
                     to = 22f,
                     duration = 150L,
                     update = { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }

@@ -12,6 +12,7 @@ import android.widget.Toast
 import app.analytics.animateAlpha
 import app.analytics.animateAlphaWithListener
 import app.analytics.animateFloatProperty
+import app.analytics.textSizeSp
 import app.analytics.animateTranslationY
 import app.analytics.dpToPxInt
 import app.analytics.focusWithKeyboard
@@ -388,7 +389,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                     ?: "")
             if (hasFocus) {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))
-                val initialSizeSecond = edit_value_fiat.textSize / resources.displayMetrics.scaledDensity
+                val initialSizeSecond = edit_value_fiat.textSizeSp
                 // While the crypto field has focus, the fiat text shrinks to 17. Losing focus
                 // grows it back to 22.
                 edit_value_fiat.animateFloatProperty(initialSizeSecond, 17f, 150L) {
@@ -398,7 +399,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 getAnalytics().track("send_enter_crypto", bundle)
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
-                val initialSizeSecond = edit_value_fiat.textSize / resources.displayMetrics.scaledDensity
+                val initialSizeSecond = edit_value_fiat.textSizeSp
                 edit_value_fiat.animateFloatProperty(initialSizeSecond, 22f, 150L) {
                     view?.findViewById<TextView>(R.id.edit_value_fiat)?.textSize = it
                 }
@@ -409,7 +410,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
         edit_value_fiat.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
-                val initialSize = edit_value.textSize / resources.displayMetrics.scaledDensity
+                val initialSize = edit_value.textSizeSp
                 // This mirrors the crypto field: focusing fiat shrinks the crypto text to 17, and
                 // losing focus restores 22.
                 edit_value.animateFloatProperty(initialSize, 17f, 150L) {
@@ -418,7 +419,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
 
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
-                val initialSize = edit_value.textSize / resources.displayMetrics.scaledDensity
+                val initialSize = edit_value.textSizeSp
                 edit_value.animateFloatProperty(initialSize, 22f, 150L) {
                     view?.findViewById<TextView>(R.id.edit_value)?.textSize = it
                 }

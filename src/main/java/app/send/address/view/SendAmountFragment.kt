@@ -11,6 +11,7 @@ import android.widget.Toast
 import app.analytics.animateAlpha
 import app.analytics.animateAlphaWithListener
 import app.analytics.animateFloatProperty
+import app.analytics.textSizeSp
 import app.analytics.animateTranslation
 import app.analytics.asArrayList
 import app.analytics.dpToPxInt
@@ -322,7 +323,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             if (hasFocus) {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 edit_value_fiat.animateFloatProperty(
-                        edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
+                        edit_value_fiat.textSizeSp,
                         17f,
                         duration = 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
                 analytics.track("send_enter_crypto", param)
@@ -331,7 +332,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             } else {
                 view_first_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value_fiat.animateFloatProperty(
-                        edit_value_fiat.textSize / resources.displayMetrics.scaledDensity,
+                        edit_value_fiat.textSizeSp,
                         22f,
                         duration = 150) { view?.findViewById<TextView>(R.id.edit_value_fiat)?.setTextSize(it) }
                 analytics.track("send_enter_fiat", param)
@@ -343,14 +344,14 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             if (hasFocus) {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.black))
                 edit_value.animateFloatProperty(
-                        edit_value.textSize / resources.displayMetrics.scaledDensity,
+                        edit_value.textSizeSp,
                         17f,
                         duration = 150) { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
 
             } else {
                 view_second_underline.setBackgroundColor(requireContext().getColor(R.color.grey_300))
                 edit_value.animateFloatProperty(
-                        edit_value.textSize / resources.displayMetrics.scaledDensity,
+                        edit_value.textSizeSp,
                         22f,
                         duration = 150) { view?.findViewById<TextView>(R.id.edit_value)?.setTextSize(it) }
            }
