@@ -96,9 +96,6 @@ public final class AddressesPagerAdapter extends h0 {
      * Returns null when no fragment is stored for the position.
      */
     public final Fragment getFragment(int position) {
-        if (this.fragments.indexOfKey(position) < 0) {
-            return null;
-        }
         return this.fragments.get(position);
     }
 }

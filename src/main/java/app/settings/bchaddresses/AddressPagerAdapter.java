@@ -91,9 +91,6 @@ public final class AddressPagerAdapter extends h0 {
     // Returns the fragment kept for the position, or null when there is none.
     public final Fragment getFragment(final int position) {
         // The lookup is by key, so a position is found whether or not lower positions are kept.
-        if (this.fragments.indexOfKey(position) < 0) {
-            return null;
-        }
         return this.fragments.get(position);
     }
 }
