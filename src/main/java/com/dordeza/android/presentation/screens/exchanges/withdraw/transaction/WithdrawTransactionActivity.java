@@ -209,11 +209,6 @@ public final class WithdrawTransactionActivity extends BaseActivity implements W
         View stub_view = _$_findCachedViewById(R.id.stub_view);
         Intrinsics.checkNotNullExpressionValue(stub_view, "stub_view");
         ViewTreeObserver viewTreeObserver = stub_view.getViewTreeObserver();
-        Function0<Unit> stubHeightAction = this.stubHeightAction;
-        Object globalLayoutListener = stubHeightAction;
-        if (globalLayoutListener != null) {
-            globalLayoutListener = new GlobalLayoutListener(stubHeightAction);
-        }
         viewTreeObserver.removeOnGlobalLayoutListener(this.registeredLayoutListener);
     }
 
