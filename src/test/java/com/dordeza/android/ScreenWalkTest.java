@@ -65,6 +65,30 @@ public class ScreenWalkTest {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity login = open(launch);
         check(login, "login");
+
+        // a new wallet: the PIN is set by touch on the lock screen
+        tap(login.findViewById(R.id.button_create_wallet));
+        Intent pin = shadowOf(login).getNextStartedActivity();
+        Activity lock = open(pin);
+        check(lock, "lock");
+        for (char digit : "25802580".toCharArray()) {
+            tap(lock.findViewById(lock.getResources().getIdentifier("button_key_" + digit, "id", lock.getPackageName())));
+        }
+        shadowOf(login).receiveResult(pin, Activity.RESULT_OK, null);
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(50);
+            idle(0);
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        Activity main = open(next);
+        check(main, "main-backup");
+        tap(main.findViewById(R.id.button_skip));
+        check(main, "main-wallet");
+        for (int tab : new int[] {R.id.navigation_market, R.id.navigation_trade, R.id.navigation_account}) {
+            tap(main.findViewById(tab));
+            check(main, "main-" + main.getResources().getResourceEntryName(tab));
+        }
         assertEquals("[]", faults.toString());
     }
 
@@ -131,6 +155,7 @@ public class ScreenWalkTest {
             String what = name + " " + view.getClass().getSimpleName() + " " + id + text;
             if (view.getWidth() == 0 || view.getHeight() == 0) faults.add(what + " is 0 px");
             else if (!scrolled && (!visible || !screen.contains(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight())))) faults.add(what + " is off the screen");
+            else if (under(view, root.findViewById(androidx.appcompat.R.id.action_bar_container))) faults.add(what + " is under the action bar");
             else if (control && visible) {
                 View reached = target(root, seen.exactCenterX(), seen.exactCenterY());
                 if (reached != view && !isAncestor(view, reached)) faults.add(what + " is covered by " + (reached == null ? "nothing" : reached.getClass().getSimpleName() + " " + idName(reached)));
@@ -140,8 +165,22 @@ public class ScreenWalkTest {
             boolean scrolls = scrolled || view instanceof ScrollView || view instanceof NestedScrollView || view instanceof HorizontalScrollView
                     || view instanceof RecyclerView || view instanceof AbsListView || view instanceof ViewPager;
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) visit(group.getChildAt(i), root, screen, name, indent + "  ", scrolls);
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (!underLaterFragment(group, i)) visit(group.getChildAt(i), root, screen, name, indent + "  ", scrolls);
+            }
         }
+    }
+
+    /** A fragment's view that another fragment added over it in the same container hides whole (a tab over the wallet list). */
+    private static boolean underLaterFragment(ViewGroup group, int index) {
+        View child = group.getChildAt(index);
+        if (child.getTag(androidx.fragment.R.id.fragment_container_view_tag) == null) return false;
+        for (int i = index + 1; i < group.getChildCount(); i++) {
+            View later = group.getChildAt(i);
+            if (later.isShown() && later.getTag(androidx.fragment.R.id.fragment_container_view_tag) != null && later.getBackground() != null
+                    && later.getLeft() <= child.getLeft() && later.getTop() <= child.getTop() && later.getRight() >= child.getRight() && later.getBottom() >= child.getBottom()) return true;
+        }
+        return false;
     }
 
     private static String idName(View view) {
@@ -150,6 +189,13 @@ public class ScreenWalkTest {
         } catch (RuntimeException e) {
             return "#" + Integer.toHexString(view.getId());
         }
+    }
+
+    private static boolean under(View view, View bar) {
+        if (bar == null || !bar.isShown() || isAncestor(bar, view)) return false;
+        Rect barRect = new Rect();
+        Rect viewRect = new Rect();
+        return bar.getGlobalVisibleRect(barRect) && view.getGlobalVisibleRect(viewRect) && Rect.intersects(barRect, viewRect);
     }
 
     private static boolean isAncestor(View ancestor, View view) {
