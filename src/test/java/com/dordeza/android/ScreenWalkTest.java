@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -119,10 +118,6 @@ public class ScreenWalkTest {
 
     static void check(Activity activity, String name) throws Exception {
         check(activity.getWindow().getDecorView(), name);
-    }
-
-    static void check(Dialog dialog, String name) throws Exception {
-        check(dialog.getWindow().getDecorView(), name);
     }
 
     static void check(View root, String name) throws Exception {
