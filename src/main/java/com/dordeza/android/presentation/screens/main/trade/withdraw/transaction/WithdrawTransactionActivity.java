@@ -41,6 +41,7 @@ public final class WithdrawTransactionActivity extends BaseActivity
   public SellTransactionPresenter presenter;
   public HashMap viewCache;
   public final kotlin.jvm.functions.Function0<Unit> peekHeightAction;
+  private ViewTreeObserver.OnGlobalLayoutListener peekHeightListener;
 
   public WithdrawTransactionActivity() {
     // Built once, so onSetupContent and onDestroy both start from the same action object.
@@ -67,7 +68,8 @@ public final class WithdrawTransactionActivity extends BaseActivity
     j.d(stubView, "stub_view");
     // Reruns the peek-height action on every global layout of the stub, so the sheet follows the
     // stub's current height.
-    stubView.getViewTreeObserver().addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)(this.peekHeightAction != null ? new InvokeOnLayoutListener(this.peekHeightAction) : this.peekHeightAction));
+    this.peekHeightListener = (ViewTreeObserver.OnGlobalLayoutListener)(this.peekHeightAction != null ? new InvokeOnLayoutListener(this.peekHeightAction) : this.peekHeightAction);
+    stubView.getViewTreeObserver().addOnGlobalLayoutListener(this.peekHeightListener);
     ((TextView)this.findCachedView(R.id.text_contact_support)).setOnClickListener(new ActionClickListener(0, this));
     ((TextView)this.findCachedView(R.id.text_transaction_id)).setOnClickListener(new ActionClickListener(1, this));
   }
@@ -143,7 +145,7 @@ public final class WithdrawTransactionActivity extends BaseActivity
     super.onDestroy();
     View stubView = this.findCachedView(R.id.stub_view);
     j.d(stubView, "stub_view");
-    stubView.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)(this.peekHeightAction != null ? new InvokeOnLayoutListener(this.peekHeightAction) : this.peekHeightAction));
+    stubView.getViewTreeObserver().removeOnGlobalLayoutListener(this.peekHeightListener);
   }
 
   @Override
