@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -86,7 +87,7 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
      * stub's current height rather than a value fixed at creation. It is registered in
      * onSetupContent and removed in onDestroy.
      */
-    private val globalLayoutListener = {
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         val layoutTransactionContainer =
             findViewById<ConstraintLayout>(R.id.layout_transaction_details_container)
         val behaviorTransaction =
