@@ -336,7 +336,7 @@ class MainWalletFragment : BaseLayoutFragment(), WalletHomeView {
         isAppBarExpanded = offset == 0
         layout_app_bar_content.alpha = (1f - Math.abs(offset.toFloat()) / appBarLayout.totalScrollRange)
         // A pull-to-refresh gesture is only allowed while the app bar is fully expanded.
-        setRefreshEnabled(offset == 0)
+        setRefreshEnabled(offset == 0 && pager_wallets.currentItem != 1)
         scrollOffset = appBarLayout.totalScrollRange - Math.abs(offset)
         ((mPagerAdapter.getFragment(0) as? WalletsFragment)?.setAddButtonOffset(scrollOffset + toolbarOffset))
         ((mPagerAdapter.getFragment(1) as? ActivityFragment)?.setBuyButtonOffset(scrollOffset + toolbarOffset))
@@ -365,7 +365,7 @@ class MainWalletFragment : BaseLayoutFragment(), WalletHomeView {
     @JvmName("setRefreshing2") fun setRefreshing(refreshing: Boolean) {
         layout_refresh.setRefreshing(refreshing)
         isRefreshing = refreshing
-        setRefreshEnabled(!refreshing && isAppBarExpanded)
+        setRefreshEnabled(!refreshing && isAppBarExpanded && pager_wallets.currentItem != 1)
     }
 
     /** The layout's view of that id (the page and refresh listeners read the pager and the balance). */
