@@ -139,6 +139,7 @@ class ReceiveActivity : BaseActivity(), ReceiveView, TabLayout.OnTabSelectedList
 
             // Bitcoin-style wallets show the addresses button and Ethereum wallets and tokens show
             // the generate button. Each listener is bound to the wallet captured here.
+            view2.visibility = View.VISIBLE
             when (wallet) {
                 is BtcWallet -> {
                     view.visibility = View.VISIBLE
