@@ -370,11 +370,12 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     j.d(disposable, "sendTonUseCase(\n        …D_FAILURE)\n            })");
                     AppExtensionsKt.addToComposite(disposable, presenter.compositeDisposable);
                 } else if (coin instanceof XdcWallet) {
-                    // XDC sends without calling showLoading, so the confirm button stays enabled
-                    // while this send is pending.
+                    // XDC calls showLoading like the other branches, so the confirm button is
+                    // disabled while this send is pending.
                     XdcWallet xdcWallet = (XdcWallet) coin;
                     Bundle bundle = new Bundle();
                     bundle.putString("coin", presenter.wallet.getShortName());
+                    ((TxView) presenter.view).showLoading();
                     XdcTransferSender sendXdcUseCase = presenter.sendXdcUseCase;
                     if (sendXdcUseCase == null) {
                         j.k("sendXdcUseCase");

@@ -1,6 +1,7 @@
 package com.dordeza.android.presentation.screens.send.confirm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -284,6 +285,7 @@ public class SendConfirmActivityTest {
         int sentBefore = server.tokens.xdcTransactions.size();
 
         confirm.findViewById(R.id.button_send_confirm).performClick();
+        assertFalse(confirm.findViewById(R.id.button_send_confirm).isEnabled());
         await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
 
         assertEquals(confirm.getString(R.string.activity_send_unknown_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
