@@ -91,7 +91,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (walletSyncFetcher != null) {
                     Single syncWalletAt = walletSyncFetcher.syncWalletAt(((EthToken) coin).accountIndex).firstOrError();
                     Scheduler scheduler = AndroidSchedulers.mainThread();
-                    Disposable disposable = new SingleObserveOn<>(syncWalletAt, scheduler).subscribe(new EthWalletResendConsumer<>(presenter3), Functions.ON_ERROR_MISSING);
+                    Disposable disposable = new SingleObserveOn<>(syncWalletAt, scheduler).subscribe(new EthWalletResendConsumer<>(presenter3), ErrorLogConsumer.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(disposable, "getEthWalletUseCase(wall\u2026) }\n                    }");
                     // Registered with the presenter so the subscription can be disposed along with
                     // its others.
