@@ -1,6 +1,7 @@
 package com.dordeza.android.presentation.screens.settings.eos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,6 +201,7 @@ public class EosAccountTest {
 
         ConfirmTorvaFenScreen confirm = open(ConfirmTorvaFenScreen.class, confirmIntent);
         confirm.findViewById(R.id.button).performClick();
+        assertFalse(confirm.findViewById(R.id.button).isEnabled());
         started(confirm, TorvaFenSuccessfulScreen.class);
         assertEquals(8192 + 2048, account.ramQuota);
         assertTrue(account.liquid.compareTo(new BigDecimal("9.83")) < 0 && account.liquid.compareTo(new BigDecimal("9.8")) > 0);

@@ -68,11 +68,13 @@ public final class ConfirmTorvaFenScreen extends BaseActivity implements TorvaFe
     @Override
     public void showLoading() {
         findViewById(R.id.progress).setVisibility(View.VISIBLE);
+        findViewById(R.id.button).setEnabled(false);
     }
 
     @Override
     public void hideLoading() {
         findViewById(R.id.progress).setVisibility(View.GONE);
+        findViewById(R.id.button).setEnabled(true);
     }
 
     @Override
