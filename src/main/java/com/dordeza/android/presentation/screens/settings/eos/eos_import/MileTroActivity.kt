@@ -49,6 +49,7 @@ internal class MileTroActivity : BaseActivity(),
         // Multi-line lets a long pasted key wrap. The visible-password variation asks the keyboard
         // to treat the text as a password, without word suggestions.
         findViewById<EditText>(R.id.enter_mnemonic).setRawInputType(
+                InputType.TYPE_CLASS_TEXT or
                 InputType.TYPE_TEXT_FLAG_MULTI_LINE or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                                          )
