@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -130,8 +131,8 @@ extends View {
     @Override
     public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
-        int right = this.getPaddingLeft() + (width - this.getPaddingRight());
-        int bottom = this.getPaddingBottom() + (height - this.getPaddingTop());
+        int right = (width - this.getPaddingRight()) - this.getPaddingLeft();
+        int bottom = (height - this.getPaddingTop()) - this.getPaddingBottom();
         // LoaderDrawable does not override its intrinsic size, so both values are -1 and the ratio
         // is 1: the dots are fitted into a centered square.
         float drawableRatio = (float)this.loader.getIntrinsicWidth() / this.loader.getIntrinsicHeight();
@@ -228,7 +229,7 @@ extends View {
                             : row == 1 ? (float)this.bounds.width() / 3.0f * 2.0f
                             : column * diameter + startX + dotRadius * 2 * column;
                     canvas.translate(x, dotRadius * 1.5f * row + (diameter * row + startY));
-                    int dotIndex = row + column;
+                    int dotIndex = row * (row + 1) / 2 + column;
                     canvas.scale(this.dotScales[dotIndex], this.dotScales[dotIndex]);
                     this.paint.setAlpha(this.dotAlphas[dotIndex]);
                     canvas.drawCircle(0.0f, 0.0f, radius, this.paint);
@@ -239,7 +240,7 @@ extends View {
 
         @Override
         public int getOpacity() {
-            return -1;
+            return PixelFormat.TRANSLUCENT;
         }
 
         @Override
