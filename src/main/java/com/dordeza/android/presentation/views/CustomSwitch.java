@@ -209,6 +209,7 @@ public final class CustomSwitch extends View implements Checkable {
         // Jumps progress to its end value and never calls toggleListener; toggle() shares this
         // behaviour.
         this.progress = z ? 1.0f : 0.0f;
+        invalidate();
     }
 
     public final void setCheckedAnimated(boolean z) {
