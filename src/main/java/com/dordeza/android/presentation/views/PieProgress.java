@@ -126,8 +126,8 @@ public final class PieProgress extends View {
   public void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
 
-    int ww = w - getPaddingRight() + getPaddingLeft();
-    int hh = h - getPaddingTop() + getPaddingBottom();
+    int ww = w - getPaddingRight() - getPaddingLeft();
+    int hh = h - getPaddingTop() - getPaddingBottom();
 
     // PieDrawable does not override the intrinsic size, so Drawable returns -1 for both and this
     // ratio is 1. The drawable is therefore fitted as a centred square.
@@ -256,7 +256,7 @@ public final class PieProgress extends View {
 
     @Override
     public int getOpacity() {
-      return PixelFormat.OPAQUE;
+      return PixelFormat.TRANSLUCENT;
     }
 
     @Override
