@@ -44,6 +44,7 @@ public final class UnderlineButton extends MaterialButton {
 
   public void setTextStrokeWidth(float textStrokeWidth) {
     this.textStrokeWidth = textStrokeWidth;
+    underlinePaint.setStrokeWidth(textStrokeWidth);
     invalidate();
   }
 
@@ -66,7 +67,7 @@ public final class UnderlineButton extends MaterialButton {
       // the underline sits 2px below it.
       final int baseLine = getLineBounds(i, lineBounds);
       final float lineCoordStartX = getLayout().getPrimaryHorizontal(getLayout().getLineStart(i)) + getPaddingStart();
-      final float lineCoordEndX = getLayout().getPrimaryHorizontal(getLayout().getLineEnd(i)) + getPaddingEnd();
+      final float lineCoordEndX = getLayout().getPrimaryHorizontal(getLayout().getLineEnd(i)) + getPaddingStart();
 
       canvas.drawLine(
         lineCoordStartX, baseLine + (textStrokeWidth * 2),
