@@ -89,7 +89,7 @@ public final class MainToolbar extends ConstraintLayout implements ToolbarView, 
         textErrorAction.setPaintFlags(textErrorAction2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         TextView textErrorActionNNSettings = (TextView) view.findViewById(R.id.text_error_action_mode_settings);
-        TextView textErrorAction3 = (TextView) view.findViewById(R.id.text_error_action);
+        TextView textErrorAction3 = (TextView) view.findViewById(R.id.text_error_action_mode_settings);
         textErrorActionNNSettings.setPaintFlags(textErrorAction3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         LottieAnimationView buttonMenu = (LottieAnimationView) view.findViewById(R.id.button_menu);
