@@ -32,6 +32,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class WalletsViewService extends RemoteViewsService {
          * Shared by every factory instance and keyed by coin short name. This class only adds or
          * replaces entries, so a fetched history is reused by later rows and refreshes.
          */
-        public static Map<String, List<HistoricalFiatPrice>> chartCache = new LinkedHashMap<>();
+        public static Map<String, List<HistoricalFiatPrice>> chartCache = Collections.synchronizedMap(new LinkedHashMap<>());
         public final Context context;
         public AllWalletsLoader getAllUniqueWalletsUseCase;
         public ResourceProvider resourceGateway;
