@@ -54,6 +54,7 @@ public final class WalletsWidget extends AppWidgetProvider {
     public Map<Integer, WalletState> lastSyncMessages;
     public Disposable walletsDisposable;
     public Disposable syncDisposable;
+    private static Disposable activeSyncDisposable;
     public WalletSyncManager syncManager;
     public CredentialRepository credentialGateway;
 
@@ -191,8 +192,8 @@ public final class WalletsWidget extends AppWidgetProvider {
         if (walletsDisposable != null) {
             AppExtensionsKt.disposeIfNotDisposed(walletsDisposable);
         }
-        if (syncDisposable != null) {
-            AppExtensionsKt.disposeIfNotDisposed(syncDisposable);
+        if (activeSyncDisposable != null) {
+            AppExtensionsKt.disposeIfNotDisposed(activeSyncDisposable);
         }
         lastSyncMessages.clear();
     }
@@ -225,16 +226,17 @@ public final class WalletsWidget extends AppWidgetProvider {
                     }
                     getAllUniqueWalletsUseCase = new AllWalletsLoader(((AppComponent) App.getAppComponent()).provideRefreshUseCase());
                     walletsDisposable = AllWalletsLoader.getAllWallets$default(getAllUniqueWalletsUseCase, false, false, 3).firstOrError()
-                            .subscribe(new WalletsSyncObserver<>(this), Functions.ON_ERROR_MISSING);
+                            .subscribe(new WalletsSyncObserver<>(this), throwable -> Log.e(TAG, "Wallets loading failed", (Throwable) throwable));
                     AppWidgetManager manager = AppWidgetManager.getInstance(context);
 
-                    if (syncDisposable != null) {
-                        AppExtensionsKt.disposeIfNotDisposed(syncDisposable);
+                    if (activeSyncDisposable != null) {
+                        AppExtensionsKt.disposeIfNotDisposed(activeSyncDisposable);
                     }
                     // Each sync-state emission drives a widget update. Requests are unbounded.
                     syncDisposable = syncManager.observeSyncState().onBackpressureLatest()
                             .subscribe(new WalletsWidgetUpdater<>(this, context, manager), Functions.ON_ERROR_MISSING,
                                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                    activeSyncDisposable = syncDisposable;
 
                     // Refreshes every instance of this widget, not only the tapped one.
                     int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(context, WalletsWidget.class));
