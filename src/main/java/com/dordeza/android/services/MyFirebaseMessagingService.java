@@ -97,7 +97,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Intent intent1 = new Intent(getApplicationContext(), LoginActivity.class);
                     intent1.setAction(Intent.ACTION_MAIN);
                     intent1.addCategory(Intent.CATEGORY_LAUNCHER);
-                    builder.setContentIntent(PendingIntent.getActivity(applicationContext, 0, intent1, 0));
+                    builder.setContentIntent(PendingIntent.getActivity(applicationContext, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT));
 
                     builder.setContentTitle(title);
                     builder.setContentText(message);
@@ -143,7 +143,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent1.putExtra("type_id", "ethereumTransaction");
                 // The BigDecimal travels as a Serializable extra.
                 intent1.putExtra("amount", amount);
-                builder.setContentIntent(PendingIntent.getActivity(applicationContext, 0, intent1, 0));
+                builder.setContentIntent(PendingIntent.getActivity(applicationContext, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT));
 
                 builder.setContentTitle(title);
                 builder.setContentText(message);

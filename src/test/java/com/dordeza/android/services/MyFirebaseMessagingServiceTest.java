@@ -42,5 +42,7 @@ public class MyFirebaseMessagingServiceTest {
 
         service.onMessageReceived(new RemoteMessage(java.util.Map.of("type_id", "ethereumTransaction", "amount", "1.5", "coin", "ETH"), null));
         assertEquals("+ 1.5 ETH", shadowOf(manager).getNotification(2).extras.getString(Notification.EXTRA_TITLE));
+        service.onMessageReceived(new RemoteMessage(java.util.Map.of("type_id", "ethereumTransaction", "amount", "2", "coin", "ETH"), null));
+        assertEquals(new java.math.BigDecimal("2"), shadowOf(shadowOf(manager).getNotification(2).contentIntent).getSavedIntent().getSerializableExtra("amount"));
     }
 }
