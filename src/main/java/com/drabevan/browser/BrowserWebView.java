@@ -32,6 +32,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -215,9 +216,15 @@ public final class BrowserWebView extends WebView {
             WebResourceResponse response = externalClient.shouldInterceptRequest(view, request);
             if (response != null) {
                 InputStream stream = response.getData();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
                 try {
-                    byte[] buffer = new byte[stream.available()];
-                    if (stream.read(buffer) != 0) {
+                    byte[] chunk = new byte[8192];
+                    int n;
+                    while ((n = stream.read(chunk)) != -1) {
+                        out.write(chunk, 0, n);
+                    }
+                    byte[] buffer = out.toByteArray();
+                    if (buffer.length != 0) {
                         String content = new String(buffer, StandardCharsets.UTF_8);
 
                         String scriptContent = this.jsInjectorClient.injectScript(content);
@@ -230,6 +237,7 @@ public final class BrowserWebView extends WebView {
                     }
                 } catch (Exception e) {
                     Log.d("BROWSER WEB VIEW", "Exception", e);
+                    response.setData(new ByteArrayInputStream(out.toByteArray()));
                     return response;
                 } finally {
                     try {
