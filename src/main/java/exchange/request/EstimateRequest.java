@@ -19,7 +19,7 @@ public final class EstimateRequest {
      */
     public EstimateRequest(String fromCurrency, String toCurrency, String amount, String amountTo, String os, int defaultsMask) {
         // mask bits mark arguments left at their defaults
-        String resolvedOs = null;
+        String resolvedOs = os;
         if ((defaultsMask & 4) != 0) {
             amount = null;
         }
