@@ -17,7 +17,7 @@ public final class TransactionsRequest {
      */
     public TransactionsRequest(String walletId, int skip, int limit, String transactionId, String os, int defaultsMask) {
         // mask bits mark arguments left at their defaults
-        String resolvedOs = null;
+        String resolvedOs = os;
         String resolvedTransactionId = (defaultsMask & 8) != 0 ? null : transactionId;
         if ((defaultsMask & 16) != 0) {
             resolvedOs = "android";
