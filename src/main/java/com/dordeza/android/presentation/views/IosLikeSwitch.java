@@ -190,6 +190,7 @@ public final class IosLikeSwitch extends View implements Checkable {
 
         this.checked = checked;
         progress = checked ? 1 : 0;
+        invalidate();
     }
 
     @Override
