@@ -53,8 +53,9 @@ public final class WalletsWidget extends AppWidgetProvider {
     public AllWalletsLoader getAllUniqueWalletsUseCase;
     public Map<Integer, WalletState> lastSyncMessages;
     public Disposable walletsDisposable;
-    public Disposable syncDisposable;
-    private static Disposable activeSyncDisposable;
+    // Static: each broadcast reaches a new receiver, and a later tap disposes the subscription
+    // that an earlier one made.
+    public static Disposable syncDisposable;
     public WalletSyncManager syncManager;
     public CredentialRepository credentialGateway;
 
@@ -192,8 +193,8 @@ public final class WalletsWidget extends AppWidgetProvider {
         if (walletsDisposable != null) {
             AppExtensionsKt.disposeIfNotDisposed(walletsDisposable);
         }
-        if (activeSyncDisposable != null) {
-            AppExtensionsKt.disposeIfNotDisposed(activeSyncDisposable);
+        if (syncDisposable != null) {
+            AppExtensionsKt.disposeIfNotDisposed(syncDisposable);
         }
         lastSyncMessages.clear();
     }
@@ -229,14 +230,13 @@ public final class WalletsWidget extends AppWidgetProvider {
                             .subscribe(new WalletsSyncObserver<>(this), throwable -> Log.e(TAG, "Wallets loading failed", (Throwable) throwable));
                     AppWidgetManager manager = AppWidgetManager.getInstance(context);
 
-                    if (activeSyncDisposable != null) {
-                        AppExtensionsKt.disposeIfNotDisposed(activeSyncDisposable);
+                    if (syncDisposable != null) {
+                        AppExtensionsKt.disposeIfNotDisposed(syncDisposable);
                     }
                     // Each sync-state emission drives a widget update. Requests are unbounded.
                     syncDisposable = syncManager.observeSyncState().onBackpressureLatest()
                             .subscribe(new WalletsWidgetUpdater<>(this, context, manager), Functions.ON_ERROR_MISSING,
                                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
-                    activeSyncDisposable = syncDisposable;
 
                     // Refreshes every instance of this widget, not only the tapped one.
                     int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(context, WalletsWidget.class));
