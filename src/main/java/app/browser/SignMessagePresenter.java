@@ -14,6 +14,7 @@ import app.wallet.model3.EthWallet;
 import app.wallet.usecase.AssetWalletFactory;
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import io.reactivex.Single;
@@ -70,7 +71,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
                 throw null;
             }
             Disposable walletsDisposable = loader.fetchWallets().firstOrError().flatMap(new WalletSyncHandler())
-                    .observeOn(o0.b.a0.a.a.a()).subscribe(new Consumer() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) {
                             EthWallet wallet = (EthWallet) o;
@@ -111,7 +112,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
             throw null;
         }
         Disposable dappUrlDisposable = useCase.generalGateway.loadCommonSettings()
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {

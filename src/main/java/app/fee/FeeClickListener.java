@@ -6,6 +6,7 @@ import android.view.View;
 import app.fee.bch.BchFee;
 import app.portfolio.fiat.BchConverter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.Iterator;
@@ -64,7 +65,7 @@ public final class FeeClickListener implements View.OnClickListener {
                     BigDecimal feePerByteBch = satoshi.divide(new BigDecimal(String.valueOf(100000000.0d)), MathContext.DECIMAL64);
                     BchConverter converter = presenter.bchToFiatConverter;
                     Single single = converter.convert(feePerByteBch);
-                    Scheduler scheduler = o0.b.a0.a.a.a();
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
                     Disposable disposable = single.observeOn(scheduler).subscribe(new FeeItemSelector<>(customFee, 1, presenter), o0.b.e0.b.a.e);
                     // The presenter keeps the subscription handle.
                     presenter.addDisposable(disposable);

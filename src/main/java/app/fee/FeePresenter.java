@@ -11,6 +11,7 @@ import app.portfolio.fiat.BchConverter;
 import app.prefs.PrefsHolder;
 import common.util.text.helpers.LayoutInflaterHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.Iterator;
@@ -99,7 +100,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         BchConverter convertRateOfBchToFiatUseCase = this.bchToFiatConverter;
         if (convertRateOfBchToFiatUseCase != null) {
             r0.s.c.j.d(oneSatoshiInBch, "oneSatoshiInBch");
-            Disposable disposable = convertRateOfBchToFiatUseCase.convert(oneSatoshiInBch).observeOn(o0.b.a0.a.a.a()).subscribe(new FeeRateConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable = convertRateOfBchToFiatUseCase.convert(oneSatoshiInBch).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeRateConsumer<>(this), o0.b.e0.b.a.e);
             r0.s.c.j.d(disposable, "convertBchToFiatUseCase(\u2026          }\n            }");
             addDisposable(disposable);
         } else {
@@ -121,7 +122,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         if (bchFee != null) {
             BchFee fee2 = bchFee;
-            Disposable disposable2 = calculateFee(fee2.feePerByte).observeOn(o0.b.a0.a.a.a()).subscribe(new FeeDisplayConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable2 = calculateFee(fee2.feePerByte).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeDisplayConsumer<>(this), o0.b.e0.b.a.e);
             r0.s.c.j.d(disposable2, "calculateFee(fee.feePerB\u2026nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(disposable2, this.disposables);
         }
@@ -139,7 +140,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         if (bchFee2 != null) {
             BchFee fee3 = bchFee2;
-            Disposable disposable3 = calculateFee(fee3.feePerByte).observeOn(o0.b.a0.a.a.a()).subscribe(new FiatFeeConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable3 = calculateFee(fee3.feePerByte).observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatFeeConsumer<>(this), o0.b.e0.b.a.e);
             r0.s.c.j.d(disposable3, "calculateFee(fee.feePerB\u2026nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(disposable3, this.disposables);
         }
@@ -197,7 +198,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         // Stored before the async total arrives, so feePerByte always holds the latest parsed
         // input.
         this.feePerByte = fee;
-        Disposable disposable = calculateFee(fee).observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d() {
+        Disposable disposable = calculateFee(fee).observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object obj) {
                 TotalFee fee = (TotalFee) obj;

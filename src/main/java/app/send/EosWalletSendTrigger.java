@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.eos.model2.PushTransactionModel;
 import app.eos.wallet.usecase.GetEosWalletUseCase;
 import app.wallet.model3.ElbeVik;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -35,7 +36,7 @@ public final class EosWalletSendTrigger<T> implements o0.b.d0.d {
     }
     Disposable disposable = useCase.getEosWallet(
         destination.accountName).firstOrError().observeOn(
-        o0.b.a0.a.a.a()).subscribe(new EosWalletSuccessHandler(this, response), o0.b.e0.b.a.e);
+        AndroidSchedulers.mainThread()).subscribe(new EosWalletSuccessHandler(this, response), o0.b.e0.b.a.e);
     // The subscription is kept only through addDisposable; this class holds no reference to it.
     presenter.addDisposable(disposable);
   }

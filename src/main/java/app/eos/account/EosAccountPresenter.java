@@ -13,6 +13,7 @@ import app.wallet.model3.InactiveWallet;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +70,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
     public void d() {
         final GetEosWalletsUseCase getEosWalletsUseCase = this.getEosWalletsUseCase;
         if (getEosWalletsUseCase != null) {
-            final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().observeOn(o0.b.a0.a.a.a()).subscribe(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().observeOn(AndroidSchedulers.mainThread()).subscribe(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d((Object)wallets, "getEosWalletsUseCase()\n \u2026          }\n            }");
             this.addDisposable(wallets);
             // While the lookups run, the button shows state 0, inactive and blurred.
@@ -78,7 +79,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
             if (getEosAccounts != null) {
                 final Single privateKeys = getEosAccounts.eosGateway.getSelectedFiat().flatMap(new PrivateKeyMapper<>(getEosAccounts));
                 j.d((Object)privateKeys, "eosGateway.getPrivateKey\u2026toString())\n            }");
-                final io.reactivex.disposables.Disposable accountsDisposable = privateKeys.observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d() {
+                final io.reactivex.disposables.Disposable accountsDisposable = privateKeys.observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
                     @Override
                     public void c(Object o) {
                         List accounts = (List) o;
@@ -94,7 +95,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
                                 j.k("checkEosAccountCreation");
                                 throw null;
                             }
-                            final io.reactivex.disposables.Disposable creationDisposable = checkEosAccountCreation.eosGateway.isSynced().observeOn(o0.b.a0.a.a.a()).subscribe(new PromoFlagConsumer<>(presenter), new CreationErrorConsumer<>(presenter));
+                            final io.reactivex.disposables.Disposable creationDisposable = checkEosAccountCreation.eosGateway.isSynced().observeOn(AndroidSchedulers.mainThread()).subscribe(new PromoFlagConsumer<>(presenter), new CreationErrorConsumer<>(presenter));
                             j.d((Object)creationDisposable, "checkEosAccountCreation.\u2026         ))\n            }");
                             // This nested subscription is registered with trackDisposable, not
                             // addDisposable.

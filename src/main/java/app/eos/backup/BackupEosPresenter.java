@@ -8,6 +8,7 @@ import app.wallet.model3.AccountCredentials;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -34,7 +35,7 @@ public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
             j.k("getEosRootWalletsUseCase");
             throw null;
         }
-        addDisposable(eosRootWalletsUseCase.eosGateway.observeFiatRates().observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d() {
+        addDisposable(eosRootWalletsUseCase.eosGateway.observeFiatRates().observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 // shows the private key of the first root wallet, if any

@@ -11,6 +11,7 @@ import app.wallet.model2.Asset;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -51,7 +52,7 @@ public final class ExchangePresenter extends BasePresenter<ExchangeView> {
         super.a((ExchangeView) view);
         String id = exchange.id;
         io.reactivex.disposables.Disposable disposable = getExchangeTransactionUseCase.gateway.getOrderDetails(id)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         // Held in viewDisposables, which is separate from the explorer-name subscriptions kept in
         // disposables.

@@ -12,6 +12,7 @@ import app.wallet.model2.FiatCurrency;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -67,7 +68,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
     public void attachView(MvpView view) {
         super.attachView(view);
         Disposable disposable = this.getSelectedFiatCurrencyUseCase.getCurrency().firstOrError()
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeeCurrencyConsumer<>(this), o0.b.e0.b.a.e);
         addViewDisposable(disposable);
     }
@@ -95,7 +96,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
         // Pairs currency values with fees from feeSubject and shows each pair through
         // FeeCombineConsumer.
         Disposable disposable = Flowable.combineLatest(currencies, processor.onBackpressureLatest(), CurrencyFeeZipper.INSTANCE)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeeCombineConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(disposable);
         // Runs after the pipeline above is subscribed, so the preselected fee passes through it.
@@ -119,7 +120,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
         } else {
             EthConverter ethConverter = ethFeePresenter.convertEthToFiatUseCase;
             Disposable disposable = ethConverter.convert(feeInEth)
-                    .observeOn(o0.b.a0.a.a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((io.reactivex.functions.Consumer) new FiatConversionConsumer<>(ethFeePresenter, feeInEth, fiatCurrency), o0.b.e0.b.a.e);
             ethFeePresenter.addDisposable(disposable);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import app.fee.btc.BtcFee;
 import app.portfolio.fiat.BtcConverter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.Iterator;
@@ -96,7 +97,7 @@ public final class FeeClickListener implements View.OnClickListener {
                     }
                     j.d(feePerByteBtc, "feePerByteBtc");
                     Single convert = convertBtcToFiatUseCase.convert(feePerByteBtc);
-                    Scheduler scheduler = o0.b.a0.a.a.a();
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
                     // The subscription is given to the presenter through addDisposable rather than
                     // kept in this listener.
                     Disposable disposable =

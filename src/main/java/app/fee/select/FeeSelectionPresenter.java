@@ -9,6 +9,7 @@ import app.analytics.AppExtensionsKt;
 import app.wallet.model3.BtcWallet;
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.List;
@@ -84,7 +85,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
                 new FeeAmountUpdater<>(this);
         Disposable amountDisposable = this.convertBtcToFiatUseCase
                 .convert(oneSatoshiInBtc)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(amountConsumer, o0.b.e0.b.a.e);
         this.addDisposable(amountDisposable);
 
@@ -96,7 +97,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
             FeeFiatDisplayer<?> regularTotalConsumer =
                     new FeeFiatDisplayer<>(this);
             Disposable regularDisposable = this.calculateFee(regularFee.feePerByte, this.btcWallet)
-                    .observeOn(o0.b.a0.a.a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(regularTotalConsumer, o0.b.e0.b.a.e);
             AppExtensionsKt.addTo(regularDisposable, this.compositeDisposable);
         }
@@ -107,7 +108,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
             FeeFiatUpdater<?> fastTotalConsumer =
                     new FeeFiatUpdater<>(this);
             Disposable fastDisposable = this.calculateFee(fastFee.feePerByte, this.btcWallet)
-                    .observeOn(o0.b.a0.a.a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(fastTotalConsumer, o0.b.e0.b.a.e);
             AppExtensionsKt.addTo(fastDisposable, this.compositeDisposable);
         }
@@ -143,7 +144,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
         }
         this.selectedFeePerByte = feePerByte;
         Disposable disposable = this.calculateFee(selectedFeePerByte, this.btcWallet)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(totalFee -> this.viewState.showTotalFee(
                         ((TotalFee) totalFee).feeInCurrency,
                         ((TotalFee) totalFee).feeInFiat,

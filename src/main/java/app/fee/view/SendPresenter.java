@@ -17,6 +17,7 @@ import app.base.mvp.BasePresenter;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -80,7 +81,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
         Consumer onNext = new WalletUpdateConsumer<>(this);
         Disposable txSub = getBtcWalletUseCase
                 .execute(wallet.getAddressType())
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
 
         AppExtensionsKt.addTo(txSub, compositeDisposable);
@@ -99,7 +100,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
                 .onErrorResumeNext(SendErrorMapper.INSTANCE);
         Disposable feeSubscription =
                 feeList
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feesResponse -> {
                     List<BtcFee> feeList1 = feesResponse;
                     BtcFee mediumFee = null;
@@ -140,7 +141,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
         Consumer onSyncEvent = new FeeRecalcConsumer<>(this);
         Consumer onError = StackTraceConsumer.INSTANCE;
         Disposable syncSub = syncManager.observeSyncProgress()
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSyncEvent, onError, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(syncSub);
         ((FeeView) view).showTotalBalance(wallet);

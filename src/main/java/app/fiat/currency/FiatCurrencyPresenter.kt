@@ -6,6 +6,7 @@ import app.portfolio.fiat.CurrencyListSource
 import app.portfolio.fiat.PriceSendConfig
 import app.wallet.model2.FiatCurrency
 import com.dordeza.android.App
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 
 class FiatCurrencyPresenter : BasePresenter<FiatCurrenciesView>() {
@@ -35,7 +36,7 @@ class FiatCurrencyPresenter : BasePresenter<FiatCurrenciesView>() {
     override fun d() {
         val disposable = getFiatCurrenciesUseCase.currencies
                 .firstOrError()
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o0.b.d0.d<List<FiatCurrency>> { list ->
                     currencies.clear()
                     currencies.addAll(list)

@@ -15,6 +15,7 @@ import app.base.mvp.BasePresenter;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,7 +116,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         // Each emitted page is mapped through RatesFlowMapper, with this presenter passed as the
         // coroutine scope.
         subscription = l0.i.b.e.e(pagingUseCase.marketGateway.observeCoinsByCategory(query).map(RatesFlowMapper.INSTANCE), (CoroutineScope) this)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new o0.b.d0.d() {
                     @Override
                     public void c(Object o) {
@@ -136,7 +137,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                 .invoke()
                 .map(new RatesSearchFilter<>(query))
                 .map(RatesToUiModelMapper.INSTANCE)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new o0.b.d0.d() {
                     @Override
                     public void c(Object o) {
@@ -176,7 +177,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                 .getWatchlist()
                 .map(new WatchlistSearchFilter<>(query))
                 .map(WatchlistToUiModelMapper.INSTANCE)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new o0.b.d0.d() {
                     @Override
                     public void c(Object o) {
@@ -223,7 +224,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
             io.reactivex.disposables.Disposable disposable = watchlistUseCase
                     .getWatchlist()
                     .firstOrError()
-                    .observeOn(o0.b.a0.a.a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new o0.b.d0.d() {
                         @Override
                         public void c(Object o) {

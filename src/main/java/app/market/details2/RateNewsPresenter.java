@@ -10,6 +10,7 @@ import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -69,7 +70,7 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
         j.e(str, "ticker");
         // Requests news for this ticker only, with arguments 0 and 3. Each result is mapped by
         // NewsMapper before it reaches showNews.
-        io.reactivex.disposables.Disposable subscription = blockSaveHolder.marketGateway.fetchNews(0, 3, java.util.Collections.singletonList(str)).map(NewsMapper.instance).observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable subscription = blockSaveHolder.marketGateway.fetchNews(0, 3, java.util.Collections.singletonList(str)).map(NewsMapper.instance).observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object obj) {
                 List list = (List) obj;

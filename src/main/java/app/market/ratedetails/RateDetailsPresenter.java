@@ -26,6 +26,7 @@ import app.wallet.usecase.AssetWalletFactory;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -145,7 +146,7 @@ public final class RateDetailsPresenter
         String ticker = this.marketRate.ticker;
         List<String> singletonListOf = AppExtensionsKt.singletonListOf(ticker);
         // Requests details for this ticker alone; the response is mapped to a single Holding.
-        io.reactivex.disposables.Disposable rateDisposable = holder.marketGateway.fetchTickerDetails(singletonListOf).map(FirstDetailMapper.INSTANCE).observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d<Holding>() {
+        io.reactivex.disposables.Disposable rateDisposable = holder.marketGateway.fetchTickerDetails(singletonListOf).map(FirstDetailMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d<Holding>() {
 
             @Override
             public void c(Holding details) {

@@ -10,6 +10,7 @@ import com.dordeza.android.R;
 
 import androidx.fragment.app.FragmentManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import o0.b.e0.e.f.o;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -83,7 +84,7 @@ public final class PermissionAccessClickListener implements View.OnClickListener
                     WalletSyncFetcher walletSyncFetcher = permissionAccessPresenter.ethWalletUseCase;
                     if (walletSyncFetcher != null) {
                         Single single = walletSyncFetcher.syncWalletAt(0).firstOrError();
-                        Scheduler mainThread = o0.b.a0.a.a.a();
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
                         io.reactivex.disposables.Disposable r = new o<>(single, mainThread).o(new SignMessageConsumer(permissionAccessPresenter), o0.b.e0.b.a.e);
                         j.d(r, "getEthWallet(0)\n        …cessfully()\n            }");
                         // The subscription joins the presenter's disposables, the same set

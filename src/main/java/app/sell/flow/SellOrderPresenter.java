@@ -27,6 +27,7 @@ import app.wallet.usecase.WalletObserver;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.util.Objects;
 
@@ -239,7 +240,7 @@ public final class SellOrderPresenter extends BasePresenter {
         }
         // Empty Optional values are skipped. Errors are only printed, and the stream then ends
         // with no further updates.
-        io.reactivex.disposables.Disposable disposable = gVar.observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable disposable = gVar.observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object item) {
                 WithdrawTransactionInfo info = (WithdrawTransactionInfo) ((Optional) item).value;

@@ -23,6 +23,7 @@ import com.github.silvestrpredko.dotprogressbar.DotProgressBar;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.views.toolbar.global.GlobalToolbar;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
@@ -194,7 +195,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
                             // LoadOrderInfoAction, to loading the order info and sending. The
                             // disposable is handed to the presenter so its lifetime follows the
                             // presenter.
-                            io.reactivex.disposables.Disposable disposable = sendValidator.validate(btcWallet.getAddressType(), digitalAmount, presenter.transactionInfo.fee, null).observeOn(o0.b.a0.a.a.a()).subscribe(new LoadOrderInfoAction(presenter), new FeeErrorConsumer(presenter, btcWallet));
+                            io.reactivex.disposables.Disposable disposable = sendValidator.validate(btcWallet.getAddressType(), digitalAmount, presenter.transactionInfo.fee, null).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadOrderInfoAction(presenter), new FeeErrorConsumer(presenter, btcWallet));
                             r0.s.c.j.d(disposable, "validateBtcTxDataUseCase\u2026         }\n            })");
                             presenter.addDisposable(disposable);
                             return;
@@ -209,7 +210,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
                         ((FeeView) presenter.view).showLoading();
                         app.wallet.eth.SendValidator sendValidator2 = presenter.validateEthTxDataUseCase;
                         if (sendValidator2 != null) {
-                            io.reactivex.disposables.Disposable disposable2 = sendValidator2.validateSend(digitalAmount2, presenter.transactionInfo.fee, ethWallet, null).observeOn(o0.b.a0.a.a.a()).subscribe(new TransactionRunnable(presenter), new ExchangeErrorConsumer(presenter, ethWallet));
+                            io.reactivex.disposables.Disposable disposable2 = sendValidator2.validateSend(digitalAmount2, presenter.transactionInfo.fee, ethWallet, null).observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionRunnable(presenter), new ExchangeErrorConsumer(presenter, ethWallet));
                             r0.s.c.j.d(disposable2, "validateEthTxDataUseCase\u2026         }\n            })");
                             presenter.addDisposable(disposable2);
                             return;
@@ -222,7 +223,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
                         ((FeeView) presenter.view).showLoading();
                         TokenTransferUseCase tokenTransferUseCase = presenter.validateEthTokenTxDataUseCase;
                         if (tokenTransferUseCase != null) {
-                            io.reactivex.disposables.Disposable disposable3 = tokenTransferUseCase.transfer(ethToken, digitalAmount3, presenter.transactionInfo.fee, null).observeOn(o0.b.a0.a.a.a()).subscribe(new ActionRunnable(presenter), new TransactionErrorConsumer(presenter, ethToken));
+                            io.reactivex.disposables.Disposable disposable3 = tokenTransferUseCase.transfer(ethToken, digitalAmount3, presenter.transactionInfo.fee, null).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionRunnable(presenter), new TransactionErrorConsumer(presenter, ethToken));
                             r0.s.c.j.d(disposable3, "validateEthTokenTxDataUs\u2026         }\n            })");
                             presenter.addDisposable(disposable3);
                             return;

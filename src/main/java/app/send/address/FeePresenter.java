@@ -17,6 +17,7 @@ import app.wallet.model3.DogeWallet;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -90,7 +91,7 @@ public final class FeePresenter extends BasePresenter {
         }
         // Each wallet update goes through WalletChangeObserver. The subscription is added to the
         // presenter's disposables.
-        Disposable disposable = getDogeWalletUseCase.getWallet().observeOn(o0.b.a0.a.a.a()).subscribe(new WalletChangeObserver(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = getDogeWalletUseCase.getWallet().observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletChangeObserver(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(disposable, "getDogeWalletUseCase()\n \u2026          }\n            }");
         AppExtensionsKt.addToComposite((Disposable) disposable, this.disposables);
         // Shows the earlier fee again on a re-attach with prefilled data and a chosen fee, because
@@ -111,7 +112,7 @@ public final class FeePresenter extends BasePresenter {
         WalletSyncManager walletSyncManager = this.syncManager;
         if (walletSyncManager != null) {
             // Recalculates the fee whenever a sync finishes. Errors only print a stack trace.
-            Disposable disposable = walletSyncManager.observeSyncState().observeOn(o0.b.a0.a.a.a()).subscribe(new SyncObserver(this), StackTracePrinter.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            Disposable disposable = walletSyncManager.observeSyncState().observeOn(AndroidSchedulers.mainThread()).subscribe(new SyncObserver(this), StackTracePrinter.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(disposable, "syncManager.observeSyncP\u2026ackTrace()\n            })");
             addDisposable(disposable);
             SendAddressView sendAddressView = (SendAddressView) this.view;
@@ -173,7 +174,7 @@ public final class FeePresenter extends BasePresenter {
         ((SendAddressView) this.view).showLoadingFee();
         DogeService dogeService = this.getDogeFeeListUseCase;
         if (dogeService != null) {
-            Disposable disposable = dogeService.gateway.getBalanceHistory().observeOn(o0.b.a0.a.a.a()).subscribe(new Consumer() {
+            Disposable disposable = dogeService.gateway.getBalanceHistory().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     List feeList = (List) obj;

@@ -12,6 +12,7 @@ import app.wallet.eth.NetworkIdFetcher;
 import app.wallet.model3.Coin;
 import app.wallet.usecase.BtcGatewayHolder;
 import app.wallet.usecase.WalletsUseCase;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import sell.limit.SendLimitComponent;
 
 import com.dordeza.android.App;
@@ -89,7 +90,7 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
         int bufferSize = Flowable.bufferSize();
         org.reactivestreams.Publisher[] sources = {allWallets, showBitcoinDescription, showEthDescription};
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        Disposable r = Flowable.zipArray(function3, false, bufferSize, sources).debounce(50L, TimeUnit.MILLISECONDS).observeOn(o0.b.a0.a.a.a())
+        Disposable r = Flowable.zipArray(function3, false, bufferSize, sources).debounce(50L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WalletsStateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         j.d(r, "Flowable.zip(\n          \u2026let(wallet)\n            }");
         // The subscription is registered with the presenter's other disposables instead of being

@@ -15,6 +15,7 @@ import app.wallet.model3.EthWallet;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -83,7 +84,7 @@ public final class AmountPresenter extends BasePresenter {
                 // Sync results replace wallet through WalletSelectedListener. The subscription
                 // goes to unsubscribeOnDetach.
                 Disposable disposable = useCase.syncWalletAt(wallet.accountIndex)
-                        .observeOn(o0.b.a0.a.a.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WalletSelectedListener(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
                 r0.s.c.j.d(disposable, "getEthWalletUseCase(wall\u2026          }\n            }");
                     unsubscribeOnDetach(disposable);
@@ -170,7 +171,7 @@ public final class AmountPresenter extends BasePresenter {
                     throw null;
         } else {
             Disposable disposable = useCase.fetchGasPrice()
-                            .observeOn(o0.b.a0.a.a.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new o0.b.d0.d() {
                                 @Override
                                 public void c(Object result) {

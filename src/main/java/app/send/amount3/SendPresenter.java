@@ -17,6 +17,7 @@ import app.wallet.model3.BchWallet;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -94,7 +95,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       throw null;
     }
     Disposable subscribe = getBchWalletUseCase.observeWallet()
-        .observeOn(o0.b.a0.a.a.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new WalletSelectedConsumer<>(this),
             o0.b.e0.b.a.e,
             o0.b.e0.b.a.c,
@@ -125,7 +126,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     }
     // Every sync state change may trigger a fee recalculation, and errors are only printed.
     Disposable subscribe = walletSyncManager.observeSyncState()
-        .observeOn(o0.b.a0.a.a.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new FeeRecalcConsumer<>(this), ErrorLogConsumer.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
     r0.s.c.j.d(subscribe, "syncManager.observeSyncP\u2026ackTrace()\n            })");
     addDisposable(subscribe);
@@ -201,7 +202,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
       throw null;
     }
     Disposable subscribe = getBchFeeListUseCase.bchGateway.getWatchedAddresses()
-        .observeOn(o0.b.a0.a.a.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer() {
           @Override public void accept(Object obj) {
             List<BchFee> feeList = (List) obj;

@@ -12,6 +12,7 @@ import app.wallet.model3.BnbWallet;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -78,7 +79,7 @@ public final class AmountPresenter extends BasePresenter {
 
         // subscribe to wallet list updates
         Disposable disposable = getBnbWalletUseCase.observeWallets()
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new WalletChangeHandler<>(this),
                         o0.b.e0.b.a.e,
@@ -132,7 +133,7 @@ public final class AmountPresenter extends BasePresenter {
         ((SendView) view).showLoadingFee();
 
         Disposable disposable = getBnbFeeUseCase.bnbGateway.getAccountInfo()
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                             BnbFee bnbFee = (BnbFee) o;
                             // The fee stays zero until a load succeeds. NoteSubmitAction passes

@@ -16,6 +16,7 @@ import app.di2.f;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.util.Objects;
 
@@ -73,7 +74,7 @@ public final class ConfirmPresenter extends BasePresenter<SendView> {
 
         // Tied to the composite disposable so wallet updates stop with the presenter.
         Disposable disposable = this.mTonWalletUseCase.observeWallets()
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WalletUpdateHandler<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         AppExtensionsKt.addToComposite(disposable, this.compositeDisposable);
     }
@@ -82,7 +83,7 @@ public final class ConfirmPresenter extends BasePresenter<SendView> {
     public void onFirstViewAttach() {
         WalletSyncManager walletSyncManager = this.syncManager;
         Disposable syncDisposable = walletSyncManager.observeSyncState()
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
         addDisposable(syncDisposable);
 
@@ -175,7 +176,7 @@ public final class ConfirmPresenter extends BasePresenter<SendView> {
     /** The next button: the typed amount, the fee and the address are checked, then the send goes to the host. */
     public final void sendClick(String address) {
         addDisposable(lockscreenUseCase.validateTransfer(cryptoValue, feeAmount, wallet, address)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfirmSendAction(this, address), new ErrorMapper<>(this)));
     }
 

@@ -5,6 +5,7 @@ import app.ton.transfer.CalculateTonFeeUseCase.CalculateTonFeeResult;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class MainThreadTransformer<Upstream, Downstream> implements SingleTransformer<CalculateTonFeeResult, CalculateTonFeeResult> {
 
@@ -17,6 +18,6 @@ public final class MainThreadTransformer<Upstream, Downstream> implements Single
     // Delivers the fee result on the main thread.
     @Override
     public final SingleSource<CalculateTonFeeResult> apply(Single<CalculateTonFeeResult> it) {
-        return it.observeOn(o0.b.a0.a.a.a());
+        return it.observeOn(AndroidSchedulers.mainThread());
     }
 }

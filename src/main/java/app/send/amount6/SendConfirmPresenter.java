@@ -13,6 +13,7 @@ import app.wallet.model3.EosWallet;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -78,7 +79,7 @@ public final class SendConfirmPresenter extends BasePresenter<AddressView> {
             j.k("getEosWalletUseCase");
             throw null;
         }
-        Disposable disposable = useCase.getEosWallet(this.wallet.accountName).observeOn(o0.b.a0.a.a.a()).subscribe(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = useCase.getEosWallet(this.wallet.accountName).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(disposable, "getEosWalletUseCase.exec\u2026          }\n            }");
         // The subscription is added with addDisposable, so it is handed to BasePresenter rather
         // than left unmanaged.
@@ -202,7 +203,7 @@ public final class SendConfirmPresenter extends BasePresenter<AddressView> {
 
     /** The next button: TransferEosUseCase checks the recipient, amount, balance and sync, then the send goes to the host. */
     public final void sendClick(String address) {
-        addDisposable(errorMapper.transferEos(wallet.accountName, mCryptoValue, address).observeOn(o0.b.a0.a.a.a())
+        addDisposable(errorMapper.transferEos(wallet.accountName, mCryptoValue, address).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WalletValueAction(this, address), new ErrorHandler<>(this)));
     }
 }

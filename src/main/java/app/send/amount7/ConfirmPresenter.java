@@ -18,6 +18,7 @@ import app.wallet.model3.EthWallet;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -84,14 +85,14 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         // by addDisposable.
         Disposable tp = ethTokenUseCase
                 .getTokenBalance(tokenRequest.contractAddress, tokenRequest.accountIndex)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TokenUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(tp, "getEthTokenUseCase.execu…          }\n            }");
         addDisposable(tp);
         // Only the latest wallet is kept; until it arrives ConfirmAction shows nothing.
         Disposable wp = ethWalletUseCase
                 .syncWalletAt(tokenRequest.accountIndex)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(wp, "getEthWalletUseCase(toke…{ mEthWallet = it.value }");
         addDisposable(wp);
@@ -142,7 +143,7 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         view.showLoadingFee();
         Disposable gp = gasPriceUseCase
                 .fetchGasPrice()
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new o0.b.d0.d<BigInteger>() {
                     @Override
                     public final void c(BigInteger gasPrice) {

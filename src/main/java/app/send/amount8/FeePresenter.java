@@ -16,6 +16,7 @@ import app.send.model.InitialSendData;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -53,7 +54,7 @@ public final class FeePresenter extends BasePresenter<SendView> {
         XdcWalletStreamProvider xdcWalletStreamProvider = xdcWalletUseCase;
         if (xdcWalletStreamProvider != null) {
             Disposable disposable = xdcWalletStreamProvider.observeWallets()
-                    .observeOn(o0.b.a0.a.a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(obj -> {
                         XdcWallet newWallet = (XdcWallet) ((Optional) obj).value;
                         if (newWallet != null) {
@@ -163,7 +164,7 @@ public final class FeePresenter extends BasePresenter<SendView> {
             Single single = Single.fromCallable(callable);
             r0.s.c.j.d(single, "Single.fromCallable { XdcFee.DEFAULT_GAS_PRICE }");
 
-            Disposable disposable = single.observeOn(o0.b.a0.a.a.a())
+            Disposable disposable = single.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         BigInteger gasPrice = (BigInteger) result;
                         Object noFee = GasFee.NO_FEE;

@@ -11,6 +11,7 @@ import app.wallet.model2.FiatCurrency;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
@@ -58,7 +59,7 @@ public final class BchFeePresenter extends BasePresenter {
 
         BchConverter converter = presenter.convertBchToFiat;
         if (converter != null) {
-            Disposable disposable = converter.convert(feeAmount).observeOn(o0.b.a0.a.a.a())
+            Disposable disposable = converter.convert(feeAmount).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FeeSatConsumer(presenter, feeAmount, currency), o0.b.e0.b.a.e);
             j.d(disposable, "convertBchToFiatUseCase(\u2026rtName)\n                }");
             presenter.addDisposable(disposable);
@@ -77,7 +78,7 @@ public final class BchFeePresenter extends BasePresenter {
 
         CurrencySource currencySource = getSelectedFiatCurrency;
         if (currencySource != null) {
-            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(o0.b.a0.a.a.a()).subscribe(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addViewDisposable(disposable);
             return;
@@ -109,7 +110,7 @@ public final class BchFeePresenter extends BasePresenter {
             // combineLatest emits only after both the currency and the amount have emitted.
             // amountProcessor is a PublishProcessor and keeps no value, so it must be subscribed
             // before setFeeOptions pushes into it.
-            Disposable disposable = Flowable.combineLatest(currencyFlow, amountFlow, CurrencyFeePairer.INSTANCE).observeOn(o0.b.a0.a.a.a())
+            Disposable disposable = Flowable.combineLatest(currencyFlow, amountFlow, CurrencyFeePairer.INSTANCE).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
 
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");

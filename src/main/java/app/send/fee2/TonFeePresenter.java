@@ -12,6 +12,7 @@ import app.portfolio.fiat.EverConverter;
 import app.client.core.ui.base.mvp.BasePresenter;
 import app.send.mode.SendMode;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
@@ -53,7 +54,7 @@ public final class TonFeePresenter extends BasePresenter {
             throw null;
         }
         // Each currency emission runs updateFee again with the current mFeeAmount.
-        Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(o0.b.a0.a.a.a()).subscribe(new TonFeeAmountConsumer<>(this), o0.b.e0.b.a.e);
+        Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new TonFeeAmountConsumer<>(this), o0.b.e0.b.a.e);
         j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
         this.addDisposable(disposable);
     }
@@ -80,7 +81,7 @@ public final class TonFeePresenter extends BasePresenter {
         PublishProcessor<BigDecimal> amounts = this.amountSubject;
         // Pairs the latest currency with the amounts pushed to amountSubject, in the order
         // CurrencyFeeCombiner builds them.
-        Disposable subscription = Flowable.combineLatest(currencies, amounts.onBackpressureLatest(), CurrencyFeeCombiner.INSTANCE).observeOn(o0.b.a0.a.a.a())
+        Disposable subscription = Flowable.combineLatest(currencies, amounts.onBackpressureLatest(), CurrencyFeeCombiner.INSTANCE).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TonFeeCurrencyConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         j.d(subscription, "Flowable.combineLatest(\n\u2026          }\n            }");
         this.addSubscription(subscription);
@@ -175,7 +176,7 @@ public final class TonFeePresenter extends BasePresenter {
             // A nonzero fee is converted asynchronously, and TonFeeConvertConsumer shows the
             // result.
             Disposable disposable = converter.convert(fee)
-                    .observeOn(o0.b.a0.a.a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TonFeeConvertConsumer<>(feePresenter, fee, fiat), o0.b.e0.b.a.e);
 
             j.d(disposable, "convertTonToFiatUseCase(\u2026rtName)\n                }");

@@ -10,6 +10,7 @@ import app.prefs.PrefsHolder;
 import app.wallet.model3.BtcvWallet;
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.List;
@@ -92,7 +93,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     // FeeRatesUpdater multiplies it by each level's fee per byte.
     BigDecimal oneSatoshiInBtc = BigDecimal.ONE.divide(new BigDecimal(String.valueOf(100_000_000.0d)), MathContext.DECIMAL64);
     Disposable exchangeRateDisposable = convertBtcvToFiatUseCase.convert(oneSatoshiInBtc)
-        .observeOn(o0.b.a0.a.a.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new FeeRatesUpdater<>(this), o0.b.e0.b.a.e);
     addDisposable(exchangeRateDisposable);
 
@@ -107,7 +108,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     }
     if (regularFee != null) {
       Disposable regularFeeDisposable = calculateFee(regularFee.feePerByte, btcvWallet)
-          .observeOn(o0.b.a0.a.a.a())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new FeeDisplayUpdater<>(this), o0.b.e0.b.a.e);
       AppExtensionsKt.addToComposite(regularFeeDisposable, compositeDisposable);
     }
@@ -120,7 +121,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     }
     if (fastFee != null) {
       Disposable fastFeeDisposable = calculateFee(fastFee.feePerByte, btcvWallet)
-          .observeOn(o0.b.a0.a.a.a())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new FeeFiatUpdater<>(this), o0.b.e0.b.a.e);
       AppExtensionsKt.addToComposite(fastFeeDisposable, compositeDisposable);
     }
@@ -158,7 +159,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     }
     this.feePerByte = feePerByte;
     Disposable feeDisposable = calculateFee(feePerByte, btcvWallet)
-        .observeOn(o0.b.a0.a.a.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(it -> viewState.showTotalFee(it.feeInCurrency, it.feeInFiat, it.fiatName), o0.b.e0.b.a.e);
     AppExtensionsKt.addToComposite(feeDisposable, compositeDisposable);
   }

@@ -8,6 +8,7 @@ import app.portfolio.fiat.EthConverter;
 import app.prefs.PrefsHolder;
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
@@ -82,7 +83,7 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
         if (meldaNexOptions != null) {
             final BigDecimal feeEth = meldaNexOptions.getFeeInEth();
             Disposable disposable = convertEthToFiatUseCase.convert(feeEth)
-                .observeOn(o0.b.a0.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MeldaNexConsumer<>(meldaNexOptions, feeEth, this), o0.b.e0.b.a.e);
             addDisposable(disposable);
         }
@@ -95,7 +96,7 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
         // the exact value.
         final BigDecimal feeEth = feeWei.divide(new BigDecimal(ChainConstants.WEI_PER_ETHER), 18, BigDecimal.ROUND_CEILING);
         Disposable disposable = convertEthToFiatUseCase.convert(feeEth)
-            .observeOn(o0.b.a0.a.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(item -> {
                 // The item must be an r0.g whose y is a BigDecimal and whose z is a String, or the
                 // casts throw.

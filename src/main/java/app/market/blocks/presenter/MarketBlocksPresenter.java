@@ -14,6 +14,7 @@ import app.market.model.RatesLoadState;
 import app.market.model2.HomeSection;
 import app.prefs.PrefsHolder;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -122,7 +123,7 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         // not from here.
         Completable syncCompletable = Single.zip(source.marketGateway.fetchSavedCoins(), source.marketGateway.observeSavedCoins().firstOrError(), BlockPairCombiner.INSTANCE).flatMapCompletable(new BlockDiffMapper<>(source));
         // Success pushes IDLE and failure pushes ERROR. Both paths hide sync progress.
-        this.syncDisposable = syncCompletable.observeOn(o0.b.a0.a.a.a()).subscribe(new o0.b.d0.a() {
+        this.syncDisposable = syncCompletable.observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.a() {
                     @Override
                     public final void run() {
                         MarketBlocksPresenter.this.loadingStateSubject.onNext(ViewState.LoadingState.IDLE);

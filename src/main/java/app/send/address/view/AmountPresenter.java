@@ -15,6 +15,7 @@ import com.dordeza.android.App;
 import elbevik.transfer.EosTransferUseCase;
 import elbevik.transfer.GetElbeVikUseCase;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -65,7 +66,7 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
         ((AddressView) view).showAddressHint(token.shortName);
         // Each token update goes to TokenChangeConsumer; the disposable is kept so the
         // subscription ends with the presenter's others.
-        Disposable disposable = getElbeVikUseCase.getElbeVik(token.accountName, token.contract).observeOn(o0.b.a0.a.a.a()).subscribe(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = getElbeVikUseCase.getElbeVik(token.accountName, token.contract).observeOn(AndroidSchedulers.mainThread()).subscribe(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
         addDisposable(disposable);
     }
 
@@ -154,7 +155,7 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
 
     /** The next button: EosTransferUseCase checks the recipient, amount, balance and sync, then the send goes to the host. */
     public final void sendClick(String account) {
-        addDisposable(valueUseCase.transferEos(token.accountName, token.contract, mCryptoValue, account).observeOn(o0.b.a0.a.a.a())
+        addDisposable(valueUseCase.transferEos(token.accountName, token.contract, mCryptoValue, account).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ValueUpdateAction(this, account), new ErrorHandlerConsumer<>(this)));
     }
 }

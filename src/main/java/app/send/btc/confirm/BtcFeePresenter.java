@@ -12,6 +12,7 @@ import app.send.mode.SendMode;
 
 import com.dordeza.android.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
@@ -73,7 +74,7 @@ public final class BtcFeePresenter extends BasePresenter {
         super.attachView((FeeSelectionView) feeEventTarget);
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource != null) {
-            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(o0.b.a0.a.a.a()).subscribe(new CurrencyUpdateConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new CurrencyUpdateConsumer<>(this), o0.b.e0.b.a.e);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addAttachDisposable(disposable);
             return;
@@ -99,7 +100,7 @@ public final class BtcFeePresenter extends BasePresenter {
             PublishProcessor<BigDecimal> processor = this.amountProcessor;
             // The stream pairs the latest currency with each fee pushed through amountProcessor.
             // FeeChangeConsumer receives the pairs.
-            Disposable disposable = Flowable.combineLatest(currencyFlowable, processor.onBackpressureLatest(), CurrencyFeeZipper.INSTANCE).observeOn(o0.b.a0.a.a.a())
+            Disposable disposable = Flowable.combineLatest(currencyFlowable, processor.onBackpressureLatest(), CurrencyFeeZipper.INSTANCE).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FeeChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
@@ -153,7 +154,7 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         BtcConverter btcConverter = btcFeePresenter.convertBtcToFiatUseCase;
         if (btcConverter != null) {
-            Disposable disposable = btcConverter.convert(bigDecimal).observeOn(o0.b.a0.a.a.a()).subscribe(new FiatConversionConsumer<>(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
+            Disposable disposable = btcConverter.convert(bigDecimal).observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatConversionConsumer<>(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
             j.d(disposable, "convertBtcToFiatUseCase(\u2026rtName)\n                }");
             btcFeePresenter.addDisposable(disposable);
             return;

@@ -92,7 +92,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.HashMap;
 
-import o0.b.a0.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import r0.s.c.j;
 
@@ -366,7 +366,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     String memo = presenter.memo;
                     // The success consumer gets the presenter and wallet only, and the error
                     // handler gets only the presenter.
-                    Disposable disposable = sendTonUseCase.sendTransfer(tonWallet, amount, addressTo, memo != null ? memo : "").observeOn(a.a()).subscribe(new FeeSendSuccessConsumer<>(presenter, tonWallet), new SendErrorHandler<>(presenter));
+                    Disposable disposable = sendTonUseCase.sendTransfer(tonWallet, amount, addressTo, memo != null ? memo : "").observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeSendSuccessConsumer<>(presenter, tonWallet), new SendErrorHandler<>(presenter));
                     j.d(disposable, "sendTonUseCase(\n        …D_FAILURE)\n            })");
                     AppExtensionsKt.addToComposite(disposable, presenter.compositeDisposable);
                 } else if (coin instanceof XdcWallet) {
@@ -386,7 +386,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
                     j.d(whei, "Constants.WHEI");
                     // The amount is scaled by Constants.WHEI and truncated to a whole BigInteger,
                     // as in the ETH branch.
-                    Disposable disposable = sendXdcUseCase.sendTransfer(addressTo, presenter.amount.multiply(new BigDecimal(whei)).toBigInteger()).observeOn(a.a()).subscribe(new SendSuccessConsumerX<>(presenter, xdcWallet, bundle), new TokenSendFailedHandler<>(presenter, bundle));
+                    Disposable disposable = sendXdcUseCase.sendTransfer(addressTo, presenter.amount.multiply(new BigDecimal(whei)).toBigInteger()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendSuccessConsumerX<>(presenter, xdcWallet, bundle), new TokenSendFailedHandler<>(presenter, bundle));
                     j.d(disposable, "sendXdcUseCase(addressTo…D, bundle)\n            })");
                     AppExtensionsKt.addToComposite(disposable, presenter.compositeDisposable);
                 }
