@@ -15,6 +15,7 @@ import app.wallet.usecase.AssetWalletFactory;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.util.List;
 
 import io.reactivex.Single;
@@ -57,7 +58,7 @@ public final class SignMessagePresenter extends BasePresenter<BrowserView> {
             throw null;
         }
         Disposable callbacksDisposable = manager.messages.subscribe(new SignEventConsumer<>(this),
-                o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.b.a.d);
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         r0.s.c.j.d(callbacksDisposable, "signMessageManager.callb\u2026          }\n            }");
         // The subscription is passed to addDisposable so it can be disposed.
         addDisposable(callbacksDisposable);

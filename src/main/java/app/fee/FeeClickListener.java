@@ -7,6 +7,7 @@ import app.fee.bch.BchFee;
 import app.portfolio.fiat.BchConverter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.Iterator;
@@ -66,7 +67,7 @@ public final class FeeClickListener implements View.OnClickListener {
                     BchConverter converter = presenter.bchToFiatConverter;
                     Single single = converter.convert(feePerByteBch);
                     Scheduler scheduler = AndroidSchedulers.mainThread();
-                    Disposable disposable = single.observeOn(scheduler).subscribe(new FeeItemSelector<>(customFee, 1, presenter), o0.b.e0.b.a.e);
+                    Disposable disposable = single.observeOn(scheduler).subscribe(new FeeItemSelector<>(customFee, 1, presenter), Functions.ON_ERROR_MISSING);
                     // The presenter keeps the subscription handle.
                     presenter.addDisposable(disposable);
                 }

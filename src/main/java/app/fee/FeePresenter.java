@@ -12,6 +12,7 @@ import app.prefs.PrefsHolder;
 import common.util.text.helpers.LayoutInflaterHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.Iterator;
@@ -100,7 +101,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         BchConverter convertRateOfBchToFiatUseCase = this.bchToFiatConverter;
         if (convertRateOfBchToFiatUseCase != null) {
             r0.s.c.j.d(oneSatoshiInBch, "oneSatoshiInBch");
-            Disposable disposable = convertRateOfBchToFiatUseCase.convert(oneSatoshiInBch).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeRateConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable = convertRateOfBchToFiatUseCase.convert(oneSatoshiInBch).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeRateConsumer<>(this), Functions.ON_ERROR_MISSING);
             r0.s.c.j.d(disposable, "convertBchToFiatUseCase(\u2026          }\n            }");
             addDisposable(disposable);
         } else {
@@ -122,7 +123,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         if (bchFee != null) {
             BchFee fee2 = bchFee;
-            Disposable disposable2 = calculateFee(fee2.feePerByte).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeDisplayConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable2 = calculateFee(fee2.feePerByte).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeDisplayConsumer<>(this), Functions.ON_ERROR_MISSING);
             r0.s.c.j.d(disposable2, "calculateFee(fee.feePerB\u2026nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(disposable2, this.disposables);
         }
@@ -140,7 +141,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         }
         if (bchFee2 != null) {
             BchFee fee3 = bchFee2;
-            Disposable disposable3 = calculateFee(fee3.feePerByte).observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatFeeConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable3 = calculateFee(fee3.feePerByte).observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatFeeConsumer<>(this), Functions.ON_ERROR_MISSING);
             r0.s.c.j.d(disposable3, "calculateFee(fee.feePerB\u2026nFiat, result.fiatName) }");
             AppExtensionsKt.addToComposite(disposable3, this.disposables);
         }
@@ -204,7 +205,7 @@ public final class FeePresenter extends BasePresenter<FeeView> {
                 TotalFee fee = (TotalFee) obj;
                 FeePresenter.this.view.showTotalFee(fee.feeInCurrency, fee.feeInFiat, fee.fiatName);
             }
-        }, o0.b.e0.b.a.e);
+        }, Functions.ON_ERROR_MISSING);
         r0.s.c.j.d(disposable, "calculateFee(feePerByte)\u2026e.fiatName)\n            }");
         AppExtensionsKt.addToComposite(disposable, this.disposables);
     }

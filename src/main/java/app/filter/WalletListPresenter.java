@@ -37,6 +37,7 @@ import app.wallet.usecase.WalletsUseCase;
 
 import com.dordeza.android.App;
 
+import io.reactivex.internal.functions.Functions;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -148,7 +149,7 @@ public final class WalletListPresenter extends BasePresenter<FilterView> {
                             walletsView.showItems(groups, true);
                         },
                         StackTraceLogger.INSTANCE,
-                        o0.b.e0.b.a.c,
+                        Functions.EMPTY_ACTION,
                         io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
     }
 

@@ -13,6 +13,7 @@ import app.ui.SchedulerProvider;
 import app.wallet.usecase.TransactionListMerger;
 import app.wallet.usecase.WalletGateways;
 
+import io.reactivex.internal.functions.Functions;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -83,7 +84,7 @@ public final class TransactionHistoryRepository implements TransactionSource {
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .map(HistoryListMapper.INSTANCE)
                 .subscribeOn(scheduler.io())
-                .subscribe(new HistoryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
+                .subscribe(new HistoryConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     /**

@@ -11,6 +11,7 @@ import app.wallet.stake.Stake;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.util.List;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -47,7 +48,7 @@ public final class RecentActivityPresenter extends BasePresenter {
          if (this.historySubscription != null) {
             this.historySubscription.dispose();
          }
-         io.reactivex.disposables.Disposable subscription = source.getTonHistory().map(TonAddressFilter.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionHistoryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+         io.reactivex.disposables.Disposable subscription = source.getTonHistory().map(TonAddressFilter.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionHistoryConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
          this.historySubscription = subscription;
          j.d(subscription, "historyCache.getTonHisto\u2026 { showTransactions(it) }");
          this.addDisposable(subscription);

@@ -18,6 +18,7 @@ import app.wallet.eth.NextAccountIndexUseCase;
 
 import com.dordeza.android.App;
 
+import io.reactivex.internal.functions.Functions;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -69,7 +70,7 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
         .map(WalletsStateMapper.INSTANCE)
         .debounce(100L, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new TabsUpdater<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        .subscribe(new TabsUpdater<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
     app.analytics.AppExtensionsKt.addToComposite(subscription, disposables);
     // The intent's wallet is shown right away with isSelected false; TabsUpdater shows a wallet
     // again with true when the list arrives.

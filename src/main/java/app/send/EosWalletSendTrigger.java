@@ -8,6 +8,7 @@ import app.wallet.model3.ElbeVik;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 public final class EosWalletSendTrigger<T> implements o0.b.d0.d {
   public final TransferConfirmPresenter presenter;
@@ -36,7 +37,7 @@ public final class EosWalletSendTrigger<T> implements o0.b.d0.d {
     }
     Disposable disposable = useCase.getEosWallet(
         destination.accountName).firstOrError().observeOn(
-        AndroidSchedulers.mainThread()).subscribe(new EosWalletSuccessHandler(this, response), o0.b.e0.b.a.e);
+        AndroidSchedulers.mainThread()).subscribe(new EosWalletSuccessHandler(this, response), Functions.ON_ERROR_MISSING);
     // The subscription is kept only through addDisposable; this class holds no reference to it.
     presenter.addDisposable(disposable);
   }

@@ -14,6 +14,7 @@ import app.wallet.model3.InactiveWallet;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +71,7 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
     public void d() {
         final GetEosWalletsUseCase getEosWalletsUseCase = this.getEosWalletsUseCase;
         if (getEosWalletsUseCase != null) {
-            final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().observeOn(AndroidSchedulers.mainThread()).subscribe(new EosWalletsConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            final io.reactivex.disposables.Disposable wallets = getEosWalletsUseCase.getWallets().observeOn(AndroidSchedulers.mainThread()).subscribe(new EosWalletsConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
             j.d((Object)wallets, "getEosWalletsUseCase()\n \u2026          }\n            }");
             this.addDisposable(wallets);
             // While the lookups run, the button shows state 0, inactive and blurred.

@@ -9,6 +9,7 @@ import app.wallet.model3.AccountCredentials;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.util.List;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -50,6 +51,6 @@ public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
                     }
                 }
             }
-        }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE));
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
     }
 }

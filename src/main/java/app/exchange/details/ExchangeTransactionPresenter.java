@@ -11,6 +11,7 @@ import app.analytics.AppExtensionsKt;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
 
@@ -55,7 +56,7 @@ public final class ExchangeTransactionPresenter extends BasePresenter<ExchangeDe
             throw null;
         }
         // Keeps the shown exchange in sync with updates of the stored transaction
-        io.reactivex.disposables.Disposable subscription = useCase.gateway.getOrderDetails(this.exchange.id).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExchangeUpdateConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        io.reactivex.disposables.Disposable subscription = useCase.gateway.getOrderDetails(this.exchange.id).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExchangeUpdateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         j.d(subscription, "getExchangeTransactionUs…changeTransaction(it) } }");
         // The subscription is held in viewDisposables, not in the presenter-wide disposables.
         AppExtensionsKt.addToComposite(subscription, this.viewDisposables);

@@ -12,6 +12,7 @@ import app.wallet.model2.Asset;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -53,7 +54,7 @@ public final class ExchangePresenter extends BasePresenter<ExchangeView> {
         String id = exchange.id;
         io.reactivex.disposables.Disposable disposable = getExchangeTransactionUseCase.gateway.getOrderDetails(id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ExchangeTransactionConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .subscribe(new ExchangeTransactionConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         // Held in viewDisposables, which is separate from the explorer-name subscriptions kept in
         // disposables.
         AppExtensionsKt.addTo(disposable, viewDisposables);
@@ -110,7 +111,7 @@ public final class ExchangePresenter extends BasePresenter<ExchangeView> {
                     ExchangeView exchangeView = (ExchangeView) ExchangePresenter.this.C;
                     exchangeView.showViewOnLinkName(name);
                 }
-            }, o0.b.e0.b.a.e);
+            }, Functions.ON_ERROR_MISSING);
             AppExtensionsKt.addTo(disposable, disposables);
         } else {
             ((ExchangeView) C).hideViewOnLink();

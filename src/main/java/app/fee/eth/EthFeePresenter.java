@@ -13,6 +13,7 @@ import app.wallet.model2.FiatCurrency;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -69,7 +70,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
         super.attachView(view);
         Disposable disposable = this.getSelectedFiatCurrencyUseCase.getCurrency().firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FeeCurrencyConsumer<>(this), o0.b.e0.b.a.e);
+                .subscribe(new FeeCurrencyConsumer<>(this), Functions.ON_ERROR_MISSING);
         addViewDisposable(disposable);
     }
 
@@ -97,7 +98,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
         // FeeCombineConsumer.
         Disposable disposable = Flowable.combineLatest(currencies, processor.onBackpressureLatest(), CurrencyFeeZipper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FeeCombineConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .subscribe(new FeeCombineConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         addDisposable(disposable);
         // Runs after the pipeline above is subscribed, so the preselected fee passes through it.
         EthFee meldaNex = this.meldaNex;
@@ -121,7 +122,7 @@ public final class EthFeePresenter extends BasePresenter<FeeView> {
             EthConverter ethConverter = ethFeePresenter.convertEthToFiatUseCase;
             Disposable disposable = ethConverter.convert(feeInEth)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((io.reactivex.functions.Consumer) new FiatConversionConsumer<>(ethFeePresenter, feeInEth, fiatCurrency), o0.b.e0.b.a.e);
+                    .subscribe((io.reactivex.functions.Consumer) new FiatConversionConsumer<>(ethFeePresenter, feeInEth, fiatCurrency), Functions.ON_ERROR_MISSING);
             ethFeePresenter.addDisposable(disposable);
         }
     }

@@ -12,6 +12,7 @@ import app.wallet.model3.BtcvWallet;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
@@ -76,7 +77,7 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         BtcvConverter btcvConverter = btcFeePresenter.convertUseCase;
         if (btcvConverter != null) {
-            Disposable disposable = btcvConverter.convert(bigDecimal).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeConversionConsumer(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
+            Disposable disposable = btcvConverter.convert(bigDecimal).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeConversionConsumer(btcFeePresenter, bigDecimal, fiatCurrency), Functions.ON_ERROR_MISSING);
             j.d(disposable, "convertBtcvToFiatUseCase\u2026rtName)\n                }");
             btcFeePresenter.addDisposable(disposable);
             return;
@@ -128,7 +129,7 @@ public final class BtcFeePresenter extends BasePresenter {
         super.attachView((FeeView) feeView);
         CurrencySource currencySource = this.fiatCurrencyUseCase;
         if (currencySource != null) {
-            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeAmountConsumer(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeAmountConsumer(this), Functions.ON_ERROR_MISSING);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addViewDisposable(disposable);
             return;
@@ -153,7 +154,7 @@ public final class BtcFeePresenter extends BasePresenter {
             // The subscription is made before applyFeeList, so the ZERO that applyFeeList pushes
             // is received. Nothing passes here until both the currency source and amountProcessor
             // have emitted once.
-            Disposable disposable = Flowable.combineLatest(currencySource.getCurrency(), this.amountProcessor.onBackpressureLatest(), CurrencyFeePairFunction.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new CurrencyFeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            Disposable disposable = Flowable.combineLatest(currencySource.getCurrency(), this.amountProcessor.onBackpressureLatest(), CurrencyFeePairFunction.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new CurrencyFeeChangeConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
             List<BtcvFee> list = this.feeList;

@@ -13,6 +13,7 @@ import app.wallet.model2.FiatCurrency;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public final class EthFeePresenter extends BasePresenter {
         }
 
         // Tied to the view, so it is disposed with the view rather than with the presenter.
-        Disposable disposable = currencyUseCase.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
+        Disposable disposable = currencyUseCase.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatCurrencyConsumer(this), Functions.ON_ERROR_MISSING);
         j.d(disposable, "getSelectedFiatCurrencyU\u2026          }\n            }");
         addViewDisposable(disposable);
     }
@@ -123,7 +124,7 @@ public final class EthFeePresenter extends BasePresenter {
 
         // combineLatest emits only once both a currency and a fee have arrived. Until a fee is
         // pushed, a currency alone shows nothing.
-        Disposable disposable = Flowable.combineLatest(currencyUseCase.getCurrency(), this.feeSubject.onBackpressureLatest(), CurrencyFeePairer.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new CurrencyFeeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = Flowable.combineLatest(currencyUseCase.getCurrency(), this.feeSubject.onBackpressureLatest(), CurrencyFeePairer.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new CurrencyFeeConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         j.d(disposable, "Flowable.combineLatest(\n\u2026ount.first)\n            }");
         addDisposable(disposable);
         // Must come after the subscription above, because a publish processor does not replay
@@ -193,7 +194,7 @@ public final class EthFeePresenter extends BasePresenter {
                 j.k("convertXdcToFiatUseCase");
             }
 
-            Disposable disposable = useCase.invoke(feeInXdc).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeConvertedConsumer(presenter, feeInXdc, currency), o0.b.e0.b.a.e);
+            Disposable disposable = useCase.invoke(feeInXdc).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeeConvertedConsumer(presenter, feeInXdc, currency), Functions.ON_ERROR_MISSING);
             j.d(disposable, "convertXdcToFiatUseCase(\u2026st, currency.shortName) }");
             presenter.addDisposable(disposable);
         }

@@ -7,6 +7,7 @@ import app.fee.btc.BtcFee;
 import app.portfolio.fiat.BtcConverter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.Iterator;
@@ -103,7 +104,7 @@ public final class FeeClickListener implements View.OnClickListener {
                     Disposable disposable =
                             convert.observeOn(scheduler).subscribe(
                             new FeeSelectedHandler<>(
-                                    btcFee3, 1, feeSelectionPresenter), o0.b.e0.b.a.e);
+                                    btcFee3, 1, feeSelectionPresenter), Functions.ON_ERROR_MISSING);
                     j.d(disposable, "convertBtcToFiatUseCase(…on(fee)\n                }");
                     feeSelectionPresenter.addDisposable(disposable);
                     return;

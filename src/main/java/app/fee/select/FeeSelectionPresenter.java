@@ -10,6 +10,7 @@ import app.wallet.model3.BtcWallet;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.List;
@@ -86,7 +87,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
         Disposable amountDisposable = this.convertBtcToFiatUseCase
                 .convert(oneSatoshiInBtc)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(amountConsumer, o0.b.e0.b.a.e);
+                .subscribe(amountConsumer, Functions.ON_ERROR_MISSING);
         this.addDisposable(amountDisposable);
 
         // A total is computed only for the levels present in feeOptions. A missing level is
@@ -98,7 +99,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
                     new FeeFiatDisplayer<>(this);
             Disposable regularDisposable = this.calculateFee(regularFee.feePerByte, this.btcWallet)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(regularTotalConsumer, o0.b.e0.b.a.e);
+                    .subscribe(regularTotalConsumer, Functions.ON_ERROR_MISSING);
             AppExtensionsKt.addTo(regularDisposable, this.compositeDisposable);
         }
 
@@ -109,7 +110,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
                     new FeeFiatUpdater<>(this);
             Disposable fastDisposable = this.calculateFee(fastFee.feePerByte, this.btcWallet)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(fastTotalConsumer, o0.b.e0.b.a.e);
+                    .subscribe(fastTotalConsumer, Functions.ON_ERROR_MISSING);
             AppExtensionsKt.addTo(fastDisposable, this.compositeDisposable);
         }
     }
@@ -149,7 +150,7 @@ public final class FeeSelectionPresenter extends BasePresenter<FeeView> {
                         ((TotalFee) totalFee).feeInCurrency,
                         ((TotalFee) totalFee).feeInFiat,
                         ((TotalFee) totalFee).fiatName),
-                        o0.b.e0.b.a.e);
+                        Functions.ON_ERROR_MISSING);
         AppExtensionsKt.addTo(disposable, this.compositeDisposable);
     }
 

@@ -18,6 +18,7 @@ import app.base.mvp.BasePresenter;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -82,7 +83,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
         Disposable txSub = getBtcWalletUseCase
                 .execute(wallet.getAddressType())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onNext, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .subscribe(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
 
         AppExtensionsKt.addTo(txSub, compositeDisposable);
         // selectedFee is set only by the fee list response, so the fee is shown here only when
@@ -142,7 +143,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
         Consumer onError = StackTraceConsumer.INSTANCE;
         Disposable syncSub = syncManager.observeSyncProgress()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onSyncEvent, onError, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .subscribe(onSyncEvent, onError, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         addDisposable(syncSub);
         ((FeeView) view).showTotalBalance(wallet);
         ((FeeView) view).showCurrencyNames(wallet.getShortName(), wallet.getFiatName());
@@ -204,7 +205,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
                                 ((FeeView) view).showFiatValue(fiatValue, false, valueInfo);
                                 // Display fee
                                 ((FeeView) view).showFee(feeAmount, cryptoValue, true);
-                            }, o0.b.e0.b.a.e);
+                            }, Functions.ON_ERROR_MISSING);
             addDisposable(balanceSub);
         }
     }
@@ -249,7 +250,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
                     feeAmount = fee;
                     // Display fee
                     ((FeeView) view).showFee(fee, cryptoValue, false);
-                }, o0.b.e0.b.a.e);
+                }, Functions.ON_ERROR_MISSING);
         addDisposable(disposable);
     }
 

@@ -7,6 +7,7 @@ import app.portfolio.fiat.PriceSendConfig
 import app.wallet.model2.FiatCurrency
 import com.dordeza.android.App
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import java.util.Locale
 
 class FiatCurrencyPresenter : BasePresenter<FiatCurrenciesView>() {
@@ -41,7 +42,7 @@ class FiatCurrencyPresenter : BasePresenter<FiatCurrenciesView>() {
                     currencies.clear()
                     currencies.addAll(list)
                     C.showCurrencies(filterCurrencies(currencies, searchQuery))
-                }, o0.b.e0.b.a.e)
+                }, Functions.ON_ERROR_MISSING)
         addDisposable(disposable)
     }
 

@@ -16,6 +16,7 @@ import app.base.mvp.BasePresenter;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,7 +123,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                     public void c(Object o) {
                         view.showPagingData((PagingData) o);
                     }
-                }, RatesErrorLogger.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                }, RatesErrorLogger.INSTANCE, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
     }
 
     public final void loadTopFiveRates(String query) {
@@ -163,7 +164,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                         // searchQuery holds later.
                         view.showLoadingError(new RetryTopRatesAction(MarketRatesPresenter.this, query));
                     }
-                }, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                }, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
     }
 
     public final void loadWatchlistRates(String query) {
@@ -210,7 +211,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                         view.hideLoading();
                         view.showLoadingError(new RetryWatchlistAction(MarketRatesPresenter.this, query));
                     }
-                }, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                }, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
     }
 
     /**

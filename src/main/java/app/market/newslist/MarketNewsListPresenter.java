@@ -10,6 +10,7 @@ import com.dordeza.android.App;
 
 import androidx.paging.PagingData;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
@@ -80,7 +81,7 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
                 j.d(data, "data");
                 newsView.showNewsList(data);
             }
-        }, new NewsListener(), o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        }, new NewsListener(), Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         j.d(subscription, "getNewsPagingDataUseCase\u2026adNews() }\n            })");
         this.newsSubscription = subscription;
         AppExtensionsKt.addToComposite(subscription, this.disposables);

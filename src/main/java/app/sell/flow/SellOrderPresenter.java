@@ -28,6 +28,7 @@ import app.wallet.usecase.WalletObserver;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.util.Objects;
 
@@ -252,7 +253,7 @@ public final class SellOrderPresenter extends BasePresenter {
                     presenter.showTransactionByWallet(info);
                 }
             }
-        }, StackTraceLogger.INSTANCE, o0.b.e0.b.a.c, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
+        }, StackTraceLogger.INSTANCE, Functions.EMPTY_ACTION, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
         r0.s.c.j.d(disposable, "getTransactionInfo()\n   \u2026ackTrace()\n            })");
         addDisposable(disposable);
     }

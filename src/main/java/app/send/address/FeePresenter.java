@@ -18,6 +18,7 @@ import app.wallet.model3.DogeWallet;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -91,7 +92,7 @@ public final class FeePresenter extends BasePresenter {
         }
         // Each wallet update goes through WalletChangeObserver. The subscription is added to the
         // presenter's disposables.
-        Disposable disposable = getDogeWalletUseCase.getWallet().observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletChangeObserver(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = getDogeWalletUseCase.getWallet().observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletChangeObserver(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         j.d(disposable, "getDogeWalletUseCase()\n \u2026          }\n            }");
         AppExtensionsKt.addToComposite((Disposable) disposable, this.disposables);
         // Shows the earlier fee again on a re-attach with prefilled data and a chosen fee, because
@@ -112,7 +113,7 @@ public final class FeePresenter extends BasePresenter {
         WalletSyncManager walletSyncManager = this.syncManager;
         if (walletSyncManager != null) {
             // Recalculates the fee whenever a sync finishes. Errors only print a stack trace.
-            Disposable disposable = walletSyncManager.observeSyncState().observeOn(AndroidSchedulers.mainThread()).subscribe(new SyncObserver(this), StackTracePrinter.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            Disposable disposable = walletSyncManager.observeSyncState().observeOn(AndroidSchedulers.mainThread()).subscribe(new SyncObserver(this), StackTracePrinter.INSTANCE, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
             j.d(disposable, "syncManager.observeSyncP\u2026ackTrace()\n            })");
             addDisposable(disposable);
             SendAddressView sendAddressView = (SendAddressView) this.view;
@@ -269,7 +270,7 @@ public final class FeePresenter extends BasePresenter {
                         j.d(bigDecimal4, "mCryptoValue");
                         sendAddressView.showFee(bigDecimal3, bigDecimal4, true);
                     }
-                }, o0.b.e0.b.a.e);
+                }, Functions.ON_ERROR_MISSING);
                 j.d(subscribe, "Single.fromCallable { ca\u2026, true)\n                }");
                 addDisposable(subscribe);
             }
@@ -333,7 +334,7 @@ public final class FeePresenter extends BasePresenter {
                 j.d(fee, "fee");
                 ((SendAddressView) FeePresenter.this.view).showFee(fee, bigDecimal, false);
             }
-        }, o0.b.e0.b.a.e);
+        }, Functions.ON_ERROR_MISSING);
         j.d(subscribe, "Single.fromCallable {\n  \u2026lue, false)\n            }");
         addDisposable(subscribe);
     }

@@ -91,7 +91,7 @@ public final class SendAmountPresenter extends BasePresenter<SendAmountView> {
         org.reactivestreams.Publisher[] sources = {allWallets, showBitcoinDescription, showEthDescription};
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Disposable r = Flowable.zipArray(function3, false, bufferSize, sources).debounce(50L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletsStateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
+                .subscribe(new WalletsStateConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         j.d(r, "Flowable.zip(\n          \u2026let(wallet)\n            }");
         // The subscription is registered with the presenter's other disposables instead of being
         // dropped.

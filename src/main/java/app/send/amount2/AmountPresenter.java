@@ -16,6 +16,7 @@ import app.wallet.model3.EthWallet;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -85,7 +86,7 @@ public final class AmountPresenter extends BasePresenter {
                 // goes to unsubscribeOnDetach.
                 Disposable disposable = useCase.syncWalletAt(wallet.accountIndex)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new WalletSelectedListener(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                        .subscribe(new WalletSelectedListener(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
                 r0.s.c.j.d(disposable, "getEthWalletUseCase(wall\u2026          }\n            }");
                     unsubscribeOnDetach(disposable);
             }

@@ -18,6 +18,7 @@ import app.wallet.model3.BchWallet;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -97,8 +98,8 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     Disposable subscribe = getBchWalletUseCase.observeWallet()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new WalletSelectedConsumer<>(this),
-            o0.b.e0.b.a.e,
-            o0.b.e0.b.a.c,
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION,
             RequestMax.INSTANCE);
     r0.s.c.j.d(subscribe, "getBchWalletUseCase()\n  \u2026          }\n            }");
     AppExtensionsKt.addTo(subscribe, compositeDisposable);
@@ -127,7 +128,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
     // Every sync state change may trigger a fee recalculation, and errors are only printed.
     Disposable subscribe = walletSyncManager.observeSyncState()
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new FeeRecalcConsumer<>(this), ErrorLogConsumer.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        .subscribe(new FeeRecalcConsumer<>(this), ErrorLogConsumer.INSTANCE, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
     r0.s.c.j.d(subscribe, "syncManager.observeSyncP\u2026ackTrace()\n            })");
     addDisposable(subscribe);
     this.view.showTotalBalance(wallet);
@@ -286,7 +287,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
               r0.s.c.j.d(bigDecimal4, "mCryptoValue");
               mvpView3.showFee(bigDecimal3, bigDecimal4, true);
             }
-          }, o0.b.e0.b.a.e);
+          }, Functions.ON_ERROR_MISSING);
       r0.s.c.j.d(subscribe, "Single.fromCallable { ca\u2026, true)\n                }");
       addDisposable(subscribe);
     }
@@ -351,7 +352,7 @@ public final class SendPresenter extends BasePresenter<FeeView> {
             r0.s.c.j.d(bigDecimal, "fee");
             mvpView.showFee(bigDecimal, amount, false);
           }
-        }, o0.b.e0.b.a.e);
+        }, Functions.ON_ERROR_MISSING);
 
     r0.s.c.j.d(subscribe, "Single.fromCallable {\n  \u2026lue, false)\n            }");
     addDisposable(subscribe);

@@ -13,6 +13,7 @@ import app.wallet.model3.BnbWallet;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -82,8 +83,8 @@ public final class AmountPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new WalletChangeHandler<>(this),
-                        o0.b.e0.b.a.e,
-                        o0.b.e0.b.a.c,
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
                         RequestMax.INSTANCE);
         compositeDisposable.add(disposable);
     }

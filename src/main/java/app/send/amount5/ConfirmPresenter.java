@@ -17,6 +17,7 @@ import app.di2.f;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.util.Objects;
 
@@ -75,7 +76,7 @@ public final class ConfirmPresenter extends BasePresenter<SendView> {
         // Tied to the composite disposable so wallet updates stop with the presenter.
         Disposable disposable = this.mTonWalletUseCase.observeWallets()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletUpdateHandler<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
+                .subscribe(new WalletUpdateHandler<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         AppExtensionsKt.addToComposite(disposable, this.compositeDisposable);
     }
 
@@ -84,7 +85,7 @@ public final class ConfirmPresenter extends BasePresenter<SendView> {
         WalletSyncManager walletSyncManager = this.syncManager;
         Disposable syncDisposable = walletSyncManager.observeSyncState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, o0.b.e0.b.a.c, FlowableInternalHelper.RequestMax.INSTANCE);
+                .subscribe(new SyncEventHandler<>(this), SyncErrorLogger.INSTANCE, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         addDisposable(syncDisposable);
 
         ((SendView) this.view).showTotalBalance(this.wallet);

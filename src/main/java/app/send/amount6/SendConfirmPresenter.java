@@ -14,6 +14,7 @@ import app.wallet.model3.EosWallet;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -79,7 +80,7 @@ public final class SendConfirmPresenter extends BasePresenter<AddressView> {
             j.k("getEosWalletUseCase");
             throw null;
         }
-        Disposable disposable = useCase.getEosWallet(this.wallet.accountName).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = useCase.getEosWallet(this.wallet.accountName).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletChangeConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         j.d(disposable, "getEosWalletUseCase.exec\u2026          }\n            }");
         // The subscription is added with addDisposable, so it is handed to BasePresenter rather
         // than left unmanaged.

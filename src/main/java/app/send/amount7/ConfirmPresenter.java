@@ -19,6 +19,7 @@ import app.wallet.model3.EthWallet;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -86,14 +87,14 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         Disposable tp = ethTokenUseCase
                 .getTokenBalance(tokenRequest.contractAddress, tokenRequest.accountIndex)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TokenUpdateConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .subscribe(new TokenUpdateConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(tp, "getEthTokenUseCase.execu…          }\n            }");
         addDisposable(tp);
         // Only the latest wallet is kept; until it arrives ConfirmAction shows nothing.
         Disposable wp = ethWalletUseCase
                 .syncWalletAt(tokenRequest.accountIndex)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .subscribe(new WalletConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(wp, "getEthWalletUseCase(toke…{ mEthWallet = it.value }");
         addDisposable(wp);
     }

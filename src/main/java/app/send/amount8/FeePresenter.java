@@ -17,6 +17,7 @@ import app.send.model.InitialSendData;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -82,7 +83,7 @@ public final class FeePresenter extends BasePresenter<SendView> {
 
                             ((SendView) view).showTotalBalance(newWallet);
                         }
-                    }, o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
             r0.s.c.j.d(disposable, "getXdcWalletUseCase()\n  \u2026          }\n            }");
             addViewDisposable(disposable);
         } else {

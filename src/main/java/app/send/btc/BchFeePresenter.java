@@ -12,6 +12,7 @@ import app.wallet.model2.FiatCurrency;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
@@ -60,7 +61,7 @@ public final class BchFeePresenter extends BasePresenter {
         BchConverter converter = presenter.convertBchToFiat;
         if (converter != null) {
             Disposable disposable = converter.convert(feeAmount).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FeeSatConsumer(presenter, feeAmount, currency), o0.b.e0.b.a.e);
+                    .subscribe(new FeeSatConsumer(presenter, feeAmount, currency), Functions.ON_ERROR_MISSING);
             j.d(disposable, "convertBchToFiatUseCase(\u2026rtName)\n                }");
             presenter.addDisposable(disposable);
             return;
@@ -78,7 +79,7 @@ public final class BchFeePresenter extends BasePresenter {
 
         CurrencySource currencySource = getSelectedFiatCurrency;
         if (currencySource != null) {
-            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatCurrencyConsumer(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatCurrencyConsumer(this), Functions.ON_ERROR_MISSING);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addViewDisposable(disposable);
             return;
@@ -111,7 +112,7 @@ public final class BchFeePresenter extends BasePresenter {
             // amountProcessor is a PublishProcessor and keeps no value, so it must be subscribed
             // before setFeeOptions pushes into it.
             Disposable disposable = Flowable.combineLatest(currencyFlow, amountFlow, CurrencyFeePairer.INSTANCE).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FeeChangeConsumer(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                    .subscribe(new FeeChangeConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
 
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);

@@ -13,6 +13,7 @@ import app.client.core.ui.base.mvp.BasePresenter;
 import app.send.mode.SendMode;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
@@ -54,7 +55,7 @@ public final class TonFeePresenter extends BasePresenter {
             throw null;
         }
         // Each currency emission runs updateFee again with the current mFeeAmount.
-        Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new TonFeeAmountConsumer<>(this), o0.b.e0.b.a.e);
+        Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new TonFeeAmountConsumer<>(this), Functions.ON_ERROR_MISSING);
         j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
         this.addDisposable(disposable);
     }
@@ -82,7 +83,7 @@ public final class TonFeePresenter extends BasePresenter {
         // Pairs the latest currency with the amounts pushed to amountSubject, in the order
         // CurrencyFeeCombiner builds them.
         Disposable subscription = Flowable.combineLatest(currencies, amounts.onBackpressureLatest(), CurrencyFeeCombiner.INSTANCE).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TonFeeCurrencyConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                .subscribe(new TonFeeCurrencyConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         j.d(subscription, "Flowable.combineLatest(\n\u2026          }\n            }");
         this.addSubscription(subscription);
         // A list given to the constructor is applied only now, after the subscription exists, so
@@ -177,7 +178,7 @@ public final class TonFeePresenter extends BasePresenter {
             // result.
             Disposable disposable = converter.convert(fee)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TonFeeConvertConsumer<>(feePresenter, fee, fiat), o0.b.e0.b.a.e);
+                    .subscribe(new TonFeeConvertConsumer<>(feePresenter, fee, fiat), Functions.ON_ERROR_MISSING);
 
             j.d(disposable, "convertTonToFiatUseCase(\u2026rtName)\n                }");
             feePresenter.addSubscription(disposable);

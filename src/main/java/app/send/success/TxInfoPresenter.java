@@ -17,6 +17,7 @@ import app.wallet.model3.EthWallet;
 import com.dordeza.android.App;
 import elbevik.transfer.GetElbeVikUseCase;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import r0.s.c.j;
@@ -71,7 +72,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getBtcWalletUseCase");
                 throw null;
             }
-            Disposable disposable = btcWalletUseCase.execute(address).observeOn(AndroidSchedulers.mainThread()).subscribe(new BtcWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = btcWalletUseCase.execute(address).observeOn(AndroidSchedulers.mainThread()).subscribe(new BtcWalletConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, io);
             j.d(disposable, "getBtcWalletUseCase(addr\u2026.let { showTxInfo(it) } }");
             // The subscription is handed to addDisposable so it is held together with the
             // presenter's other subscriptions.
@@ -84,7 +85,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getEthWalletUseCase");
                 throw null;
             }
-            Disposable disposable = ethWalletUseCase.syncWalletAt(accountIndex).observeOn(AndroidSchedulers.mainThread()).subscribe(new EthWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = ethWalletUseCase.syncWalletAt(accountIndex).observeOn(AndroidSchedulers.mainThread()).subscribe(new EthWalletConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, io);
             j.d(disposable, "getEthWalletUseCase(acco\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         } else if (wallet2 instanceof EthToken) {
@@ -97,7 +98,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getEthTokenUseCase");
                 throw null;
             }
-            Disposable disposable = ethTokenUseCase.getTokenBalance(contractAddress, accountIndex2).observeOn(AndroidSchedulers.mainThread()).subscribe(new EthTokenConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = ethTokenUseCase.getTokenBalance(contractAddress, accountIndex2).observeOn(AndroidSchedulers.mainThread()).subscribe(new EthTokenConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, io);
             j.d(disposable, "getEthTokenUseCase.execu\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         } else if (wallet2 instanceof EosWallet) {
@@ -108,7 +109,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getEosWalletUseCase");
                 throw null;
             }
-            Disposable disposable = eosWalletUseCase.getEosWallet(accountName).observeOn(AndroidSchedulers.mainThread()).subscribe(new EosWalletConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = eosWalletUseCase.getEosWallet(accountName).observeOn(AndroidSchedulers.mainThread()).subscribe(new EosWalletConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, io);
             j.d(disposable, "getEosWalletUseCase.exec\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         } else if (wallet2 instanceof ElbeVik) {
@@ -121,7 +122,7 @@ public final class TxInfoPresenter extends BasePresenter {
                 j.k("getElbeVikUseCase");
                 throw null;
             }
-            Disposable disposable = elbeVikUseCase.getElbeVik(accountName2, contract).observeOn(AndroidSchedulers.mainThread()).subscribe(new ElbeVikConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, io);
+            Disposable disposable = elbeVikUseCase.getElbeVik(accountName2, contract).observeOn(AndroidSchedulers.mainThread()).subscribe(new ElbeVikConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, io);
             j.d(disposable, "getElbeVikUseCase.execu\u2026.let { showTxInfo(it) } }");
             addDisposable(disposable);
         }

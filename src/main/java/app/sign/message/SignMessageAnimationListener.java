@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import app.wallet.eth.EthWalletsLoader;
 
 import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 public final class SignMessageAnimationListener implements Animation.AnimationListener {
     public final SignMessageFragment fragment;
@@ -29,7 +30,7 @@ public final class SignMessageAnimationListener implements Animation.AnimationLi
         EthWalletsLoader walletsLoader = presenter.getEthWalletsUseCase;
         Single signing = walletsLoader.fetchWallets().firstOrError().map(new WalletSignatureMapper<>(presenter, hexMessage));
 
-        io.reactivex.disposables.Disposable disposable = signing.compose(SignSchedulersTransformer.INSTANCE).subscribe(new SignMessageSuccessConsumer<>(presenter), o0.b.e0.b.a.e);
+        io.reactivex.disposables.Disposable disposable = signing.compose(SignSchedulersTransformer.INSTANCE).subscribe(new SignMessageSuccessConsumer<>(presenter), Functions.ON_ERROR_MISSING);
 
         presenter.addDisposable(disposable);
     }

@@ -9,6 +9,7 @@ import app.wallet.eth.EthWalletsLoader;
 
 import com.dordeza.android.App;
 
+import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.Callable;
 
 /**
@@ -62,7 +63,7 @@ public final class SignMessagePresenter extends BasePresenter<SignMessageView> {
                 SignMessagePresenter.this.view.hideLoading();
             }
 
-        }, o0.b.e0.b.a.e);
+        }, Functions.ON_ERROR_MISSING);
 
         this.addDisposable(disposable);
     }

@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import app.wallet.eth.EthWalletsLoader;
 
 import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 import r0.s.c.j;
 
@@ -46,7 +47,7 @@ public final class SignAnimationListener implements Animation.AnimationListener 
                 // that cancelSigning works on.
                 Single signature = ethWalletsLoader.fetchWallets().firstOrError().map(new PersonalSignatureFunction(signPersonalMessagePresenter, str2));
                 j.d(signature, "getEthWalletsUseCase()\n \u2026oString(16)\n            }");
-                io.reactivex.disposables.Disposable r = signature.compose(SingleThreadTransformer.INSTANCE).subscribe(new SignPersonalMessageConsumer(signPersonalMessagePresenter), o0.b.e0.b.a.e);
+                io.reactivex.disposables.Disposable r = signature.compose(SingleThreadTransformer.INSTANCE).subscribe(new SignPersonalMessageConsumer(signPersonalMessagePresenter), Functions.ON_ERROR_MISSING);
                 j.d(r, "signPersonalMessage(mess\u2026cessfully()\n            }");
                 signPersonalMessagePresenter.addDisposable(r);
                 return;

@@ -9,6 +9,7 @@ import app.wallet.eth.EthWalletsLoader;
 
 import com.dordeza.android.App;
 
+import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.Callable;
 
 import r0.s.c.j;
@@ -83,7 +84,7 @@ public final class SignPersonalMessagePresenter extends BasePresenter<SignPerson
                 signPersonalMessageView.showMessage(str);
                 SignPersonalMessagePresenter.this.view.hideLoading();
             }
-        }, o0.b.e0.b.a.e);
+        }, Functions.ON_ERROR_MISSING);
         j.d(r, "Single.fromCallable { me\u2026deLoading()\n            }");
         addDisposable(r);
     }

@@ -15,6 +15,7 @@ import app.wallet.model2.Optional;
 import com.dordeza.android.App;
 import com.dordeza.android.R;
 
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Date;
@@ -53,8 +54,8 @@ public final class TransactionPresenter extends BasePresenter<TransactionView> {
         io.reactivex.disposables.Disposable disposable = currencySource.getCurrency()
                 .compose(CurrencyFlowableTransformer.INSTANCE)
                 .subscribe(new RateRefreshConsumer<>(this),
-                        o0.b.e0.b.a.e,
-                        o0.b.e0.b.a.c,
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
                         io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
         r0.s.c.j.d(disposable, "getSelectedFiatCurrencyU…rency()\n                }");
         addDisposable(disposable);

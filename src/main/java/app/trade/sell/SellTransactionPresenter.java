@@ -9,6 +9,7 @@ import app.wallet.sell2.SellTransaction;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import r0.s.c.j;
@@ -50,7 +51,7 @@ public final class SellTransactionPresenter extends BasePresenter {
         // Loads by the id held at this moment. The result goes through TransactionLoadedConsumer,
         // which may replace sellTransaction.
         if (serviceUseCase != null) {
-            io.reactivex.disposables.Disposable r = serviceUseCase.getSellOrder(str).observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionLoadedConsumer<>(this), ErrorLogConsumer.INSTANCE, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+            io.reactivex.disposables.Disposable r = serviceUseCase.getSellOrder(str).observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionLoadedConsumer<>(this), ErrorLogConsumer.INSTANCE, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
             j.d(r, "getSellTransactionUseCas\u2026      }\n                }");
             addDisposable(r);
             return;

@@ -25,6 +25,7 @@ import app.wallet.usecase.WalletsUseCase;
 
 import com.dordeza.android.App;
 
+import io.reactivex.internal.functions.Functions;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -72,12 +73,12 @@ public final class MainWalletPresenter extends BasePresenter<WalletHomeView> {
         WalletsCombiner.COMBINER).debounce(200L, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread());
 
-    Action onComplete = o0.b.e0.b.a.c;
+    Action onComplete = Functions.EMPTY_ACTION;
     RequestMax requestMax = RequestMax.INSTANCE;
     // TotalBalanceConsumer receives each combined value. The 200 ms setting applies to the
     // combined stream, not to each source.
     Extensions.Functions.addTo(
-        totalBalanceFlow.subscribe(new TotalBalanceConsumer<>(this), o0.b.e0.b.a.e, onComplete, requestMax),
+        totalBalanceFlow.subscribe(new TotalBalanceConsumer<>(this), Functions.ON_ERROR_MISSING, onComplete, requestMax),
         disposables);
 
     /**

@@ -10,6 +10,7 @@ import app.history.entry.HistoryTransactionEntry
 import app.wallet.model2.Transaction
 import app.domain.usecase.WalletSyncManager
 import com.dordeza.android.App
+import io.reactivex.internal.functions.Functions
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -49,8 +50,8 @@ class HistoryPresenter : BasePresenter<HistoryView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 HistoryEventConsumer<Any>(this),
-                o0.b.e0.b.a.e,
-                o0.b.e0.b.a.c,
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
                 v.INSTANCE
             )
         addDisposable(subscribe)
@@ -60,7 +61,7 @@ class HistoryPresenter : BasePresenter<HistoryView>() {
             .subscribe(
                 HistoryLoadCallback<Any>(this),
                 ErrorLogger.INSTANCE,
-                o0.b.e0.b.a.c,
+                Functions.EMPTY_ACTION,
                 v.INSTANCE
             )
         addDisposable(subscribe1)
@@ -137,7 +138,7 @@ class HistoryPresenter : BasePresenter<HistoryView>() {
             .compose(ObserveOnTransformer)
             .subscribe(
                 { result -> showItems(result) },
-                o0.b.e0.b.a.e
+                Functions.ON_ERROR_MISSING
             )
         addDisposable(disposable)
     }

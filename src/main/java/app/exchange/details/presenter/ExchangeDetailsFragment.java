@@ -18,6 +18,7 @@ import app.transfer.AssetExplorerLinks;
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.R;
 
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -244,7 +245,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
                 String hash = exchange.payInHash;
                 // A missing hash becomes an empty string, so the link request still runs. The
                 // outgoing side uses OutgoingProgressTransformer and BlockExplorerLinkConsumer.
-                io.reactivex.disposables.Disposable subscription = blockExplorer.fetchTransactionUrl(asset, hash != null ? hash : "").compose(ObservableSchedulerTransformer.INSTANCE).subscribe(new BlockExplorerLinkConsumer<>(presenter), o0.b.e0.b.a.e);
+                io.reactivex.disposables.Disposable subscription = blockExplorer.fetchTransactionUrl(asset, hash != null ? hash : "").compose(ObservableSchedulerTransformer.INSTANCE).subscribe(new BlockExplorerLinkConsumer<>(presenter), Functions.ON_ERROR_MISSING);
                 j.d(subscription, "blockExplorer.getBlockEx\u2026iewState.openLink(link) }");
                 // The subscription is held in the presenter's disposables, so it can complete
                 // after this click handler returns.
@@ -271,7 +272,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
                 String hash = exchange.payOutHash;
                 // The incoming side uses ProgressTransformer and TransactionLinkConsumer.
                 // Otherwise it matches the outgoing handler.
-                io.reactivex.disposables.Disposable subscription = blockExplorer.fetchTransactionUrl(asset, hash != null ? hash : "").compose(ProgressTransformer.INSTANCE_TRANSFORMER).subscribe(new TransactionLinkConsumer<>(presenter), o0.b.e0.b.a.e);
+                io.reactivex.disposables.Disposable subscription = blockExplorer.fetchTransactionUrl(asset, hash != null ? hash : "").compose(ProgressTransformer.INSTANCE_TRANSFORMER).subscribe(new TransactionLinkConsumer<>(presenter), Functions.ON_ERROR_MISSING);
                 j.d(subscription, "blockExplorer.getBlockEx\u2026iewState.openLink(link) }");
                 AppExtensionsKt.addToComposite(subscription, presenter.disposables);
             }

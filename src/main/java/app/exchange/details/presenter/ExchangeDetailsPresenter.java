@@ -9,6 +9,7 @@ import app.transfer.AssetExplorerLinks;
 
 import com.dordeza.android.App;
 
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 
 import r0.s.c.j;
@@ -68,7 +69,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
                     j.d(str2, "name");
                     exchangeLinkListener2.showOutgoingBlockExplorerLink(str2);
                 }
-            }, o0.b.e0.b.a.e);
+            }, Functions.ON_ERROR_MISSING);
             j.d(subscription, "blockExplorer.getBlockEx\u2026BlockExplorerLink(name) }");
             // These subscriptions go into disposables, unlike the update subscription in
             // ExchangeTransactionPresenter.
@@ -90,7 +91,7 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
                     j.d(str2, "name");
                     exchangeLinkListener2.showIncomingBlockExplorerLink(str2);
                 }
-            }, o0.b.e0.b.a.e);
+            }, Functions.ON_ERROR_MISSING);
             j.d(subscription2, "blockExplorer.getBlockEx\u2026BlockExplorerLink(name) }");
             AppExtensionsKt.addToComposite(subscription2, this.disposables);
         } else {

@@ -11,6 +11,7 @@ import app.wallet.model3.BtcvWallet;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.List;
@@ -94,7 +95,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     BigDecimal oneSatoshiInBtc = BigDecimal.ONE.divide(new BigDecimal(String.valueOf(100_000_000.0d)), MathContext.DECIMAL64);
     Disposable exchangeRateDisposable = convertBtcvToFiatUseCase.convert(oneSatoshiInBtc)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new FeeRatesUpdater<>(this), o0.b.e0.b.a.e);
+        .subscribe(new FeeRatesUpdater<>(this), Functions.ON_ERROR_MISSING);
     addDisposable(exchangeRateDisposable);
 
     // The regular and fast totals are requested independently. A level missing from feeList is
@@ -109,7 +110,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     if (regularFee != null) {
       Disposable regularFeeDisposable = calculateFee(regularFee.feePerByte, btcvWallet)
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new FeeDisplayUpdater<>(this), o0.b.e0.b.a.e);
+          .subscribe(new FeeDisplayUpdater<>(this), Functions.ON_ERROR_MISSING);
       AppExtensionsKt.addToComposite(regularFeeDisposable, compositeDisposable);
     }
     BtcvFee fastFee = null;
@@ -122,7 +123,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     if (fastFee != null) {
       Disposable fastFeeDisposable = calculateFee(fastFee.feePerByte, btcvWallet)
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new FeeFiatUpdater<>(this), o0.b.e0.b.a.e);
+          .subscribe(new FeeFiatUpdater<>(this), Functions.ON_ERROR_MISSING);
       AppExtensionsKt.addToComposite(fastFeeDisposable, compositeDisposable);
     }
   }
@@ -160,7 +161,7 @@ public final class SendFeePresenter extends BasePresenter<FeeSelectView> {
     this.feePerByte = feePerByte;
     Disposable feeDisposable = calculateFee(feePerByte, btcvWallet)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(it -> viewState.showTotalFee(it.feeInCurrency, it.feeInFiat, it.fiatName), o0.b.e0.b.a.e);
+        .subscribe(it -> viewState.showTotalFee(it.feeInCurrency, it.feeInFiat, it.fiatName), Functions.ON_ERROR_MISSING);
     AppExtensionsKt.addToComposite(feeDisposable, compositeDisposable);
   }
 

@@ -9,6 +9,7 @@ import app.prefs.PrefsHolder;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
@@ -84,7 +85,7 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
             final BigDecimal feeEth = meldaNexOptions.getFeeInEth();
             Disposable disposable = convertEthToFiatUseCase.convert(feeEth)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MeldaNexConsumer<>(meldaNexOptions, feeEth, this), o0.b.e0.b.a.e);
+                .subscribe(new MeldaNexConsumer<>(meldaNexOptions, feeEth, this), Functions.ON_ERROR_MISSING);
             addDisposable(disposable);
         }
     }
@@ -104,7 +105,7 @@ public final class GasFeePresenter extends BasePresenter<GasFeeView> {
                 BigDecimal feeFiat = (BigDecimal) pair.getFirst();
                 String feeFiatName = (String) pair.getSecond();
                 viewState.showCustomFeeTotal(feeEth, feeFiat, feeFiatName);
-            }, o0.b.e0.b.a.e);
+            }, Functions.ON_ERROR_MISSING);
         addDisposable(disposable);
     }
 }

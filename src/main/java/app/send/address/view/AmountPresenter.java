@@ -16,6 +16,7 @@ import elbevik.transfer.EosTransferUseCase;
 import elbevik.transfer.GetElbeVikUseCase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
@@ -66,7 +67,7 @@ public final class AmountPresenter extends BasePresenter<AddressView> {
         ((AddressView) view).showAddressHint(token.shortName);
         // Each token update goes to TokenChangeConsumer; the disposable is kept so the
         // subscription ends with the presenter's others.
-        Disposable disposable = getElbeVikUseCase.getElbeVik(token.accountName, token.contract).observeOn(AndroidSchedulers.mainThread()).subscribe(new TokenChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+        Disposable disposable = getElbeVikUseCase.getElbeVik(token.accountName, token.contract).observeOn(AndroidSchedulers.mainThread()).subscribe(new TokenChangeConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         addDisposable(disposable);
     }
 

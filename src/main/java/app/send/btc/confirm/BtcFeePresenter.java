@@ -13,6 +13,7 @@ import app.send.mode.SendMode;
 import com.dordeza.android.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
@@ -74,7 +75,7 @@ public final class BtcFeePresenter extends BasePresenter {
         super.attachView((FeeSelectionView) feeEventTarget);
         CurrencySource currencySource = this.getSelectedFiatCurrencyUseCase;
         if (currencySource != null) {
-            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new CurrencyUpdateConsumer<>(this), o0.b.e0.b.a.e);
+            Disposable disposable = currencySource.getCurrency().firstOrError().observeOn(AndroidSchedulers.mainThread()).subscribe(new CurrencyUpdateConsumer<>(this), Functions.ON_ERROR_MISSING);
             j.d(disposable, "getSelectedFiatCurrencyU\u2026e(mFeeAmount, currency) }");
             addAttachDisposable(disposable);
             return;
@@ -101,7 +102,7 @@ public final class BtcFeePresenter extends BasePresenter {
             // The stream pairs the latest currency with each fee pushed through amountProcessor.
             // FeeChangeConsumer receives the pairs.
             Disposable disposable = Flowable.combineLatest(currencyFlowable, processor.onBackpressureLatest(), CurrencyFeeZipper.INSTANCE).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FeeChangeConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, RequestMax.INSTANCE);
+                    .subscribe(new FeeChangeConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
             j.d(disposable, "Flowable.combineLatest(\n\u2026          }\n            }");
             addDisposable(disposable);
             // This runs after the subscription above so that the zero pushed by setFeeList is not
@@ -154,7 +155,7 @@ public final class BtcFeePresenter extends BasePresenter {
         }
         BtcConverter btcConverter = btcFeePresenter.convertBtcToFiatUseCase;
         if (btcConverter != null) {
-            Disposable disposable = btcConverter.convert(bigDecimal).observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatConversionConsumer<>(btcFeePresenter, bigDecimal, fiatCurrency), o0.b.e0.b.a.e);
+            Disposable disposable = btcConverter.convert(bigDecimal).observeOn(AndroidSchedulers.mainThread()).subscribe(new FiatConversionConsumer<>(btcFeePresenter, bigDecimal, fiatCurrency), Functions.ON_ERROR_MISSING);
             j.d(disposable, "convertBtcToFiatUseCase(\u2026rtName)\n                }");
             btcFeePresenter.addDisposable(disposable);
             return;

@@ -7,6 +7,7 @@ import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.App;
 
+import io.reactivex.internal.functions.Functions;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -42,7 +43,7 @@ public final class MarketRatesSearchPresenter extends BasePresenter<SearchQueryV
         Objects.requireNonNull(pVar);
         // Debounce typed queries before forwarding them to the view
         io.reactivex.disposables.Disposable disposable = pVar.debounce(300L, timeUnit, o0.b.h0.a.b_5).compose(SearchQueryTransformer.INSTANCE)
-                .subscribe(new SearchQueryConsumer<>(this), o0.b.e0.b.a.e, o0.b.e0.b.a.c, o0.b.e0.b.a.d);
+                .subscribe(new SearchQueryConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         j.d(disposable, "mSearchSubject\n         \u2026.showSearchQuery(query) }");
         // Kept in disposables with the presenter's other subscriptions.
         AppExtensionsKt.addToComposite(disposable, this.disposables);
