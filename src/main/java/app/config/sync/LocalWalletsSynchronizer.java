@@ -25,6 +25,8 @@ import java.util.List;
 
 import io.reactivex.Single;
 
+import kotlin.text.Charsets;
+
 import unnamed.TransactionTypeFilter;
 
 /**
@@ -107,7 +109,7 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                         if (hasToken) {
                             byte tokenLength = idBytes[tokenLengthIndex];
                             int tokenStart = nameOffset + 12;
-                            Charset charset = r0.w.a.a;
+                            Charset charset = Charsets.UTF_8;
                             String tokenCode = new String(r0.n.g.g(idBytes, tokenStart, tokenLength + tokenStart), charset);
                             Asset tokenAsset = null;
                             for (Object candidate : assetList) {
@@ -147,7 +149,7 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                         if (hasToken) {
                             byte tokenLength = idBytes[tokenLengthIndex];
                             int tokenStart = nameOffset + 12;
-                            Charset charset = r0.w.a.a;
+                            Charset charset = Charsets.UTF_8;
                             String tokenCode = new String(r0.n.g.g(idBytes, tokenStart, tokenLength + tokenStart), charset);
                             Asset tokenAsset = null;
                             for (Object candidate : assetList) {

@@ -44,6 +44,8 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import kotlin.text.Charsets;
+
 import r0.n.i;
 import r0.s.c.j;
 
@@ -683,14 +685,14 @@ public final class TonWalletRepository implements EverStore {
                                 byte[] payloadBytes = org.bouncycastle.util.encoders.Base64.decode(memo);
                                 j.d(payloadBytes, "Base64.decode(payload)");
                                 byte[] text = r0.n.g.F(AppExtensionsKt.dropBytes(payloadBytes, 20));
-                                Charset charset = r0.w.a.a;
+                                Charset charset = Charsets.UTF_8;
                                 memo = new String(text, charset);
                             }
                         } catch (Exception exception) {
                             byte[] bodyBytes = org.bouncycastle.util.encoders.Base64.decode(body);
                             j.d(bodyBytes, "Base64.decode(body)");
                             byte[] text = r0.n.g.F(AppExtensionsKt.dropBytes(bodyBytes, 20));
-                            Charset charset = r0.w.a.a;
+                            Charset charset = Charsets.UTF_8;
                             memo = new String(text, charset);
                         }
                     } else {
