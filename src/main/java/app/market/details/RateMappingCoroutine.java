@@ -4,8 +4,9 @@ import app.market.model2.MarketRate;
 import app.market.model.RatesListItem;
 import app.analytics.AppExtensionsKt;
 
+import kotlin.jvm.functions.Function2;
+
 import r0.m;
-import r0.s.b.p;
 import r0.s.c.j;
 
 /**
@@ -13,7 +14,7 @@ import r0.s.c.j;
  * is computed or changed.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dordeza.android.presentation.screens.main.market.rates.list.page.MarketRatesListPagePresenter$loadAllRates$1$1", f = "MarketRatesListPagePresenter.kt", l = {}, m = "invokeSuspend")
-public final class RateMappingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements p<Object, Object, Object> {
+public final class RateMappingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$0;
 
     public RateMappingCoroutine(kotlin.coroutines.Continuation dVar) {

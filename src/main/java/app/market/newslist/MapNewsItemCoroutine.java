@@ -4,8 +4,9 @@ import app.market.model.NewsListItem;
 import app.market.model2.News;
 import app.analytics.AppExtensionsKt;
 
+import kotlin.jvm.functions.Function2;
+
 import r0.m;
-import r0.s.b.p;
 import r0.s.c.j;
 
 /**
@@ -13,7 +14,7 @@ import r0.s.c.j;
  * the same six fields as NewsMapper.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dordeza.android.presentation.screens.main.market.news.MarketNewsListPresenter$loadNews$1$1", f = "MarketNewsListPresenter.kt", l = {}, m = "invokeSuspend")
-public final class MapNewsItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements p<News, kotlin.coroutines.Continuation<? super NewsListItem>, Object> {
+public final class MapNewsItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<News, kotlin.coroutines.Continuation<? super NewsListItem>, Object> {
     public Object item;
 
     public MapNewsItemCoroutine(kotlin.coroutines.Continuation completion) {

@@ -4,10 +4,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument color callback for the error card. Only the new color is applied.
  */
-public final class CardBackgroundColorSetter extends r0.s.c.l implements r0.s.b.p<Integer, Integer, r0.m> {
+public final class CardBackgroundColorSetter extends r0.s.c.l implements Function2<Integer, Integer, r0.m> {
     public final SendActivity activity;
 
     public CardBackgroundColorSetter(SendActivity activity) {
