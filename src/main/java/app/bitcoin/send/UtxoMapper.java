@@ -10,6 +10,7 @@ import app.wallet.model3.BtcWallet;
 import app.wallet.model3.TxOutput;
 import app.wallet.core.util.ext.WalletUtils;
 import com.dordeza.android.core.crypto.ECKey;
+import kotlin.jvm.internal.ByteSpreadBuilder;
 import r0.n.g;
 import r0.s.c.j;
 
@@ -112,9 +113,9 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
                     // Locking script: P2PKH, otherwise a version 0 witness program
                     Script script;
                     if (addressType == BtcWallet.AddressType.P2PKH) {
-                        r0.s.c.b_2 builder = new r0.s.c.b_2(6);
-                        builder.a(Opcodes.OP_DUP);
-                        builder.a(Opcodes.OP_HASH160);
+                        ByteSpreadBuilder builder = new ByteSpreadBuilder(6);
+                        builder.add(Opcodes.OP_DUP);
+                        builder.add(Opcodes.OP_HASH160);
                         // A length of 1..75 can be pushed by a single opcode byte equal to the
                         // length. Longer data would need a PUSHDATA opcode, which this builder
                         // never writes.
@@ -122,18 +123,18 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
                         if (!(pushSize >= 1 && pushSize <= 75)) {
                             throw new IllegalArgumentException("Only one byte op size is supported.");
                         }
-                        builder.a(pushSize);
-                        builder.b(f);
-                        builder.a(Opcodes.OP_EQUALVERIFY);
-                        builder.a(Opcodes.OP_CHECKSIG);
-                        script = new Script(builder.c());
+                        builder.add(pushSize);
+                        builder.addSpread(f);
+                        builder.add(Opcodes.OP_EQUALVERIFY);
+                        builder.add(Opcodes.OP_CHECKSIG);
+                        script = new Script(builder.toArray());
                     } else {
                         // Version byte 0, then the push length, then the data bytes.
-                        r0.s.c.b_2 builder = new r0.s.c.b_2(3);
-                        builder.a((byte) 0);
-                        builder.a((byte) f.length);
-                        builder.b(f);
-                        script = new Script(builder.c());
+                        ByteSpreadBuilder builder = new ByteSpreadBuilder(3);
+                        builder.add((byte) 0);
+                        builder.add((byte) f.length);
+                        builder.addSpread(f);
+                        script = new Script(builder.toArray());
                     }
                     // The locking script is stored as hex text in the TxOutput.
                     byte[] snapshot = script.toBytes();

@@ -8,6 +8,7 @@ import app.codec.base.ByteBuilder;
 import app.codec.base.InputValidator;
 import app.mainnet.script.ScriptOpcodes;
 import app.analytics.AppExtensionsKt;
+import kotlin.jvm.internal.ByteSpreadBuilder;
 import r0.n.g;
 
 /**
@@ -54,33 +55,33 @@ public final class TransactionOutput {
         byte b = this.lockingScript[0];
         byte[] copyOfRange = g.g(this.lockingScript, 1, this.lockingScript.length);
         if (b == 0) {
-            r0.s.c.b_2 spreadBuilder = new r0.s.c.b_2(6);
-            spreadBuilder.a(ScriptOpcodes.opDup);
-            spreadBuilder.a(ScriptOpcodes.opHash160);
+            ByteSpreadBuilder spreadBuilder = new ByteSpreadBuilder(6);
+            spreadBuilder.add(ScriptOpcodes.opDup);
+            spreadBuilder.add(ScriptOpcodes.opHash160);
             byte length = (byte) copyOfRange.length;
             // 1 to 75 is the range of a single-byte direct push; the byte cast makes lengths of
             // 128 or more negative, so those fail too.
             if (length >= 1 && length <= 75) {
-                spreadBuilder.a(length);
-                spreadBuilder.b(copyOfRange);
-                spreadBuilder.a(ScriptOpcodes.opEqualVerify);
-                spreadBuilder.a(ScriptOpcodes.opCheckSig);
+                spreadBuilder.add(length);
+                spreadBuilder.addSpread(copyOfRange);
+                spreadBuilder.add(ScriptOpcodes.opEqualVerify);
+                spreadBuilder.add(ScriptOpcodes.opCheckSig);
                 // A 20-byte hash gives 25 bytes: DUP, HASH160, push length, hash, EQUALVERIFY,
                 // CHECKSIG.
-                byte[] c = spreadBuilder.c();
+                byte[] c = spreadBuilder.toArray();
                 return new ByteBuilder(c).toByteArray();
             }
             throw new IllegalArgumentException("Only one byte op size is supported.".toString());
         } else if (b == 5) {
-            r0.s.c.b_2 spreadBuilder2 = new r0.s.c.b_2(4);
-            spreadBuilder2.a(ScriptOpcodes.opHash160);
+            ByteSpreadBuilder spreadBuilder2 = new ByteSpreadBuilder(4);
+            spreadBuilder2.add(ScriptOpcodes.opHash160);
             byte length2 = (byte) copyOfRange.length;
             if (length2 >= 1 && length2 <= 75) {
-                spreadBuilder2.a(length2);
-                spreadBuilder2.b(copyOfRange);
-                spreadBuilder2.a(ScriptOpcodes.opEqual);
+                spreadBuilder2.add(length2);
+                spreadBuilder2.addSpread(copyOfRange);
+                spreadBuilder2.add(ScriptOpcodes.opEqual);
                 // A 20-byte hash gives 23 bytes: HASH160, push length, hash, EQUAL.
-                byte[] c2 = spreadBuilder2.c();
+                byte[] c2 = spreadBuilder2.toArray();
                 return new ByteBuilder(c2).toByteArray();
             }
             throw new IllegalArgumentException("Only one byte op size is supported.".toString());

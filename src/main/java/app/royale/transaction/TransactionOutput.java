@@ -12,6 +12,7 @@ import app.royale.network.RoyaleNetwork;
 import app.royale.script.ScriptOpcodes;
 import app.royale.type.RoyaleScriptType;
 import app.analytics.AppExtensionsKt;
+import kotlin.jvm.internal.ByteSpreadBuilder;
 import r0.n.g;
 
 /**
@@ -96,29 +97,29 @@ public final class TransactionOutput {
         int ordinal = type.ordinal();
         if (ordinal != 0) {
             if (ordinal == 2) {
-                r0.s.c.b_2 spreadBuilder = new r0.s.c.b_2(4);
-                spreadBuilder.a(ScriptOpcodes.opHash160);
+                ByteSpreadBuilder spreadBuilder = new ByteSpreadBuilder(4);
+                spreadBuilder.add(ScriptOpcodes.opHash160);
                 byte length = (byte) bArr.length;
                 // A single push byte covers lengths 1 to 75; the byte cast turns lengths of 128 or
                 // more negative, so they fail too.
                 if (length >= 1 && length <= 75) {
-                    spreadBuilder.a(length);
-                    spreadBuilder.b(bArr);
-                    spreadBuilder.a(ScriptOpcodes.opEqual);
-                    byte[] c = spreadBuilder.c();
+                    spreadBuilder.add(length);
+                    spreadBuilder.addSpread(bArr);
+                    spreadBuilder.add(ScriptOpcodes.opEqual);
+                    byte[] c = spreadBuilder.toArray();
                     return new ByteBuilder(c).toByteArray();
                 }
                 throw new IllegalArgumentException("Only one byte op size is supported.".toString());
             } else if (ordinal == 3) {
-                r0.s.c.b_2 spreadBuilder2 = new r0.s.c.b_2(3);
+                ByteSpreadBuilder spreadBuilder2 = new ByteSpreadBuilder(3);
                 // witness version 0
-                spreadBuilder2.a((byte) 0);
+                spreadBuilder2.add((byte) 0);
                 byte length2 = (byte) bArr.length;
                 if (length2 >= 1 && length2 <= 75) {
-                    spreadBuilder2.a(length2);
-                    spreadBuilder2.b(bArr);
+                    spreadBuilder2.add(length2);
+                    spreadBuilder2.addSpread(bArr);
                     // A 20-byte program gives 22 bytes: version 0, push length 20, program.
-                    byte[] c2 = spreadBuilder2.c();
+                    byte[] c2 = spreadBuilder2.toArray();
                     return new ByteBuilder(c2).toByteArray();
                 }
                 throw new IllegalArgumentException("Only one byte op size is supported.".toString());
@@ -127,17 +128,17 @@ public final class TransactionOutput {
                 throw new IllegalArgumentException(format);
             }
         }
-        r0.s.c.b_2 spreadBuilder3 = new r0.s.c.b_2(6);
-        spreadBuilder3.a(ScriptOpcodes.opDup);
-        spreadBuilder3.a(ScriptOpcodes.opHash160);
+        ByteSpreadBuilder spreadBuilder3 = new ByteSpreadBuilder(6);
+        spreadBuilder3.add(ScriptOpcodes.opDup);
+        spreadBuilder3.add(ScriptOpcodes.opHash160);
         byte length3 = (byte) bArr.length;
         if (length3 >= 1 && length3 <= 75) {
-            spreadBuilder3.a(length3);
-            spreadBuilder3.b(bArr);
-            spreadBuilder3.a(ScriptOpcodes.opEqualVerify);
-            spreadBuilder3.a(ScriptOpcodes.opCheckSig);
+            spreadBuilder3.add(length3);
+            spreadBuilder3.addSpread(bArr);
+            spreadBuilder3.add(ScriptOpcodes.opEqualVerify);
+            spreadBuilder3.add(ScriptOpcodes.opCheckSig);
             // A 20-byte hash gives a 25-byte script.
-            byte[] c3 = spreadBuilder3.c();
+            byte[] c3 = spreadBuilder3.toArray();
             return new ByteBuilder(c3).toByteArray();
         }
         throw new IllegalArgumentException("Only one byte op size is supported.".toString());

@@ -18,6 +18,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.ByteSpreadBuilder;
 import r0.n.g;
 import r0.n.i;
 import r0.s.c.j;
@@ -124,9 +125,9 @@ public final class HistoryMapper {
                     throw new IllegalArgumentException("Provided locking script is not P2PKH, P2WPKH or P2SH [%s]");
                 }
                 // Locking script: OP_DUP OP_HASH160 <20-byte hash> OP_EQUALVERIFY OP_CHECKSIG
-                r0.s.c.b_2 script = new r0.s.c.b_2(6);
-                script.a(ScriptOpcodes.OP_DUP);
-                script.a(ScriptOpcodes.OP_HASH160);
+                ByteSpreadBuilder script = new ByteSpreadBuilder(6);
+                script.add(ScriptOpcodes.OP_DUP);
+                script.add(ScriptOpcodes.OP_HASH160);
                 // 20 bytes is the HASH160 length. Pushes of 1 to 75 bytes fit a single-byte push
                 // opcode, so this constant always passes the check.
                 byte pushSize = (byte) 20;
@@ -134,15 +135,15 @@ public final class HistoryMapper {
                     String message = "Only one byte op size is supported.".toString();
                     throw new IllegalArgumentException(message);
                 }
-                script.a(pushSize);
+                script.add(pushSize);
                 byte[] decodedAgain = Base58.decodeChecked(utxoAddress);
                 j.d(decodedAgain, "Base58.decodeChecked(address)");
                 // Dropping the leading version byte leaves the 20-byte hash that the push above
                 // announces.
-                script.b(g.F(Extensions.drop(decodedAgain, 1)));
-                script.a(ScriptOpcodes.OP_EQUALVERIFY);
-                script.a(ScriptOpcodes.OP_CHECKSIG);
-                byte[] scriptBytes = script.c();
+                script.addSpread(g.F(Extensions.drop(decodedAgain, 1)));
+                script.add(ScriptOpcodes.OP_EQUALVERIFY);
+                script.add(ScriptOpcodes.OP_CHECKSIG);
+                byte[] scriptBytes = script.toArray();
                 // The output stores the hex of this script's bytes, its locking script.
                 byte[] hashBytes = new ScriptHash(scriptBytes).getBytes();
                 j.f(hashBytes, "$this$hex");
