@@ -12,6 +12,8 @@ import common.util.text.helpers.LayoutInflaterHelper;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.views.MessageBubbleLayout;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import l0.s.c.m;
 import l0.s.c.t;
 
@@ -56,9 +58,9 @@ public final class RateUsAdapter extends t {
     if (item instanceof Message.Outgoing) {
       return 0;
     }
-    // Any item that is neither Outgoing nor Incoming throws r0.e.
+    // Any item that is neither Outgoing nor Incoming throws NoWhenBranchMatchedException.
     if (!(item instanceof Message.Incoming)) {
-      throw new r0.e();
+      throw new NoWhenBranchMatchedException();
     }
     return 1;
   }
@@ -105,7 +107,7 @@ public final class RateUsAdapter extends t {
           i = 2131231194;
         } else {
           if (ordinal != 7) {
-            throw new r0.e();
+            throw new NoWhenBranchMatchedException();
           }
           i = 2131231197;
         }

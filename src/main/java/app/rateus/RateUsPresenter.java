@@ -19,6 +19,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Scheduler;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs the rate-us chat. Initial texts play first, then the user picks an emotion, and good or bad
@@ -52,7 +53,7 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
             copy = new Outgoing(emotion, lastInGroup);
          } else {
             if (!(message instanceof Incoming)) {
-               throw new r0.e();
+               throw new NoWhenBranchMatchedException();
             }
             Incoming incoming = (Incoming)message;
             String text = incoming.text;

@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class BitcoinAmountCalculator {
     public final WalletService gateway;
@@ -134,7 +135,7 @@ public final class BitcoinAmountCalculator {
             BigInteger valueOf3 = BigInteger.valueOf((long) ((((((i * 41) + 62) + 10) * 3) + (((i * 149) + 62) + 12)) / 4));
             return valueOf3;
         } else {
-            throw new r0.e();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import app.exchange.model.WalletListItem;
 import app.analytics.AppExtensionsKt;
+import kotlin.NoWhenBranchMatchedException;
 import l0.s.c.m;
 import l0.s.c.t;
 import r0.s.c.j;
@@ -104,7 +105,7 @@ public final class ExchangeAdapter extends t {
         }
         // Any other WalletListItem kind throws here. A new kind needs a constant, a branch here, a
         // case in m and a holder.
-        throw new r0.e();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

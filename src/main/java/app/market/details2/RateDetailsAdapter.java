@@ -29,6 +29,8 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import l0.s.c.t;
 
 import r0.m;
@@ -92,7 +94,7 @@ public final class RateDetailsAdapter extends t {
 
       // Reached only by a RateDetailsState subtype other than the four above. Adding a new subtype
       // needs a branch here and another in m().
-      throw new r0.e();
+      throw new NoWhenBranchMatchedException();
    }
 
    @Override

@@ -32,6 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import io.reactivex.Single;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Presenter for one market rate, which is fixed at construction. It fills the header, loads
@@ -192,7 +193,7 @@ public final class RateDetailsPresenter
                     state = newDetail;
             } else if (!(state instanceof RateDetailsState.Loading) && !(state instanceof RateDetailsState.Failed)) {
                 if (!(state instanceof RateDetailsState.Empty)) {
-                        throw new r0.e();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             items2.add(state);

@@ -12,6 +12,8 @@ import com.dordeza.android.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import l0.s.c.t;
 
 import r0.m;
@@ -47,7 +49,7 @@ public final class RatesListAdapter
         else if ( item instanceof RatesListItem.Header )
             return 1;
         // Any RatesListItem subtype other than Rate or Header throws here.
-        throw new r0.e();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

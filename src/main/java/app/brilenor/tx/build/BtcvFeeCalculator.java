@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import r0.s.c.j;
 
@@ -189,7 +190,7 @@ public final class BtcvFeeCalculator {
 
         // Only the first address type has a size formula
         if (addressType.ordinal() != 0) {
-            throw new r0.e();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Integer division truncates. One output gives (113*3 + 223)/4 = 140, and an empty list
