@@ -1,6 +1,6 @@
 package app.crypto.hash;
 
-import w0.a.b.g.d;
+import org.bouncycastle.crypto.digests.RIPEMD160Digest;
 
 public class Hashes {
 
@@ -72,12 +72,12 @@ public class Hashes {
         byte[] sha256hash = Sha256Hash.sha256(input);
 
         // Digest the SHA-256 hash again.
-        d digest = new d();
-        digest.b(sha256hash, 0, sha256hash.length);
+        RIPEMD160Digest digest = new RIPEMD160Digest();
+        digest.update(sha256hash, 0, sha256hash.length);
 
         // Store the 20-byte result in a byte array.
         byte[] out = new byte[20];
-        digest.a(out, 0);
+        digest.doFinal(out, 0);
 
         return out;
     }

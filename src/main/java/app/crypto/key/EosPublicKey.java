@@ -5,6 +5,8 @@ import com.dordeza.android.core.crypto.ECKey;
 
 import java.util.Arrays;
 
+import org.bouncycastle.crypto.digests.RIPEMD160Digest;
+
 import r0.s.c.j;
 
 public final class EosPublicKey  {
@@ -18,10 +20,10 @@ public final class EosPublicKey  {
         this.bytes = copy;
         this.curve = curve;
         byte[] input = this.bytes;
-        w0.a.b.g.d ripemd160 = new w0.a.b.g.d();
-        ripemd160.b(input, 0, input.length);
+        RIPEMD160Digest ripemd160 = new RIPEMD160Digest();
+        ripemd160.update(input, 0, input.length);
         byte[] res = new byte[20];
-        ripemd160.a(res, 0);
+        ripemd160.doFinal(res, 0);
         // The first 4 digest bytes are read little-endian as an unsigned 32-bit value, which
         // hashCode uses.
         this.fingerprint = AppExtensionsKt.readUint32LittleEndian(res, 0);

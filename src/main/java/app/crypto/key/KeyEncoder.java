@@ -5,6 +5,8 @@ import com.dordeza.android.core.crypto.ECKey;
 
 import java.nio.charset.StandardCharsets;
 
+import org.bouncycastle.crypto.digests.RIPEMD160Digest;
+
 import r0.s.c.j;
 
 public final class KeyEncoder {
@@ -33,10 +35,10 @@ public final class KeyEncoder {
 		// For a 33-byte key this gives 37 bytes before Base58.
 		byte[] content = new byte[data.length + 4];
 		// checksum: first 4 bytes of the RIPEMD-160 digest of data and suffix
-		w0.a.b.g.d ripemd160 = new w0.a.b.g.d();
-		ripemd160.b(bytesWithSuff, 0, len);
+		RIPEMD160Digest ripemd160 = new RIPEMD160Digest();
+		ripemd160.update(bytesWithSuff, 0, len);
 		byte[] res = new byte[20];
-		ripemd160.a(res, 0);
+		ripemd160.doFinal(res, 0);
 		System.arraycopy(data, 0, content, 0, data.length);
 		System.arraycopy(res, 0, content, data.length, 4);
 		String base58 = Base58.encode(content);
