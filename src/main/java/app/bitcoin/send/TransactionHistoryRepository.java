@@ -16,6 +16,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.common.base.Preconditions;
 
 public final class TransactionHistoryRepository {
     static {
@@ -84,7 +85,7 @@ public final class TransactionHistoryRepository {
                 ECKey key = chain.getKeyAt(i);
                 r0.s.c.j.f(mainNet, "params");
                 r0.s.c.j.f(key, "key");
-                b.i.a.e.a.n(key.h(), "only compressed keys allowed");
+                Preconditions.checkArgument(key.h(), "only compressed keys allowed");
                 byte[] hash = key.f();
                 r0.s.c.j.f(mainNet, "params");
                 r0.s.c.j.f(hash, "hash");
@@ -93,7 +94,7 @@ public final class TransactionHistoryRepository {
                 byte[] converted = AppExtensionsKt.convertBits(hash, 0, hash.length, 8, 5, true);
                 byte[] program = new byte[converted.length + 1];
                 Opcodes opcodes = Opcodes.INSTANCE;
-                b.i.a.e.a.n(true, "encodeToOpN called for " + 0 + " which we cannot encode in an opcode.");
+                Preconditions.checkArgument(true, "encodeToOpN called for " + 0 + " which we cannot encode in an opcode.");
                 // Byte 0 of the program is witness version 0, placed ahead of the converted hash.
                 program[0] = (byte) 0;
                 System.arraycopy(converted, 0, program, 1, converted.length);

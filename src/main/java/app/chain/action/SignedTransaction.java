@@ -8,6 +8,7 @@ import app.serial.action.BinaryWriter;
 import app.serial.action.Sha256Hex;
 import app.crypto.hash.Sha256Hash;
 
+import com.google.common.base.Preconditions;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.dordeza.android.core.crypto.ECKey;
@@ -108,10 +109,10 @@ public final class SignedTransaction extends Transaction{
 
 				// find the recovery id whose recovered key matches our public key
 				for (int recId = 0; recId <= 3; ++recId) {
-					b.i.a.e.a.n(recId >= 0, "recId must be positive");
+					Preconditions.checkArgument(recId >= 0, "recId must be positive");
 					BigInteger zero = BigInteger.ZERO;
-					b.i.a.e.a.n(signature.r.compareTo(zero) >= 0, "r must be positive");
-					b.i.a.e.a.n(signature.s.compareTo(zero) >= 0, "s must be positive");
+					Preconditions.checkArgument(signature.r.compareTo(zero) >= 0, "r must be positive");
+					Preconditions.checkArgument(signature.s.compareTo(zero) >= 0, "s must be positive");
 					BigInteger n = curve.getN();
 					// recId 2 and 3 use r + n as the x coordinate, which must stay below the field
 					// prime.

@@ -1,6 +1,7 @@
 package app.crypto.hash;
 
 import org.bouncycastle.crypto.digests.RIPEMD160Digest;
+import com.google.common.base.Preconditions;
 
 public class Hashes {
 
@@ -32,7 +33,7 @@ public class Hashes {
                         break;
                     }
                 }
-                b.i.a.e.a.r(!hasLowerCase, "Cannot call lowerCase() on a mixed-case alphabet");
+                Preconditions.checkState(!hasLowerCase, "Cannot call lowerCase() on a mixed-case alphabet");
                 char[] lowerCased = new char[alphabet.b_5.length];
                 for (int i = 0; i < alphabet.b_5.length; i++) {
                     char ch = alphabet.b_5[i];

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import com.google.common.base.Preconditions;
 
 /**
  * A Sha256Hash just wraps a byte[] so that equals and hashcode work correctly,
@@ -22,7 +23,7 @@ public class Sha256Hash implements Serializable, Comparable {
     // its hashCode.
     public Sha256Hash(byte[] bytes) {
         // Check if the length of the byte array is 32
-        b.i.a.e.a.k(bytes.length == 32);
+        Preconditions.checkArgument(bytes.length == 32);
 
         // Set the bytes of the hash
         this.bytes = bytes;

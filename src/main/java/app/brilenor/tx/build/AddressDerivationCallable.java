@@ -12,6 +12,7 @@ import com.dordeza.android.core.crypto.ECKey;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import com.google.common.base.Preconditions;
 
 public final class AddressDerivationCallable<V> implements Callable<List> {
   public final BtcvKeyProvider keyProvider;
@@ -31,7 +32,7 @@ public final class AddressDerivationCallable<V> implements Callable<List> {
       r0.s.c.j.f(btcParams, "params");
       r0.s.c.j.f(key, "key");
       // Fails unless the key reports it is compressed.
-      b.i.a.e.a.n(key.h(), "only compressed keys allowed");
+      Preconditions.checkArgument(key.h(), "only compressed keys allowed");
       final byte[] hash = key.f();
 
       r0.s.c.j.f(btcParams, "params");
@@ -43,7 +44,7 @@ public final class AddressDerivationCallable<V> implements Callable<List> {
       final byte[] pubKey = new byte[bytes5Bit.length + 1];
 
       ScriptOpcodes opcodes = ScriptOpcodes.instance;
-      b.i.a.e.a.n(true, "encodeToOpN called for " + 0 + " which we cannot encode in an opcode.");
+      Preconditions.checkArgument(true, "encodeToOpN called for " + 0 + " which we cannot encode in an opcode.");
       // Byte 0 holds 0, ahead of the copied 5-bit values.
       pubKey[0] = (byte) 0;
 

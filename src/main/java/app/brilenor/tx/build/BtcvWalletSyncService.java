@@ -22,6 +22,7 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import com.google.common.base.Preconditions;
 
 /**
  * Refreshes one BTCV wallet: fiat price, address summaries and balances, then the last sync time.
@@ -56,7 +57,7 @@ public final class BtcvWalletSyncService {
                 r0.s.c.j.f(key, "key");
                 // The program comes from the public key hash, so only compressed keys are
                 // accepted.
-                b.i.a.e.a.n(key.isCompressed(), "only compressed keys allowed");
+                Preconditions.checkArgument(key.isCompressed(), "only compressed keys allowed");
                 byte[] hash = key.getPubKeyHash();
                 r0.s.c.j.f(royaleNetwork, "params");
                 r0.s.c.j.f(hash, "hash");
@@ -67,7 +68,7 @@ public final class BtcvWalletSyncService {
                 byte[] program = new byte[data.length + 1];
                 Opcodes opcodes = Opcodes.INSTANCE;
                 // The witness version is fixed at 0, so this check is always passed true.
-                b.i.a.e.a.n(true, "encodeToOpN called for " + 0 + " which we cannot encode in an opcode.");
+                Preconditions.checkArgument(true, "encodeToOpN called for " + 0 + " which we cannot encode in an opcode.");
                 program[0] = (byte) 0;
                 System.arraycopy(data, 0, program, 1, data.length);
                 addresses.add(new SegwitAddress(royaleNetwork, program).encodeBech32());

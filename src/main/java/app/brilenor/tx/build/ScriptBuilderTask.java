@@ -11,6 +11,7 @@ import shared.strings.StringConcat;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import com.google.common.base.Preconditions;
 
 public final class ScriptBuilderTask<V> implements Callable {
 
@@ -32,7 +33,7 @@ public final class ScriptBuilderTask<V> implements Callable {
       // Only the first key is used, so the list holds at most one address.
       ECKey key = historyPage.getKey(0);
       RoyaleNetwork className = RoyaleNetwork.instance;
-      b.i.a.e.a.n(key.isCompressed(), "only compressed keys allowed");
+      Preconditions.checkArgument(key.isCompressed(), "only compressed keys allowed");
       byte[] f = key.getPubKeyHash();
       // Regroups the hash from 8-bit to 5-bit units with padding; a 20-byte hash is 160 bits,
       // giving 32 groups.
@@ -40,7 +41,7 @@ public final class ScriptBuilderTask<V> implements Callable {
       // witness version byte followed by the 5-bit groups of the key hash
       byte[] bArr = new byte[convertBits.length + 1];
       ScriptOpcodes instance = ScriptOpcodes.instance;
-      b.i.a.e.a.n(true, StringConcat.concat("encodeToOpN called for ", 0, " which we cannot encode in an opcode."));
+      Preconditions.checkArgument(true, StringConcat.concat("encodeToOpN called for ", 0, " which we cannot encode in an opcode."));
       bArr[0] = (byte) 0x0;
       System.arraycopy(convertBits, 0, bArr, 0x1, convertBits.length);
       arrayList.add(new AddressDecoder(className, bArr).encode());
