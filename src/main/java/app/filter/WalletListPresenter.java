@@ -45,6 +45,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.EmptyList;
 
 /**
  * Presenter for the wallet list with search and type filters. allItems holds the group rows from
@@ -63,8 +64,8 @@ public final class WalletListPresenter extends BasePresenter<FilterView> {
     public TokenRenameHolder walletSettings;
     public SendEthAccountsHolder ethAccountsFilter;
 
-    public List<? extends WalletListItem> allItems = (List) r0.n.i.y;
-    public List<? extends WalletListItem> selectedItems = (List) r0.n.i.y;
+    public List<? extends WalletListItem> allItems = (List) EmptyList.INSTANCE;
+    public List<? extends WalletListItem> selectedItems = (List) EmptyList.INSTANCE;
     public String searchQuery = "";
     public Disposable searchSubscription;
     public boolean pendingUpdate;

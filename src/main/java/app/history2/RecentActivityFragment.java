@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.EmptyList;
+
 import l0.s.c.t;
 
 import r0.s.c.j;
@@ -90,7 +92,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       } else {
          // The empty-state text is shown after the adapter update. showHistory hides it again
          // before applying a non-empty list.
-         adapter.submitItems(r0.n.i.y, null);
+         adapter.submitItems(EmptyList.INSTANCE, null);
          TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
          j.d(emptyState, "text_empty_state");
          emptyState.setVisibility(0);

@@ -11,7 +11,7 @@ public final class BuyLimits {
     @SerializedName("buy") private final List<LimitRange> buy;
 
     /**
-     * buy starts as i.y rather than being left unset.
+     * buy starts as EmptyList.INSTANCE rather than being left unset.
      */
     public BuyLimits() {
         List<LimitRange> limits = EmptyList.INSTANCE;

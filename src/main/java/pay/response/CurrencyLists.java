@@ -12,7 +12,7 @@ public final class CurrencyLists {
     @SerializedName("digital_currencies") private final List<String> digitalCurrencies;
 
     /**
-     * Both fields are given the same i.y instance, so they share one list object until either is
+     * Both fields are given the same EmptyList.INSTANCE instance, so they share one list object until either is
      * replaced.
      */
     public CurrencyLists() {

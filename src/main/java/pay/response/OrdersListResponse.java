@@ -13,7 +13,7 @@ public final class OrdersListResponse {
     @SerializedName("timestamp") private Long timestamp;
 
     /**
-     * data starts as i.y, while status and timestamp start null. timestamp is the only field that
+     * data starts as EmptyList.INSTANCE, while status and timestamp start null. timestamp is the only field that
      * is not final.
      */
     public OrdersListResponse() {

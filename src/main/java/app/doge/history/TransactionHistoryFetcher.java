@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.EmptyList;
 
 /**
  * Refreshes a DOGE wallet's price and, unless skipped, scans its in and out chains for used
@@ -127,7 +128,7 @@ public final class TransactionHistoryFetcher {
         io.reactivex.Single wVar2;
         r0.s.c.j.e(dogeWallet, "dogeWallet");
         if (dogeWallet.isStale()) {
-            this.dogeGateway.saveUtxos(r0.n.i.y, dogeWallet.getAddressType());
+            this.dogeGateway.saveUtxos(EmptyList.INSTANCE, dogeWallet.getAddressType());
             ArrayList arrayList = new ArrayList();
             io.reactivex.Completable k = this.priceGateway.getFiatRate(dogeWallet.getShortName()).flatMapCompletable(new o0.b.d0.j() {
                 @Override

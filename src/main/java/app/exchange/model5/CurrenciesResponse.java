@@ -2,6 +2,7 @@ package app.exchange.model5;
 
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
+import kotlin.collections.EmptyList;
 
 public final class CurrenciesResponse {
 
@@ -37,7 +38,7 @@ public final class CurrenciesResponse {
 
         // Both lists start out as the shared empty list
         @SerializedName("fiat_currencies")
-        private final List<String> fiatCurrencies = r0.n.i.y;
+        private final List<String> fiatCurrencies = EmptyList.INSTANCE;
 
         /**
          * Because this is initialised from fiatCurrencies, both fields start out holding the very

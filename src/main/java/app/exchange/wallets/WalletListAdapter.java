@@ -13,7 +13,7 @@ import com.dordeza.android.R;
 
 import java.util.List;
 
-import r0.n.i;
+import kotlin.collections.EmptyList;
 import r0.s.c.j;
 
 /**
@@ -22,7 +22,7 @@ import r0.s.c.j;
  */
 public final class WalletListAdapter extends RecyclerView.Adapter {
     public final WalletSelectListener listener;
-    public List<Wallet> wallets = i.y;
+    public List<Wallet> wallets = EmptyList.INSTANCE;
 
     public WalletListAdapter(WalletSelectListener listener) {
         j.e(listener, "listener");

@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 import r0.n.g;
 import r0.s.c.j;
 
@@ -110,7 +112,7 @@ public final class CardListMerger<T1, T2, R> implements o0.b.d0.c {
             this.store.promoGateway.savePromos(sortedCards);
             items = sortedCards;
         } else {
-            items = r0.n.i.y;
+            items = EmptyList.INSTANCE;
             this.store.promoGateway.savePromos(items);
         }
         return items;

@@ -5,7 +5,7 @@ import app.analytics.AppExtensionsKt;
 
 import o0.b.d0.j;
 
-import r0.n.i;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns an optional stake into a list holding it, or an empty list when there is none
@@ -23,7 +23,7 @@ public final class StakeListMapper<T, R> implements j {
         if (value != null) {
             result = AppExtensionsKt.toSingletonList(value);
         } else {
-            result = i.y;
+            result = EmptyList.INSTANCE;
         }
         return result;
     }

@@ -33,6 +33,8 @@ import com.dordeza.android.presentation.screens.transaction.StakeTransactionDeta
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 import r0.s.c.j;
 
 /**
@@ -337,7 +339,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
      */
     @Override
     public void showEmptyHistoryMessage() {
-        this.adapter.submitItems(r0.n.i.y, new Runnable() {
+        this.adapter.submitItems(EmptyList.INSTANCE, new Runnable() {
             @Override
             public final void run() {
                 RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);
@@ -418,7 +420,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
      */
     @Override
     public void showNoSearchResultMessage() {
-        this.adapter.submitItems(r0.n.i.y, new Runnable() {
+        this.adapter.submitItems(EmptyList.INSTANCE, new Runnable() {
             @Override
             public final void run() {
                 RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);

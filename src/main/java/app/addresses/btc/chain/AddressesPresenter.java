@@ -17,6 +17,8 @@ import java.util.List;
 
 import io.reactivex.Single;
 
+import kotlin.collections.EmptyList;
+
 import r0.s.c.j;
 
 /**
@@ -43,7 +45,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
         this.router = it.navigatorProvider.get();
         this.btcExternalUseCase = new WalletDependencies(it.walletService.get(), it.getTransactionsUseCase.get());
         this.btcInternalUseCase = new WalletDependencies2(it.walletService.get(), it.getTransactionsUseCase.get());
-        this.addresses = r0.n.i.y;
+        this.addresses = EmptyList.INSTANCE;
         this.query = "";
     }
 
@@ -69,7 +71,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
                 throw null;
             }
         } else if (ordinal != 1) {
-            Single emptySingle = Single.just(r0.n.i.y);
+            Single emptySingle = Single.just(EmptyList.INSTANCE);
             j.d(emptySingle, "Single.just(emptyList())");
             fetchAddressList = emptySingle;
         } else {
@@ -109,7 +111,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
             @Override
             public void c(Object o) {
                 ((Throwable) o).printStackTrace();
-                AddressesPresenter.this.addresses = r0.n.i.y;
+                AddressesPresenter.this.addresses = EmptyList.INSTANCE;
             }
         });
         j.d(disposable, "getAddressList()\n       \u2026mptyList()\n            })");

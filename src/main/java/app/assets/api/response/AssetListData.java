@@ -4,14 +4,14 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import r0.n.i;
+import kotlin.collections.EmptyList;
 
 public final class AssetListData {
     @SerializedName("assets")
-    private List<Asset> assets = i.y;
+    private List<Asset> assets = EmptyList.INSTANCE;
 
     /**
-     * Returns the held list itself, not a copy; it starts as i.y rather than null.
+     * Returns the held list itself, not a copy; it starts as EmptyList.INSTANCE rather than null.
      */
     public final List<Asset> getAssets() {
         return this.assets;

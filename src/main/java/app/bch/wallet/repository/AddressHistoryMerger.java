@@ -8,7 +8,7 @@ import java.util.List;
 
 import o0.b.d0.f;
 
-import r0.n.i;
+import kotlin.collections.EmptyList;
 import r0.s.c.j;
 
 /**
@@ -26,7 +26,7 @@ public final class AddressHistoryMerger<T1, T2, T3, T4, R> implements f {
     }
 
     /**
-     * Each half is passed to buildAddressHistories separately with i.y as the first argument. The
+     * Each half is passed to buildAddressHistories separately with EmptyList.INSTANCE as the first argument. The
      * first half's histories are added before the second half's.
      */
     @Override
@@ -42,14 +42,14 @@ public final class AddressHistoryMerger<T1, T2, T3, T4, R> implements f {
         ArrayList result = new ArrayList();
         result.addAll(
                 BchTransactionMapper.buildAddressHistories(
-                        i.y,
+                        EmptyList.INSTANCE,
                         firstHalfAddresses,
                         firstHalfTransactions,
                         firstHalfUTXO
                 ));
         result.addAll(
                 BchTransactionMapper.buildAddressHistories(
-                        i.y,
+                        EmptyList.INSTANCE,
                         secondHalfAddresses,
                         secondHalfTransactions,
                         secondHalfUTXO

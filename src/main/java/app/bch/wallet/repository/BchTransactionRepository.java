@@ -35,7 +35,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.internal.functions.Functions;
 
-import r0.n.i;
+import kotlin.collections.EmptyList;
 import r0.s.c.j;
 
 /**
@@ -53,10 +53,10 @@ public final class BchTransactionRepository implements TransactionRepository {
     public final FiatCurrencyDao fiatCurrencyDao;
     public final SchedulerProvider scheduler;
     /**
-     * Held in memory only and never persisted, so each repository instance starts from i.y.
+     * Held in memory only and never persisted, so each repository instance starts from EmptyList.INSTANCE.
      * saveAddresses replaces it and getAddresses hands back that same list reference.
      */
-    public List<TxOutput> cachedOutputs = i.y;
+    public List<TxOutput> cachedOutputs = EmptyList.INSTANCE;
 
     public BchTransactionRepository(RecordDao credentialDao, WalletDao bchWalletDao, TransactionDao bchTransactionDao, BchProxyApi bchApiService, RateDao coinUsdRateDao, FiatCurrencyDao fiatCurrencyDao, SchedulerProvider scheduler) {
         j.e(credentialDao, "credentialDao");
@@ -88,23 +88,23 @@ public final class BchTransactionRepository implements TransactionRepository {
         // halves and still sends four requests.
         List<String> firstHalfAddresses = addresses.subList(0, addresses.size() / 2);
         List<String> secondHalfAddresses = addresses.subList(addresses.size() / 2, addresses.size());
-        // Each request carries its own .n(i.y), so what one request yields does not change what
+        // Each request carries its own .onErrorReturnItem(EmptyList.INSTANCE), so what one request yields does not change what
         // the other three feed into the combine.
         Single<List<AddressTxPage>> firstHalfTransactions = bchApiService
                 .getAddressTransactions(new AddressTransactionsRequest(new AddressTransactionsRequest.AddressTransactionsParams(firstHalfAddresses)))
-                .onErrorReturnItem(i.y);
+                .onErrorReturnItem(EmptyList.INSTANCE);
         firstHalfTransactions = LayoutInflaterHelper.singleOnIo(scheduler, firstHalfTransactions, "bchApiService.addressTra\u2026bscribeOn(scheduler.io())");
         Single<List<AddressTxPage>> secondHalfTransactions = bchApiService
                 .getAddressTransactions(new AddressTransactionsRequest(new AddressTransactionsRequest.AddressTransactionsParams(secondHalfAddresses)))
-                .onErrorReturnItem(i.y);
+                .onErrorReturnItem(EmptyList.INSTANCE);
         secondHalfTransactions = LayoutInflaterHelper.singleOnIo(scheduler, secondHalfTransactions, "bchApiService.addressTra\u2026bscribeOn(scheduler.io())");
         Single<List<AddressInfo>> firstHalfUTXO = bchApiService
                 .getAddressUtxo(new AddressUtxoRequest(new AddressUtxoRequest.AddressUtxoParams(firstHalfAddresses)))
-                .onErrorReturnItem(i.y);
+                .onErrorReturnItem(EmptyList.INSTANCE);
         firstHalfUTXO = LayoutInflaterHelper.singleOnIo(scheduler, firstHalfUTXO, "bchApiService.addressUTX\u2026bscribeOn(scheduler.io())");
         Single<List<AddressInfo>> secondHalfUTXO = bchApiService
                 .getAddressUtxo(new AddressUtxoRequest(new AddressUtxoRequest.AddressUtxoParams(secondHalfAddresses)))
-                .onErrorReturnItem(i.y);
+                .onErrorReturnItem(EmptyList.INSTANCE);
         secondHalfUTXO = LayoutInflaterHelper.singleOnIo(scheduler, secondHalfUTXO, "bchApiService.addressUTX\u2026bscribeOn(scheduler.io())");
         // The merger keeps both halves so each half's pages and UTXOs are matched only against the
         // addresses they were requested for.

@@ -23,6 +23,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import com.google.common.base.Preconditions;
+import kotlin.collections.EmptyList;
 
 /**
  * Refreshes one BTCV wallet: fiat price, address summaries and balances, then the last sync time.
@@ -87,7 +88,7 @@ public final class BtcvWalletSyncService {
         r0.s.c.j.e(btcvWallet, "btcvWallet");
         Single result;
         if (btcvWallet.isStale()) {
-            bitcoinVaultGateway.saveTransactions(r0.n.i.y, btcvWallet.getAddressType());
+            bitcoinVaultGateway.saveTransactions(EmptyList.INSTANCE, btcvWallet.getAddressType());
             ArrayList syncTasks = new ArrayList<>();
             Completable updatePrice = priceGateway.getFiatRate(btcvWallet.getShortName()).flatMapCompletable(new Function() {
                 @Override

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * data is null when the JSON lacks it. status and error come from ApiResponse.
@@ -138,7 +139,7 @@ public final class TransactionsResponse extends ApiResponse {
         // Defaults: empty inputs, empty mutable outputs, everything else unset.
         public TransactionInfo() {
             // Gson calls this constructor and then overwrites every field present in the JSON.
-            List list = r0.n.i.y;
+            List list = EmptyList.INSTANCE;
             ArrayList arrayList = new ArrayList();
             r0.s.c.j.e(list, "inputs");
             r0.s.c.j.e(arrayList, "outputs");

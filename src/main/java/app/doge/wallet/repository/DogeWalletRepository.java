@@ -32,7 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.internal.functions.Functions;
 
-import r0.n.i;
+import kotlin.collections.EmptyList;
 import r0.s.c.j;
 
 /**
@@ -81,7 +81,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
         BigInteger zero = BigInteger.ZERO;
         j.d(zero, "BigInteger.ZERO");
         this.latestBlock = zero;
-        this.outputs = i.y;
+        this.outputs = EmptyList.INSTANCE;
     }
 
     @Override

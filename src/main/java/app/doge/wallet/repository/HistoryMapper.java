@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.ByteSpreadBuilder;
 import r0.n.g;
-import r0.n.i;
+import kotlin.collections.EmptyList;
 import r0.s.c.j;
 
 /**
@@ -89,7 +89,7 @@ public final class HistoryMapper {
                     }
                 }
             } else {
-                ownTransactions = i.y;
+                ownTransactions = EmptyList.INSTANCE;
             }
             Iterable utxos = addressData.getUtxos();
             j.c(utxos);

@@ -2,12 +2,14 @@ package app.ethereum.wallet.repository;
 
 import app.wallet.api.response2.TransactionsResponse;
 
+import kotlin.collections.EmptyList;
+
 import o0.b.d0.j;
 import io.reactivex.Single;
 import io.reactivex.Single;
 
 /**
- * A NOTOK message replaces the result with r0.n.i.y. Any other message, null included, passes the
+ * A NOTOK message replaces the result with EmptyList.INSTANCE. Any other message, null included, passes the
  * result through.
  */
 public final class TxListResponseMapper<T, R> implements j {
@@ -21,7 +23,7 @@ public final class TxListResponseMapper<T, R> implements j {
         if (!r0.s.c.j.a(response.getMessage(), s)) {
             single = Single.just(response.getResult());
         } else {
-            single = Single.just(r0.n.i.y);
+            single = Single.just(EmptyList.INSTANCE);
         }
 
         return (R) single;

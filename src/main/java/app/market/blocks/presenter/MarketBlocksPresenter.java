@@ -24,6 +24,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.BehaviorProcessor;
+import kotlin.collections.EmptyList;
 
 /**
  * Presenter for the market blocks list. It combines the stored block stream with a loading-state
@@ -94,7 +95,7 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
     public void d() {
         // The list goes through showBlocks first, so the view gets a Loading row before the sync
         // starts.
-        showBlocks(r0.n.i.y);
+        showBlocks(EmptyList.INSTANCE);
         loadBlocks();
     }
 

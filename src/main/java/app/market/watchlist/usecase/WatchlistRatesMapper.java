@@ -11,6 +11,8 @@ import app.market.feed.MarketGateway;
 import app.market.model2.MarketRate;
 import app.market.model2.SortField;
 
+import kotlin.collections.EmptyList;
+
 import r0.s.c.j;
 
 /**
@@ -30,7 +32,7 @@ public final class WatchlistRatesMapper<T, R> implements o0.b.d0.j {
     j.e(watchlist, "watchlist");
     // No gateway call is made in this branch.
     if (watchlist.isEmpty()) {
-      List emptyList = r0.n.i.y;
+      List emptyList = EmptyList.INSTANCE;
       result = Single.just(emptyList);
       j.d(result, "Single.just(emptyList())");
     } else {

@@ -46,7 +46,7 @@ import io.reactivex.Single;
 
 import kotlin.text.Charsets;
 
-import r0.n.i;
+import kotlin.collections.EmptyList;
 import r0.s.c.j;
 
 /**
@@ -452,7 +452,7 @@ public final class TonWalletRepository implements EverStore {
                 List entries = response.getEntries();
                 // A response without entries yields an empty result list, not an error.
                 if (entries == null) {
-                    entries = i.y;
+                    entries = EmptyList.INSTANCE;
                 }
                 j.e(entries, "$this$asReversed");
                 List reversed = kotlin.collections.CollectionsKt.asReversed(entries);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r0.n.g;
-import r0.n.i;
+import kotlin.collections.EmptyList;
 import r0.s.c.j;
 
 public final class WalletModelMapper
@@ -123,7 +123,7 @@ public final class WalletModelMapper
                 }
                 transactions = matching;
             } else {
-                transactions = i.y;
+                transactions = EmptyList.INSTANCE;
             }
 
             Iterable<Utxo> allUtxos = from.getUtxo();

@@ -188,7 +188,7 @@ public final class WalletsViewService extends RemoteViewsService {
         }
 
         /**
-         * Hourly prices over the last 24 hours. Any failure returns i.y instead of throwing, so
+         * Hourly prices over the last 24 hours. Any failure returns EmptyList.INSTANCE instead of throwing, so
          * the row still renders.
          */
         public final List<HistoricalFiatPrice> fetchPriceHistory(Coin coin) {
@@ -357,7 +357,7 @@ public final class WalletsViewService extends RemoteViewsService {
         @Override
         public void onCreate() {
             try {
-                // On failure the widget starts with i.y rather than crashing.
+                // On failure the widget starts with EmptyList.INSTANCE rather than crashing.
                 wallets = loadWallets();
             } catch (Throwable th) {
                 wallets = EmptyList.INSTANCE;
