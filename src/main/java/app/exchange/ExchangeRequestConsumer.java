@@ -25,6 +25,7 @@ import app.wallet.model3.TonWallet;
 import app.wallet.model3.XdcWallet;
 
 import java.math.BigDecimal;
+import kotlin.text.StringsKt;
 
 public final class ExchangeRequestConsumer<T> implements o0.b.d0.d {
     public final ExchangePresenter viewModel;
@@ -51,13 +52,13 @@ public final class ExchangeRequestConsumer<T> implements o0.b.d0.d {
         BigDecimal amount = this.amount;
         // The deposit address check applies to every coin type and runs before any type branch, so
         // no final step is built without it.
-        if (r0.w.e.p(order.depositAddress)) {
+        if (StringsKt.isBlank(order.depositAddress)) {
             ((ExchangeView) presenter.view).showError();
         } else if (coin instanceof BnbWallet) {
-            // BNB deposits need the extra id; when it is null or fails r0.w.e.p, the error is
+            // BNB deposits need the extra id; when it is null or fails StringsKt.isBlank, the error is
             // shown instead of the final step.
             String extraId = order.depositExtraId;
-            if (extraId == null || r0.w.e.p(extraId)) {
+            if (extraId == null || StringsKt.isBlank(extraId)) {
                 ((ExchangeView) presenter.view).showError();
             } else {
                 BigDecimal valueTo = presenter.mValueTo;
@@ -97,9 +98,9 @@ public final class ExchangeRequestConsumer<T> implements o0.b.d0.d {
                 ((ExchangeView) presenter.view).showError();
             }
         } else if (coin instanceof EosWallet || coin instanceof ElbeVik) {
-            // EOS deposits need the extra id, with the same null and r0.w.e.p checks as BNB.
+            // EOS deposits need the extra id, with the same null and StringsKt.isBlank checks as BNB.
             String extraId = order.depositExtraId;
-            if (extraId == null || r0.w.e.p(extraId)) {
+            if (extraId == null || StringsKt.isBlank(extraId)) {
                 ((ExchangeView) presenter.view).showError();
             } else {
                 BigDecimal valueTo = presenter.mValueTo;

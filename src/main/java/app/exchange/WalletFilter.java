@@ -9,6 +9,7 @@ import unnamed.AssetTypeFilter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class WalletFilter<T, R> implements o0.b.d0.j {
     public final List wallets;
@@ -22,7 +23,7 @@ public final class WalletFilter<T, R> implements o0.b.d0.j {
     public final Object apply(Object obj) {
         List<Coin> list = (List) obj;
         ArrayList supported = LayoutInflaterHelper.checkParamAndNewList(list, "wallets");
-        // A coin is kept when some currency's asset code passes r0.w.e.g against its short name.
+        // A coin is kept when some currency's asset code passes StringsKt.equals against its short name.
         // obj is reused as the search result and set to null when none matches.
         for (Coin coin : list) {
             Iterator it = this.wallets.iterator();
@@ -32,7 +33,7 @@ public final class WalletFilter<T, R> implements o0.b.d0.j {
                     break;
                 }
                 obj = it.next();
-                if (r0.w.e.g(((ExchangeCurrWithAsset) obj).asset.shortName, coin.getShortName(), true)) {
+                if (StringsKt.equals(((ExchangeCurrWithAsset) obj).asset.shortName, coin.getShortName(), true)) {
                     break;
                 }
             }

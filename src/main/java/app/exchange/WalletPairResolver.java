@@ -7,6 +7,7 @@ import app.wallet.model3.Coin;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class WalletPairResolver<T, R> implements o0.b.d0.j {
     public final ExchangePresenter viewModel;
@@ -65,7 +66,7 @@ public final class WalletPairResolver<T, R> implements o0.b.d0.j {
             if (fromWallet == null || (str = fromWallet.getShortName()) == null) {
                 str = "";
             }
-            if (r0.w.e.a(str2, str, true) == 0) {
+            if (StringsKt.compareTo(str2, str, true) == 0) {
                 break;
             }
         }
@@ -82,7 +83,7 @@ public final class WalletPairResolver<T, R> implements o0.b.d0.j {
             if (toWallet == null || (str = toWallet.getShortName()) == null) {
                 str = "";
             }
-            if (r0.w.e.a(str3, str, true) == 0) {
+            if (StringsKt.compareTo(str3, str, true) == 0) {
                 break;
             }
         }

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import app.wallet.model3.EthAccount;
 import app.wallet.eth.SendEthAccountsHolder;
 import app.wallet.eth.SendEthAccountsRunnable;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a new ETH account index into a named account, stores it, runs a SendEthAccountsRunnable
@@ -33,7 +34,7 @@ public final class AddEthAccountFunction<T, R> implements o0.b.d0.j {
         String accountName;
         if (accountIndex.intValue() == 1) {
             // The first account gets the template without its "%s" placeholder
-            accountName = r0.w.e.F(r0.w.e.w(nameTemplate, "%s", "", false, 4)).toString();
+            accountName = StringsKt.trim(StringsKt.replace(nameTemplate, "%s", "", false)).toString();
         } else {
             // With a template of "Account %s" and index 3, this gives "Account 3".
             accountName = String.format(nameTemplate, Arrays.copyOf(new Object[]{String.valueOf(accountIndex.intValue())}, 1));

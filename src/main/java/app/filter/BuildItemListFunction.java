@@ -8,6 +8,7 @@ import app.accounts.list.WalletListItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Rebuilds the visible list from fresh items. It carries over checked and expanded state from the
@@ -44,7 +45,7 @@ public final class BuildItemListFunction<T, R> implements o0.b.d0.j {
                 walletListItem = it.next();
                 WalletListItem candidate = (WalletListItem) walletListItem;
                 if (candidate instanceof WalletListItem.Group
-                        && r0.s.c.j.a(candidate.getId(), (String) r0.n.g.j(r0.w.e.z(str, new String[]{" "}, false, 0, 6)))) {
+                        && r0.s.c.j.a(candidate.getId(), (String) r0.n.g.j(StringsKt.split(str, new String[]{" "}, false, 0)))) {
                     break;
                 }
             }
@@ -90,9 +91,9 @@ public final class BuildItemListFunction<T, R> implements o0.b.d0.j {
                                 }
                                 child = it3.next();
                                 WalletListItem childItem = (WalletListItem) child;
-                                if (childItem instanceof WalletListItem.Item && r0.w.e.z(str, new String[]{" "}, false, 0, 6).size() > 1
+                                if (childItem instanceof WalletListItem.Item && StringsKt.split(str, new String[]{" "}, false, 0).size() > 1
                                         && ((WalletListItem.Item) childItem).accountIndex
-                                        == Integer.parseInt((String) r0.w.e.z(str, new String[]{" "}, false, 0, 6).get(1))) {
+                                        == Integer.parseInt((String) StringsKt.split(str, new String[]{" "}, false, 0).get(1))) {
                                     break;
                                 }
                             }

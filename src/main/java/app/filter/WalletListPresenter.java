@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for the wallet list with search and type filters. allItems holds the group rows from
@@ -475,8 +476,8 @@ public final class WalletListPresenter extends BasePresenter<FilterView> {
     public final boolean matchesQuery(Asset asset, String query) {
         // name, shortName and contract are each checked against the query. Any one of them is
         // enough.
-        return (r0.w.e.b(asset.name, query, true) || r0.w.e.b(asset.shortName, query, true)
-                || r0.w.e.b(asset.contract, query, true));
+        return (StringsKt.contains(asset.name, query, true) || StringsKt.contains(asset.shortName, query, true)
+                || StringsKt.contains(asset.contract, query, true));
     }
 
     public final boolean isEthGroup(WalletListItem item) {

@@ -12,6 +12,8 @@ import com.dordeza.android.App;
 
 import java.math.BigDecimal;
 
+import kotlin.text.StringsKt;
+
 import r0.s.c.j;
 import sell.limit.SaveDailyLimitUseCase;
 
@@ -59,7 +61,7 @@ public final class LimitsPresenter extends BasePresenter<LimitsView> {
         }
 
         // For USD the fiat figure would repeat the USD one, so the field is hidden.
-        if (r0.w.e.g(this.currency.shortName, "USD", true)) {
+        if (StringsKt.equals(this.currency.shortName, "USD", true)) {
             ((LimitsView) this.view).hideFiatField();
         }
     }

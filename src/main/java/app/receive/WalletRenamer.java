@@ -6,6 +6,7 @@ import app.wallet.model3.Coin;
 import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
 import app.wallet.usecase.WalletSendService;
+import kotlin.text.StringsKt;
 
 public final class WalletRenamer<T, R> implements o0.b.d0.j {
   @Override
@@ -15,7 +16,7 @@ public final class WalletRenamer<T, R> implements o0.b.d0.j {
     // Index 1 gets its own naming path. Any other index fills the template, so 3 with "ETH %s"
     // becomes "ETH 3".
     if (accountIndex.intValue() == 1) {
-      name = r0.w.e.w(this.nameTemplate, "%s", "", false, 4);
+      name = StringsKt.replace(this.nameTemplate, "%s", "", false);
     } else {
       name = String.format(this.nameTemplate, String.valueOf(accountIndex.intValue()));
     }

@@ -3,8 +3,9 @@ package app.ui;
 import android.text.Editable;
 import android.widget.EditText;
 
+import kotlin.text.StringsKt;
+
 import r0.s.c.j;
-import r0.w.e;
 
 public abstract class AmountTextWatcher extends SimpleTextWatcher {
 
@@ -15,8 +16,8 @@ public abstract class AmountTextWatcher extends SimpleTextWatcher {
     public void afterTextChanged(Editable editable) {
         j.e(editable, "s");
         // a leading "00" is rewritten to "0.0"
-        if ((Object) editable instanceof String ? e.B((String) (Object) editable, "00", false, 2)
-                : e.v(editable, 0, "00", 0, "00".length(), false)) {
+        if ((Object) editable instanceof String ? StringsKt.startsWith((String) (Object) editable, "00", false)
+                : StringsKt.regionMatchesImpl(editable, 0, "00", 0, "00".length(), false)) {
             EditText editText = getEditText();
             CharSequence source = editable;
             j.e(source, "$this$replaceRange");

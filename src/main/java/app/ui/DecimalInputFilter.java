@@ -6,7 +6,8 @@ import android.text.Spanned;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import r0.w.e;
+import kotlin.text.StringsKt;
+
 
 public final class DecimalInputFilter implements InputFilter {
 
@@ -24,7 +25,7 @@ public final class DecimalInputFilter implements InputFilter {
                 .append(dest != null ? dest.subSequence(dend, dest.length()) : null)
                 .toString();
         String string = newVal;
-        Matcher m = pattern.matcher(e.w(string, ",", ".", false, 4));
+        Matcher m = pattern.matcher(StringsKt.replace(string, ",", ".", false));
         if (!m.matches()) {
             return source == null || source.length() == 0 ? (dest != null ? dest.subSequence(dstart, dend) : null) : "";
         }

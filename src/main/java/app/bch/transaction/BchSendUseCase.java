@@ -16,6 +16,8 @@ import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 import r0.s.c.j;
 
 /**
@@ -72,7 +74,7 @@ public final class BchSendUseCase {
                         new BigDecimal(amountValue)
                                 .divide(BigDecimal.valueOf((long) 1E08), 8, RoundingMode.CEILING);
 
-                        if (address != null && r0.w.e.p(address)) {
+                        if (address != null && StringsKt.isBlank(address)) {
                             throw new MissingAddressException();
                         } else if (address != null && !AppExtensionsKt.isValidBitcoinAddress(address) && !AppExtensionsKt.isValidCashAddress(address)) {
                             throw new InvalidAddressException();

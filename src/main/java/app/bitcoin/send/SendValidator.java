@@ -11,6 +11,7 @@ import app.ton.error.FeeException;
 import app.wallet.core.domain.usecase.error.WalletSyncException;
 import app.wallet.btc.repository.WalletService;
 import app.wallet.core.util.ext.WalletUtils;
+import kotlin.text.StringsKt;
 import r0.s.c.j;
 
 import java.math.BigDecimal;
@@ -68,7 +69,7 @@ public final class SendValidator {
                     new BigDecimal(sumOfBigIntegers).divide(BigDecimal.valueOf((long) 1E08), 8, RoundingMode.CEILING);
                     String str2 = address;
                     // A null address skips both address checks.
-                    if (str2 != null && r0.w.e.p(str2)) {
+                    if (str2 != null && StringsKt.isBlank(str2)) {
                         throw new EmptyAddressException();
                     }
                     String str3 = address;

@@ -10,6 +10,7 @@ import app.wallet.model2.Optional;
 import app.wallet.model3.BnbWallet;
 import app.wallet.model3.Coin;
 import java.math.BigDecimal;
+import kotlin.text.StringsKt;
 
 /**
  * Validates a BNB send against the wallet observed from bnbWalletUseCase and fails with a distinct
@@ -42,8 +43,8 @@ public final class BnbSendUseCase {
                             }
                             String str = address;
                             // A null address skips both address checks. EmptyAddressException is
-                            // raised only for a non-null address that r0.w.e.p accepts.
-                            if (str != null && r0.w.e.p(str)) {
+                            // raised only for a non-null address that StringsKt.isBlank accepts.
+                            if (str != null && StringsKt.isBlank(str)) {
                                 throw new BnbSendUseCase.EmptyAddressException();
                             }
                             if (address != null) {

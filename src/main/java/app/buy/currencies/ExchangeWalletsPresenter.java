@@ -11,6 +11,7 @@ import app.base.mvp.BasePresenter;
 import app.buy.model.Currency2;
 import app.di.AppComponent;
 import app.prefs.PrefsHolder;
+import kotlin.text.StringsKt;
 import r0.s.c.j;
 
 /**
@@ -47,9 +48,9 @@ public final class ExchangeWalletsPresenter extends BasePresenter<WalletsView> {
         for (Currency2 currency : arrayList) {
             String code = currency.limit.currency;
             boolean matches = true;
-            if (!r0.w.e.b(code, str, true)) {
+            if (!StringsKt.contains(code, str, true)) {
                 String name = currency.fullName;
-                if (name == null || !r0.w.e.b(name, str, true)) {
+                if (name == null || !StringsKt.contains(name, str, true)) {
                     matches = false;
                 }
             }

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CoinTypeFilter;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the assets whose shortName matches some entry in currencies, then sorts them. An empty
@@ -46,7 +47,7 @@ public final class BuyWalletZipper<T1, T2, R> implements o0.b.d0.c {
                 }
                 match = currencyIterator.next();
                 String currency = (String) match;
-                if (!r0.w.e.g(asset.shortName, currency, true)) {
+                if (!StringsKt.equals(asset.shortName, currency, true)) {
                     continue;
                 }
                 break;

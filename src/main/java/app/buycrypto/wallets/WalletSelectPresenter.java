@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /** Handles search and groups, shows found entries. Allows user to select wallet */
 public final class WalletSelectPresenter extends BasePresenter<SearchView> {
@@ -64,11 +65,11 @@ public final class WalletSelectPresenter extends BasePresenter<SearchView> {
         for (ListItem item : allWallets) {
             boolean matches;
             if (item instanceof ListItem.WalletGroup) {
-                matches = r0.w.e.b(((ListItem.WalletGroup) item).getName(), query, true) || r0.w.e.b(((ListItem.WalletGroup) item).getShortName(), query, true);
+                matches = StringsKt.contains(((ListItem.WalletGroup) item).getName(), query, true) || StringsKt.contains(((ListItem.WalletGroup) item).getShortName(), query, true);
             } else if (item instanceof ListItem.WalletItem.AddedWallet) {
-                matches = r0.w.e.b(((ListItem.WalletItem.AddedWallet) item).getWallet().getName(), query, true) || r0.w.e.b(((ListItem.WalletItem.AddedWallet) item).getWallet().getShortName(), query, true);
+                matches = StringsKt.contains(((ListItem.WalletItem.AddedWallet) item).getWallet().getName(), query, true) || StringsKt.contains(((ListItem.WalletItem.AddedWallet) item).getWallet().getShortName(), query, true);
             } else if (item instanceof ListItem.WalletItem.NotAddedWallet) {
-                matches = r0.w.e.b(((ListItem.WalletItem.NotAddedWallet) item).getAsset().name, query, true) || r0.w.e.b(((ListItem.WalletItem.NotAddedWallet) item).getAsset().shortName, query, true);
+                matches = StringsKt.contains(((ListItem.WalletItem.NotAddedWallet) item).getAsset().name, query, true) || StringsKt.contains(((ListItem.WalletItem.NotAddedWallet) item).getAsset().shortName, query, true);
             } else {
                 throw new NoWhenBranchMatchedException();
             }

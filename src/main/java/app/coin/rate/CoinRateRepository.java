@@ -5,8 +5,9 @@ import app.wallet.keys.CoinRate;
 
 import java.util.Iterator;
 
+import kotlin.text.StringsKt;
+
 import r0.s.c.j;
-import r0.w.e;
 
 public final class CoinRateRepository implements CoinRateLookup {
 
@@ -24,7 +25,7 @@ public final class CoinRateRepository implements CoinRateLookup {
         // first rate whose short name matches, ignoring case
         while (iterator.hasNext()) {
             CoinRate coinRate = iterator.next();
-            if (e.g(coinRate.getShortName(), coinShortName, true)) {
+            if (StringsKt.equals(coinRate.getShortName(), coinShortName, true)) {
                 return coinRate;
             }
         }

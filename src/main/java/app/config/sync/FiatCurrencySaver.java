@@ -7,6 +7,7 @@ import app.wallet.model2.FiatCurrency;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Marks the configured fiat currency as selected, then saves the whole list.
@@ -30,7 +31,7 @@ public final class FiatCurrencySaver<T, R> implements io.reactivex.functions.Fun
             // Every currency's flag is rewritten, so one previously selected but no longer
             // matching config.selectedFiat gets cleared. The objects are changed in place before
             // saving.
-            fiatCurrency.isSelected = r0.w.e.g(this.config.selectedFiat, fiatCurrency.shortName, true);
+            fiatCurrency.isSelected = StringsKt.equals(this.config.selectedFiat, fiatCurrency.shortName, true);
             arrayList.add(fiatCurrency);
         }
         return this.useCases.priceGateway.saveBalances(arrayList);

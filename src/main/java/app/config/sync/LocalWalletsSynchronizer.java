@@ -26,6 +26,7 @@ import java.util.List;
 import io.reactivex.Single;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import unnamed.TransactionTypeFilter;
 
@@ -84,7 +85,7 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                     index += step;
                 }
             }
-            String path = r0.w.e.f(derivationPath.toString(), 1);
+            String path = StringsKt.dropLast(derivationPath.toString(), 1);
             byte[] keyId = r0.n.g.g(idBytes, 5, 9);
             int nameOffset = idBytes[9];
             // Byte 9 also positions the token code: its length sits at byte9 + 11 and the text
@@ -113,7 +114,7 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                             String tokenCode = new String(r0.n.g.g(idBytes, tokenStart, tokenLength + tokenStart), charset);
                             Asset tokenAsset = null;
                             for (Object candidate : assetList) {
-                                if (r0.w.e.g(((Asset) candidate).contract, tokenCode, true)) {
+                                if (StringsKt.equals(((Asset) candidate).contract, tokenCode, true)) {
                                     tokenAsset = (Asset) candidate;
                                     break;
                                 }
@@ -124,8 +125,8 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                                 // The account is the third path level with its hardened mark
                                 // stripped, e.g. 44'/60'/2' gives 2. A path with fewer than three
                                 // levels throws here.
-                                int account = Integer.parseInt(r0.w.e.w((String) r0.w.e.z(path, new String[]{"/"},
-                                        false, 0, 6).get(2), "'", "", false, 4));
+                                int account = Integer.parseInt(StringsKt.replace((String) StringsKt.split(path, new String[]{"/"},
+                                        false, 0).get(2), "'", "", false));
                                 wallet = new EthToken(tokenAsset.contract, account, tokenAsset.name, tokenAsset.shortName, null, "",
                                         null, null, null, 0, tokenAsset.decimals, 0, 0, 0L, 15312);
                                 break;
@@ -133,8 +134,8 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                             wallet = null;
                             break;
                         }
-                        int account = Integer.parseInt(r0.w.e.w((String) r0.w.e.z(path, new String[]{"/"}, false, 0,
-                                6).get(2), "'", "", false, 4));
+                        int account = Integer.parseInt(StringsKt.replace((String) StringsKt.split(path, new String[]{"/"}, false,
+                                0).get(2), "'", "", false));
                         wallet = new EthWallet(null, null, null, false, null, null, 0, 0, 0, 0, 0L, null, null, "",
                                 account, "", 8191);
                         break;
@@ -153,7 +154,7 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                             String tokenCode = new String(r0.n.g.g(idBytes, tokenStart, tokenLength + tokenStart), charset);
                             Asset tokenAsset = null;
                             for (Object candidate : assetList) {
-                                if (r0.w.e.g(((Asset) candidate).contract, tokenCode, true)) {
+                                if (StringsKt.equals(((Asset) candidate).contract, tokenCode, true)) {
                                     tokenAsset = (Asset) candidate;
                                     break;
                                 }

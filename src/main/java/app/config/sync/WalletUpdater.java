@@ -15,6 +15,7 @@ import app.wallet.usecase.SendDependencies;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Writes one config-built wallet to storage. It updates the stored copy when one exists and
@@ -42,7 +43,7 @@ public final class WalletUpdater<T, R> implements io.reactivex.functions.Functio
             if (this.wallet instanceof EthWallet) {
                 // The first ETH account without a custom description gets the default account name
                 coin.setDescription(((EthWallet) this.wallet).accountIndex == 0
-                        && (this.wallet.getDescription().length() == 0 || r0.w.e.g(this.wallet.getDescription(), "main", true))
+                        && (this.wallet.getDescription().length() == 0 || StringsKt.equals(this.wallet.getDescription(), "main", true))
                         ? this.synchronizer.useCases.resourceGateway.getString(com.dordeza.android.R.string.wallets_default_eth_account_name)
                         : this.wallet.getDescription());
             } else {

@@ -15,6 +15,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 import r0.s.c.j;
 
 public final class SendDogeUseCase {
@@ -81,7 +82,7 @@ public final class SendDogeUseCase {
                     }
                     BigInteger total = AppExtensionsKt.sumOfBigInteger(unspent, UtxoValueSelector.INSTANCE);
                     new BigDecimal(total).divide(BigDecimal.valueOf(100000000L), 8, RoundingMode.CEILING);
-                    if (address != null && r0.w.e.p(address)) {
+                    if (address != null && StringsKt.isBlank(address)) {
                         throw new EmptyAddressException();
                     }
                     // A null address skips both address checks.

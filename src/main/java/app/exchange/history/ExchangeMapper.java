@@ -13,8 +13,9 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 import r0.s.c.j;
-import r0.w.e;
 
 public final class ExchangeMapper {
 
@@ -96,7 +97,7 @@ public final class ExchangeMapper {
         for (Object element : coinRates) {
             String shortName = ((CoinRate) element).getShortName();
             // a result of 0 means the names match
-            boolean result = e.a(shortName, from.getDigitalCurrency(), true) == 0;
+            boolean result = StringsKt.compareTo(shortName, from.getDigitalCurrency(), true) == 0;
             if (result) {
                 coinRate = (CoinRate) element;
                 break;

@@ -17,6 +17,7 @@ import com.dordeza.android.App;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.text.StringsKt;
 
 /**
  * Picks wallets for one side of an exchange (walletRole picks the analytics events) and shows the
@@ -71,28 +72,28 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
             boolean matches;
             if (item instanceof WalletListItem.Group) {
                 WalletListItem.Group group = (WalletListItem.Group) item;
-                if (r0.w.e.b(group.name, query, true) || r0.w.e.b(group.shortName, query, true)) {
+                if (StringsKt.contains(group.name, query, true) || StringsKt.contains(group.shortName, query, true)) {
                     matches = true;
                 } else {
                     matches = false;
                 }
             } else if (item instanceof WalletListItem.SelectableWallet.AddedWallet) {
                 WalletListItem.SelectableWallet.AddedWallet wallet = (WalletListItem.SelectableWallet.AddedWallet) item;
-                if (r0.w.e.b(wallet.wallet.getName(), query, true) || r0.w.e.b(wallet.wallet.getShortName(), query, true)) {
+                if (StringsKt.contains(wallet.wallet.getName(), query, true) || StringsKt.contains(wallet.wallet.getShortName(), query, true)) {
                     matches = true;
                 } else {
                     matches = false;
                 }
             } else if (item instanceof WalletListItem.SelectableWallet.NotAddedWallet) {
                 WalletListItem.SelectableWallet.NotAddedWallet notAddedWallet = (WalletListItem.SelectableWallet.NotAddedWallet) item;
-                if (r0.w.e.b(notAddedWallet.asset.name, query, true) || r0.w.e.b(notAddedWallet.asset.shortName, query, true)) {
+                if (StringsKt.contains(notAddedWallet.asset.name, query, true) || StringsKt.contains(notAddedWallet.asset.shortName, query, true)) {
                     matches = true;
                 } else {
                     matches = false;
                 }
             } else if (item instanceof WalletListItem.UnavailableWallet) {
                 WalletListItem.UnavailableWallet wallet = (WalletListItem.UnavailableWallet) item;
-                if (r0.w.e.b(wallet.name, query, true) || r0.w.e.b(wallet.shortName, query, true)) {
+                if (StringsKt.contains(wallet.name, query, true) || StringsKt.contains(wallet.shortName, query, true)) {
                     matches = true;
                 } else {
                     matches = false;

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for one rates page. filter is fixed at construction and picks the source that feeds
@@ -312,7 +313,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                     query = "";
                 }
 
-                if (r0.w.e.b(name, query, true) || r0.w.e.b(rate.ticker, query != null ? query : "", true)) {
+                if (StringsKt.contains(name, query, true) || StringsKt.contains(rate.ticker, query != null ? query : "", true)) {
                     arrayList.add(element);
                 }
             }
@@ -370,7 +371,7 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                     query = "";
                 }
 
-                if (r0.w.e.b(name, query, true) || r0.w.e.b(rate.ticker, query != null ? query : "", true)) {
+                if (StringsKt.contains(name, query, true) || StringsKt.contains(rate.ticker, query != null ? query : "", true)) {
                     arrayList.add(element);
                 }
             }

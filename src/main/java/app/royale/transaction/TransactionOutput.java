@@ -13,6 +13,7 @@ import app.royale.script.ScriptOpcodes;
 import app.royale.type.RoyaleScriptType;
 import app.analytics.AppExtensionsKt;
 import kotlin.jvm.internal.ByteSpreadBuilder;
+import kotlin.text.StringsKt;
 import r0.n.g;
 
 /**
@@ -31,7 +32,7 @@ public final class TransactionOutput {
         if (!(str.trim().length() == 0)) {
             // Accepts the "royale" form or Base58Check addresses with version byte 78 or 60;
             // anything else throws before the amount is checked.
-            if (!r0.w.e.B(this.address, "royale", false, 2)
+            if (!StringsKt.startsWith(this.address, "royale", false)
                     && !(Base58.decodeChecked(this.address)[0] == ((byte) 78))
                     && !(Base58.decodeChecked(this.address)[0] == ((byte) 60))) {
                 throw new IllegalArgumentException("Only addresses starting with 1 (P2PKH), bc1 (P2WPKH) or 3 (P2SH) supported.".toString());
@@ -40,7 +41,7 @@ public final class TransactionOutput {
             } else {
                 String str2 = this.address;
                 RoyaleNetwork network = RoyaleNetwork.instance;
-                if (r0.w.e.B(str2, "royale", false, 2)) {
+                if (StringsKt.startsWith(str2, "royale", false)) {
                     // The witness program must be exactly 20 bytes, the size of a key hash.
                     if (AddressDecoder.Companion.decode(network, str2).getWitnessProgram().length != 20) {
                         throw new IllegalArgumentException("Provided locking script is not P2PKH, P2WPKH or P2SH [%s]");

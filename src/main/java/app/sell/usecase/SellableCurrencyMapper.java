@@ -7,6 +7,7 @@ import java.util.List;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model2.Asset;
 import app.wallet.sell2.SellCurrencies;
+import kotlin.text.StringsKt;
 import r0.s.c.j;
 
 /**
@@ -48,7 +49,7 @@ public final class SellableCurrencyMapper<T, R> implements o0.b.d0.j {
                 }
                 Asset asset = iterator.next();
 
-                if (r0.w.e.g(asset.shortName, digital.shortName, true)) {
+                if (StringsKt.equals(asset.shortName, digital.shortName, true)) {
                     found = asset;
                     break;
                 }

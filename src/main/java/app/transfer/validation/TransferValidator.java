@@ -11,6 +11,8 @@ import java.math.BigDecimal;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 import r0.s.c.j;
 import io.reactivex.Completable;
 
@@ -57,7 +59,7 @@ public final class TransferValidator {
                 try {
                     // A null address skips both address checks. Only a non-null address can fail
                     // them.
-                    if (address != null && r0.w.e.p(address)) {
+                    if (address != null && StringsKt.isBlank(address)) {
                         throw new EmptyAddressException();
                     }
                     if (address != null) {

@@ -9,7 +9,7 @@ import o0.b.d0.j;
 
 import r0.n.g;
 import kotlin.collections.EmptyList;
-import r0.w.e;
+import kotlin.text.StringsKt;
 
 public final class CredentialWordExtractor<T, R> implements j {
     public static final CredentialWordExtractor INSTANCE = new CredentialWordExtractor();
@@ -22,7 +22,7 @@ public final class CredentialWordExtractor<T, R> implements j {
         if (walletCredential != null) {
             String mnemonicString = walletCredential.mnemonic;
             if (mnemonicString != null) {
-                List parts = e.y(mnemonicString, new char[]{' '}, false, 0, 6);
+                List parts = StringsKt.split(mnemonicString, new char[]{' '}, false, 0);
                 if (!parts.isEmpty()) {
                     // Drop trailing empty words
                     ListIterator iterator = parts.listIterator(parts.size());

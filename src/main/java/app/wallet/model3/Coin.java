@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import app.wallet.model2.Asset;
+import kotlin.text.StringsKt;
 import r0.s.c.j;
 
 /**
@@ -105,9 +106,9 @@ public abstract class Coin {
 
   public boolean isSameAs(Coin other) {
     boolean bool;
-    // Two coins are the same when r0.w.e.a, called with true, returns 0 for their keys. A null
+    // Two coins are the same when StringsKt.compareTo, called with true, returns 0 for their keys. A null
     // other is never the same.
-    if (other != null && r0.w.e.a(getKey(), other.getKey(), true) == 0) {
+    if (other != null && StringsKt.compareTo(getKey(), other.getKey(), true) == 0) {
       bool = true;
     } else {
       bool = false;

@@ -7,6 +7,7 @@ import app.wallet.sort.SortKeys;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the wallets whose short name matches a supported digital currency, then sorts them.
@@ -29,7 +30,7 @@ public final class SupportedWalletFilter<T, R> implements o0.b.d0.j<List<? exten
         for (Coin it : coins) {
             boolean supported = false;
             for (Object currency : supportedCurrencies) {
-                if (r0.w.e.g(((SellCurrencies.DigitalCurrency) currency).shortName, it.getShortName(), true)) {
+                if (StringsKt.equals(((SellCurrencies.DigitalCurrency) currency).shortName, it.getShortName(), true)) {
                     supported = true;
                     break;
                 }

@@ -8,6 +8,7 @@ import app.wallet.sell2.SellCurrencies;
 import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Pairs the wallet with a fiat currency picked from the offered list. With GBP as the locale
@@ -37,7 +38,7 @@ public final class WalletFiatCurrencyMapper<T, R> implements o0.b.d0.j<Optional<
         SellCurrencies.FiatCurrency currency = null;
         if (currencyCode != null) {
             for (SellCurrencies.FiatCurrency candidate : currencies) {
-                if (r0.w.e.g(candidate.shortName, currencyCode, true)) {
+                if (StringsKt.equals(candidate.shortName, currencyCode, true)) {
                     currency = candidate;
                     break;
                 }
@@ -45,7 +46,7 @@ public final class WalletFiatCurrencyMapper<T, R> implements o0.b.d0.j<Optional<
         }
         if (currency == null) {
             for (SellCurrencies.FiatCurrency candidate : currencies) {
-                if (r0.w.e.g(candidate.shortName, "USD", true)) {
+                if (StringsKt.equals(candidate.shortName, "USD", true)) {
                     currency = candidate;
                     break;
                 }
@@ -53,7 +54,7 @@ public final class WalletFiatCurrencyMapper<T, R> implements o0.b.d0.j<Optional<
         }
         if (currency == null) {
             for (SellCurrencies.FiatCurrency candidate : currencies) {
-                if (r0.w.e.g(candidate.shortName, "EUR", true)) {
+                if (StringsKt.equals(candidate.shortName, "EUR", true)) {
                     currency = candidate;
                     break;
                 }

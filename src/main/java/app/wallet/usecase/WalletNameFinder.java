@@ -4,6 +4,7 @@ import app.wallet.model2.Optional;
 import app.wallet.model3.Coin;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Finds the first coin whose short name matches walletName.
@@ -27,7 +28,7 @@ public final class WalletNameFinder<T, R> implements o0.b.d0.j {
 
             element = iterator.next();
             // case-insensitive comparison of the short name
-        } while(r0.w.e.a(((Coin)element).getShortName(), walletName, true) != 0);
+        } while(StringsKt.compareTo(((Coin)element).getShortName(), walletName, true) != 0);
 
         return new Optional<>(((Coin)element));
     }

@@ -5,6 +5,7 @@ import app.analytics.AppExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.text.StringsKt;
 
 /**
  * Runs as a Callable so the search can run off the calling thread. The first search with a
@@ -27,7 +28,7 @@ public final class WalletSearchTask<V> implements Callable<List<? extends String
         // load the titles.
         if (!AppExtensionsKt.isBlankOrEmpty(this.query)) {
             for (String title : (List<String>) this.resources.lazyAssets.getValue()) {
-                if (r0.w.e.A(title, this.query, true)) {
+                if (StringsKt.startsWith(title, this.query, true)) {
                     matches.add(title);
                 }
                 // The size is checked after each add, so the search stops at exactly five matches

@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One page of addresses for one chain. The presenter keeps the full list and the query, and this
@@ -88,7 +89,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         // back addresses hidden by a longer one.
         final List<String> filtered = new ArrayList<>();
         for (String address : presenter.addresses) {
-            if (r0.w.e.d(address, query, false, 2)) {
+            if (StringsKt.contains(address, query, false)) {
                 filtered.add(address);
             }
         }

@@ -23,6 +23,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the addresses of one chain. It keeps the full list and the current query so the fragment
@@ -91,7 +92,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
                     final Object address = iterator.next();
                     // The query is read when the result arrives, so a query entered during loading
                     // is still applied.
-                    if (r0.w.e.d((String) address, AddressesPresenter.this.query, false, 2)) {
+                    if (StringsKt.contains((String) address, AddressesPresenter.this.query, false)) {
                         filtered.add(address);
                     }
                 }

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import r0.s.c.j;
 
 /**
@@ -66,7 +68,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
             Iterable<String> iterable = addressesPresenter.addresses;
             ArrayList arrayList = new ArrayList();
             for (String str : iterable) {
-                if (r0.w.e.d(str, query, false, 2)) {
+                if (StringsKt.contains(str, query, false)) {
                     arrayList.add(str);
                 }
             }

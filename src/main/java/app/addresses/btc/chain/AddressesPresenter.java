@@ -18,6 +18,7 @@ import java.util.List;
 import io.reactivex.Single;
 
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 import r0.s.c.j;
 
@@ -101,7 +102,7 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
                 Iterable<String> iterable = addresses;
                 ArrayList arrayList = new ArrayList();
                 for (String str : iterable) {
-                    if (r0.w.e.d(str, AddressesPresenter.this.query, false, 2)) {
+                    if (StringsKt.contains(str, AddressesPresenter.this.query, false)) {
                         arrayList.add(str);
                     }
                 }

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Lists one chain's addresses with a text filter, and a tapped address is copied. The adapter and
@@ -44,7 +45,7 @@ public final class AddressListFragment extends BaseLayoutFragment implements Add
             List<String> list = addressListPresenter.allAddresses;
             ArrayList arrayList = new ArrayList();
             for (String address : list) {
-                if (r0.w.e.d(address, str, false, 2)) {
+                if (StringsKt.contains(address, str, false)) {
                     arrayList.add(address);
                 }
             }

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the addresses for one chain and type, and keeps the full list. The view gets only the
@@ -104,7 +105,7 @@ public final class AddressListPresenter extends BasePresenter<AddressListView> {
                     Object next = iterator.next();
                     // Uses the query saved by filterAddresses, so a query typed before the load
                     // finished still applies.
-                    if (r0.w.e.d((String) next, AddressListPresenter.this.searchQuery, false, 2)) {
+                    if (StringsKt.contains((String) next, AddressListPresenter.this.searchQuery, false)) {
                         arrayList.add(next);
                     }
                 }

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class AddressesListFragment extends BaseLayoutFragment implements AddressesListView {
     public AddressesListPresenter presenter;
@@ -25,7 +26,7 @@ public final class AddressesListFragment extends BaseLayoutFragment implements A
 
     /**
      * The query is stored on the presenter before filtering, so a list that finishes loading later
-     * is filtered the same way. Only addresses for which r0.w.e.d returns true are shown, and the
+     * is filtered the same way. Only addresses for which StringsKt.contains returns true are shown, and the
      * presenter's full list stays unchanged.
      */
     public final void filterAddresses(String query) {
@@ -35,7 +36,7 @@ public final class AddressesListFragment extends BaseLayoutFragment implements A
         List<String> list = addressesListPresenter.addresses;
         ArrayList<String> arrayList = new ArrayList<>();
         for (String address : list) {
-            if (r0.w.e.d(address, query, false, 2)) {
+            if (StringsKt.contains(address, query, false)) {
                 arrayList.add(address);
             }
         }

@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the addresses for one chain and one address type. It keeps the full list and the current
@@ -84,7 +85,7 @@ public final class AddressesListPresenter extends BasePresenter<AddressesListVie
                     String address = iterator.next();
                     // The query is read when the results arrive, so a search typed during loading
                     // still applies.
-                    if (r0.w.e.d(address, AddressesListPresenter.this.query, false, 2)) {
+                    if (StringsKt.contains(address, AddressesListPresenter.this.query, false)) {
                         filtered.add(address);
                     }
                 }

@@ -5,6 +5,8 @@ import app.bnb.api.response.BnbAccountResponse;
 import java.math.BigDecimal;
 import java.util.Iterator;
 
+import kotlin.text.StringsKt;
+
 import o0.b.d0.j;
 
 /**
@@ -28,7 +30,7 @@ public final class BalanceMapper<T, R> implements j {
 					break;
 				}
 				element = iterator.next();
-			} while (!r0.w.e.g(((BnbAccountResponse.Balance) element).getSymbol(), "BNB", true));
+			} while (!StringsKt.equals(((BnbAccountResponse.Balance) element).getSymbol(), "BNB", true));
 
 			BnbAccountResponse.Balance balance = (BnbAccountResponse.Balance) element;
 			// A missing balance list, no "BNB" entry or a null free amount all give zero.

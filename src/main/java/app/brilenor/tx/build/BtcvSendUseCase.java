@@ -16,6 +16,8 @@ import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 import r0.s.c.j;
 import io.reactivex.Completable;
 
@@ -80,7 +82,7 @@ public final class BtcvSendUseCase {
                         // A null address skips both address checks. Order matters: a blank address
                         // is reported before a zero amount, and a zero fee only after the balance
                         // checks pass.
-                        if (address != null && r0.w.e.p(address)) {
+                        if (address != null && StringsKt.isBlank(address)) {
                             throw new MissingAddressException();
                         } else if (address != null && !AppExtensionsKt.isValidBitcoinVaultAddress(address)) {
                             throw new InvalidAddressException();

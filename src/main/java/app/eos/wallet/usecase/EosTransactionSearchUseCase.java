@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Finds a past counterparty address matching a query, drawn from both plain EOS and token
@@ -79,7 +80,7 @@ public final class EosTransactionSearchUseCase {
                     t = iterator.next();
                     // Stops at the first address accepted for the query with the true flag, so
                     // order decides which of several matches wins.
-                    if (r0.w.e.A((String) t, query, true)) {
+                    if (StringsKt.startsWith((String) t, query, true)) {
                         break;
                     }
                 }

@@ -47,6 +47,7 @@ import io.reactivex.Single;
 import kotlin.text.Charsets;
 
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import r0.s.c.j;
 
 /**
@@ -483,8 +484,8 @@ public final class TonWalletRepository implements EverStore {
                     // integer. No destination or no delta counts as zero, and non-numeric delta
                     // text makes new BigInteger throw NumberFormatException.
                     if (destination != null && (balanceDelta = destination.getBalanceDelta()) != null
-                            && r0.w.e.B(balanceDelta, "-", false, 2)) {
-                        String digits = r0.w.e.e(entry.getDestinationTransaction().getBalanceDelta(), 1);
+                            && StringsKt.startsWith(balanceDelta, "-", false)) {
+                        String digits = StringsKt.drop(entry.getDestinationTransaction().getBalanceDelta(), 1);
                         value = new BigInteger(digits).negate();
                     } else {
                         HistoryResponse.TransactionInfo deltaSource = entry.getDestinationTransaction();

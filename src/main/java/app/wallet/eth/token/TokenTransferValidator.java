@@ -8,6 +8,8 @@ import app.wallet.model3.EthWallet;
 
 import java.math.BigDecimal;
 
+import kotlin.text.StringsKt;
+
 import r0.s.c.j;
 
 /**
@@ -26,7 +28,7 @@ public final class TokenTransferValidator<T, R> implements o0.b.d0.j {
             // IllegalStateException.
             if (this.ethWallet.value != null && ((Optional) item).value != null) {
                 String address = this.args.addressTo;
-                if (address != null && r0.w.e.p(address)) {
+                if (address != null && StringsKt.isBlank(address)) {
                     throw new TokenTransferUseCase.BlankAddressException();
                 } else if (this.args.addressTo != null && !AppExtensionsKt.isValidEthereumAddress(this.args.addressTo)) {
                     throw new TokenTransferUseCase.InvalidAddressException();
