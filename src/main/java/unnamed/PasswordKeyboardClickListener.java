@@ -77,10 +77,10 @@ public final class PasswordKeyboardClickListener implements View.OnClickListener
           j.d(constraintLayout, "layout_numbers");
           // 8 is View.GONE and 0 is View.VISIBLE. The mode button then names the layout that the
           // next tap would switch to.
-          constraintLayout.setVisibility(8);
+          constraintLayout.setVisibility(View.GONE);
           ConstraintLayout constraintLayout2 = (ConstraintLayout) passwordKeyboard2.getChildView(R.id.layout_letters);
           j.d(constraintLayout2, "layout_letters");
-          constraintLayout2.setVisibility(0);
+          constraintLayout2.setVisibility(View.VISIBLE);
           Button button = (Button) passwordKeyboard2.getChildView(R.id.btMode);
           j.d(button, "btMode");
           button.setText(passwordKeyboard2.getContext().getString(R.string.mode_numbers));
@@ -94,10 +94,10 @@ public final class PasswordKeyboardClickListener implements View.OnClickListener
           PasswordKeyboard passwordKeyboard3 = (PasswordKeyboard) this.keyboard;
           ConstraintLayout constraintLayout3 = (ConstraintLayout) passwordKeyboard3.getChildView(R.id.layout_letters);
           j.d(constraintLayout3, "layout_letters");
-          constraintLayout3.setVisibility(8);
+          constraintLayout3.setVisibility(View.GONE);
           ConstraintLayout constraintLayout4 = (ConstraintLayout) passwordKeyboard3.getChildView(R.id.layout_numbers);
           j.d(constraintLayout4, "layout_numbers");
-          constraintLayout4.setVisibility(0);
+          constraintLayout4.setVisibility(View.VISIBLE);
           Button button2 = (Button) passwordKeyboard3.getChildView(R.id.btMode);
           j.d(button2, "btMode");
           button2.setText(passwordKeyboard3.getContext().getString(R.string.mode_letters));

@@ -192,11 +192,11 @@ public final class FeeListDialog extends BaseFragment implements FeeView {
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.image_regular_fee);
         if (imageView != null) {
             // 4 is View.INVISIBLE, which keeps the layout space, and 0 is View.VISIBLE.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.image_fast_fee);
         if (imageView2 != null) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -213,11 +213,11 @@ public final class FeeListDialog extends BaseFragment implements FeeView {
     public void selectRegularFee() {
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.image_regular_fee);
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.image_fast_fee);
         if (imageView2 != null) {
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -225,35 +225,35 @@ public final class FeeListDialog extends BaseFragment implements FeeView {
     public void showCustomFeeOption(BchFee fee) {
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.image_regular_fee);
         if (imageView != null) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.image_fast_fee);
         if (imageView2 != null) {
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(View.INVISIBLE);
         }
         ImageView imageView3 = (ImageView) _$_findCachedViewById(R.id.image_custom_fee);
         if (imageView3 != null) {
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.layout_custom_fee_field);
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.button_custom_okay);
         if (materialButton != null) {
-            materialButton.setVisibility(0);
+            materialButton.setVisibility(View.VISIBLE);
         }
         View view6 = _$_findCachedViewById(R.id.view6);
         if (view6 != null) {
-            view6.setVisibility(0);
+            view6.setVisibility(View.VISIBLE);
         }
         View view4 = _$_findCachedViewById(R.id.view4);
         if (view4 != null) {
-            view4.setVisibility(4);
+            view4.setVisibility(View.INVISIBLE);
         }
         TextView textView = (TextView) _$_findCachedViewById(R.id.textView11);
         if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         }
         // A zero rate leaves the field empty instead of showing 0.
         if (fee.feePerByte == 0) {

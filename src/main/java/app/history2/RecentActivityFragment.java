@@ -95,7 +95,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
          adapter.submitItems(EmptyList.INSTANCE, null);
          TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
          j.d(emptyState, "text_empty_state");
-         emptyState.setVisibility(0);
+         emptyState.setVisibility(View.VISIBLE);
       }
    }
 
@@ -160,7 +160,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
             Button buyButton = (MaterialButton)this.getViewById(R.id.button_buy_crypto);
             j.d(buyButton, "button_buy_crypto");
             // The buy button from the layout stays GONE on this screen.
-            buyButton.setVisibility(8);
+            buyButton.setVisibility(View.GONE);
          }
       }
    }
@@ -170,7 +170,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       j.e(history, "history");
       TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
       j.d(emptyState, "text_empty_state");
-      emptyState.setVisibility(8);
+      emptyState.setVisibility(View.GONE);
       t listAdapter = this.mListAdapter;
       if (listAdapter == null) {
          j.k("mListAdapter");

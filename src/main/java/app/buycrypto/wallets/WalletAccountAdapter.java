@@ -65,13 +65,13 @@ public final class WalletAccountAdapter extends RecyclerView.Adapter {
         ImageView imageView = (ImageView) view2.findViewById(R.id.image_check);
         j.d((Object) imageView, "itemView.image_check");
         // 0 is VISIBLE and 4 is INVISIBLE, so the check mark keeps its space on unselected rows.
-        imageView.setVisibility(walletItem.getSelected() ? 0 : 4);
+        imageView.setVisibility(walletItem.getSelected() ? View.VISIBLE : View.INVISIBLE);
         view2 = accountViewHolder.itemView;
         j.d((Object) view2, "itemView");
         View findViewById = view2.findViewById(R.id.view_account_separator);
         j.d((Object) findViewById, "itemView.view_account_separator");
         // No separator below the last account
-        findViewById.setVisibility(accountViewHolder.getAdapterPosition() == accountViewHolder.adapter.getItemCount() - 1 ? 4 : 0);
+        findViewById.setVisibility(accountViewHolder.getAdapterPosition() == accountViewHolder.adapter.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

@@ -179,7 +179,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment implements
         TextView textView = (TextView) this.findCachedView(R.id.text_no_search_result);
         // 0 and 4 are View.VISIBLE and View.INVISIBLE. The hidden message still keeps its layout
         // space.
-        textView.setVisibility(visible ? 0 : 4);
+        textView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

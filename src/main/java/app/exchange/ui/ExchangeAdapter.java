@@ -251,7 +251,7 @@ public final class ExchangeAdapter extends t {
             });
             View separator = y.findViewById(R.id.view_wallet_separator);
             j.d(separator, "itemView.view_wallet_separator");
-            separator.setVisibility(P0() == ExchangeAdapter.this.h() - 1 ? 4 : 0);
+            separator.setVisibility(P0() == ExchangeAdapter.this.h() - 1 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

@@ -64,11 +64,11 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
         r0.s.c.j.d(imageView, "itemView.image_check");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. An invisible check mark keeps its space, so
         // labels stay aligned on every row.
-        imageView.setVisibility(selectableWalletListItem.isSelected() ? 0 : 4);
+        imageView.setVisibility(selectableWalletListItem.isSelected() ? View.VISIBLE : View.INVISIBLE);
 
         // The separator is hidden below the last item
         View view3 = holder.itemView.findViewById(R.id.view_account_separator);
-        view3.setVisibility(holder.P0() == holder.adapter.getItemCount() + -1 ? 4 : 0);
+        view3.setVisibility(holder.P0() == holder.adapter.getItemCount() + -1 ? View.INVISIBLE : View.VISIBLE);
     }
 
 

@@ -103,7 +103,7 @@ public final class WalletsSearchFragment extends BaseLayoutFragment implements W
         TextView textView = (TextView) findViewCached(R.id.text_no_search_result);
         j.d(textView, "text_no_search_result");
         // 0 is VISIBLE and 4 is INVISIBLE, so the message keeps its layout space when hidden.
-        textView.setVisibility(visible ? 0 : 4);
+        textView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

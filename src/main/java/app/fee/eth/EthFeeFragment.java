@@ -89,7 +89,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
         ImageView button_select_fee = (ImageView) _$_findCachedViewById(R.id.button_select_fee);
         button_select_fee.setEnabled(false);
         TextView text_fee = (TextView) _$_findCachedViewById(R.id.text_fee);
-        text_fee.setVisibility(4);
+        text_fee.setVisibility(View.INVISIBLE);
         DotProgressBar progress_fee = (DotProgressBar) _$_findCachedViewById(R.id.progress_fee);
         progress_fee.setVisibility(View.VISIBLE);
         View progress_fee2 = _$_findCachedViewById(R.id.progress_fee);
@@ -128,7 +128,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
         AppExtensionsKt.animateAlpha(text_fee, 0, 1, 0L, 0L, 12);
         TextView text_fee2 = (TextView) _$_findCachedViewById(R.id.text_fee);
         // 0 is VISIBLE.
-        text_fee2.setVisibility(0);
+        text_fee2.setVisibility(View.VISIBLE);
     }
 
     @Override

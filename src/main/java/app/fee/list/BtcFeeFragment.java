@@ -140,10 +140,10 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeView,
         imageView.setEnabled(false);
         TextView textView = (TextView) findCachedViewById(R.id.text_fee);
         j.d(textView, "text_fee");
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
         DotProgressBar dotProgressBar = (DotProgressBar) findCachedViewById(R.id.progress_fee);
         j.d(dotProgressBar, "progress_fee");
-        dotProgressBar.setVisibility(0);
+        dotProgressBar.setVisibility(View.VISIBLE);
         DotProgressBar dotProgressBar2 = (DotProgressBar) findCachedViewById(R.id.progress_fee);
         j.d(dotProgressBar2, "progress_fee");
         dotProgressBar2.setAlpha(1);
@@ -166,7 +166,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeView,
                 // returns null, so the null check is required.
                 DotProgressBar dotProgressBar = (DotProgressBar) BtcFeeFragment.this.findCachedViewById(R.id.progress_fee);
                 if (dotProgressBar != null) {
-                    dotProgressBar.setVisibility(8);
+                    dotProgressBar.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }
@@ -176,7 +176,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeView,
         AppExtensionsKt.animateAlpha(textView, 0.0f, 1.0f, 0L, 0L, 12);
         TextView textView2 = (TextView) findCachedViewById(R.id.text_fee);
         j.d(textView2, "text_fee");
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
     }
 
     @Override

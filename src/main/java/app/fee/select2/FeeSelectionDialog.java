@@ -120,12 +120,12 @@ public final class FeeSelectionDialog extends BaseFragment implements FeeListene
     if(mark != null) {
       // 0 is View.VISIBLE and 4 is View.INVISIBLE; INVISIBLE keeps the mark's space, so the row
       // does not shift.
-      mark.setVisibility(0);
+      mark.setVisibility(View.VISIBLE);
     }
 
     mark = (ImageView)this.findCachedView(R.id.image_fast_fee);
     if(mark != null) {
-      mark.setVisibility(4);
+      mark.setVisibility(View.INVISIBLE);
     }
 
   }
@@ -203,11 +203,11 @@ public final class FeeSelectionDialog extends BaseFragment implements FeeListene
     // 8 is View.GONE, so the fast option, its mark and this divider take no space. The fast row
     // keeps its click listener.
     View divider = view.findViewById(R.id.view3);
-    divider.setVisibility(8);
+    divider.setVisibility(View.GONE);
     ImageView fastMark = (ImageView)view.findViewById(R.id.image_fast_fee);
-    fastMark.setVisibility(8);
+    fastMark.setVisibility(View.GONE);
     LinearLayout fastLayout = (LinearLayout)view.findViewById(R.id.layout_fast_fee);
-    fastLayout.setVisibility(8);
+    fastLayout.setVisibility(View.GONE);
     return view;
   }
 
@@ -276,42 +276,42 @@ public final class FeeSelectionDialog extends BaseFragment implements FeeListene
     // button appear. fee must not be null.
     ImageView regularMark = (ImageView)this.findCachedView(R.id.image_regular_fee);
     if(regularMark != null) {
-      regularMark.setVisibility(4);
+      regularMark.setVisibility(View.INVISIBLE);
     }
 
     ImageView fastMark = (ImageView)this.findCachedView(R.id.image_fast_fee);
     if(fastMark != null) {
-      fastMark.setVisibility(4);
+      fastMark.setVisibility(View.INVISIBLE);
     }
 
     ImageView customMark = (ImageView)this.findCachedView(R.id.image_custom_fee);
     if(customMark != null) {
-      customMark.setVisibility(0);
+      customMark.setVisibility(View.VISIBLE);
     }
 
     ViewGroup customFeeField = (ConstraintLayout)this.findCachedView(R.id.layout_custom_fee_field);
     if(customFeeField != null) {
-      customFeeField.setVisibility(0);
+      customFeeField.setVisibility(View.VISIBLE);
     }
 
     Button okayButton = (MaterialButton)this.findCachedView(R.id.button_custom_okay);
     if(okayButton != null) {
-      okayButton.setVisibility(0);
+      okayButton.setVisibility(View.VISIBLE);
     }
 
     View view6 = this.findCachedView(R.id.view6);
     if(view6 != null) {
-      view6.setVisibility(0);
+      view6.setVisibility(View.VISIBLE);
     }
 
     View view4 = this.findCachedView(R.id.view4);
     if(view4 != null) {
-      view4.setVisibility(4);
+      view4.setVisibility(View.INVISIBLE);
     }
 
     TextView textView11 = (TextView)this.findCachedView(R.id.textView11);
     if(textView11 != null) {
-      textView11.setVisibility(4);
+      textView11.setVisibility(View.INVISIBLE);
     }
 
     // A zero custom fee shows an empty field instead of "0"
@@ -333,12 +333,12 @@ public final class FeeSelectionDialog extends BaseFragment implements FeeListene
   public void selectFastFee() {
     ImageView mark = (ImageView)this.findCachedView(R.id.image_regular_fee);
     if(mark != null) {
-      mark.setVisibility(4);
+      mark.setVisibility(View.INVISIBLE);
     }
 
     mark = (ImageView)this.findCachedView(R.id.image_fast_fee);
     if(mark != null) {
-      mark.setVisibility(0);
+      mark.setVisibility(View.VISIBLE);
     }
 
   }

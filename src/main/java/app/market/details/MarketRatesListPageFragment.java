@@ -132,7 +132,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_empty_list_message);
         j.d(textView, "text_empty_list_message");
         // 8 is View.GONE. In this class 0 is VISIBLE and 4 is INVISIBLE.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     /**
@@ -142,10 +142,10 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
     public final void hideError() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         View errorLayout = _$_findCachedViewById(R.id.layout_error);
         j.d(errorLayout, "layout_error");
-        errorLayout.setVisibility(8);
+        errorLayout.setVisibility(View.GONE);
         ((MaterialButton) _$_findCachedViewById(R.id.button_reconnect)).setOnClickListener(null);
     }
 
@@ -173,7 +173,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
     public void hideNoSearchResult() {
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_empty_search_message);
         j.d(textView, "text_empty_search_message");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     /**
@@ -280,7 +280,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
     public void showEmptyWatchlistMessage() {
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_empty_list_message);
         j.d(textView, "text_empty_list_message");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -302,7 +302,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
     public void showNoSearchResult() {
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_empty_search_message);
         j.d(textView, "text_empty_search_message");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -352,10 +352,10 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
         j.e(onReconnectClick, "onReconnectClick");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");
-        recyclerView.setVisibility(4);
+        recyclerView.setVisibility(View.INVISIBLE);
         View errorLayout = _$_findCachedViewById(R.id.layout_error);
         j.d(errorLayout, "layout_error");
-        errorLayout.setVisibility(0);
+        errorLayout.setVisibility(View.VISIBLE);
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.button_reconnect);
         j.d(materialButton, "button_reconnect");
         AppExtensionsKt.setSafeOnClickListener(materialButton, (kotlin.jvm.functions.Function0) new ReconnectClickListener(this, onReconnectClick));

@@ -185,12 +185,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_high);
             j.d(textView, "itemView.text_market_high");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_high_title);
             j.d(textView, "itemView.text_high_title");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", 8);
          } else {
             itemView = this.y;
@@ -206,12 +206,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_high);
             j.d(textView, "itemView.text_market_high");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_high_title);
             j.d(textView, "itemView.text_high_title");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", 0);
          }
 
@@ -220,12 +220,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_low);
             j.d(textView, "itemView.text_market_low");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_low_title);
             j.d(textView, "itemView.text_low_title");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_low, "itemView.separator_low", 8);
          } else {
             itemView = this.y;
@@ -239,12 +239,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_low);
             j.d(textView, "itemView.text_market_low");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_low_title);
             j.d(textView, "itemView.text_low_title");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_low, "itemView.separator_low", 0);
          }
 
@@ -307,12 +307,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_volume);
             j.d(textView, "itemView.text_market_volume");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_volume_title);
             j.d(textView, "itemView.text_volume_title");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 8);
          } else {
             itemView = this.y;
@@ -326,12 +326,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_volume);
             j.d(textView, "itemView.text_market_volume");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_volume_title);
             j.d(textView, "itemView.text_volume_title");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 0);
          }
 
@@ -340,12 +340,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_market_cap);
             j.d(textView, "itemView.text_market_market_cap");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_cap_title);
             j.d(textView, "itemView.text_market_cap_title");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 8);
          } else {
             itemView = this.y;
@@ -363,12 +363,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_market_cap);
             j.d(textView, "itemView.text_market_market_cap");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_cap_title);
             j.d(textView, "itemView.text_market_cap_title");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 0);
          }
 
@@ -377,12 +377,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_total_supply);
             j.d(textView, "itemView.text_market_total_supply");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_total_supply_title);
             j.d(textView, "itemView.text_total_supply_title");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
          } else {
             itemView = this.y;
@@ -397,12 +397,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_total_supply);
             j.d(textView, "itemView.text_market_total_supply");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_total_supply_title);
             j.d(textView, "itemView.text_total_supply_title");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
          }
 
@@ -411,12 +411,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_max_supply);
             j.d(textView, "itemView.text_market_max_supply");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_max_supply_title);
             j.d(textView, "itemView.text_max_supply_title");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
          } else {
             itemView = this.y;
@@ -430,12 +430,12 @@ public final class RateDetailsAdapter extends t {
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_market_max_supply);
             j.d(textView, "itemView.text_market_max_supply");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             itemView = this.y;
             j.d(itemView, "itemView");
             textView = (TextView)itemView.findViewById(R.id.text_max_supply_title);
             j.d(textView, "itemView.text_max_supply_title");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
          }
 
@@ -621,7 +621,7 @@ public final class RateDetailsAdapter extends t {
          j.d(itemView, "itemView");
          RecyclerView newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
          j.d(newsList, "itemView.list_news");
-         newsList.setVisibility(0);
+         newsList.setVisibility(View.VISIBLE);
          LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.layout_error, "itemView.layout_error", 8);
          itemView = this.y;
          j.d(itemView, "itemView");
@@ -686,7 +686,7 @@ public final class RateDetailsAdapter extends t {
          j.d(newsList, "itemView.list_news");
          // INVISIBLE (4), unlike GONE (8), keeps the list's space in the layout while the error
          // overlay is visible.
-         newsList.setVisibility(4);
+         newsList.setVisibility(View.INVISIBLE);
          LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.layout_error, "itemView.layout_error", 0);
          itemView = this.y;
          j.d(itemView, "itemView");

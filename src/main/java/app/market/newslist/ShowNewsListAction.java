@@ -28,10 +28,10 @@ public final class ShowNewsListAction extends l implements r0.s.b.a<m> {
         j.d(list_news, "list_news");
         // 0 is View.VISIBLE and 8 is View.GONE: the list is shown and the error layout takes no
         // space.
-        list_news.setVisibility(0);
+        list_news.setVisibility(View.VISIBLE);
         View layout_error = marketNewsListActivity.findViewCached(com.dordeza.android.R.id.layout_error);
         j.d(layout_error, "layout_error");
-        layout_error.setVisibility(8);
+        layout_error.setVisibility(View.GONE);
         ((MaterialButton) marketNewsListActivity.findViewCached(com.dordeza.android.R.id.button_reconnect)).setOnClickListener(null);
         // The reconnect button's listener was cleared just above, so that button no longer runs an
         // earlier retry. The wrapped action runs last.

@@ -50,7 +50,7 @@ public final class MarketRatesViewHolder extends DelegateViewHolder implements M
     public final void showRates() {
         RecyclerView recyclerView = (RecyclerView) this.itemView.findViewById(R.id.list_rates);
         // Visibility values used in this class are 0 for VISIBLE, 4 for INVISIBLE and 8 for GONE.
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.layout_error, "itemView.layout_error", 8);
         ((MaterialButton) this.itemView.findViewById(R.id.button_reconnect)).setOnClickListener(null);
     }
@@ -61,15 +61,15 @@ public final class MarketRatesViewHolder extends DelegateViewHolder implements M
             RecyclerView recyclerView = (RecyclerView) this.itemView.findViewById(R.id.list_rates);
             // INVISIBLE keeps the list's space in the layout while the empty message shows. The
             // false branch uses GONE to remove the message instead.
-            recyclerView.setVisibility(4);
+            recyclerView.setVisibility(View.INVISIBLE);
             TextView textView = (TextView) this.itemView.findViewById(R.id.text_empty_list_message);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return;
         }
         RecyclerView recyclerView2 = (RecyclerView) this.itemView.findViewById(R.id.list_rates);
-        recyclerView2.setVisibility(0);
+        recyclerView2.setVisibility(View.VISIBLE);
         TextView textView2 = (TextView) this.itemView.findViewById(R.id.text_empty_list_message);
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class MarketRatesViewHolder extends DelegateViewHolder implements M
     public void showLoadingError(Function0<Unit> function0) {
         RecyclerView recyclerView = (RecyclerView) this.itemView.findViewById(R.id.list_rates);
         // INVISIBLE keeps the list's space while the error layout is shown over it.
-        recyclerView.setVisibility(4);
+        recyclerView.setVisibility(View.INVISIBLE);
         LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.layout_error, "itemView.layout_error", 0);
         MaterialButton materialButton = (MaterialButton) this.itemView.findViewById(R.id.button_reconnect);
         // Each call replaces the button's previous listener with one that wraps the new callback.

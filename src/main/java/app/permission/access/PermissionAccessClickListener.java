@@ -53,7 +53,7 @@ public final class PermissionAccessClickListener implements View.OnClickListener
                 if (!(view3 == null || (textView2 = (TextView) view3.findViewById(R.id.fragmentPermissionAccessConfirm)) == null)) {
                     // INVISIBLE (4) hides the button but keeps its slot in the layout, unlike GONE
                     // (8).
-                    textView2.setVisibility(4);
+                    textView2.setVisibility(View.INVISIBLE);
                 }
                 View view4 = permissionAccessFragment.getView();
                 if (!(view4 == null || (textView3 = (TextView) view4.findViewById(R.id.fragmentPermissionAccessConfirm)) == null)) {

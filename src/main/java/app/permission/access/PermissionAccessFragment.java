@@ -37,7 +37,7 @@ public final class PermissionAccessFragment extends BaseLayoutFragment implement
         if (view2 != null) {
             AppCompatImageButton appCompatImageButton = (AppCompatImageButton) view2.findViewById(R.id.fragmentPermissionAccessClose);
             if (appCompatImageButton != null) {
-                appCompatImageButton.setVisibility(8);
+                appCompatImageButton.setVisibility(View.GONE);
             }
         }
         FragmentManager fragmentManager = getFragmentManager();

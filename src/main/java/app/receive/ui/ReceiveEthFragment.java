@@ -41,7 +41,7 @@ public final class ReceiveEthFragment extends BaseLayoutFragment implements Rece
         if (imageView != null) {
             // 0 is View.VISIBLE. It undoes the INVISIBLE state set in onViewCreated now that a
             // bitmap exists.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         ImageView imageView2 = (ImageView) findCachedView(R.id.qr_code);
         if (imageView2 != null) {
@@ -66,7 +66,7 @@ public final class ReceiveEthFragment extends BaseLayoutFragment implements Rece
         if (imageView != null) {
             // 4 is View.INVISIBLE. The QR keeps its layout space but stays hidden until
             // showWalletInfo supplies a bitmap.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         ((TextView) findCachedView(R.id.my_address)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,10 +46,10 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
         r0.s.c.j.d(dotProgressBar, "progress_fee");
         // 4 is View.INVISIBLE, which keeps the layout space, so swapping spinner and text does not
         // shift the rows. 0 below is View.VISIBLE.
-        dotProgressBar.setVisibility(4);
+        dotProgressBar.setVisibility(View.INVISIBLE);
         TextView textView = (TextView) findViewCached(R.id.text_fee);
         r0.s.c.j.d(textView, "text_fee");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -155,10 +155,10 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
     public void showLoadingFee() {
         DotProgressBar dotProgressBar = (DotProgressBar) findViewCached(R.id.progress_fee);
         r0.s.c.j.d(dotProgressBar, "progress_fee");
-        dotProgressBar.setVisibility(0);
+        dotProgressBar.setVisibility(View.VISIBLE);
         TextView textView = (TextView) findViewCached(R.id.text_fee);
         r0.s.c.j.d(textView, "text_fee");
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
         textFee.setVisibility(View.INVISIBLE);
         DotProgressBar progressFee = (DotProgressBar) getViewById(R.id.progress_fee);
         j.d(progressFee, "progress_fee");
-        progressFee.setVisibility(0);
+        progressFee.setVisibility(View.VISIBLE);
         DotProgressBar progressFee2 = (DotProgressBar) getViewById(R.id.progress_fee);
         j.d(progressFee2, "progress_fee");
         // Alpha is reset because hideProgress leaves the progress bar faded to 0.
@@ -169,7 +169,7 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
                 // cache. getViewById then returns null, and the callback does nothing.
                 DotProgressBar progress = (DotProgressBar) BchFeeFragment.this.getViewById(R.id.progress_fee);
                 if (progress != null) {
-                    progress.setVisibility(8);
+                    progress.setVisibility(View.GONE);
                 }
                 return r0.m.a;
             }
@@ -186,7 +186,7 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
 
         TextView textFee2 = (TextView) getViewById(R.id.text_fee);
         j.d(textFee2, "text_fee");
-        textFee2.setVisibility(0);
+        textFee2.setVisibility(View.VISIBLE);
     }
 
     @Override

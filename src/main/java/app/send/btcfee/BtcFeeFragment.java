@@ -168,7 +168,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         AppExtensionsKt.animateAlphaWithDefaults(textView, 0.0f, 1.0f, 0L, 0L, 12);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_fee);
         // 0 is View.VISIBLE; it undoes the INVISIBLE set in showProgress.
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
     }
 
     public void showProgress() {
@@ -177,9 +177,9 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_fee);
         // 4 is View.INVISIBLE, so the text keeps its space and the row does not shift while
         // loading.
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
         DotProgressBar dotProgressBar = (DotProgressBar) _$_findCachedViewById(R.id.progress_fee);
-        dotProgressBar.setVisibility(0);
+        dotProgressBar.setVisibility(View.VISIBLE);
         // Alpha is restored because showFeeAfterLoad faded the dots to 0.
         dotProgressBar.setAlpha(1.0f);
     }
@@ -249,7 +249,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
             // The fade can end after the view is destroyed; the lookup then yields null.
             if (dotProgressBar != null) {
                 // 8 is View.GONE, so the dots stop taking space once the fade is done.
-                dotProgressBar.setVisibility(8);
+                dotProgressBar.setVisibility(View.GONE);
             }
         }
     }

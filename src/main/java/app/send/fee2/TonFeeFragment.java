@@ -161,7 +161,7 @@ public final class TonFeeFragment extends BaseLayoutFragment implements FeeListe
                 DotProgressBar progressBar = (DotProgressBar) TonFeeFragment.this._$_findCachedViewById(R.id.progress_fee);
                 if (progressBar != null) {
                     // 8 is View.GONE, so the hidden bar also stops taking layout space.
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
 
                 return Unit.INSTANCE;
@@ -179,7 +179,7 @@ public final class TonFeeFragment extends BaseLayoutFragment implements FeeListe
         j.d(feeText, "text_fee");
         // 0 is View.VISIBLE. onViewCreated left the text INVISIBLE, so the fade-in would not show
         // without this.
-        feeText.setVisibility(0);
+        feeText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -264,10 +264,10 @@ public final class TonFeeFragment extends BaseLayoutFragment implements FeeListe
         selectButton.setEnabled(false);
         TextView feeText = (TextView) this._$_findCachedViewById(R.id.text_fee);
         j.d(feeText, "text_fee");
-        feeText.setVisibility(4);
+        feeText.setVisibility(View.INVISIBLE);
         DotProgressBar progress = (DotProgressBar) this._$_findCachedViewById(R.id.progress_fee);
         j.d(progress, "progress_fee");
-        progress.setVisibility(0);
+        progress.setVisibility(View.VISIBLE);
         DotProgressBar progressForAlpha = (DotProgressBar) this._$_findCachedViewById(R.id.progress_fee);
         j.d(progressForAlpha, "progress_fee");
         // showFeeAnimated fades this to 0, so the dots start fully opaque.

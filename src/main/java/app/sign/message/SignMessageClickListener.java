@@ -47,7 +47,7 @@ public final class SignMessageClickListener implements View.OnClickListener {
 
                 root = signFragment.getView();
                 if(root != null && (confirm = (TextView)root.findViewById(R.id.fragmentSignMessageConfirm)) != null) {
-                    confirm.setVisibility(4);
+                    confirm.setVisibility(View.INVISIBLE);
                 }
 
                 float finalMoveY = 0.0F;

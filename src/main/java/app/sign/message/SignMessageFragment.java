@@ -43,14 +43,14 @@ public final class SignMessageFragment extends BaseLayoutFragment implements Sig
         if(confirmRoot != null) {
             TextView confirm = (TextView)confirmRoot.findViewById(R.id.fragmentSignMessageConfirm);
             if(confirm != null) {
-                confirm.setVisibility(0);
+                confirm.setVisibility(View.VISIBLE);
             }
         }
 
         root = this.getView();
         FrameLayout valuesContainer;
         if(root != null && (valuesContainer = (NestedScrollView)root.findViewById(R.id.fragmentSignMessageValuesContainer)) != null) {
-            valuesContainer.setVisibility(0);
+            valuesContainer.setVisibility(View.VISIBLE);
         }
 
     }
@@ -64,13 +64,13 @@ public final class SignMessageFragment extends BaseLayoutFragment implements Sig
         View root = this.getView();
         ImageButton closeButton;
         if(root != null && (closeButton = (AppCompatImageButton)root.findViewById(R.id.fragmentSignMessageClose)) != null) {
-            closeButton.setVisibility(4);
+            closeButton.setVisibility(View.INVISIBLE);
         }
 
         View successRoot = this.getView();
         ViewGroup successLayout;
         if(successRoot != null && (successLayout = (ConstraintLayout)successRoot.findViewById(R.id.fragmentSignMessageSendSuccessfully)) != null) {
-            successLayout.setVisibility(0);
+            successLayout.setVisibility(View.VISIBLE);
         }
 
     }
@@ -80,7 +80,7 @@ public final class SignMessageFragment extends BaseLayoutFragment implements Sig
         View root = this.getView();
         ProgressBar progressBar;
         if(root != null && (progressBar = (ProgressBar)root.findViewById(R.id.fragmentSignMessageProgressBar)) != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
 
     }
@@ -93,7 +93,7 @@ public final class SignMessageFragment extends BaseLayoutFragment implements Sig
         View root = this.getView();
         ProgressBar progressBar;
         if(root != null && (progressBar = (ProgressBar)root.findViewById(R.id.fragmentSignMessageProgressBar)) != null) {
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -41,7 +41,7 @@ public final class SignPersonalMessageClickListener implements View.OnClickListe
                 }
                 View view3 = signPersonalMessageFragment.getView();
                 if (!(view3 == null || (textView2 = (TextView) view3.findViewById(R.id.fragmentSignPersonalMessageConfirm)) == null)) {
-                    textView2.setVisibility(4);
+                    textView2.setVisibility(View.INVISIBLE);
                 }
                 View view4 = signPersonalMessageFragment.getView();
                 if (!(view4 == null || (textView3 = (TextView) view4.findViewById(R.id.fragmentSignPersonalMessageConfirm)) == null)) {

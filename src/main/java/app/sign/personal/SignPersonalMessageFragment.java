@@ -37,14 +37,14 @@ public final class SignPersonalMessageFragment extends BaseLayoutFragment implem
         if (view2 != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view2.findViewById(R.id.fragmentSignMessageSendSuccessfully);
             if (constraintLayout != null) {
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
             }
         }
         View view3 = getView();
         if (view3 != null) {
             AppCompatImageButton appCompatImageButton = (AppCompatImageButton) view3.findViewById(R.id.fragmentSignPersonalMessageClose);
             if (appCompatImageButton != null) {
-                appCompatImageButton.setVisibility(4);
+                appCompatImageButton.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -67,14 +67,14 @@ public final class SignPersonalMessageFragment extends BaseLayoutFragment implem
         if (view3 != null) {
             TextView textView2 = (TextView) view3.findViewById(R.id.fragmentSignPersonalMessageConfirm);
             if (textView2 != null) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
         }
         View view4 = getView();
         if (view4 != null) {
             NestedScrollView nestedScrollView = (NestedScrollView) view4.findViewById(R.id.fragmentSignPersonalMessageValuesContainer);
             if (nestedScrollView != null) {
-                nestedScrollView.setVisibility(0);
+                nestedScrollView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -88,7 +88,7 @@ public final class SignPersonalMessageFragment extends BaseLayoutFragment implem
         if (view2 != null) {
             ProgressBar progressBar = (ProgressBar) view2.findViewById(R.id.fragmentSignPersonalMessageProgressBar);
             if (progressBar != null) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -102,7 +102,7 @@ public final class SignPersonalMessageFragment extends BaseLayoutFragment implem
         if (view2 != null) {
             ProgressBar progressBar = (ProgressBar) view2.findViewById(R.id.fragmentSignPersonalMessageProgressBar);
             if (progressBar != null) {
-                progressBar.setVisibility(4);
+                progressBar.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -370,13 +370,13 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
     public void showError() {
         ((LineChart) _$_findCachedViewById(R.id.linechart)).stopShimmerAnimation();
         View viewInputLock = _$_findCachedViewById(R.id.view_input_lock);
-        viewInputLock.setVisibility(0);
+        viewInputLock.setVisibility(View.VISIBLE);
         LineChart linechart = (LineChart) _$_findCachedViewById(R.id.linechart);
         if (linechart != null) {
             linechart.setData(new LineData(EmptyList.INSTANCE));
         }
         MaterialButton buttonReloadChart = (MaterialButton) _$_findCachedViewById(R.id.button_reload_chart);
-        buttonReloadChart.setVisibility(0);
+        buttonReloadChart.setVisibility(View.VISIBLE);
         // A Toast duration of 0 means a short toast.
         Toast.makeText(getActivity(), getString(R.string.token_graph_fragment_graph_error), 0).show();
     }
@@ -394,7 +394,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         if (i == 1) {
             MaterialButton button_reload_chart = (MaterialButton) _$_findCachedViewById(R.id.button_reload_chart);
             // Visibility 8 is GONE, so the reload button takes up no space while loading.
-            button_reload_chart.setVisibility(8);
+            button_reload_chart.setVisibility(View.GONE);
             LineDataSet hVar = new LineDataSet(createPlaceholderEntries(), "DataSet1");
             hVar.setDrawValues(false);
             hVar.setDrawCircles(false);
@@ -423,7 +423,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
             return;
         }
         MaterialButton button_reload_chart2 = (MaterialButton) _$_findCachedViewById(R.id.button_reload_chart);
-        button_reload_chart2.setVisibility(8);
+        button_reload_chart2.setVisibility(View.GONE);
         LineDataSet hVar2 = new LineDataSet(createPlaceholderEntries(), "DataSet1");
         hVar2.setDrawValues(false);
         hVar2.setDrawCircles(false);
@@ -518,7 +518,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         LineDataSet.Mode aVar = LineDataSet.Mode.LINEAR;
         LineDataSet.Mode aVar2 = LineDataSet.Mode.CUBIC_BEZIER;
         MaterialButton button_reload_chart = (MaterialButton) _$_findCachedViewById(R.id.button_reload_chart);
-        button_reload_chart.setVisibility(8);
+        button_reload_chart.setVisibility(View.GONE);
         LineChart lineChart = (LineChart) _$_findCachedViewById(R.id.linechart);
         if (lineChart != null) {
             lineChart.stopShimmerAnimation();
@@ -630,7 +630,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         }
         View view_input_lock = _$_findCachedViewById(R.id.view_input_lock);
         if (view_input_lock != null) {
-            view_input_lock.setVisibility(8);
+            view_input_lock.setVisibility(View.GONE);
         }
         LineChart linechart3 = (LineChart) _$_findCachedViewById(R.id.linechart);
         if (linechart3 != null) {
@@ -788,7 +788,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         setRangeButtonsVisible(true);
         LinearLayout layout_highlight_header = (LinearLayout) _$_findCachedViewById(R.id.layout_highlight_header);
         if (layout_highlight_header != null) {
-            layout_highlight_header.setVisibility(4);
+            layout_highlight_header.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -797,7 +797,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         setRangeButtonsVisible(false);
         LinearLayout layout_highlight_header = (LinearLayout) _$_findCachedViewById(R.id.layout_highlight_header);
         if (layout_highlight_header != null) {
-            layout_highlight_header.setVisibility(0);
+            layout_highlight_header.setVisibility(View.VISIBLE);
         }
         TextView text_highlight_subtitle = (TextView) _$_findCachedViewById(R.id.text_highlight_subtitle);
         if (text_highlight_subtitle != null) {

@@ -580,10 +580,10 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         if (isEmpty) {
             TextView textView3 = (TextView) getCachedView(R.id.text_edit_mode);
             Intrinsics.checkNotNullExpressionValue(textView3, "text_edit_mode");
-            textView3.setVisibility(4);
+            textView3.setVisibility(View.INVISIBLE);
             MaterialButton materialButton = (MaterialButton) getCachedView(R.id.button_add_wallets);
             Intrinsics.checkNotNullExpressionValue(materialButton, "button_add_wallets");
-            materialButton.setVisibility(0);
+            materialButton.setVisibility(View.VISIBLE);
             TextView textView = (TextView) getCachedView(R.id.text_empty_state);
             Intrinsics.checkNotNullExpressionValue(textView, "text_empty_state");
             // The fade-in over 400 ms starts only when the text was GONE, so repeated calls do not
@@ -591,7 +591,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
             if (textView.getVisibility() == 8) {
                 TextView textView4 = (TextView) getCachedView(R.id.text_empty_state);
                 Intrinsics.checkNotNullExpressionValue(textView4, "text_empty_state");
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
                 TextView textView5 = (TextView) getCachedView(R.id.text_empty_state);
                 Intrinsics.checkNotNullExpressionValue(textView5, "text_empty_state");
                 AppExtensionsKt.animateAlphaDefaults(textView5, 0.0f, 1.0f, 400L);
@@ -602,13 +602,13 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         // Non-empty list: the edit text shows, and the add button and the empty text are GONE.
         TextView textView2 = (TextView) getCachedView(R.id.text_edit_mode);
         Intrinsics.checkNotNullExpressionValue(textView2, "text_edit_mode");
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         MaterialButton materialButton2 = (MaterialButton) getCachedView(R.id.button_add_wallets);
         Intrinsics.checkNotNullExpressionValue(materialButton2, "button_add_wallets");
-        materialButton2.setVisibility(8);
+        materialButton2.setVisibility(View.GONE);
         TextView textView6 = (TextView) getCachedView(R.id.text_empty_state);
         Intrinsics.checkNotNullExpressionValue(textView6, "text_empty_state");
-        textView6.setVisibility(8);
+        textView6.setVisibility(View.GONE);
     }
 
     /**

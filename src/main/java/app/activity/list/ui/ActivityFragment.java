@@ -57,7 +57,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
             j.e(editable, "s");
             ImageButton imageButton = (ImageButton) findCachedView(R.id.button_search_clear);
             j.d(imageButton, "button_search_clear");
-            imageButton.setVisibility(editable.length() == 0 ? 8 : 0);
+            imageButton.setVisibility(editable.length() == 0 ? View.GONE : View.VISIBLE);
             getPresenter().setSearchQuery(editable.toString());
         }
     };
@@ -144,14 +144,14 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
     public void hideEmptyHistoryMessage() {
         LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.layout_search);
         j.d(linearLayout, "layout_search");
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         MaterialButton materialButton = (MaterialButton) findCachedView(R.id.button_buy_crypto);
         if (materialButton != null) {
-            materialButton.setVisibility(4);
+            materialButton.setVisibility(View.INVISIBLE);
         }
         TextView textView = (TextView) findCachedView(R.id.text_empty_state);
         if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -159,7 +159,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
     public void hideNoSearchResultMessage() {
         TextView textView = (TextView) findCachedView(R.id.fragmentTokensListNoResult);
         j.d(textView, "fragmentTokensListNoResult");
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -348,15 +348,15 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
                 }
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.layout_search);
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 MaterialButton materialButton = (MaterialButton) findCachedView(R.id.button_buy_crypto);
                 if (materialButton != null) {
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                 }
                 TextView textView = (TextView) findCachedView(R.id.text_empty_state);
                 if (textView != null) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -400,17 +400,17 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
     public void showHistoryLoading() {
         LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.layout_search);
         j.d(linearLayout, "layout_search");
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         MaterialButton materialButton = (MaterialButton) findCachedView(R.id.button_buy_crypto);
         if (materialButton != null) {
-            materialButton.setVisibility(4);
+            materialButton.setVisibility(View.INVISIBLE);
         }
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);
         j.d(recyclerView, "list_activity");
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         TextView textView = (TextView) findCachedView(R.id.fragmentTokensListNoResult);
         j.d(textView, "fragmentTokensListNoResult");
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
         this.adapter.loadSkeleton();
     }
 
@@ -429,7 +429,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
                 }
                 TextView textView = (TextView) findCachedView(R.id.fragmentTokensListNoResult);
                 if (textView != null) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
         });

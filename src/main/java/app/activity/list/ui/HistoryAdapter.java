@@ -302,7 +302,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                         textView19.setText(view38.getContext().getString(R.string.history_entry_send));
                         View view39 = this.itemView;
                         TextView textView20 = (TextView) view39.findViewById(R.id.text_wallet_name);
-                        textView20.setVisibility(0);
+                        textView20.setVisibility(View.VISIBLE);
                         break;
                     case 1:
                         View view40 = this.itemView;
@@ -313,7 +313,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                         textView21.setText(view42.getContext().getString(R.string.history_entry_receive));
                         View view43 = this.itemView;
                         TextView textView22 = (TextView) view43.findViewById(R.id.text_wallet_name);
-                        textView22.setVisibility(0);
+                        textView22.setVisibility(View.VISIBLE);
                         break;
                     // Types 3 and 5 share the receive icon with the reward label.
                     case 3:
@@ -326,7 +326,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                         textView.setText(view3.getContext().getString(R.string.history_entry_reward));
                         View view4 = this.itemView;
                         TextView textView2 = (TextView) view4.findViewById(R.id.text_wallet_name);
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         break;
                     case 2:
                         View view5 = this.itemView;
@@ -337,7 +337,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                         textView3.setText(view7.getContext().getString(R.string.wallet_card_stake_label));
                         View view8 = this.itemView;
                         TextView textView4 = (TextView) view8.findViewById(R.id.text_wallet_name);
-                        textView4.setVisibility(0);
+                        textView4.setVisibility(View.VISIBLE);
                         break;
                     case 4:
                         View view9 = this.itemView;
@@ -348,7 +348,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                         textView5.setText(view11.getContext().getString(R.string.history_entry_withdraw_fee));
                         View view12 = this.itemView;
                         TextView textView6 = (TextView) view12.findViewById(R.id.text_wallet_name);
-                        textView6.setVisibility(0);
+                        textView6.setVisibility(View.VISIBLE);
                         break;
                 }
             } else if (transaction.isSend()) {
@@ -360,7 +360,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                 textView7.setText(view15.getContext().getString(R.string.history_entry_send));
                 View view16 = this.itemView;
                 TextView textView8 = (TextView) view16.findViewById(R.id.text_wallet_name);
-                textView8.setVisibility(0);
+                textView8.setVisibility(View.VISIBLE);
             } else {
                 View view17 = this.itemView;
                 ((ImageView) view17.findViewById(R.id.image_tx_type)).setImageResource(R.drawable.ic_history_receive);
@@ -370,7 +370,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                 textView9.setText(view19.getContext().getString(R.string.history_entry_receive));
                 View view20 = this.itemView;
                 TextView textView10 = (TextView) view20.findViewById(R.id.text_wallet_name);
-                textView10.setVisibility(0);
+                textView10.setVisibility(View.VISIBLE);
             }
             // Fewer than 1 confirmation shows an empty ring and "0/6". From 1 to 5 it shows n/6
             // with progress n, so 3 gives "3/6" and progress 3.0. At 6 or more, both views are
@@ -378,10 +378,10 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
             if (historyTransactionEntry.transaction.getConfirmations() <= 0) {
                 View view21 = this.itemView;
                 CircularProgressBar circularProgressBar = (CircularProgressBar) view21.findViewById(R.id.progress_confirmations);
-                circularProgressBar.setVisibility(0);
+                circularProgressBar.setVisibility(View.VISIBLE);
                 View view22 = this.itemView;
                 TextView textView11 = (TextView) view22.findViewById(R.id.text_confirmations_count);
-                textView11.setVisibility(0);
+                textView11.setVisibility(View.VISIBLE);
                 View view23 = this.itemView;
                 CircularProgressBar circularProgressBar2 = (CircularProgressBar) view23.findViewById(R.id.progress_confirmations);
                 circularProgressBar2.setProgress(0.0f);
@@ -393,10 +393,10 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                 if (1 <= confirmations && 5 >= confirmations) {
                     View view25 = this.itemView;
                     CircularProgressBar circularProgressBar3 = (CircularProgressBar) view25.findViewById(R.id.progress_confirmations);
-                    circularProgressBar3.setVisibility(0);
+                    circularProgressBar3.setVisibility(View.VISIBLE);
                     View view26 = this.itemView;
                     TextView textView13 = (TextView) view26.findViewById(R.id.text_confirmations_count);
-                    textView13.setVisibility(0);
+                    textView13.setVisibility(View.VISIBLE);
                     View view27 = this.itemView;
                     CircularProgressBar circularProgressBar4 = (CircularProgressBar) view27.findViewById(R.id.progress_confirmations);
                     circularProgressBar4.setProgress((float) historyTransactionEntry.transaction.getConfirmations());
@@ -408,10 +408,10 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                     CircularProgressBar circularProgressBar5 = (CircularProgressBar) view29.findViewById(R.id.progress_confirmations);
                     // 8 is View.GONE, so rows with 6 or more confirmations take no space for the
                     // counter.
-                    circularProgressBar5.setVisibility(8);
+                    circularProgressBar5.setVisibility(View.GONE);
                     View view30 = this.itemView;
                     TextView textView15 = (TextView) view30.findViewById(R.id.text_confirmations_count);
-                    textView15.setVisibility(8);
+                    textView15.setVisibility(View.GONE);
                 }
             }
             // The wallet name text is set after the branches, so it applies to every transaction
@@ -467,7 +467,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
             }
             View separatorView = getSeparatorView();
             if (separatorView != null) {
-                separatorView.setVisibility(i != 0 ? 4 : 0);
+                separatorView.setVisibility(i != 0 ? View.INVISIBLE : View.VISIBLE);
             }
         }
 
@@ -538,16 +538,16 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                 textView5.setPaintFlags(textView6.getPaintFlags() | 8);
                 View view9 = this.itemView;
                 TextView textView7 = (TextView) view9.findViewById(R.id.text_kyc);
-                textView7.setVisibility(0);
+                textView7.setVisibility(View.VISIBLE);
             } else {
                 View view10 = this.itemView;
                 TextView textView8 = (TextView) view10.findViewById(R.id.text_kyc);
-                textView8.setVisibility(8);
+                textView8.setVisibility(View.GONE);
             }
             View view11 = this.itemView;
             ImageView imageView = (ImageView) view11.findViewById(R.id.image_exchange_error);
             // The error icon is visible only for FAILED and GONE otherwise.
-            imageView.setVisibility(historyExchangeEntry.exchange.status != ExchangeStatus.FAILED ? 8 : 0);
+            imageView.setVisibility(historyExchangeEntry.exchange.status != ExchangeStatus.FAILED ? View.GONE : View.VISIBLE);
             this.itemView.setOnClickListener(new ExchangeClickListener(historyExchangeEntry, this));
         }
 
@@ -582,11 +582,11 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
             if (AppExtensionsKt.isZero(historyBuyEntry.buy.selectedFiatValue)) {
                 View view4 = this.itemView;
                 TextView textView3 = (TextView) view4.findViewById(R.id.text_purchase_fiat_amount);
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
             } else {
                 View view5 = this.itemView;
                 TextView textView4 = (TextView) view5.findViewById(R.id.text_purchase_fiat_amount);
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
                 View view6 = this.itemView;
                 TextView textView5 = (TextView) view6.findViewById(R.id.text_purchase_fiat_amount);
                 View view7 = this.itemView;

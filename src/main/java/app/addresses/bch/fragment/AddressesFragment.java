@@ -59,7 +59,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         final TextView text_empty_state = (TextView)this.getCachedView(R.id.text_empty_state);
         // 0 and 8 are View.VISIBLE and View.GONE. The empty-state text shows only when the given
         // list is empty, including when no address matches the query.
-        text_empty_state.setVisibility(addresses.isEmpty() ? 0 : 8);
+        text_empty_state.setVisibility(addresses.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     final class CopyAddressLambda extends Lambda implements Function1 {

@@ -100,7 +100,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         j.d(text_empty_state, "text_empty_state");
         // 0 is View.VISIBLE and 8 is View.GONE. An empty list shows the empty-state text; any
         // other list removes it from the layout.
-        text_empty_state.setVisibility(addresses.isEmpty() ? 0 : 8);
+        text_empty_state.setVisibility(addresses.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

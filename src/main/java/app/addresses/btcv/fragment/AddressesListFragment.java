@@ -66,7 +66,7 @@ public final class AddressesListFragment extends BaseLayoutFragment implements A
             addressesAdapter.submitList(addresses, null);
         }
         TextView textView = (TextView) findViewCached(R.id.text_empty_state);
-        textView.setVisibility(addresses.isEmpty() ? 0 : 8);
+        textView.setVisibility(addresses.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -144,13 +144,13 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
         j.d(textView, "text_outgoing_view_on_title");
         // 8 is View.GONE and 0 is View.VISIBLE. The hide methods swap the explorer link for the
         // add-wallet prompt.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_outgoing_tx_link);
         j.d(textView2, "text_outgoing_tx_link");
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.text_add_outgoing_wallet);
         j.d(textView3, "text_add_outgoing_wallet");
-        textView3.setVisibility(0);
+        textView3.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -162,17 +162,17 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
         j.e(str, "linkName");
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_outgoing_view_on_title);
         j.d(textView, "text_outgoing_view_on_title");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_outgoing_tx_link);
         j.d(textView2, "text_outgoing_tx_link");
         // The same view is looked up twice here. The second lookup comes from the cache.
         textView2.setText(str);
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.text_outgoing_tx_link);
         j.d(textView3, "text_outgoing_tx_link");
-        textView3.setVisibility(0);
+        textView3.setVisibility(View.VISIBLE);
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.text_add_outgoing_wallet);
         j.d(textView4, "text_add_outgoing_wallet");
-        textView4.setVisibility(8);
+        textView4.setVisibility(View.GONE);
     }
 
     @Override
@@ -180,13 +180,13 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
         j.e(str, "coinName");
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_incoming_view_on_title);
         j.d(textView, "text_incoming_view_on_title");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_incoming_tx_link);
         j.d(textView2, "text_incoming_tx_link");
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.text_add_incoming_wallet);
         j.d(textView3, "text_add_incoming_wallet");
-        textView3.setVisibility(0);
+        textView3.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -194,16 +194,16 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
         j.e(linkName, "linkName");
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_incoming_view_on_title);
         j.d(textView, "text_incoming_view_on_title");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_incoming_tx_link);
         j.d(textView2, "text_incoming_tx_link");
         textView2.setText(linkName);
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.text_incoming_tx_link);
         j.d(textView3, "text_incoming_tx_link");
-        textView3.setVisibility(0);
+        textView3.setVisibility(View.VISIBLE);
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.text_add_incoming_wallet);
         j.d(textView4, "text_add_incoming_wallet");
-        textView4.setVisibility(8);
+        textView4.setVisibility(View.GONE);
     }
 
     @Override

@@ -235,35 +235,35 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
         if (imageView != null) {
             // 4 is View.INVISIBLE: the rows keep their space, so the layout doesn't jump when the
             // custom field (0, VISIBLE) appears.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.image_fast_fee);
         if (imageView2 != null) {
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(View.INVISIBLE);
         }
         ImageView imageView3 = (ImageView) _$_findCachedViewById(R.id.image_custom_fee);
         if (imageView3 != null) {
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.layout_custom_fee_field);
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         Button button = (MaterialButton) _$_findCachedViewById(R.id.button_custom_okay);
         if (button != null) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
         View _$_findCachedViewById = _$_findCachedViewById(R.id.view6);
         if (_$_findCachedViewById != null) {
-            _$_findCachedViewById.setVisibility(0);
+            _$_findCachedViewById.setVisibility(View.VISIBLE);
         }
         View _$_findCachedViewById2 = _$_findCachedViewById(R.id.view4);
         if (_$_findCachedViewById2 != null) {
-            _$_findCachedViewById2.setVisibility(4);
+            _$_findCachedViewById2.setVisibility(View.INVISIBLE);
         }
         TextView textView = (TextView) _$_findCachedViewById(R.id.textView11);
         if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         }
         // A zero fee per byte leaves the field empty instead of showing "0". The okay button
         // rejects a zero fee anyway.
@@ -295,11 +295,11 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
         // their current visibility.
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.image_regular_fee);
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.image_fast_fee);
         if (imageView2 != null) {
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -307,11 +307,11 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
     public void selectFastFee() {
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.image_regular_fee);
         if (imageView != null) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.image_fast_fee);
         if (imageView2 != null) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -355,11 +355,11 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
         // These lookups are not null-checked, so the layout must contain each id. 8 is View.GONE:
         // the fast fee row, its check image and view3 take no space.
         View findViewById = inflate.findViewById(R.id.view3);
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.image_fast_fee);
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.layout_fast_fee);
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         return inflate;
     }
 }

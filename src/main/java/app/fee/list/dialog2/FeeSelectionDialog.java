@@ -173,11 +173,11 @@ public final class FeeSelectionDialog extends BaseFragment implements GasFeeView
         if (imageView != null) {
             // INVISIBLE rather than GONE keeps the icon's space, so the rows do not shift when the
             // check mark moves.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         ImageView imageView2 = (ImageView) findCachedView(R.id.image_optimal_fee);
         if (imageView2 != null) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -189,28 +189,28 @@ public final class FeeSelectionDialog extends BaseFragment implements GasFeeView
     public void showCustomFeeOption(BigInteger bigInteger, BigInteger bigInteger2) {
         View findCachedView = findCachedView(R.id.view2);
         if (findCachedView != null) {
-            findCachedView.setVisibility(8);
+            findCachedView.setVisibility(View.GONE);
         }
         TextView textView = (TextView) findCachedView(R.id.text_optimal_gas_price);
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.layout_custom_fee_field);
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         View findCachedView2 = findCachedView(R.id.view6);
         if (findCachedView2 != null) {
-            findCachedView2.setVisibility(0);
+            findCachedView2.setVisibility(View.VISIBLE);
         }
         MaterialButton materialButton = (MaterialButton) findCachedView(R.id.button_custom_okay);
         if (materialButton != null) {
-            materialButton.setVisibility(0);
+            materialButton.setVisibility(View.VISIBLE);
         }
         ImageView imageView = (ImageView) findCachedView(R.id.image_custom_fee);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageView imageView2 = (ImageView) findCachedView(R.id.image_optimal_fee);
-        imageView2.setVisibility(4);
+        imageView2.setVisibility(View.INVISIBLE);
         // Non-positive values leave the fields empty
         BigInteger bigInteger3 = BigInteger.ZERO;
         if (bigInteger.compareTo(bigInteger3) != 1) {
@@ -273,11 +273,11 @@ public final class FeeSelectionDialog extends BaseFragment implements GasFeeView
         ((MaterialButton) inflate.findViewById(R.id.button_custom_okay)).setOnClickListener(new FeeButtonClickListener(2, this));
         // The dialog opens with view2, the custom check mark and the custom fee row gone.
         View findViewById = inflate.findViewById(R.id.view2);
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.image_custom_fee);
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.layout_custom_fee);
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         return inflate;
     }
 

@@ -170,7 +170,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
       // Also drops the reconnect listener so the hidden button keeps no callback.
       View space1 = this.findViewCachedById(R.id.layout_error);
       // GONE removes the layout from the flow.
-      space1.setVisibility(8);
+      space1.setVisibility(View.GONE);
       MaterialButton button1 = (MaterialButton) this.findViewCachedById(R.id.button_reconnect);
       button1.setOnClickListener(null);
    }
@@ -181,7 +181,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
       ((AppProgressBar) this.findViewCachedById(R.id.progress_market)).startPulseAnimation();
       AppProgressBar progress2 = (AppProgressBar) this.findViewCachedById(R.id.progress_market);
       // VISIBLE.
-      progress2.setVisibility(0);
+      progress2.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -189,7 +189,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
    {
       AppProgressBar progress1 = (AppProgressBar) this.findViewCachedById(R.id.progress_market);
       // INVISIBLE keeps the bar's space in the layout.
-      progress1.setVisibility(4);
+      progress1.setVisibility(View.INVISIBLE);
       ((AppProgressBar) this.findViewCachedById(R.id.progress_market)).stopPulseAnimation();
    }
 
@@ -206,7 +206,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
       // The action hides the error layout before calling back.
       AppExtensionsKt.setSafeOnClickListener(btn, new ReconnectClickAction(onReconnectClick, this));
       View space1 = this.findViewCachedById(R.id.layout_error);
-      space1.setVisibility(0);
+      space1.setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -196,10 +196,10 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         imageView.setEnabled(false);
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_fee);
         j.d(textView, "text_fee");
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
         DotProgressBar dotProgressBar = (DotProgressBar) _$_findCachedViewById(R.id.progress_fee);
         j.d(dotProgressBar, "progress_fee");
-        dotProgressBar.setVisibility(0);
+        dotProgressBar.setVisibility(View.VISIBLE);
         DotProgressBar dotProgressBar2 = (DotProgressBar) _$_findCachedViewById(R.id.progress_fee);
         j.d(dotProgressBar2, "progress_fee");
         dotProgressBar2.setAlpha(1.0f);
@@ -221,7 +221,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         AppExtensionsKt.animateAlphaValues$default(textView, 0.0f, 1.0f, 0L, 0L, 12);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_fee);
         j.d(textView2, "text_fee");
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
             DotProgressBar dotProgressBar = (DotProgressBar) BtcFeeFragment.this._$_findCachedViewById(R.id.progress_fee);
             if (dotProgressBar != null) {
                 // GONE (8) frees the space the dots held.
-                dotProgressBar.setVisibility(8);
+                dotProgressBar.setVisibility(View.GONE);
             }
             return Unit.INSTANCE;
         }

@@ -50,7 +50,7 @@ public final class WithdrawTonStakeDialog extends BaseFragment implements BaseVi
       buttonConfirm = (TextView)view.findViewById(R.id.button_cancel);
       j.d(buttonConfirm, "button_cancel");
       // 8 is View.GONE, so the hidden cancel button also takes no layout space.
-      buttonConfirm.setVisibility(8);
+      buttonConfirm.setVisibility(View.GONE);
       TextView alertMessage = (TextView)view.findViewById(R.id.text_title);
       j.d(alertMessage, "text_title");
       alertMessage.setText(this.getString(R.string.ton_fee_alert_dialog_text));

@@ -277,7 +277,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
         j.d(materialButton, "button_prev");
         // INVISIBLE rather than GONE keeps the button's space, so the Next button does not move
         // when Prev hides on the first word.
-        materialButton.setVisibility(z ? 0 : 4);
+        materialButton.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override // app.mnemonic.writedown.MnemonicWordsView

@@ -747,10 +747,10 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
         TextView anotherFeeTitleView = (TextView) _$_findCachedViewById(R.id.text_another_fee_title);
         j.d(anotherFeeTitleView, "text_another_fee_title");
         // 0 is View.VISIBLE. These rows are assumed hidden until a coin needs them.
-        anotherFeeTitleView.setVisibility(0);
+        anotherFeeTitleView.setVisibility(View.VISIBLE);
         TextView anotherFeeView = (TextView) _$_findCachedViewById(R.id.text_another_fee);
         j.d(anotherFeeView, "text_another_fee");
-        anotherFeeView.setVisibility(0);
+        anotherFeeView.setVisibility(View.VISIBLE);
         TextView addressNameView = (TextView) _$_findCachedViewById(R.id.text_address_name);
         j.d(addressNameView, "text_address_name");
         addressNameView.setText(wallet.name);
@@ -788,19 +788,19 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
         j.e(fee, "fee");
         TextView anotherFeeTitleView = (TextView) _$_findCachedViewById(R.id.text_another_fee_title);
         j.d(anotherFeeTitleView, "text_another_fee_title");
-        anotherFeeTitleView.setVisibility(0);
+        anotherFeeTitleView.setVisibility(View.VISIBLE);
         TextView anotherFeeView = (TextView) _$_findCachedViewById(R.id.text_another_fee);
         j.d(anotherFeeView, "text_another_fee");
-        anotherFeeView.setVisibility(0);
+        anotherFeeView.setVisibility(View.VISIBLE);
         // With an empty memo, the memo rows are hidden entirely (8 is View.GONE) instead of
         // showing a blank value.
         if (memo.length() == 0) {
             TextView feeTitleView = (TextView) _$_findCachedViewById(R.id.text_fee_title);
             j.d(feeTitleView, "text_fee_title");
-            feeTitleView.setVisibility(8);
+            feeTitleView.setVisibility(View.GONE);
             TextView feeView = (TextView) _$_findCachedViewById(R.id.text_fee);
             j.d(feeView, "text_fee");
-            feeView.setVisibility(8);
+            feeView.setVisibility(View.GONE);
         } else {
             TextView feeTitleView = (TextView) _$_findCachedViewById(R.id.text_fee_title);
             j.d(feeTitleView, "text_fee_title");

@@ -118,15 +118,15 @@ ToolbarView {
         AppExtensionsKt.hideViewKeyboard(editText);
         ((EditText)this._$_findCachedViewById(R.id.edit_search)).clearFocus();
         ImageButton imageButton = (ImageButton)this._$_findCachedViewById(R.id.button_search);
-        imageButton.setVisibility(0);
+        imageButton.setVisibility(View.VISIBLE);
         imageButton = (ImageButton)this._$_findCachedViewById(R.id.button_back);
-        imageButton.setVisibility(0);
+        imageButton.setVisibility(View.VISIBLE);
         TextView textView = (TextView)this._$_findCachedViewById(R.id.text_title);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView = (TextView)this._$_findCachedViewById(R.id.text_cancel_search);
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         editText = (EditText)this._$_findCachedViewById(R.id.edit_search);
-        editText.setVisibility(8);
+        editText.setVisibility(View.GONE);
         ((EditText)this._$_findCachedViewById(R.id.edit_search)).setText("");
     }
 
@@ -195,15 +195,15 @@ ToolbarView {
         ImageButton imageButton = (ImageButton)this._$_findCachedViewById(R.id.button_search);
         // 8 is GONE and 0 is VISIBLE. The search field is shown before requestFocus because a GONE
         // view cannot take focus.
-        imageButton.setVisibility(8);
+        imageButton.setVisibility(View.GONE);
         imageButton = (ImageButton)this._$_findCachedViewById(R.id.button_back);
-        imageButton.setVisibility(8);
+        imageButton.setVisibility(View.GONE);
         TextView textView = (TextView)this._$_findCachedViewById(R.id.text_title);
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView = (TextView)this._$_findCachedViewById(R.id.text_cancel_search);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         EditText editText = (EditText)this._$_findCachedViewById(R.id.edit_search);
-        editText.setVisibility(0);
+        editText.setVisibility(View.VISIBLE);
         ((EditText)this._$_findCachedViewById(R.id.edit_search)).requestFocus();
         editText = (EditText)this._$_findCachedViewById(R.id.edit_search);
         // The keyboard is requested only after the field has focus.

@@ -59,7 +59,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
                          // 8 is View.GONE and 0 is View.VISIBLE, so the share button is hidden
                          // while the keyboard is up. The null check covers the case where the
                          // button is not found.
-                         button.setVisibility(visible ? 8 : 0);
+                         button.setVisibility(visible ? View.GONE : View.VISIBLE);
                      }
                  }
              };

@@ -70,7 +70,7 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
         if (getIntent().getBooleanExtra("args require promocode", false)) {
             RelativeLayout layouPromoDialog = (RelativeLayout) findViewCached(R.id.layouPromoDialog);
             j.d(layouPromoDialog, "layouPromoDialog");
-            layouPromoDialog.setVisibility(0);
+            layouPromoDialog.setVisibility(View.VISIBLE);
             ((EditText) findViewCached(R.id.etPromoCode)).requestFocus();
             final class ShowKeyboardAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
@@ -98,7 +98,7 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
         } else {
             RelativeLayout layouPromoDialog2 = (RelativeLayout) findViewCached(R.id.layouPromoDialog);
             j.d(layouPromoDialog2, "layouPromoDialog");
-            layouPromoDialog2.setVisibility(8);
+            layouPromoDialog2.setVisibility(View.GONE);
         }
         ((EditText) findViewCached(R.id.tvAccountName)).addTextChangedListener(new TextWatcher() {
             @Override
@@ -210,7 +210,7 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
         tvErrorDescription.setText(message);
         TextView tvErrorDescription2 = (TextView) findViewCached(R.id.tvErrorDescription);
         j.d(tvErrorDescription2, "tvErrorDescription");
-        tvErrorDescription2.setVisibility(0);
+        tvErrorDescription2.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
             public Object invoke() {
                 RelativeLayout dialogLayout = (RelativeLayout) CreateAccountScreen.this.findViewCached(R.id.layouPromoDialog);
                 j.d(dialogLayout, "layouPromoDialog");
-                dialogLayout.setVisibility(8);
+                dialogLayout.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
 
@@ -248,14 +248,14 @@ public final class CreateAccountScreen extends BaseActivity implements Promocode
     public void showLoading() {
         RelativeLayout progress = (RelativeLayout) findViewCached(R.id.progress);
         j.d(progress, "progress");
-        progress.setVisibility(0);
+        progress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
         RelativeLayout progress = (RelativeLayout) findViewCached(R.id.progress);
         j.d(progress, "progress");
-        progress.setVisibility(4);
+        progress.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -135,14 +135,14 @@ public final class UpdateStakeScreen extends BaseActivity implements UpdateStake
     public void showLoading() {
         RelativeLayout progress = (RelativeLayout) findViewCached(R.id.progress);
         // 0 is View.VISIBLE.
-        progress.setVisibility(0);
+        progress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
         RelativeLayout progress = (RelativeLayout) findViewCached(R.id.progress);
         // 8 is View.GONE, so the overlay also takes no layout space.
-        progress.setVisibility(8);
+        progress.setVisibility(View.GONE);
     }
 
     @Override

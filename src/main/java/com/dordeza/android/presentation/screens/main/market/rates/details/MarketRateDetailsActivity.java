@@ -276,12 +276,12 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
   @Override
   public void setButtonExchangeVisible(boolean visible) {
     // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
-    findViewCached(R.id.button_exchange).setVisibility(visible ? 0 : 8);
+    findViewCached(R.id.button_exchange).setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override
   public void setButtonBuyVisible(boolean visible) {
-    findViewCached(R.id.button_buy).setVisibility(visible ? 0 : 8);
+    findViewCached(R.id.button_buy).setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override
