@@ -258,7 +258,7 @@ extends BaseMvpActivity implements BaseView {
         if (toast2 != null) {
             toast2.cancel();
         }
-        Toast makeText = Toast.makeText(this, i, 0);
+        Toast makeText = Toast.makeText(this, i, Toast.LENGTH_SHORT);
         this.toast = makeText;
         if (makeText != null) {
             makeText.show();
@@ -272,7 +272,7 @@ extends BaseMvpActivity implements BaseView {
         if (toast2 != null) {
             toast2.cancel();
         }
-        Toast makeText = Toast.makeText(this, str, 0);
+        Toast makeText = Toast.makeText(this, str, Toast.LENGTH_SHORT);
         this.toast = makeText;
         if (makeText != null) {
             makeText.show();

@@ -24,7 +24,7 @@ implements BaseView {
 
     @Override
     public void showToastRes(int resId) {
-        Toast.makeText(getActivity(), resId, 0).show();
+        Toast.makeText(getActivity(), resId, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -54,13 +54,13 @@ extends BaseMvpFragment implements BaseView {
 
     @Override
     public void showToastRes(int messageId) {
-        Toast.makeText(getActivity(), messageId, 0).show();
+        Toast.makeText(getActivity(), messageId, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showToastText(String text) {
         j.e(text, "text");
-        Toast.makeText(getActivity(), text, 0).show();
+        Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
     }
 
     @Override

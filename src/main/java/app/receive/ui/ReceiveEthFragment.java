@@ -77,7 +77,7 @@ public final class ReceiveEthFragment extends BaseLayoutFragment implements Rece
                 // success.
                 if (AppExtensionsKt.copyToClipboard(context, String.valueOf(addressView != null ? addressView.getText() : null))) {
                     Toast.makeText(ReceiveEthFragment.this.getActivity(),
-                            ReceiveEthFragment.this.getString(R.string.activity_rtansaction_details_address_copied), 0).show();
+                            ReceiveEthFragment.this.getString(R.string.activity_rtansaction_details_address_copied), Toast.LENGTH_SHORT).show();
                     AppExtensionsKt.logEvent(ReceiveEthFragment.this.getAnalytics(), "receive_copy");
                 }
             }

@@ -129,7 +129,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
     @Override
     public void showErrorNotEnoughMoney() {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(requireContext(), getString(R.string.activity_amount_money_error), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.activity_amount_money_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
 
     @Override
     public void showErrorNotEnoughMoneyForFee() {
-        Toast.makeText(requireContext(), getString(R.string.activity_amount_fee_error), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.activity_amount_fee_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
     @Override
     public void showErrorSyncInProgress(String walletName) {
         r0.s.c.j.e(walletName, "walletName");
-        Toast.makeText(requireContext(), getString(R.string.sync_progress_wallet, walletName), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.sync_progress_wallet, walletName), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -378,7 +378,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
         MaterialButton buttonReloadChart = (MaterialButton) _$_findCachedViewById(R.id.button_reload_chart);
         buttonReloadChart.setVisibility(View.VISIBLE);
         // A Toast duration of 0 means a short toast.
-        Toast.makeText(getActivity(), getString(R.string.token_graph_fragment_graph_error), 0).show();
+        Toast.makeText(getActivity(), getString(R.string.token_graph_fragment_graph_error), Toast.LENGTH_SHORT).show();
     }
 
     /**

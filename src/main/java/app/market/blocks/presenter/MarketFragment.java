@@ -131,7 +131,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
    public void showErrorToast()
    {
       // Long duration, pinned to the top with no offset.
-      Toast toast = Toast.makeText(getActivity(), R.string.activity_base_network_error, 1);
+      Toast toast = Toast.makeText(getActivity(), R.string.activity_base_network_error, Toast.LENGTH_LONG);
       toast.setGravity(48, 0, 0);
       toast.show();
    }
