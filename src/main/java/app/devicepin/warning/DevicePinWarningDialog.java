@@ -118,7 +118,7 @@ public final class DevicePinWarningDialog extends BaseFragment implements Device
     public void showSettings() {
         try {
             Intent intent = new Intent("android.settings.SETTINGS");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivityForResult(intent, 0);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

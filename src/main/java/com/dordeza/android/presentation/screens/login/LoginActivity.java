@@ -80,7 +80,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("is_create", false);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Intent intent2 = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent2, "intent");
         intent.setData(intent2.getData());
@@ -94,7 +94,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("is_create", true);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Intent intent2 = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent2, "intent");
         intent.setData(intent2.getData());
@@ -150,7 +150,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                 Intrinsics.checkNotNullExpressionValue(intent4, "intent");
                 intent3.setData(intent4.getData());
                 // FLAG_ACTIVITY_CLEAR_TOP
-                intent3.setFlags(67108864);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent3);
                 finish();
             }
@@ -310,7 +310,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                             Intent intent2 = new Intent(this, MainActivity.class);
                             intent2.setData(intent.getData());
                             // FLAG_ACTIVITY_CLEAR_TOP
-                            intent2.setFlags(67108864);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent2);
                             finish();
                             return;

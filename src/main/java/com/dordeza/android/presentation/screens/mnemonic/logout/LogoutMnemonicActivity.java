@@ -158,7 +158,7 @@ public final class LogoutMnemonicActivity extends BaseActivity implements Logout
     @Override
     public void logOut() {
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.setFlags(335577088);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         // finish() follows startActivity so this screen does not stay behind the login screen.
         finish();

@@ -207,7 +207,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
         // list leaves only the title and a trailing newline.
         intent.putExtra("android.intent.extra.TEXT", title + "\n" + CollectionsKt.joinToString(addresses, "\n", "", "", -1, "...", null));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Wrapped in a chooser so the user picks the target app each time.
         this.startActivity(Intent.createChooser(intent, this.getString(R.string.dialog_qr_share)));
     }

@@ -102,7 +102,7 @@ public final class TorvaFenSuccessfulScreen extends BaseActivity implements Reso
         intent.putExtra("is_create", false);
         // This uses the same intent flags as navigateToResources, and this screen finishes right
         // after starting the next one.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -111,7 +111,7 @@ public final class TorvaFenSuccessfulScreen extends BaseActivity implements Reso
     public void navigateToResources() {
         Context context = this;
         Intent intent = new Intent(context, EosAccountResourceActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

@@ -69,7 +69,7 @@ public final class UpdateStakeSuccessfulScreen extends BaseActivity implements T
         intent.putExtra("is_create", false);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If MainActivity is already in the task, the
         // activities above it close instead of a second copy being stacked.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -79,7 +79,7 @@ public final class UpdateStakeSuccessfulScreen extends BaseActivity implements T
         Intent intent = new Intent(this, EosAccountResourceActivity.class);
         // Same flag, so an existing resources screen is reused and the stake screens above it are
         // dropped.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
