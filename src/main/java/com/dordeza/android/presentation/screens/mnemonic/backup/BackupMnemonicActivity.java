@@ -3,6 +3,7 @@ package com.dordeza.android.presentation.screens.mnemonic.backup;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -165,7 +166,7 @@ public final class BackupMnemonicActivity extends BaseActivity implements Mnemon
     AppExtensionsKt.setImmersiveSystemUi(constraintLayout);
     // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps the screen with the typed
     // mnemonic words out of screenshots and non-secure displays.
-    getWindow().addFlags(8192);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     GlobalToolbar globalToolbar = (GlobalToolbar) findCachedView(R.id.toolbar);
     Lifecycle kVar = getLifecycle();
     globalToolbar.attach(kVar, getMvpDelegate());

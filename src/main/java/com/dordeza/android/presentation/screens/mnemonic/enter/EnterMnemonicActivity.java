@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public final class EnterMnemonicActivity extends BaseActivity implements EnterMn
 
     @Override
     public void onSetupContent(Bundle savedInstanceState) {
-        getWindow().addFlags(8192);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         ((Keyboard) _$_findCachedViewById(R.id.keyboard)).setListener(new MnemonicKeyboardListener(this));
         ((EditText) _$_findCachedViewById(R.id.edit_mnemonic)).setShowSoftInputOnFocus(false);
         ((EditText) _$_findCachedViewById(R.id.edit_mnemonic)).addTextChangedListener(mnemonicWatcher);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -142,7 +143,7 @@ public final class LogoutMnemonicActivity extends BaseActivity implements Logout
         AppExtensionsKt.setImmersiveSystemUi(constraintLayout);
         Window window = getWindow();
         // WindowManager.LayoutParams.FLAG_SECURE
-        window.addFlags(8192);
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         GlobalToolbar globalToolbar = (GlobalToolbar) _$_findCachedViewById(R.id.toolbar);
         Lifecycle lifecycle = getLifecycle();
         globalToolbar.attach(lifecycle, getMvpDelegate());

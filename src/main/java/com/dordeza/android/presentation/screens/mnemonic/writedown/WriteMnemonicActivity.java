@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -117,7 +118,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
         j.d(constraintLayout, "rootView");
         AppExtensionsKt.setImmersiveSystemUi(constraintLayout);
         // FLAG_SECURE: keeps the words out of screenshots and recent-apps previews
-        getWindow().addFlags(8192);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         GlobalToolbar globalToolbar = (GlobalToolbar) _$_findCachedViewById(R.id.toolbar);
         Lifecycle lifecycle = getLifecycle();
         j.d(lifecycle, "lifecycle");

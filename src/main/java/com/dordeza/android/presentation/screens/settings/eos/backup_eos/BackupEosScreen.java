@@ -3,6 +3,7 @@ package com.dordeza.android.presentation.screens.settings.eos.backup_eos;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -58,7 +59,7 @@ public final class BackupEosScreen extends BaseActivity implements BackupEosView
         AppExtensionsKt.setImmersiveSystemUi(constraintLayout);
         // 8192 is 0x2000, WindowManager.LayoutParams.FLAG_SECURE. It keeps the window showing the
         // private key out of screenshots, screen recordings and the recents preview.
-        getWindow().addFlags(8192);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         ((GlobalToolbar) findViewCached(R.id.toolbar)).attach(getLifecycle(), getMvpDelegate());
         GlobalToolbar globalToolbar = (GlobalToolbar) findViewCached(R.id.toolbar);
         String string = getString(R.string.dialog_backup_backup);
