@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +97,7 @@ public final class DevicePinWarningDialog extends BaseFragment implements Device
             window.setLayout((int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8f), -2);
         }
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
         Dialog dialog4 = getDialog();

@@ -3,6 +3,7 @@ package app.overlay.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +112,7 @@ implements OverlayWarningView {
             window.setLayout((int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8f), -2);
         }
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Dialog dialog3 = getDialog();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -132,7 +133,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
    {
       // Long duration, pinned to the top with no offset.
       Toast toast = Toast.makeText(getActivity(), R.string.activity_base_network_error, Toast.LENGTH_LONG);
-      toast.setGravity(48, 0, 0);
+      toast.setGravity(Gravity.TOP, 0, 0);
       toast.show();
    }
 
