@@ -179,7 +179,7 @@ public final class BackupMnemonicActivity extends BaseActivity implements Mnemon
 
   @Override public void showMnemonicValid() {
     // -1 is Activity.RESULT_OK, which tells the caller the backup check passed.
-    setResult(-1);
+    setResult(RESULT_OK);
     finish();
   }
 

@@ -470,7 +470,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
         intent.putExtra("memo", memo);
         startActivity(intent);
         // -1 is Activity.RESULT_OK, which reports a completed send to the caller.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

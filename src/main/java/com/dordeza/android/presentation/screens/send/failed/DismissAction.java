@@ -1,5 +1,7 @@
 package com.dordeza.android.presentation.screens.send.failed;
 
+import android.app.Activity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,11 +23,11 @@ public final class DismissAction extends Lambda<Unit> implements Function0<Unit>
         // apart only by this code.
         switch (this.kind) {
             case 0:
-                ((SendFailedScreen) this.screen).setResult(0);
+                ((SendFailedScreen) this.screen).setResult(Activity.RESULT_CANCELED);
                 ((SendFailedScreen) this.screen).finish();
                 return Unit.INSTANCE;
             case 1:
-                ((SendFailedScreen) this.screen).setResult(-1);
+                ((SendFailedScreen) this.screen).setResult(Activity.RESULT_OK);
                 ((SendFailedScreen) this.screen).finish();
                 return Unit.INSTANCE;
             default:

@@ -147,7 +147,7 @@ public final class AddressesActivity extends BaseActivity implements AddressesVi
         // -1 is RESULT_OK. When any child list started above finishes with success, the result is
         // passed upward and this screen closes too. Cancel or any other code leaves it open.
         if (i == 1 && i2 == -1) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
         return;

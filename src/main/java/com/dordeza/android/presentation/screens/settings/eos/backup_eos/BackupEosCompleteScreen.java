@@ -79,7 +79,7 @@ public final class BackupEosCompleteScreen extends BaseActivity implements Backu
     public void navigateToWalletScreen() {
         // 0xFFFFFFFF as an int is -1, which is RESULT_OK. BackupEosScreen forwards it when it gets
         // request code 23.
-        setResult(0xFFFFFFFF);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -33,7 +33,7 @@ public final class BackupEosScreen extends BaseActivity implements BackupEosView
         // Code 23 is BackupEosCompleteScreen. Its RESULT_OK (-1, written as 0xFFFFFFFF) is passed
         // up to this screen's caller before closing.
         if (i == 23 && i2 == -1) {
-            setResult(0xFFFFFFFF);
+            setResult(RESULT_OK);
             finish();
         }
     }
