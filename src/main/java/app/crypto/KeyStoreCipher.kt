@@ -93,8 +93,8 @@ class KeyStoreCipher(val context: Context) : CipherProvider {
             // No IV is passed to init, so the cipher creates a random one (16 bytes for AES); it
             // is sent with the output. Flag 2 is Base64.NO_WRAP, which keeps each part on one
             // line.
-            iv = "${Base64.encodeToString(cipher.iv, 2)}]"
-            iv = "$iv${Base64.encodeToString(applyCipher(cipher, data.toByteArray(StandardCharsets.UTF_8)), 2)}"
+            iv = "${Base64.encodeToString(cipher.iv, Base64.NO_WRAP)}]"
+            iv = "$iv${Base64.encodeToString(applyCipher(cipher, data.toByteArray(StandardCharsets.UTF_8)), Base64.NO_WRAP)}"
 
         } catch (e: Exception) {
         }
@@ -128,7 +128,7 @@ class KeyStoreCipher(val context: Context) : CipherProvider {
             )
             cipher.init(Cipher.DECRYPT_MODE, secretKey, iv)
             decrypt =
-                applyCipher(cipher, Base64.decode(split[1], 2)).let { String(it, StandardCharsets.UTF_8) }
+                applyCipher(cipher, Base64.decode(split[1], Base64.NO_WRAP)).let { String(it, StandardCharsets.UTF_8) }
         } catch (e: Exception) {}
         return decrypt
     }

@@ -333,7 +333,7 @@ public final class WalletListAdapter extends ListAdapter {
                     new float[]{-0.5F, 0.5F});
             // A repeat count of -1 (ValueAnimator.INFINITE) with REVERSE swings back and forth
             // until cancelled. One swing takes 150 ms, so a full left-right-left cycle is 300 ms.
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setDuration(150L);
             animator.setRepeatMode(ValueAnimator.REVERSE);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());

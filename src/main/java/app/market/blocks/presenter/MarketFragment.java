@@ -348,7 +348,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
       LogoRefreshView refreshView = new LogoRefreshView(context, FloatIgnoringFunction.INSTANCE);
       Context logoContext = this.requireContext();
       refreshView.setLogoColor(logoContext.getColor(R.color.market_selection_color));
-      ((RecyclerRefreshLayout) this.findViewCachedById(R.id.layout_wallet_refresh)).setRefreshView(refreshView, new ViewGroup.LayoutParams(-1, -2));
+      ((RecyclerRefreshLayout) this.findViewCachedById(R.id.layout_wallet_refresh)).setRefreshView(refreshView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       ((RecyclerRefreshLayout) this.findViewCachedById(R.id.layout_wallet_refresh)).setOnRefreshListener(new RefreshListener(this));
       RecyclerView list1 = (RecyclerView) this.findViewCachedById(R.id.list_market);
       Context layoutContext = this.requireContext();
