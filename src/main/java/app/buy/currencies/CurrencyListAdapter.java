@@ -104,9 +104,9 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
         View separator = LayoutInflaterHelper.findChildView(currencyViewHolder.itemView, "itemView", R.id.separator, "itemView.separator");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. The last row hides its separator but keeps
         // the space it takes.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (currencyViewHolder.getAdapterPosition() == getItemCount() - 1) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         separator.setVisibility(visibility);
         // Both branches set a background. A recycled holder would otherwise keep the highlight

@@ -211,7 +211,7 @@ public final class ExchangeAdapter extends t {
             y.setOnClickListener(null);
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. When P0() equals h() - 1 the separator is
             // hidden but keeps its space.
-            int separatorVisibility = P0() == ExchangeAdapter.this.h() - 1 ? 4 : 0;
+            int separatorVisibility = P0() == ExchangeAdapter.this.h() - 1 ? View.INVISIBLE : View.VISIBLE;
             y.findViewById(R.id.view_wallet_separator).setVisibility(separatorVisibility);
         }
     }
@@ -286,7 +286,7 @@ public final class ExchangeAdapter extends t {
                     listener.onItemClick(wallet);
                 }
             });
-            int separatorVisibility = P0() == ExchangeAdapter.this.h() - 1 ? 4 : 0;
+            int separatorVisibility = P0() == ExchangeAdapter.this.h() - 1 ? View.INVISIBLE : View.VISIBLE;
             y.findViewById(R.id.view_wallet_separator).setVisibility(separatorVisibility);
         }
     }
@@ -350,7 +350,7 @@ public final class ExchangeAdapter extends t {
                 }
             });
             // Same rule as the wallet rows, applied to view_group_separator.
-            int separatorVisibility = P0() == ExchangeAdapter.this.h() - 1 ? 4 : 0;
+            int separatorVisibility = P0() == ExchangeAdapter.this.h() - 1 ? View.INVISIBLE : View.VISIBLE;
             y.findViewById(R.id.view_group_separator).setVisibility(separatorVisibility);
         }
     }

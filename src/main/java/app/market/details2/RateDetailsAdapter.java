@@ -191,7 +191,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_high_title);
             j.d(textView, "itemView.text_high_title");
             textView.setVisibility(View.GONE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", View.GONE);
          } else {
             itemView = this.y;
             j.d(itemView, "itemView");
@@ -212,7 +212,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_high_title);
             j.d(textView, "itemView.text_high_title");
             textView.setVisibility(View.VISIBLE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_high, "itemView.separator_high", View.VISIBLE);
          }
 
          if(detailsItem.rateDetails.costBasis == null) {
@@ -226,7 +226,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_low_title);
             j.d(textView, "itemView.text_low_title");
             textView.setVisibility(View.GONE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_low, "itemView.separator_low", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_low, "itemView.separator_low", View.GONE);
          } else {
             itemView = this.y;
             j.d(itemView, "itemView");
@@ -245,7 +245,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_low_title);
             j.d(textView, "itemView.text_low_title");
             textView.setVisibility(View.VISIBLE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_low, "itemView.separator_low", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_low, "itemView.separator_low", View.VISIBLE);
          }
 
          // The absolute value is what gets displayed, so the direction is carried only by the
@@ -313,7 +313,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_volume_title);
             j.d(textView, "itemView.text_volume_title");
             textView.setVisibility(View.GONE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", View.GONE);
          } else {
             itemView = this.y;
             j.d(itemView, "itemView");
@@ -332,7 +332,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_volume_title);
             j.d(textView, "itemView.text_volume_title");
             textView.setVisibility(View.VISIBLE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_volume, "itemView.separator_market_volume", View.VISIBLE);
          }
 
          if(detailsItem.marketRate.marketCapUsd == null) {
@@ -346,7 +346,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_market_cap_title);
             j.d(textView, "itemView.text_market_cap_title");
             textView.setVisibility(View.GONE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", View.GONE);
          } else {
             itemView = this.y;
             j.d(itemView, "itemView");
@@ -369,7 +369,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_market_cap_title);
             j.d(textView, "itemView.text_market_cap_title");
             textView.setVisibility(View.VISIBLE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_market_cap, "itemView.separator_market_cap", View.VISIBLE);
          }
 
          if(detailsItem.marketRate.totalSupply == null) {
@@ -383,7 +383,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_total_supply_title);
             j.d(textView, "itemView.text_total_supply_title");
             textView.setVisibility(View.GONE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", View.GONE);
          } else {
             itemView = this.y;
             j.d(itemView, "itemView");
@@ -403,7 +403,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_total_supply_title);
             j.d(textView, "itemView.text_total_supply_title");
             textView.setVisibility(View.VISIBLE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", View.VISIBLE);
          }
 
          if(detailsItem.marketRate.maxSupply == null) {
@@ -417,7 +417,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_max_supply_title);
             j.d(textView, "itemView.text_max_supply_title");
             textView.setVisibility(View.GONE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 8);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", View.GONE);
          } else {
             itemView = this.y;
             j.d(itemView, "itemView");
@@ -436,7 +436,7 @@ public final class RateDetailsAdapter extends t {
             textView = (TextView)itemView.findViewById(R.id.text_max_supply_title);
             j.d(textView, "itemView.text_max_supply_title");
             textView.setVisibility(View.VISIBLE);
-            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", 0);
+            LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.separator_total_supply, "itemView.separator_total_supply", View.VISIBLE);
          }
 
       }
@@ -622,7 +622,7 @@ public final class RateDetailsAdapter extends t {
          RecyclerView newsList = (RecyclerView)itemView.findViewById(R.id.list_news);
          j.d(newsList, "itemView.list_news");
          newsList.setVisibility(View.VISIBLE);
-         LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.layout_error, "itemView.layout_error", 8);
+         LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.layout_error, "itemView.layout_error", View.GONE);
          itemView = this.y;
          j.d(itemView, "itemView");
          ((MaterialButton)itemView.findViewById(R.id.button_reconnect)).setOnClickListener(null);
@@ -687,7 +687,7 @@ public final class RateDetailsAdapter extends t {
          // INVISIBLE (4), unlike GONE (8), keeps the list's space in the layout while the error
          // overlay is visible.
          newsList.setVisibility(View.INVISIBLE);
-         LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.layout_error, "itemView.layout_error", 0);
+         LayoutInflaterHelper.setViewVisibility(this.y, "itemView", R.id.layout_error, "itemView.layout_error", View.VISIBLE);
          itemView = this.y;
          j.d(itemView, "itemView");
          MaterialButton reconnectButton = (MaterialButton)itemView.findViewById(R.id.button_reconnect);
@@ -708,9 +708,9 @@ public final class RateDetailsAdapter extends t {
          // An empty result hides the entire news block with GONE, including its title and see-all
          // button. Any non-empty list shows it again.
          if(items.isEmpty()) {
-            visibility = 8;
+            visibility = View.GONE;
          } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          newsRoot.setVisibility(visibility);

@@ -51,7 +51,7 @@ public final class MarketRatesViewHolder extends DelegateViewHolder implements M
         RecyclerView recyclerView = (RecyclerView) this.itemView.findViewById(R.id.list_rates);
         // Visibility values used in this class are 0 for VISIBLE, 4 for INVISIBLE and 8 for GONE.
         recyclerView.setVisibility(View.VISIBLE);
-        LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.layout_error, "itemView.layout_error", 8);
+        LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.layout_error, "itemView.layout_error", View.GONE);
         ((MaterialButton) this.itemView.findViewById(R.id.button_reconnect)).setOnClickListener(null);
     }
 
@@ -99,7 +99,7 @@ public final class MarketRatesViewHolder extends DelegateViewHolder implements M
         RecyclerView recyclerView = (RecyclerView) this.itemView.findViewById(R.id.list_rates);
         // INVISIBLE keeps the list's space while the error layout is shown over it.
         recyclerView.setVisibility(View.INVISIBLE);
-        LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.layout_error, "itemView.layout_error", 0);
+        LayoutInflaterHelper.setViewVisibility(this.itemView, "itemView", R.id.layout_error, "itemView.layout_error", View.VISIBLE);
         MaterialButton materialButton = (MaterialButton) this.itemView.findViewById(R.id.button_reconnect);
         // Each call replaces the button's previous listener with one that wraps the new callback.
         AppExtensionsKt.setSafeOnClickListener(materialButton, new RetryClickAction(this, function0));

@@ -755,7 +755,7 @@ public final class WalletGraphFragment extends BaseLayoutFragment implements Cha
     public final void setRangeButtonsVisible(boolean z) {
         // 4 is INVISIBLE rather than GONE, so the hidden buttons keep their space and the layout
         // does not shift under the highlight header.
-        int i = z ? 0 : 4;
+        int i = z ? View.VISIBLE : View.INVISIBLE;
         TextView text_one_year = (TextView) _$_findCachedViewById(R.id.text_one_year);
         text_one_year.setVisibility(i);
         TextView text_six_month = (TextView) _$_findCachedViewById(R.id.text_six_month);

@@ -10,6 +10,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
@@ -269,14 +270,14 @@ public final class WalletsViewService extends RemoteViewsService {
 
                 widgetItem.setImageViewBitmap(R.id.image_chart, renderChart(priceHistory, AppExtensionsKt.dpToPxInt(110), AppExtensionsKt.dpToPxInt(32), coinColor));
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                widgetItem.setViewVisibility(R.id.image_chart, 0);
-                widgetItem.setViewVisibility(R.id.image_rate, 8);
+                widgetItem.setViewVisibility(R.id.image_chart, View.VISIBLE);
+                widgetItem.setViewVisibility(R.id.image_rate, View.GONE);
             } else {
                 // Below 220 dp there is no chart and no fetch. From 220 to 300 dp a 70 dp chart is
                 // drawn and only a missing entry is fetched, so a cached empty list stays blank.
                 if (widgetWidthDp < 220) {
-                    widgetItem.setViewVisibility(R.id.image_chart, 8);
-                    widgetItem.setViewVisibility(R.id.image_rate, 0);
+                    widgetItem.setViewVisibility(R.id.image_chart, View.GONE);
+                    widgetItem.setViewVisibility(R.id.image_rate, View.VISIBLE);
                 } else {
                     List<HistoricalFiatPrice> list2 = chartCache.get(coin.getShortName());
                     if (list2 == null) {
@@ -286,8 +287,8 @@ public final class WalletsViewService extends RemoteViewsService {
 
                     chartCache.put(coin.getShortName(), priceHistory);
                     widgetItem.setImageViewBitmap(R.id.image_chart, renderChart(priceHistory, AppExtensionsKt.dpToPxInt(70), AppExtensionsKt.dpToPxInt(32), coinColor));
-                    widgetItem.setViewVisibility(R.id.image_chart, 0);
-                    widgetItem.setViewVisibility(R.id.image_rate, 8);
+                    widgetItem.setViewVisibility(R.id.image_chart, View.VISIBLE);
+                    widgetItem.setViewVisibility(R.id.image_rate, View.GONE);
                 }
             }
 
