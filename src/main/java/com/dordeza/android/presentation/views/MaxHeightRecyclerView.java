@@ -22,7 +22,7 @@ public final class MaxHeightRecyclerView extends RecyclerView {
         // maxHeight; 0 or less leaves it unchanged.
         int i3 = this.maxHeight;
         if (i3 > 0) {
-            i2 = MeasureSpec.makeMeasureSpec(i3, Integer.MIN_VALUE);
+            i2 = MeasureSpec.makeMeasureSpec(i3, MeasureSpec.AT_MOST);
         }
         super.onMeasure(i, i2);
     }
