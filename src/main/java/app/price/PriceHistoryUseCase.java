@@ -43,28 +43,28 @@ public final class PriceHistoryUseCase {
                 // Calendar fields: 1 is YEAR, 2 is MONTH, 4 is WEEK_OF_MONTH and 5 is DATE. For
                 // one year the start is a year back plus one day, so 2024-03-10 becomes
                 // 2023-03-11.
-                calendar.add(1, -1);
-                calendar.add(5, 1);
+                calendar.add(Calendar.YEAR, -1);
+                calendar.add(Calendar.DATE, 1);
                 interval = ChartInterval.D7;
                 break;
             case 1:
-                calendar.add(2, -6);
+                calendar.add(Calendar.MONTH, -6);
                 interval = ChartInterval.D3;
                 break;
             case 2:
-                calendar.add(2, -3);
+                calendar.add(Calendar.MONTH, -3);
                 interval = ChartInterval.D1;
                 break;
             case 3:
-                calendar.add(2, -1);
+                calendar.add(Calendar.MONTH, -1);
                 interval = ChartInterval.H12;
                 break;
             case 4:
-                calendar.add(4, -1);
+                calendar.add(Calendar.WEEK_OF_MONTH, -1);
                 interval = ChartInterval.H3;
                 break;
             case 5:
-                calendar.add(5, -1);
+                calendar.add(Calendar.DATE, -1);
                 interval = ChartInterval.M30;
                 break;
             default:

@@ -474,7 +474,7 @@ public final class MarketRepositoryImpl implements MarketGateway {
                     calendar.setTimeInMillis(now);
                     // Field 5 is Calendar.DATE, so this steps back one calendar day in the default
                     // time zone.
-                    calendar.add(5, -1);
+                    calendar.add(Calendar.DATE, -1);
                     // Both bounds are Unix seconds. end − start is normally 86,400, or an hour
                     // less or more across a daylight-saving change.
                     long start = calendar.getTimeInMillis() / 1000L;

@@ -92,7 +92,7 @@ public final class EosChainInfoModel {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // 14 is Calendar.MILLISECOND
-            calendar.add(14, offsetMillis);
+            calendar.add(Calendar.MILLISECOND, offsetMillis);
             result = simpleDateFormat.format(calendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();

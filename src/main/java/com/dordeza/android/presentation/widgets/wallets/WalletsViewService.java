@@ -196,7 +196,7 @@ public final class WalletsViewService extends RemoteViewsService {
             try {
                 Calendar calendar = Calendar.getInstance();
                 // Field 5 is Calendar.DATE, so this steps back one day.
-                calendar.add(5, -1);
+                calendar.add(Calendar.DATE, -1);
 
                 WalletRepository walletRepository = priceGateway;
                 String shortName = coin.getShortName();
