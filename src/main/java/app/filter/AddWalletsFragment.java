@@ -117,7 +117,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
         // requireContext throws IllegalStateException when the fragment is not attached; its
         // result is not used here.
         requireContext();
-        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         RecyclerView list2 = (RecyclerView) findViewCached(R.id.list_add_wallets);
         j.d(list2, "list_add_wallets");
         list2.setAdapter(this.adapter);

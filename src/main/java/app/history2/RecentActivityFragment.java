@@ -133,7 +133,7 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       j.d(list, "list_activity");
       this.getActivity();
       // The list layout manager must be in place before the adapter and decoration are attached.
-      list.setLayoutManager(new LinearLayoutManager(this.getActivity(), 1, false));
+      list.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.VERTICAL, false));
       this.mListAdapter = new HistoryAdapter(this);
       list = (RecyclerView)this.getViewById(R.id.list_activity);
       j.d(list, "list_activity");

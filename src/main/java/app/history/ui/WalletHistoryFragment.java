@@ -175,7 +175,7 @@ public final class WalletHistoryFragment extends BaseLayoutFragment implements H
     RecyclerView listView = (RecyclerView) findCachedView(R.id.list_activity);
     Intrinsics.checkExpressionValueIsNotNull(listView, "list_activity");
     // Orientation 1 is vertical, not reversed.
-    listView.setLayoutManager(new LinearLayoutManager(this.getActivity(), 1, false));
+    listView.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.VERTICAL, false));
     // The adapter must exist before it is attached and before the sticky header decoration, which
     // takes it.
     this.listAdapter = new HistoryAdapter(this);

@@ -236,7 +236,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
         // The result is discarded. The call only throws when the fragment is not attached.
         requireContext();
         // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         final class LoadStateListener extends r0.s.c.l implements r0.s.b.l {
             @Override
             public Object invoke(Object o) {

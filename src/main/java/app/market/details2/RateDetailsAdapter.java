@@ -640,7 +640,7 @@ public final class RateDetailsAdapter extends t {
          itemView.getContext();
          // The layout manager and adapter are attached again on every bind, so a recycled view
          // always points at this holder's newsAdapter.
-         newsList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 1, false));
+         newsList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
          itemView = this.y;
          j.d(itemView, "itemView");
          newsList = (RecyclerView)itemView.findViewById(R.id.list_news);

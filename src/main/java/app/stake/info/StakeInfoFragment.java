@@ -87,7 +87,7 @@ public final class StakeInfoFragment extends BaseLayoutFragment implements Stake
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.rvInfo);
         j.d(recyclerView, "rvInfo");
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // A new adapter is made for each new view, so a recreated view stays empty until showItems
         // is called again.
         mAdapter = new StakeInfoAdapter(this);

@@ -500,7 +500,7 @@ public final class WalletsFragment extends BaseLayoutFragment implements Activit
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.list_wallets);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "list_wallets");
         // Two spans, vertical orientation, not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
         // Footer items take the full row, all others half of it
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -256,7 +256,7 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.list_activity);
         j.d(recyclerView, "list_activity");
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.list_activity);
         RecyclerView recyclerView3 = (RecyclerView) findCachedView(R.id.list_activity);
         j.d(recyclerView3, "list_activity");

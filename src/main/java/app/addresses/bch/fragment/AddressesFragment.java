@@ -43,7 +43,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         this.adapter = new AddressesAdapter(onCopy);
         final RecyclerView list_addresses = (RecyclerView)this.getCachedView(R.id.list_addresses);
         this.getActivity();
-        list_addresses.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        list_addresses.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         final RecyclerView list_addresses2 = (RecyclerView)this.getCachedView(R.id.list_addresses);
         list_addresses2.setAdapter(this.adapter);
         ((RecyclerView)this.getCachedView(R.id.list_addresses)).setHasFixedSize(true);

@@ -114,7 +114,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         j.d(list_addresses, "list_addresses");
         getActivity();
         // 1 is vertical orientation and false means the list is not reversed.
-        list_addresses.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        list_addresses.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         RecyclerView list_addresses_again = (RecyclerView) findCachedView(R.id.list_addresses);
         j.d(list_addresses_again, "list_addresses");
         list_addresses_again.setAdapter(this.adapter);

@@ -114,7 +114,7 @@ public final class AddressListFragment extends BaseLayoutFragment implements Add
         r0.s.c.j.d(recyclerView, "list_addresses");
         getActivity();
         // 1 is RecyclerView.VERTICAL, and the list is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.list_addresses);
         r0.s.c.j.d(recyclerView2, "list_addresses");
         recyclerView2.setAdapter(this.adapter);

@@ -79,7 +79,7 @@ public final class AddressesListFragment extends BaseLayoutFragment implements A
             return Unit.INSTANCE;
         });
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.list_addresses);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.list_addresses);
         recyclerView2.setAdapter(this.adapter);
         ((RecyclerView) findViewCached(R.id.list_addresses)).setHasFixedSize(true);

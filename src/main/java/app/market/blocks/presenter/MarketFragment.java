@@ -353,7 +353,7 @@ public final class MarketFragment extends BaseLayoutFragment implements MarketBl
       RecyclerView list1 = (RecyclerView) this.findViewCachedById(R.id.list_market);
       Context layoutContext = this.requireContext();
       // Vertical, not reversed.
-      list1.setLayoutManager(new LinearLayoutManager(layoutContext, 1, false));
+      list1.setLayoutManager(new LinearLayoutManager(layoutContext, LinearLayoutManager.VERTICAL, false));
       RecyclerView list2 = (RecyclerView) this.findViewCachedById(R.id.list_market);
       list2.setAdapter(this.adapter);
       AppProgressBar progress = (AppProgressBar) this.findViewCachedById(R.id.progress_market);

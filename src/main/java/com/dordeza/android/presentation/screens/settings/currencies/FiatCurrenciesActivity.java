@@ -148,7 +148,7 @@ public final class FiatCurrenciesActivity extends BaseActivity implements FiatCu
         toolbar2.setTitle(string);
 
         RecyclerView listFiatCurrencies = (RecyclerView) findCachedViewById(R.id.list_fiat_currencies);
-        listFiatCurrencies.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        listFiatCurrencies.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         listFiatCurrencies = (RecyclerView) findCachedViewById(R.id.list_fiat_currencies);
         listFiatCurrencies.setAdapter(currenciesAdapter);

@@ -235,7 +235,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
       recyclerView.setAdapter(rateDetailsAdapter);
       RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.list_rate_details);
       Intrinsics.checkNotNullExpressionValue(recyclerView2, "list_rate_details");
-      recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      recyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
       return;
     }
     Intrinsics.throwUninitializedPropertyAccessException("mListAdapter");
