@@ -119,8 +119,8 @@ public final class FeeListDialog extends BaseFragment implements FeeView {
                 // Width is 80% of the screen width, truncated to int. For example, 1080 px gives
                 // 864.
                 WindowManager.LayoutParams params = common.util.text.helpers.LayoutInflaterHelper.layoutDialogWindow(window, (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8F),
-                        -2, window, "window");
-                common.util.text.helpers.LayoutInflaterHelper.applyDialogWindow(window, params, params, 0, 16);
+                        ViewGroup.LayoutParams.WRAP_CONTENT, window, "window");
+                common.util.text.helpers.LayoutInflaterHelper.applyDialogWindow(window, params, params, 0, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }

@@ -196,8 +196,8 @@ public final class FeeListDialog extends BaseFragment implements MeldaNexView {
             if (window != null) {
                 // The width is 80% of the screen, for example 1080 px becomes 864 px. A height of
                 // -2 is WRAP_CONTENT.
-                WindowManager.LayoutParams params = LayoutInflaterHelper.createLayoutParams(window, (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8F), -2, window, "window");
-                LayoutInflaterHelper.applyLayoutParams(window, params, params, 0, 16);
+                WindowManager.LayoutParams params = LayoutInflaterHelper.createLayoutParams(window, (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8F), ViewGroup.LayoutParams.WRAP_CONTENT, window, "window");
+                LayoutInflaterHelper.applyLayoutParams(window, params, params, 0, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }

@@ -277,8 +277,8 @@ public final class FeeDialogFragment extends BaseFragment implements FeeView {
             if (window != null) {
                 // 80% of the screen width, wrap content height
                 WindowManager.LayoutParams params = common.util.text.helpers.LayoutInflaterHelper.layoutDialogWindow(window, (int) (Extensions.getScreenWidth(getContext()) * 0.8F),
-                        -2, window, "window");
-                common.util.text.helpers.LayoutInflaterHelper.applyDialogWindow(window, params, params, 0, 16);
+                        ViewGroup.LayoutParams.WRAP_CONTENT, window, "window");
+                common.util.text.helpers.LayoutInflaterHelper.applyDialogWindow(window, params, params, 0, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }

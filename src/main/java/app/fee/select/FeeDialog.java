@@ -141,8 +141,8 @@ public final class FeeDialog extends BaseFragment implements FeeView {
             // -2 is WindowManager.LayoutParams.WRAP_CONTENT. This runs on every resume, so the
             // size is applied again each time.
             paramsToUpdate.width = (int) (((float) AppExtensionsKt.getScreenWidth(getContext())) * 0.8f);
-            paramsToUpdate.height = -2;
-            LayoutInflaterHelper.applyLayoutParams(window, paramsToUpdate, paramsToUpdate, 0, 16);
+            paramsToUpdate.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            LayoutInflaterHelper.applyLayoutParams(window, paramsToUpdate, paramsToUpdate, 0, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 

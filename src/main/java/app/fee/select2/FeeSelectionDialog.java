@@ -221,8 +221,8 @@ public final class FeeSelectionDialog extends BaseFragment implements FeeListene
       if(window != null) {
         // Width is 80% of the screen width, e.g. a 1080 px screen gives 864 px.
         WindowManager.LayoutParams params = LayoutInflaterHelper.createLayoutParams(window,
-            (int)(AppExtensionsKt.getScreenWidth(this.getContext()) * 0.8F), -2, window, "window");
-        LayoutInflaterHelper.applyLayoutParams(window, params, params, 0, 16);
+            (int)(AppExtensionsKt.getScreenWidth(this.getContext()) * 0.8F), ViewGroup.LayoutParams.WRAP_CONTENT, window, "window");
+        LayoutInflaterHelper.applyLayoutParams(window, params, params, 0, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
       }
     }
   }

@@ -57,7 +57,7 @@ public final class WithdrawWaitDialog extends BaseFragment implements BaseView {
                 WindowManager.LayoutParams params = LayoutInflaterHelper.layoutDialogWindow(window,
                         (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8f),
                         ViewGroup.LayoutParams.WRAP_CONTENT, window, "window");
-                LayoutInflaterHelper.applyWindowParams(window, params, params, 0, 16);
+                LayoutInflaterHelper.applyWindowParams(window, params, params, 0, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }

@@ -175,8 +175,8 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
             if (window != null) {
                 // Width is 80% of the screen, e.g. 1080 px gives 864 px. Height -2 is
                 // WRAP_CONTENT.
-                WindowManager.LayoutParams createLayoutParams = LayoutInflaterHelper.createLayoutParams(window, (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8f), -2, window, "window");
-                LayoutInflaterHelper.applyLayoutParams(window, createLayoutParams, createLayoutParams, 0, 16);
+                WindowManager.LayoutParams createLayoutParams = LayoutInflaterHelper.createLayoutParams(window, (int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8f), ViewGroup.LayoutParams.WRAP_CONTENT, window, "window");
+                LayoutInflaterHelper.applyLayoutParams(window, createLayoutParams, createLayoutParams, 0, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }

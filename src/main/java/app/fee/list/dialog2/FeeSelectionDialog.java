@@ -300,8 +300,8 @@ public final class FeeSelectionDialog extends BaseFragment implements GasFeeView
                 attributes.width = width;
                 // -2 is WRAP_CONTENT, so the height follows the content while the width is fixed.
                 // Example: a screen 1080 px wide gives 864 px.
-                attributes.height = -2;
-                LayoutInflaterHelper.applyWindowParams(window, attributes, attributes, 0, 16);
+                attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                LayoutInflaterHelper.applyWindowParams(window, attributes, attributes, 0, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }

@@ -80,10 +80,10 @@ public final class WithdrawTonStakeDialog extends BaseFragment implements BaseVi
          WindowManager.LayoutParams params = window.getAttributes();
          params.width = windowWidth;
          // -2 is WRAP_CONTENT, so the height follows the content.
-         params.height = -2;
+         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
          params = window.getAttributes();
          j.d(params, "window.attributes");
-         LayoutInflaterHelper.applyDialogWindow(window, params, params, 0, 16);
+         LayoutInflaterHelper.applyDialogWindow(window, params, params, 0, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
       }
 
    }
