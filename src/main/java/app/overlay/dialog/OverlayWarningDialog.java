@@ -109,7 +109,7 @@ implements OverlayWarningView {
         }
         if (window != null) {
             // Width is 80% of the screen, so a 1080 px wide screen gives 864 px.
-            window.setLayout((int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8f), -2);
+            window.setLayout((int) (AppExtensionsKt.getScreenWidth(getContext()) * 0.8f), WindowManager.LayoutParams.WRAP_CONTENT);
         }
         if (window != null) {
             window.setGravity(Gravity.CENTER);
