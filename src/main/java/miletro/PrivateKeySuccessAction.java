@@ -2,7 +2,7 @@ package miletro;
 
 import app.analytics.AppExtensionsKt;
 
-public final class PrivateKeySuccessAction implements o0.b.d0.a {
+public final class PrivateKeySuccessAction implements io.reactivex.functions.Action {
     public final MileTroPresenter presenter;
 
     public PrivateKeySuccessAction(MileTroPresenter mileTroPresenter) {

@@ -1,6 +1,6 @@
 package norviza;
 
-public final class LogoutConfirmAction implements o0.b.d0.a {
+public final class LogoutConfirmAction implements io.reactivex.functions.Action {
     public final LogoutEosPresenter presenter;
 
     public LogoutConfirmAction(LogoutEosPresenter logoutEosPresenter) {

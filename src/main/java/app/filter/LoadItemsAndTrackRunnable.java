@@ -16,7 +16,7 @@ import unnamed.ErrorLogger;
  * Runs after a rename completes. It reloads all wallets, shows them filtered, and reports the
  * rename with the account index.
  */
-public final class LoadItemsAndTrackRunnable implements o0.b.d0.a {
+public final class LoadItemsAndTrackRunnable implements io.reactivex.functions.Action {
     public final RenameAccountFunction handler;
 
     public LoadItemsAndTrackRunnable(RenameAccountFunction renameAccountFunction) {

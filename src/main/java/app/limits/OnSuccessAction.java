@@ -4,7 +4,7 @@ package app.limits;
  * Completion handler for saving a limit. The screen closes only after the loader is hidden and
  * success reported.
  */
-public final class OnSuccessAction implements o0.b.d0.a {
+public final class OnSuccessAction implements io.reactivex.functions.Action {
     public final LimitsPresenter presenter;
 
     public OnSuccessAction(LimitsPresenter limitsPresenter) {

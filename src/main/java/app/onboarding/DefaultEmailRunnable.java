@@ -3,7 +3,7 @@ package app.onboarding;
 /**
  * Stores the default account email as the device id in the general preference store.
  */
-public final class DefaultEmailRunnable implements o0.b.d0.a {
+public final class DefaultEmailRunnable implements io.reactivex.functions.Action {
     public final CreateDefaultCredentialFunction credentialFunction;
 
     public DefaultEmailRunnable(CreateDefaultCredentialFunction self) {

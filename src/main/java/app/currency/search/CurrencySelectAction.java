@@ -3,7 +3,7 @@ package app.currency.search;
 import app.wallet.model.Currency2;
 import app.wallet.sell2.SellCurrencies.FiatCurrency;
 
-public final class CurrencySelectAction implements o0.b.d0.a {
+public final class CurrencySelectAction implements io.reactivex.functions.Action {
 
     public final CurrencySearchPresenter presenter;
     public final Currency2 currency;

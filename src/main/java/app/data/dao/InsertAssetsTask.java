@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Holds a DAO and an asset list until run() calls replaceAll.
  */
-public final class InsertAssetsTask implements o0.b.d0.a {
+public final class InsertAssetsTask implements io.reactivex.functions.Action {
     public final AssetDao dao;
     public final List assets;
 
@@ -14,7 +14,7 @@ public final class InsertAssetsTask implements o0.b.d0.a {
         this.assets = list;
     }
 
-    @Override // o0.b.d0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.dao.replaceAll(this.assets);
     }

@@ -8,7 +8,7 @@ import app.buy.transactions.BuyWalletName;
  * run() passes the list given at construction to replaceAll. The list is held as given, not
  * copied.
  */
-public final class BuyWalletNameReplaceTask implements o0.b.d0.a {
+public final class BuyWalletNameReplaceTask implements io.reactivex.functions.Action {
     public final BuyWalletNameDao dao;
     public final List<BuyWalletName> rates;
 

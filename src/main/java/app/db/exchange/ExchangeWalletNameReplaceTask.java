@@ -8,7 +8,7 @@ import app.exchange.model4.ExchangeWalletName;
  * run() passes the list given at construction to replaceAll. The list is held as given, so changes
  * made to it before run() are seen.
  */
-public final class ExchangeWalletNameReplaceTask implements o0.b.d0.a {
+public final class ExchangeWalletNameReplaceTask implements io.reactivex.functions.Action {
     public final ExchangeWalletNameDao dao;
     public final List<ExchangeWalletName> names;
 

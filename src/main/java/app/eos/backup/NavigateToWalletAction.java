@@ -1,6 +1,6 @@
 package app.eos.backup;
 
-public final class NavigateToWalletAction implements o0.b.d0.a {
+public final class NavigateToWalletAction implements io.reactivex.functions.Action {
     public final BackupEosCompletePresenter presenter;
 
     public NavigateToWalletAction(BackupEosCompletePresenter backupEosCompletePresenter) {

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  * Runs the checks in order: amount, fee, quote, then rate age. The first failure is thrown and the
  * later checks are skipped.
  */
-public final class ExchangeOrderValidator implements o0.b.d0.a {
+public final class ExchangeOrderValidator implements io.reactivex.functions.Action {
     public final BigDecimal amount;
     public final BigDecimal minAmount;
     public final BigDecimal fee;

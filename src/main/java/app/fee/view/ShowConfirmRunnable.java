@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
  * Reads cryptoValue, feeAmount and wallet when run, not when built, so the latest values are
  * shown.
  */
-public final class ShowConfirmRunnable implements o0.b.d0.a {
+public final class ShowConfirmRunnable implements io.reactivex.functions.Action {
     public final SendPresenter presenter;
     public final String address;
 

@@ -1,8 +1,8 @@
 package app.fiat.currency;
 
-import o0.b.d0.a;
+import io.reactivex.functions.Action;
 
-public final class NavigateToSettingsAction implements a {
+public final class NavigateToSettingsAction implements Action {
     public final FiatCurrencyPresenter target;
 
     public NavigateToSettingsAction (FiatCurrencyPresenter target) {

@@ -1,11 +1,11 @@
 package app.main.core;
 
-import o0.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Does nothing; for places that need an action but have no work.
  */
-public final class EmptyAction implements a {
+public final class EmptyAction implements Action {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 

@@ -6,7 +6,7 @@ import app.market.block.MarketWatchlist;
 
 import java.util.List;
 
-public final class CoinReplaceTask implements o0.b.d0.a {
+public final class CoinReplaceTask implements io.reactivex.functions.Action {
     public final CoinDao dao;
     public final List<MarketWatchlist> items;
 

@@ -6,7 +6,7 @@ import app.market.block.MarketNews;
 
 import java.util.List;
 
-public final class NewsReplaceTask implements o0.b.d0.a {
+public final class NewsReplaceTask implements io.reactivex.functions.Action {
     public final NewsDao dao;
     public final List<MarketNews> items;
 

@@ -6,7 +6,7 @@ import app.market.block.MarketRates;
 
 import java.util.List;
 
-public final class RateReplaceTask implements o0.b.d0.a {
+public final class RateReplaceTask implements io.reactivex.functions.Action {
     public final RateDao dao;
     public final List<MarketRates> items;
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
  * Shared stateless action whose run() has no effect.
  */
 public final class NoOpAction
-    implements o0.b.d0.a
+    implements io.reactivex.functions.Action
 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 

@@ -2,7 +2,7 @@ package app.mnemonic.logout;
 
 import app.analytics.AppExtensionsKt;
 
-public final class LogoutSuccessHandler implements o0.b.d0.a {
+public final class LogoutSuccessHandler implements io.reactivex.functions.Action {
 
     public final LogoutMnemonicPresenter presenter;
 

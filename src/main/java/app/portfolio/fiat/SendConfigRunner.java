@@ -4,7 +4,7 @@ package app.portfolio.fiat;
  * Every run() call fires sendConfigUseCase.triggerUpdate() again. The price gateway in
  * PriceSendConfig is not used here.
  */
-public final class SendConfigRunner implements o0.b.d0.a {
+public final class SendConfigRunner implements io.reactivex.functions.Action {
 
     public final PriceSendConfig priceSendConfig;
 

@@ -1,6 +1,6 @@
 package app.sell.flow;
 
-public final class LoadOrderInfoAction implements o0.b.d0.a {
+public final class LoadOrderInfoAction implements io.reactivex.functions.Action {
     public final SellOrderPresenter presenter;
 
     public LoadOrderInfoAction(SellOrderPresenter sellOrderPresenter) {

@@ -6,7 +6,7 @@ import app.wallet.model3.Coin;
 import app.wallet.sell2.SellLimits;
 import app.wallet.sell2.SellQuote;
 
-public final class SellPreconditionsAction implements o0.b.d0.a {
+public final class SellPreconditionsAction implements io.reactivex.functions.Action {
     public final Coin wallet;
     public final BigDecimal amount;
     public final SellLimits assetLimits;

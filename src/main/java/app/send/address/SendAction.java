@@ -8,7 +8,7 @@ import r0.s.c.j;
  * Opens the confirmation using the amount and fee the presenter holds when run, not when created.
  * Only the address is fixed at construction.
  */
-public final class SendAction implements o0.b.d0.a {
+public final class SendAction implements io.reactivex.functions.Action {
     public final FeePresenter $presenter;
     public final String $address;
 

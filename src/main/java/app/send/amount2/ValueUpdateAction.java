@@ -6,7 +6,7 @@ import app.fee.eth2.EthFee;
  * Reads the presenter's cryptoValue and wallet when run, so later edits are shown. The fee and
  * label are fixed at construction.
  */
-public final class ValueUpdateAction implements o0.b.d0.a {
+public final class ValueUpdateAction implements io.reactivex.functions.Action {
     @Override
     public final void run() {
         ((SendView) presenter.view).showConfirmView(presenter.cryptoValue, gasPrice, label, presenter.wallet);

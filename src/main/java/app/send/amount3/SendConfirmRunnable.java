@@ -2,7 +2,7 @@ package app.send.amount3;
 
 import java.math.BigDecimal;
 
-public final class SendConfirmRunnable implements o0.b.d0.a {
+public final class SendConfirmRunnable implements io.reactivex.functions.Action {
   public final SendPresenter presenter;
   public final String address;
 

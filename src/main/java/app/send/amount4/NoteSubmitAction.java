@@ -4,7 +4,7 @@ package app.send.amount4;
  * Opens the confirm view. It reads amount, note, fee and wallet from the presenter when run, not
  * when created.
  */
-public final class NoteSubmitAction implements o0.b.d0.a {
+public final class NoteSubmitAction implements io.reactivex.functions.Action {
     public final AmountPresenter $presenter;
     public final String $text;
 

@@ -2,9 +2,9 @@ package app.send.amount5;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.a;
+import io.reactivex.functions.Action;
 
-public final class ConfirmSendAction implements a {
+public final class ConfirmSendAction implements Action {
     public final String address;
     public final ConfirmPresenter presenter;
 

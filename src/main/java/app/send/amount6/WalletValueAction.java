@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 import r0.s.c.j;
 
-public final class WalletValueAction implements o0.b.d0.a {
+public final class WalletValueAction implements io.reactivex.functions.Action {
     public final String $walletBalance;
     public final SendConfirmPresenter presenter;
 
@@ -20,7 +20,7 @@ public final class WalletValueAction implements o0.b.d0.a {
      * mCryptoValue, cryptoTicker and wallet are read when run executes, so they reflect any update
      * made after construction.
      */
-    @Override // o0.b.d0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         AddressView addressView = (AddressView) this.presenter.viewState;
         BigDecimal cryptoValue = this.presenter.mCryptoValue;

@@ -3,7 +3,7 @@ package app.send.amount7;
 import app.fee.eth2.EthFee;
 import app.wallet.model3.EthWallet;
 
-public final class ConfirmAction implements o0.b.d0.a {
+public final class ConfirmAction implements io.reactivex.functions.Action {
 
     public final ConfirmPresenter presenter;
     public final EthFee ethFee;

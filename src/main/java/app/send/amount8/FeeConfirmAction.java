@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  * Reads cryptoValue and feeSelected when run, not when built, so it shows the presenter's state at
  * confirm time.
  */
-public final class FeeConfirmAction implements o0.b.d0.a {
+public final class FeeConfirmAction implements io.reactivex.functions.Action {
     public final GasFee $fee;
     public final String $label;
     public final FeePresenter this$0;

@@ -3,14 +3,14 @@ package app.stake.detail;
 import app.analytics.AppExtensionsKt;
 import app.domain.usecase.WalletSyncManager;
 
-import o0.b.d0.a;
+import io.reactivex.functions.Action;
 
 import r0.s.c.j;
 
 /**
  * Requests a sync of this presenter's wallet alone.
  */
-public final class StakeDetailSyncAction implements a {
+public final class StakeDetailSyncAction implements Action {
 	public final StakeDetailPresenter presenter;
 
 	@Override

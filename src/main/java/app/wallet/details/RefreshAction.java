@@ -1,11 +1,11 @@
 package app.wallet.details;
 
-import o0.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * When run, it only hides the edit ETH account mode in the view.
  */
-public final class RefreshAction implements a {
+public final class RefreshAction implements Action {
   public final WalletDetailsPresenter presenter;
 
   public RefreshAction(WalletDetailsPresenter walletDetailsPresenter) {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action;
 /**
  * Each run calls loadWallets on the same presenter, so every trigger reloads the whole list.
  */
-public final class RefreshRunnable implements o0.b.d0.a {
+public final class RefreshRunnable implements io.reactivex.functions.Action {
     public final WalletsPresenter presenter;
 
     public RefreshRunnable(WalletsPresenter presenter) {

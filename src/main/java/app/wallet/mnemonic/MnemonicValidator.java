@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Checks that every word is in the word list and that the trailing checksum bits match the hash of the entropy.
  */
-public final class MnemonicValidator implements o0.b.d0.a {
+public final class MnemonicValidator implements io.reactivex.functions.Action {
     public final List words;
 
     public MnemonicValidator(List words) {

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 /**
  * Starts a sell payment for the current quote; with no quote, run() does nothing.
  */
-public final class SellPaymentAction implements o0.b.d0.a {
+public final class SellPaymentAction implements io.reactivex.functions.Action {
     public final SellPresenter presenter;
     public final SellQuote quote;
     public final SellCurrencies.FiatCurrency fiatCurrency;

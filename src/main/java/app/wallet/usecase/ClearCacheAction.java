@@ -1,6 +1,6 @@
 package app.wallet.usecase;
 
-public final class ClearCacheAction implements o0.b.d0.a {
+public final class ClearCacheAction implements io.reactivex.functions.Action {
     public final WalletsTypeOrderUseCase sendStore;
 
     /**

@@ -103,7 +103,7 @@ public final class CreateEosWalletUseCase {
             }
         });
         // Trigger config sync after creation
-        o0.b.d0.a sendConfig = new o0.b.d0.a() {
+        io.reactivex.functions.Action sendConfig = new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 CreateEosWalletUseCase.this.sendConfigUseCase.triggerUpdate();

@@ -1,7 +1,7 @@
 package app.eos.wallet.usecase;
 
 // Trigger configuration sync after an import action
-public final class SendConfigAfterImportAction implements o0.b.d0.a {
+public final class SendConfigAfterImportAction implements io.reactivex.functions.Action {
     final public EosWalletDependencies importUseCase;
 
     public SendConfigAfterImportAction(EosWalletDependencies eosWalletDependencies) {

@@ -1,7 +1,7 @@
 package app.eos.wallet.usecase;
 
 // Trigger config synchronization after wallet modifications
-public final class SendConfigAfterWalletAction implements o0.b.d0.a {
+public final class SendConfigAfterWalletAction implements io.reactivex.functions.Action {
     public final EosWalletDeps deps;
 
     public SendConfigAfterWalletAction(EosWalletDeps eosWalletDeps) {

@@ -124,7 +124,7 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
         // not from here.
         Completable syncCompletable = Single.zip(source.marketGateway.fetchSavedCoins(), source.marketGateway.observeSavedCoins().firstOrError(), BlockPairCombiner.INSTANCE).flatMapCompletable(new BlockDiffMapper<>(source));
         // Success pushes IDLE and failure pushes ERROR. Both paths hide sync progress.
-        this.syncDisposable = syncCompletable.observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.a() {
+        this.syncDisposable = syncCompletable.observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         MarketBlocksPresenter.this.loadingStateSubject.onNext(ViewState.LoadingState.IDLE);

@@ -1,6 +1,6 @@
 package app.market.watchlist.usecase;
 
-public final class ConfigSendAction implements o0.b.d0.a {
+public final class ConfigSendAction implements io.reactivex.functions.Action {
 
     public final MarketConfigHolder configHolder;
 

@@ -1,8 +1,8 @@
 package app.send.address.view;
 
-import o0.b.d0.a;
+import io.reactivex.functions.Action;
 
-public final class ValueUpdateAction implements a {
+public final class ValueUpdateAction implements Action {
     public final AmountPresenter presenter;
     public final String address;
 

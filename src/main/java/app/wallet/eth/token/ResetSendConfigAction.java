@@ -3,10 +3,10 @@ package app.wallet.eth.token;
 /**
  * When run, asks the send config loader to update.
  */
-public final class ResetSendConfigAction implements o0.b.d0.a {
+public final class ResetSendConfigAction implements io.reactivex.functions.Action {
     public final EthTokenTransferDeps deps;
 
-    @Override // o0.b.d0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.deps.sendConfigUseCase.triggerUpdate();
     }

@@ -3,10 +3,10 @@ package app.wallet.eth.token;
 /**
  * Same as ResetSendConfigAction, but reads the loader from EthTokenSendConfigDeps.
  */
-public final class ResetSendConfigFromTokenAction implements o0.b.d0.a {
+public final class ResetSendConfigFromTokenAction implements io.reactivex.functions.Action {
     public final EthTokenSendConfigDeps sendConfigDeps;
 
-    @Override // o0.b.d0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.sendConfigDeps.sendConfigUseCase.triggerUpdate();
     }

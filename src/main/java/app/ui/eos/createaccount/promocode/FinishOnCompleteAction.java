@@ -1,11 +1,11 @@
 package app.ui.eos.createaccount.promocode;
 
-import o0.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Loading is hidden before the screen finishes, so the loading state never outlives the success.
  */
-public final class FinishOnCompleteAction implements a {
+public final class FinishOnCompleteAction implements Action {
 
     public final PromocodePresenter presenter;
 
