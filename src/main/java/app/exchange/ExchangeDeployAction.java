@@ -1,13 +1,13 @@
 package app.exchange;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.a;
 import r0.s.c.l;
 
 /**
  * Re-runs to-wallet selection with the wallet held by its ToWalletConsumer.
  */
-public final class ExchangeDeployAction extends l implements a<m> {
+public final class ExchangeDeployAction extends l implements a<Unit> {
 	public final ExchangeFormPresenter.ToWalletConsumer owner;
 
 	public ExchangeDeployAction(ExchangeFormPresenter.ToWalletConsumer owner) {
@@ -16,8 +16,8 @@ public final class ExchangeDeployAction extends l implements a<m> {
 	}
 
 	@Override
-	public final m invoke() {
+	public final Unit invoke() {
 		this.owner.presenter.onToWalletSelected(this.owner.wallet);
-		return m.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,13 +1,13 @@
 package app.exchange;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.a;
 import r0.s.c.l;
 
 /**
  * Re-runs from-wallet selection with the wallet held by its FromWalletConsumer.
  */
-public final class ExchangeSendAction extends l implements a<m> {
+public final class ExchangeSendAction extends l implements a<Unit> {
 	public final ExchangeFormPresenter.FromWalletConsumer owner;
 
 	public ExchangeSendAction(ExchangeFormPresenter.FromWalletConsumer owner) {
@@ -16,8 +16,8 @@ public final class ExchangeSendAction extends l implements a<m> {
 	}
 
 	@Override
-	public final m invoke() {
+	public final Unit invoke() {
 		this.owner.presenter.onFromWalletSelected(this.owner.wallet);
-		return m.a;
+		return Unit.INSTANCE;
 	}
 }

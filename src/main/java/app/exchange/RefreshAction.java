@@ -3,7 +3,7 @@ package app.exchange;
 /**
  * Deferred action: refreshExchange runs only when the holder invokes it, not at construction.
  */
-public final class RefreshAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
+public final class RefreshAction extends r0.s.c.l implements r0.s.b.a<kotlin.Unit> {
     public final app.exchange.ExchangePresenter.RefreshScope owner;
 
     public RefreshAction(app.exchange.ExchangePresenter.RefreshScope refreshScope) {
@@ -12,8 +12,8 @@ public final class RefreshAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
     }
 
     @Override // r0.s.b.a
-    public r0.m invoke() {
+    public kotlin.Unit invoke() {
         this.owner.presenter.refreshExchange();
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ReloadExchangeAction extends r0.s.c.l implements r0.s.b.a {
     public final Object invoke() {
         ExchangeReloadCallback exchangeReloadCallback = this.reload;
         exchangeReloadCallback.presenter.startToQuotePolling(exchangeReloadCallback.to, exchangeReloadCallback.from, exchangeReloadCallback.amount);
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

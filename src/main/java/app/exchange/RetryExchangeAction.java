@@ -12,12 +12,12 @@ public final class RetryExchangeAction extends r0.s.c.l implements r0.s.b.a {
 
     /**
      * Restarts polling from the retry callback's from, to and amount, in that order, and returns
-     * r0.m.a.
+     * kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
         ExchangeRetryCallback exchangeRetryCallback = this.retry;
         exchangeRetryCallback.presenter.startFromQuotePolling(exchangeRetryCallback.from, exchangeRetryCallback.to, exchangeRetryCallback.amount);
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

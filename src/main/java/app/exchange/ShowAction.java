@@ -3,7 +3,7 @@ package app.exchange;
 /**
  * Deferred action: loadCurrencies runs only when invoked, not when this object is built.
  */
-public final class ShowAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
+public final class ShowAction extends r0.s.c.l implements r0.s.b.a<kotlin.Unit> {
     public final app.exchange.ExchangePresenter.ShowScope owner;
 
     public ShowAction(app.exchange.ExchangePresenter.ShowScope showScope) {
@@ -12,8 +12,8 @@ public final class ShowAction extends r0.s.c.l implements r0.s.b.a<r0.m> {
     }
 
     @Override // r0.s.b.a
-    public r0.m invoke() {
+    public kotlin.Unit invoke() {
         this.owner.presenter.loadCurrencies();
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.wallet.stake.Stake;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 import r0.s.c.l;
 
@@ -21,7 +21,7 @@ public final class StakeArgumentsWriter extends l implements r0.s.b.l {
       Bundle receiver = (Bundle)value;
       j.e(receiver, "$receiver");
       receiver.putParcelable("stake", this.stake);
-      return m.a;
+      return Unit.INSTANCE;
    }
 
    public StakeArgumentsWriter(Stake stake) {

@@ -1,6 +1,6 @@
 package app.backup.tutorial;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 /**
@@ -23,13 +23,13 @@ public final class ButtonClickAction extends l implements r0.s.b.a {
             if (listener != null) {
                 listener.onBackupClicked();
             }
-            return m.a;
+            return Unit.INSTANCE;
         }
         final BackupTutorialFragment.BackupTutorialListener listener = ((BackupTutorialFragment)this.target).listener;
         if (listener != null) {
             listener.onSkipClicked();
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
     
     public ButtonClickAction(final int actionId, final Object target) {

@@ -1,6 +1,6 @@
 package app.buy.currencies;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 public final class ClearSearchAction extends l implements r0.s.b.a {
@@ -18,6 +18,6 @@ public final class ClearSearchAction extends l implements r0.s.b.a {
     public Object invoke() {
         presenter.view.clearSearch();
         presenter.updateSearchQuery("");
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.buy.currencies;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 /**
@@ -28,7 +28,7 @@ public final class SearchButtonAction extends l implements r0.s.b.a {
                 throw null;
             }
             ((ExchangeWalletsFragment) target).requirePresenter().view.clearSearch();
-            return m.a;
+            return Unit.INSTANCE;
         }
         ExchangeWalletsPresenter presenter = ((ExchangeWalletsFragment) target).requirePresenter();
         if (presenter.searchActive) {
@@ -37,6 +37,6 @@ public final class SearchButtonAction extends l implements r0.s.b.a {
             presenter.view.showSearch();
         }
         presenter.searchActive = !presenter.searchActive;
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.wallet.model3.Coin;
 
 import java.util.List;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.a;
 import r0.s.b.l;
 
@@ -22,9 +22,9 @@ public interface ExchangeView extends MainTradeListener {
 
     void hideProgress();
 
-    void showWallets(List<? extends WalletListItem> listItems, l<? super Coin, m> listener);
+    void showWallets(List<? extends WalletListItem> listItems, l<? super Coin, Unit> listener);
 
-    void showNetworks(List<? extends WalletListItem> listItems, l<? super Coin, m> listener);
+    void showNetworks(List<? extends WalletListItem> listItems, l<? super Coin, Unit> listener);
 
     void showMessage(String message);
 
@@ -34,11 +34,11 @@ public interface ExchangeView extends MainTradeListener {
 
     void showRate(MarketRate rate);
 
-    void showCurrencies(List<? extends ListItem> list, l<? super Coin, m> listener);
+    void showCurrencies(List<? extends ListItem> list, l<? super Coin, Unit> listener);
 
-    void showExchangeRates(List<Currency2> items, String address, l<? super BuyLimits, m> listener);
+    void showExchangeRates(List<Currency2> items, String address, l<? super BuyLimits, Unit> listener);
 
-    void showConfirmDialog(String title, a<m> positiveAction, a<m> negativeAction);
+    void showConfirmDialog(String title, a<Unit> positiveAction, a<Unit> negativeAction);
 
     void showEmptyState();
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * wallet list, and a link it opens is the host's page.
  */
 public interface MainTradeListener {
-    void showWallets(List<? extends WalletListItem> listItems, r0.s.b.l<? super Coin, r0.m> listener);
+    void showWallets(List<? extends WalletListItem> listItems, r0.s.b.l<? super Coin, Unit> listener);
 
     void showMessage(String message);
 
@@ -29,14 +29,14 @@ public interface MainTradeListener {
     default void showFromWallets(List<? extends WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
         showWallets(wallets, coin -> {
             listener.invoke(coin);
-            return r0.m.a;
+            return Unit.INSTANCE;
         });
     }
 
     default void showToWallets(List<? extends WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
         showWallets(wallets, coin -> {
             listener.invoke(coin);
-            return r0.m.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -60,7 +60,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     /**
      * Optional. selectWallet skips it when null but still closes the view.
      */
-    public r0.s.b.l<? super Coin, r0.m> onWalletChosen;
+    public r0.s.b.l<? super Coin, kotlin.Unit> onWalletChosen;
 
     /**
      * Forwards every edit to the presenter. This includes the empty string that clearSearch sets.
@@ -116,7 +116,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     }
 
     @Override
-    public void hideSearch(final r0.s.b.a<r0.m> endAction) {
+    public void hideSearch(final r0.s.b.a<kotlin.Unit> endAction) {
         r0.s.c.j.e(endAction, "endAction");
 
         ImageButton imageButton = (ImageButton) findCachedView(R.id.button_search_wallets);
@@ -185,7 +185,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     @Override
     @SuppressLint("InflateParams")
     public void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets,
-            final r0.s.b.l<? super WalletListItem.SelectableWallet, r0.m> onWalletSelected) {
+            final r0.s.b.l<? super WalletListItem.SelectableWallet, kotlin.Unit> onWalletSelected) {
 
         r0.s.c.j.e(wallets, "wallets");
         r0.s.c.j.e(onWalletSelected, "onWalletSelected");
@@ -204,15 +204,15 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.list_accounts);
         r0.s.c.j.d(recyclerView2, "view.list_accounts");
-        recyclerView2.setAdapter(new WalletAdapter(wallets, new r0.s.b.l<WalletListItem.SelectableWallet, r0.m>() {
+        recyclerView2.setAdapter(new WalletAdapter(wallets, new r0.s.b.l<WalletListItem.SelectableWallet, kotlin.Unit>() {
             @Override
-            public r0.m invoke(WalletListItem.SelectableWallet wallet) {
+            public kotlin.Unit invoke(WalletListItem.SelectableWallet wallet) {
                 r0.s.c.j.e(wallet, "it");
                 // The selection is reported before the sheet is cancelled, so the callback runs
                 // while the sheet is still showing.
                 onWalletSelected.invoke(wallet);
                 bottomSheet.cancel();
-                return r0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }));
 
@@ -244,9 +244,9 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     @Override
     public void selectWallet(Coin wallet) {
         r0.s.c.j.e(wallet, "wallet");
-        r0.s.b.l<? super Coin, r0.m> walletSelectedListener = this.onWalletChosen;
+        r0.s.b.l<? super Coin, kotlin.Unit> walletSelectedListener = this.onWalletChosen;
         if (walletSelectedListener != null) {
-            r0.m invoke = walletSelectedListener.invoke(wallet);
+            kotlin.Unit invoke = walletSelectedListener.invoke(wallet);
         }
         closeView();
     }
@@ -327,9 +327,9 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         r0.s.c.j.d(imageButton, "button_search_wallets");
         // The flag is flipped right after the request, not when the animation ends. A second tap
         // during the collapse therefore already sees the search as closed.
-        AppExtensionsKt.setSafeOnClickListener(imageButton, (kotlin.jvm.functions.Function0) new r0.s.b.a<r0.m>() {
+        AppExtensionsKt.setSafeOnClickListener(imageButton, (kotlin.jvm.functions.Function0) new r0.s.b.a<kotlin.Unit>() {
             @Override
-            public r0.m invoke() {
+            public kotlin.Unit invoke() {
                 ExchangeSearchPresenter presenter = getPresenter();
                 if (presenter.searchEnabled) {
                     ((SearchView) presenter.view).hideSearch(new ResetInputAction(presenter));
@@ -337,18 +337,18 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
                     presenter.view.showSearch();
                 }
                 presenter.searchEnabled = !presenter.searchEnabled;
-                return r0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
 
         ImageButton imageButton2 = (ImageButton) findCachedView(R.id.button_search_close);
         r0.s.c.j.d(imageButton2, "button_search_close");
         // Clears only the text. Closing the panel is left to the search button.
-        AppExtensionsKt.setSafeOnClickListener(imageButton2, (kotlin.jvm.functions.Function0) new r0.s.b.a<r0.m>() {
+        AppExtensionsKt.setSafeOnClickListener(imageButton2, (kotlin.jvm.functions.Function0) new r0.s.b.a<kotlin.Unit>() {
             @Override
-            public r0.m invoke() {
+            public kotlin.Unit invoke() {
                 getPresenter().view.clearSearch();
-                return r0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }

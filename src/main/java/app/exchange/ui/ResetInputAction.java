@@ -1,6 +1,6 @@
 package app.exchange.ui;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 public final class ResetInputAction extends l implements r0.s.b.a {
@@ -18,6 +18,6 @@ public final class ResetInputAction extends l implements r0.s.b.a {
         viewModel.view.clearSearch();
         // The empty query also resets the presenter, so its query matches the field just cleared.
         viewModel.onQueryChanged("");
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

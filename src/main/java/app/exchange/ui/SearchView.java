@@ -6,7 +6,7 @@ import app.base.mvp.BaseView;
 import app.exchange.model.WalletListItem;
 import app.wallet.model3.Coin;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.l;
 
 /**
@@ -26,10 +26,10 @@ public interface SearchView extends BaseView {
 
     void clearSearch();
 
-    void hideSearch(r0.s.b.a<m> onHideAnimationEnd);
+    void hideSearch(r0.s.b.a<Unit> onHideAnimationEnd);
 
     void showWallets(List<? extends WalletListItem> wallets);
 
-    void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, m> onWalletSelected);
+    void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, Unit> onWalletSelected);
 
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 import app.exchange.model.WalletListItem;
 import app.wallet.model3.Coin;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.l;
 
 /**
@@ -125,7 +125,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
     }
 
     @Override
-    public void hideSearch(r0.s.b.a<m> onHide) {
+    public void hideSearch(r0.s.b.a<Unit> onHide) {
         // The callback is stored in the command, so a replay invokes the same callback again on
         // the new view.
         HideSearchCommand viewCommand = new HideSearchCommand(onHide);
@@ -163,7 +163,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
     }
 
     @Override
-    public void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, m> onWalletSelected) {
+    public void showWalletSelectionView(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, Unit> onWalletSelected) {
         // Both the list and the selection callback are kept, so a replayed view gets the same
         // choices and handler.
         ShowWalletSelectionViewCommand viewCommand = new ShowWalletSelectionViewCommand(wallets, onWalletSelected);
@@ -186,9 +186,9 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
      * argument to SearchView, so any other view type fails with ClassCastException.
      */
     public class HideSearchCommand extends b.c.a.l.b_2 {
-        public final r0.s.b.a<m> onHide;
+        public final r0.s.b.a<Unit> onHide;
 
-        public HideSearchCommand(r0.s.b.a<m> onHide) {
+        public HideSearchCommand(r0.s.b.a<Unit> onHide) {
             super("hideSearch", b.c.a.l.d.c.class);
             this.onHide = onHide;
         }
@@ -213,9 +213,9 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
     public class ShowWalletSelectionViewCommand extends b.c.a.l.b_2 {
         public final List<? extends WalletListItem.SelectableWallet> wallets;
 
-        public final l<? super WalletListItem.SelectableWallet, m> onWalletSelected;
+        public final l<? super WalletListItem.SelectableWallet, Unit> onWalletSelected;
 
-        public ShowWalletSelectionViewCommand(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, m> onWalletSelected) {
+        public ShowWalletSelectionViewCommand(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, Unit> onWalletSelected) {
             super("showWalletSelectionView", b.c.a.l.d.c.class);
             this.wallets = wallets;
             this.onWalletSelected = onWalletSelected;

@@ -14,7 +14,7 @@ import com.dordeza.android.R;
 
 import java.util.List;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.l;
 
 /**
@@ -27,21 +27,21 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
      * The caller's list is held as given. This adapter never signals changes to it.
      */
     public final List<WalletListItem.SelectableWallet> items;
-    public final l<WalletListItem.SelectableWallet, m> onItemClick;
+    public final l<WalletListItem.SelectableWallet, Unit> onItemClick;
 
     @Override
     public int getItemCount() {
         return this.items.size();
     }
 
-    public WalletAdapter(List<? extends WalletListItem.SelectableWallet> items,  l<? super WalletListItem.SelectableWallet, m> onItemClick) {
+    public WalletAdapter(List<? extends WalletListItem.SelectableWallet> items,  l<? super WalletListItem.SelectableWallet, Unit> onItemClick) {
         super();
         r0.s.c.j.e(items, "items");
         r0.s.c.j.e(onItemClick, "onItemClick");
         // These unchecked casts rely on use: the list is only read, and the callback only receives
         // SelectableWallet values.
         this.items = (List<WalletListItem.SelectableWallet>) items;
-        this.onItemClick = (l<WalletListItem.SelectableWallet,m>)onItemClick;
+        this.onItemClick = (l<WalletListItem.SelectableWallet,Unit>)onItemClick;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.exchange.ui;
 
 import app.exchange.model.WalletListItem;
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 import r0.s.c.l;
 
@@ -21,6 +21,6 @@ public final class WalletSelectAction extends l implements r0.s.b.l {
         WalletListItem.SelectableWallet it = (WalletListItem.SelectableWallet) p1;
         j.e(it, "wallet");
         this.viewModel.onWalletSelected(it);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

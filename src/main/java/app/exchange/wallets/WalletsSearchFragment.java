@@ -159,7 +159,7 @@ public final class WalletsSearchFragment extends BaseLayoutFragment implements W
                 WalletSearchPresenter walletSearchPresenter = WalletsSearchFragment.this.presenter;
                 if (walletSearchPresenter != null) {
                     ((WalletsSearchView) walletSearchPresenter.C).clearSearch();
-                    return r0.m.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 j.k("presenter");
                 throw null;

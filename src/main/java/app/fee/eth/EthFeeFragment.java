@@ -119,7 +119,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }
-                return r0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

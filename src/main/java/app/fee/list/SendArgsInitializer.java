@@ -6,7 +6,7 @@ import app.analytics.AppExtensionsKt;
 import app.send.mode.SendMode;
 import app.wallet.model3.BtcvWallet;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 import r0.s.c.l;
 
@@ -28,6 +28,6 @@ public final class SendArgsInitializer extends l implements r0.s.b.l {
         j.e(bundle, "$receiver");
         bundle.putSerializable("theme", SendMode.SEND);
         AppExtensionsKt.putWalletToBundle(bundle, "wallet", wallet);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

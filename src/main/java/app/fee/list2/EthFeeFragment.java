@@ -190,7 +190,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeListV
             // returns null.
             if (bar != null)
                 bar.setVisibility(View.GONE);
-            return r0.m.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -10,13 +10,13 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 /**
  * Writes the fee-selection arguments into a Bundle under fixed keys, then returns m.a.
  */
-public final class FeeArgsBundler extends l implements r0.s.b.l<Bundle, m> {
+public final class FeeArgsBundler extends l implements r0.s.b.l<Bundle, Unit> {
     public final List<BtcFee> feeOptions;
     public final int selectedLevel;
     public final BigDecimal amount;
@@ -33,7 +33,7 @@ public final class FeeArgsBundler extends l implements r0.s.b.l<Bundle, m> {
     }
 
     @Override
-    public m invoke(Bundle bundle) {
+    public Unit invoke(Bundle bundle) {
         Bundle bundle2 = bundle;
         // putParcelableArrayList takes an ArrayList, so the list is copied into one. BtcFee has to
         // be Parcelable for this to compile.
@@ -42,6 +42,6 @@ public final class FeeArgsBundler extends l implements r0.s.b.l<Bundle, m> {
         bundle2.putSerializable("amount", this.amount);
         bundle2.putBoolean("send_all", this.sendAll);
         AppExtensionsKt.putWalletToBundle(bundle2, "wallet", this.wallet);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

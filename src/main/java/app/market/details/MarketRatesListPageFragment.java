@@ -29,7 +29,7 @@ import java.util.List;
 import androidx.paging.LoadState;
 import androidx.paging.PagingData;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 
 /**
@@ -262,7 +262,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
                 } else {
                     MarketRatesListPageFragment.this.hideNoSearchResult();
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public LoadStateListener() {
@@ -348,7 +348,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
      * runs hideError first, then onReconnectClick.
      */
     @Override
-    public void showLoadingError(r0.s.b.a<m> onReconnectClick) {
+    public void showLoadingError(r0.s.b.a<Unit> onReconnectClick) {
         j.e(onReconnectClick, "onReconnectClick");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");

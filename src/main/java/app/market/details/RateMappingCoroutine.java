@@ -6,7 +6,7 @@ import app.analytics.AppExtensionsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 
 /**
@@ -37,7 +37,7 @@ public final class RateMappingCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         j.e(completion, "completion");
         completion.getContext();
-        kotlin.ResultKt.throwOnFailure(m.a);
+        kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
         MarketRate rate = (MarketRate) obj;
         j.e(rate, "from");
         return new RatesListItem.Rate(rate.name, rate.ticker, rate.logoUrl, rate.totalSupply, rate.maxSupply,

@@ -2,7 +2,7 @@ package app.market.details;
 
 import app.market.model.RatesListItem;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 import r0.s.c.l;
 
@@ -33,11 +33,11 @@ public final class RatesAdapterCallback extends l implements r0.s.b.l {
             RatesListItem.Rate it = (RatesListItem.Rate) obj;
             j.e(it, "it");
             ((MarketRatesListPageFragment) this.target).getPresenter().selectRate(it);
-            return m.a;
+            return Unit.INSTANCE;
         }
         RatesListItem.Rate it2 = (RatesListItem.Rate) obj;
         j.e(it2, "it");
         ((MarketRatesListPageFragment) this.target).getPresenter().selectRate(it2);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

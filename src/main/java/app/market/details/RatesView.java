@@ -10,7 +10,7 @@ import app.market.model2.MarketRate;
 
 import androidx.paging.PagingData;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * RatesViewStatePresenter implements this interface. A new method here must also be implemented
@@ -23,7 +23,7 @@ public interface RatesView
 
     void showRateDetailsView( MarketRate rateDetails );
 
-    void showLoadingError( @NonNull r0.s.b.a<m> action );
+    void showLoadingError( @NonNull r0.s.b.a<Unit> action );
 
     void showNoSearchResult();
 

@@ -9,7 +9,7 @@ import app.market.model2.MarketRate;
 
 import androidx.paging.PagingData;
 
-import r0.m;
+import kotlin.Unit;
 
 // Each call is recorded through its command's strategy and then forwarded to every attached view.
 public class RatesViewStatePresenter
@@ -40,7 +40,7 @@ public class RatesViewStatePresenter
     }
 
     @Override
-    public void showLoadingError( @NonNull final r0.s.b.a<m> action )
+    public void showLoadingError( @NonNull final r0.s.b.a<Unit> action )
     {
         final ShowLoadingErrorCommand command = new ShowLoadingErrorCommand( action );
         // Same order as showRateDetailsView: record, check for views, forward, then finish. The
@@ -283,9 +283,9 @@ public class RatesViewStatePresenter
             b.c.a.l.b_2
     {
         @NonNull
-        public final r0.s.b.a<m> retryAction;
+        public final r0.s.b.a<Unit> retryAction;
 
-        public ShowLoadingErrorCommand( @NonNull final r0.s.b.a<m> retryAction )
+        public ShowLoadingErrorCommand( @NonNull final r0.s.b.a<Unit> retryAction )
         {
             super( "showLoadingError", b.c.a.l.d.c.class );
             // The retry action is kept so that a replayed error shows the same action the caller

@@ -1,6 +1,6 @@
 package app.market.details;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 /**
@@ -24,6 +24,6 @@ public final class ReconnectClickListener extends l implements r0.s.b.a {
         // showReconnect binds a new one.
         fragment.hideError();
         this.onReconnectClick.invoke();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

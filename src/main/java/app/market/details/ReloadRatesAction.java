@@ -1,6 +1,6 @@
 package app.market.details;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.a;
 import r0.s.c.l;
 
@@ -29,7 +29,7 @@ public final class ReloadRatesAction extends l implements a {
                 break;
         }
         // Any other ordinal reloads nothing.
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public ReloadRatesAction(MarketRatesPresenter presenter) {

@@ -1,6 +1,6 @@
 package app.market.details;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.a;
 import r0.s.c.l;
 
@@ -16,7 +16,7 @@ public final class RetryWatchlistAction extends l implements a {
     @Override
     public Object invoke() {
         presenter.loadWatchlistRates(query);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public RetryWatchlistAction(MarketRatesPresenter presenter, String query) {

@@ -1,9 +1,9 @@
 package app.market.details2;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
-public final class OnNewsAction extends l implements r0.s.b.a<m> {
+public final class OnNewsAction extends l implements r0.s.b.a<Unit> {
     public final RateDetailsAdapter.NewsHolder owner;
 
     public OnNewsAction(RateDetailsAdapter.NewsHolder newsHolder) {
@@ -12,9 +12,9 @@ public final class OnNewsAction extends l implements r0.s.b.a<m> {
     }
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         // onNewsSeeAllClick is looked up on each invoke, so the adapter's current callback runs.
         this.owner.adapter.onNewsSeeAllClick.invoke();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.market.details2;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
-public final class OnRetryAction extends l implements r0.s.b.a<m> {
+public final class OnRetryAction extends l implements r0.s.b.a<Unit> {
     public final RateDetailsAdapter.ErrorHolder owner;
 
     public OnRetryAction(RateDetailsAdapter.ErrorHolder errorHolder) {
@@ -12,10 +12,10 @@ public final class OnRetryAction extends l implements r0.s.b.a<m> {
     }
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         // onDetailsReconnectClick is read from the adapter on each invoke rather than captured, so
         // a callback replaced later is the one that runs.
         this.owner.adapter.onDetailsReconnectClick.invoke();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

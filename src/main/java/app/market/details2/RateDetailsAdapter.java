@@ -33,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import l0.s.c.t;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.l;
 import r0.s.c.j;
 
@@ -42,13 +42,13 @@ import r0.s.c.j;
  * its own view type and holder, and mvpDelegate is handed to every holder it creates.
  */
 public final class RateDetailsAdapter extends t {
-   public final r0.s.b.a<m> onDetailsReconnectClick;
-   public final l<NewsListItem.News, m> onNewsItemClick;
-   public final r0.s.b.a<m> onNewsSeeAllClick;
+   public final r0.s.b.a<Unit> onDetailsReconnectClick;
+   public final l<NewsListItem.News, Unit> onNewsItemClick;
+   public final r0.s.b.a<Unit> onNewsSeeAllClick;
    public final String rateTicker;
    public MvpDelegate<?> mvpDelegate;
 
-   public RateDetailsAdapter(String rateTicker, l<? super NewsListItem.News, m> onNewsItemClick, r0.s.b.a<m> onDetailsReconnectClick, r0.s.b.a<m> onNewsSeeAllClick, MvpDelegate<?> mvpDelegate) {
+   public RateDetailsAdapter(String rateTicker, l<? super NewsListItem.News, Unit> onNewsItemClick, r0.s.b.a<Unit> onDetailsReconnectClick, r0.s.b.a<Unit> onNewsSeeAllClick, MvpDelegate<?> mvpDelegate) {
       super(new RateDetailsAdapter.DiffCallback());
       j.e(rateTicker, "rateTicker");
       j.e(onNewsItemClick, "onNewsItemClick");
@@ -58,7 +58,7 @@ public final class RateDetailsAdapter extends t {
       // The list-diffing setup is built from DiffCallback, so that class alone decides when rows
       // count as the same item or the same content.
       this.rateTicker = rateTicker;
-      this.onNewsItemClick = (l<NewsListItem.News, m>)onNewsItemClick;
+      this.onNewsItemClick = (l<NewsListItem.News, Unit>)onNewsItemClick;
       this.onDetailsReconnectClick = onDetailsReconnectClick;
       this.onNewsSeeAllClick = onNewsSeeAllClick;
       this.mvpDelegate = mvpDelegate;
@@ -678,7 +678,7 @@ public final class RateDetailsAdapter extends t {
       }
 
       @Override
-      public void showLoadingError(r0.s.b.a<m> onReconnectClick) {
+      public void showLoadingError(r0.s.b.a<Unit> onReconnectClick) {
          j.e(onReconnectClick, "onReconnectClick");
          View itemView = this.y;
          j.d(itemView, "itemView");

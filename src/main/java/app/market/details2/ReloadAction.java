@@ -1,9 +1,9 @@
 package app.market.details2;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
-public final class ReloadAction extends l implements r0.s.b.a<m> {
+public final class ReloadAction extends l implements r0.s.b.a<Unit> {
     public final RateNewsPresenter.RateNewsListener owner;
 
     public ReloadAction(RateNewsPresenter.RateNewsListener rateNewsListener) {
@@ -12,9 +12,9 @@ public final class ReloadAction extends l implements r0.s.b.a<m> {
     }
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         // A retry runs the whole of loadNews again, including the three Divider placeholders.
         this.owner.presenter.loadNews();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

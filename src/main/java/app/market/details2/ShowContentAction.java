@@ -1,9 +1,9 @@
 package app.market.details2;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
-public final class ShowContentAction extends l implements r0.s.b.a<m> {
+public final class ShowContentAction extends l implements r0.s.b.a<Unit> {
     public final RateDetailsAdapter.NewsHolder owner;
     public final r0.s.b.a action;
 
@@ -14,11 +14,11 @@ public final class ShowContentAction extends l implements r0.s.b.a<m> {
     }
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         // The news view is restored before the wrapped action runs, so that action finds it
         // already back in place.
         this.owner.restoreNewsView();
         this.action.invoke();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.base.mvp.BaseView;
 import app.market.model.NewsListItem;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * A rate's related news (the news row of the rate details, RateDetailsAdapter.NewsHolder), as
@@ -15,7 +15,7 @@ import r0.m;
 public interface MarketNewsView extends BaseView {
     void showNewsList(List<? extends NewsListItem> items);
 
-    void showLoadingError(r0.s.b.a<m> onReconnectClick);
+    void showLoadingError(r0.s.b.a<Unit> onReconnectClick);
 
     void hideLoadingError();
 }

@@ -46,7 +46,7 @@ public final class MarketNewsViewHolder extends DelegateViewHolder<RatesLoadStat
         this.onSeeAllClick = onSeeAllClick;
         this.newsAdapter = new NewsPagedAdapter(news -> {
             onNewsClick.invoke(new FeedItem.News(news.getId(), news.getTitle(), news.getUrl(), news.getSource(), news.getCreatedAt(), news.getUpdatedAt()));
-            return r0.m.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 
 import app.market.model.NewsListItem;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * The view state of MarketNewsView, which RateNewsPresenter's views go through (as Moxy's
@@ -19,7 +19,7 @@ public class MarketNewsViewState extends b.c.a.l.a<MarketNewsView> implements Ma
     }
 
     @Override
-    public void showLoadingError(r0.s.b.a<m> onReconnectClick) {
+    public void showLoadingError(r0.s.b.a<Unit> onReconnectClick) {
         apply(new NewsCommand("showLoadingError", view -> view.showLoadingError(onReconnectClick)));
     }
 

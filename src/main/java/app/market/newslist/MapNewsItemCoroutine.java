@@ -6,7 +6,7 @@ import app.analytics.AppExtensionsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 
 /**
@@ -35,7 +35,7 @@ public final class MapNewsItemCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.Continuation<? super NewsListItem> completion2 = completion;
         j.e(completion2, "completion");
         completion2.getContext();
-        kotlin.ResultKt.throwOnFailure(m.a);
+        kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
         j.e(news2, "from");
         return new NewsListItem.News(news2.id, news2.title, news2.url, news2.source, news2.createdAt, news2.updatedAt);
     }

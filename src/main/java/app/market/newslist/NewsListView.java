@@ -5,7 +5,7 @@ import app.market.model.NewsListItem;
 
 import androidx.paging.PagingData;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * The contract MarketNewsListPresenter drives. showLoadingError receives the action that restarts
@@ -16,7 +16,7 @@ public interface NewsListView extends BaseView {
 
     void showNewsList(PagingData<NewsListItem> news);
 
-    void showLoadingError(r0.s.b.a<m> retryAction);
+    void showLoadingError(r0.s.b.a<Unit> retryAction);
 
     void showLoading();
 }

@@ -7,7 +7,7 @@ import app.market.model.NewsListItem;
 
 import androidx.paging.PagingData;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * Each view call is wrapped in a command and passed to y first, then sent to every view in z. The
@@ -44,13 +44,13 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
     }
 
     public class ShowLoadingErrorCommand extends b.c.a.l.b_2<NewsListView> {
-        public final r0.s.b.a<m> errorAction;
+        public final r0.s.b.a<Unit> errorAction;
 
         /**
          * Keeps the retry callback unchanged, so the view receives the exact action the presenter
          * built.
          */
-        public ShowLoadingErrorCommand(r0.s.b.a<m> retryAction) {
+        public ShowLoadingErrorCommand(r0.s.b.a<Unit> retryAction) {
             super("showLoadingError", b.c.a.l.d.c.class);
             this.errorAction = retryAction;
         }
@@ -103,7 +103,7 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
     }
 
     @Override
-    public void showLoadingError(r0.s.b.a<m> retryAction) {
+    public void showLoadingError(r0.s.b.a<Unit> retryAction) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(retryAction);
         this.y.a(showLoadingErrorCommand).a(this.y.a_6, showLoadingErrorCommand);
         Set<NewsListView> set = this.z;

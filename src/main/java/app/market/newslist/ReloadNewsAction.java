@@ -1,9 +1,9 @@
 package app.market.newslist;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
-public final class ReloadNewsAction extends l implements r0.s.b.a<m> {
+public final class ReloadNewsAction extends l implements r0.s.b.a<Unit> {
     public final MarketNewsListPresenter owner;
 
     public ReloadNewsAction(MarketNewsListPresenter newsListPresenter) {
@@ -12,9 +12,9 @@ public final class ReloadNewsAction extends l implements r0.s.b.a<m> {
     }
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         // Calls loadNews on the presenter directly, without going through an error listener.
         this.owner.loadNews();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

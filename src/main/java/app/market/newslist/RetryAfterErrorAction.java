@@ -1,9 +1,9 @@
 package app.market.newslist;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
-public final class RetryAfterErrorAction extends l implements r0.s.b.a<m> {
+public final class RetryAfterErrorAction extends l implements r0.s.b.a<Unit> {
     public final MarketNewsListPresenter.NewsListener owner;
 
     public RetryAfterErrorAction(MarketNewsListPresenter.NewsListener newsListener) {
@@ -12,10 +12,10 @@ public final class RetryAfterErrorAction extends l implements r0.s.b.a<m> {
     }
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         // A retry repeats the whole of loadNews, so the loading state shows again before the new
         // stream starts.
         this.owner.presenter.loadNews();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 import r0.s.c.l;
 
-public final class ShowNewsListAction extends l implements r0.s.b.a<m> {
+public final class ShowNewsListAction extends l implements r0.s.b.a<Unit> {
     public final MarketNewsListActivity owner;
     public final r0.s.b.a action;
 
@@ -22,7 +22,7 @@ public final class ShowNewsListAction extends l implements r0.s.b.a<m> {
     }
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         MarketNewsListActivity marketNewsListActivity = this.owner;
         RecyclerView list_news = (RecyclerView) marketNewsListActivity.findViewCached(com.dordeza.android.R.id.list_news);
         j.d(list_news, "list_news");
@@ -36,6 +36,6 @@ public final class ShowNewsListAction extends l implements r0.s.b.a<m> {
         // The reconnect button's listener was cleared just above, so that button no longer runs an
         // earlier retry. The wrapped action runs last.
         this.action.invoke();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

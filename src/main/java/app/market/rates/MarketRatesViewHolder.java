@@ -40,7 +40,7 @@ public final class MarketRatesViewHolder extends DelegateViewHolder implements M
     public MarketRatesViewHolder(View view, com.arellomobile.mvp.MvpDelegate<?> parentDelegate, Function1<? super RatesListItem.Rate, Unit> onRatesItemClick, Function0<Unit> onSeeAllClick) {
         super(view, parentDelegate);
         this.onSeeAllClick = onSeeAllClick;
-        this.ratesAdapter = new RatesListAdapter(rate -> { onRatesItemClick.invoke(rate); return r0.m.a; });
+        this.ratesAdapter = new RatesListAdapter(rate -> { onRatesItemClick.invoke(rate); return Unit.INSTANCE; });
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import l0.s.c.t;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.l;
 import r0.s.c.j;
 
@@ -25,16 +25,16 @@ public final class RatesListAdapter
         t<RatesListItem, ItemViewHolder>
 {
     @NonNull
-    public final l<RatesListItem.Rate, m> onRatesItemClick;
+    public final l<RatesListItem.Rate, Unit> onRatesItemClick;
 
-    public RatesListAdapter( @NonNull final l<? super RatesListItem.Rate, m> onRatesItemClick )
+    public RatesListAdapter( @NonNull final l<? super RatesListItem.Rate, Unit> onRatesItemClick )
     {
         // Rows are compared with RatesDiffCallback, the same callback RatesPagingAdapter uses.
         super( new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>( new RatesDiffCallback() ).build() );
         j.e( onRatesItemClick, "onRatesItemClick" );
         // The unchecked cast narrows the wildcard type. The function is only ever called with
         // RatesListItem.Rate values.
-        this.onRatesItemClick = (l<RatesListItem.Rate, m>) onRatesItemClick;
+        this.onRatesItemClick = (l<RatesListItem.Rate, Unit>) onRatesItemClick;
     }
 
     @Override

@@ -14,7 +14,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import l0.r.g1;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.l;
 import r0.s.c.j;
 
@@ -23,14 +23,14 @@ public final class RatesPagingAdapter
         g1<RatesListItem, ItemViewHolder>
 {
     @NonNull
-    public final l<RatesListItem.Rate, m> onRatesItemClick;
+    public final l<RatesListItem.Rate, Unit> onRatesItemClick;
 
-    public RatesPagingAdapter( @NonNull final l<? super RatesListItem.Rate, m> onRatesItemClick )
+    public RatesPagingAdapter( @NonNull final l<? super RatesListItem.Rate, Unit> onRatesItemClick )
     {
         // Rows are compared with RatesDiffCallback, the same callback RatesListAdapter uses.
         super( new RatesDiffCallback(), null, null, 6 );
         j.e( onRatesItemClick, "onRatesItemClick" );
-        this.onRatesItemClick = (l<RatesListItem.Rate, m>) onRatesItemClick;
+        this.onRatesItemClick = (l<RatesListItem.Rate, Unit>) onRatesItemClick;
     }
 
     @Override

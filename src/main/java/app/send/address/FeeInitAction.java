@@ -1,6 +1,6 @@
 package app.send.address;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 /**
@@ -17,7 +17,7 @@ public final class FeeInitAction extends l implements r0.s.b.a {
     @Override
     public final Object invoke() {
         $owner.loadFeeList();
-        return m.a;
+        return Unit.INSTANCE;
     }
 
 

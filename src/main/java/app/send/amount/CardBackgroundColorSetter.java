@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument color callback for the error card. Only the new color is applied.
  */
-public final class CardBackgroundColorSetter extends r0.s.c.l implements Function2<Integer, Integer, r0.m> {
+public final class CardBackgroundColorSetter extends r0.s.c.l implements Function2<Integer, Integer, kotlin.Unit> {
     public final SendActivity activity;
 
     public CardBackgroundColorSetter(SendActivity activity) {
@@ -18,9 +18,9 @@ public final class CardBackgroundColorSetter extends r0.s.c.l implements Functio
     }
 
     @Override
-    public r0.m invoke(Integer previous, Integer current) {
+    public kotlin.Unit invoke(Integer previous, Integer current) {
         invoke(previous.intValue(), current.intValue());
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

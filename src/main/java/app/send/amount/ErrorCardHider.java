@@ -13,24 +13,24 @@ import r0.s.c.j;
 /**
  * Hides the error card first and then runs onHidden, so the callback sees the card already gone.
  */
-public final class ErrorCardHider extends r0.s.c.l implements a<r0.m> {
-    public final a<r0.m> onHidden;
+public final class ErrorCardHider extends r0.s.c.l implements a<kotlin.Unit> {
+    public final a<kotlin.Unit> onHidden;
     public final SendActivity activity;
 
-    public ErrorCardHider(a<r0.m> onHidden, SendActivity activity) {
+    public ErrorCardHider(a<kotlin.Unit> onHidden, SendActivity activity) {
         super(0);
         this.onHidden = onHidden;
         this.activity = activity;
     }
 
     @Override
-    public r0.m invoke() {
+    public kotlin.Unit invoke() {
         SendActivity activity = this.activity;
         FrameLayout card = (MaterialCardView) activity.findCachedView(R.id.card_error_message);
         j.d(card, "card_error_message");
         // GONE rather than INVISIBLE, so the card also gives up its layout space.
         card.setVisibility(View.GONE);
         onHidden.invoke();
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.EthWallet;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 /**
@@ -32,7 +32,7 @@ public final class ArgsBundler extends l implements r0.s.b.l {
             if (data != null) {
                 bundle.putParcelable("initial_data", data);
             }
-            return m.a;
+            return Unit.INSTANCE;
     }
 
     public ArgsBundler(EthWallet wallet, FieldValueInfo valueInfo, InitialSendData initialData) {

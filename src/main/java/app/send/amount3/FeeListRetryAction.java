@@ -13,6 +13,6 @@ public final class FeeListRetryAction extends r0.s.c.l implements r0.s.b.a {
    */
   @Override public Object invoke() {
     this.outer.loadFeeList();
-    return r0.m.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

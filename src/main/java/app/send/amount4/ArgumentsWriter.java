@@ -6,7 +6,7 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.BnbWallet;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 import r0.s.c.l;
 
@@ -19,7 +19,7 @@ public final class ArgumentsWriter extends l implements r0.s.b.l {
     public final InitialSendData $initialData;
 
     @Override
-    public m invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         j.e(bundle, "$receiver");
         bundle.putParcelable("wallet", this.$wallet);
@@ -31,7 +31,7 @@ public final class ArgumentsWriter extends l implements r0.s.b.l {
         if (initialSendData != null) {
             bundle.putParcelable("initial_data", initialSendData);
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public ArgumentsWriter(BnbWallet bnbWallet, FieldValueInfo fieldValueInfo, InitialSendData initialSendData) {

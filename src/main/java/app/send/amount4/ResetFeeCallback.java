@@ -1,6 +1,6 @@
 package app.send.amount4;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 /**
@@ -10,10 +10,10 @@ public final class ResetFeeCallback extends l implements r0.s.b.a {
     public final AmountPresenter $presenter;
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         AmountPresenter presenter = $presenter;
         presenter.loadFee();
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public ResetFeeCallback(AmountPresenter presenter) {

@@ -2,7 +2,7 @@ package app.send.amount8;
 
 import app.fee.gas2.GasFee;
 
-import r0.m;
+import kotlin.Unit;
 
 public final class FeeSelectedHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements r0.s.b.l {
     public FeeSelectedHandler(FeePresenter presenter) {
@@ -24,6 +24,6 @@ public final class FeeSelectedHandler extends kotlin.jvm.internal.FunctionRefere
             feePresenter.applySelectedFee();
         }
 
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -206,7 +206,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
     }
 
     override fun showNetworkError(actionDelegate: () -> Unit) {
-        host?.hideErrorMessage { actionDelegate(); r0.m.a }
+        host?.hideErrorMessage { actionDelegate(); Unit }
     }
 
     override fun showCurrencyNames(coinName: String, fiatName: String) {

@@ -171,7 +171,7 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
                 if (progress != null) {
                     progress.setVisibility(View.GONE);
                 }
-                return r0.m.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public HideProgressAction() {

@@ -12,7 +12,6 @@ import com.dordeza.android.presentation.views.CustomViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import kotlin.Unit;
-import r0.m;
 import r0.s.c.j;
 import kotlin.jvm.internal.Lambda;
 
@@ -38,7 +37,7 @@ public final class PagerScrollListener extends Lambda implements kotlin.jvm.func
 		if (historyFrag != null) {
 			historyFrag.setBuyButtonOffset((int) it);
 		}
-		return m.a;
+		return Unit.INSTANCE;
 	}
 
 	public PagerScrollListener(StakeDetailActivity activity) {

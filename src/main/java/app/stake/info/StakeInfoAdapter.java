@@ -15,7 +15,6 @@ import com.dordeza.android.R;
 import l0.s.c.t;
 
 import kotlin.Unit;
-import r0.m;
 import r0.s.c.j;
 
 /**
@@ -145,16 +144,16 @@ public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeIn
             j.d(valueView, "itemView.tvValue");
             // A listener is set on every value. Plain values are ignored at click time, and only
             // highlighted ones reach the address listener.
-            AppExtensionsKt.setSafeOnClickListener(valueView, (kotlin.jvm.functions.Function0) new kotlin.jvm.functions.Function0<m>() {
+            AppExtensionsKt.setSafeOnClickListener(valueView, (kotlin.jvm.functions.Function0) new kotlin.jvm.functions.Function0<Unit>() {
                 @Override
-                public m invoke() {
+                public Unit invoke() {
                     PoolInfoItem item = contentItem.content;
 
                     if (item.highlighted) {
                         listener.onAddressClick(item.value);
                     }
 
-                    return m.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

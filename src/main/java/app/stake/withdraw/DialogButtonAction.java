@@ -1,7 +1,6 @@
 package app.stake.withdraw;
 
 import kotlin.Unit;
-import r0.m;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,12 +28,12 @@ public final class DialogButtonAction extends Lambda implements kotlin.jvm.funct
                     callback.onConfirmed();
                 }
                 ((WithdrawTonStakeDialog) dialog).dismiss();
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 ((WithdrawTonStakeDialog) dialog).dismiss();
-                return m.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any id other than 0 or 1 throws NullPointerException.

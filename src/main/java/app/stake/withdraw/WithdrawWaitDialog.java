@@ -17,7 +17,6 @@ import common.util.text.helpers.LayoutInflaterHelper;
 import com.dordeza.android.R;
 
 import kotlin.Unit;
-import r0.m;
 
 /**
  * Informational dialog that reuses the stake dialog layout and keeps a single close button.
@@ -32,7 +31,7 @@ public final class WithdrawWaitDialog extends BaseFragment implements BaseView {
         confirm.setText(R.string.action_close);
         AppExtensionsKt.setOnClick(confirm, () -> {
             dismiss();
-            return m.a;
+            return Unit.INSTANCE;
         });
         TextView cancel = view.findViewById(R.id.button_cancel);
         // GONE rather than INVISIBLE, so the hidden button takes no space.

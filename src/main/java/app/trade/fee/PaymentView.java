@@ -2,7 +2,7 @@ package app.trade.fee;
 
 import app.base.mvp.BaseView;
 import app.wallet.model.WithdrawTransactionInfo;
-import r0.m;
+import kotlin.Unit;
 
 /**
  * Only showError carries a callback for the view. The other error methods take no arguments.
@@ -10,7 +10,7 @@ import r0.m;
 public interface PaymentView extends BaseView {
     void showConfirmationView(WithdrawTransactionInfo transactionInfo);
 
-    void showError(r0.s.b.a<m> callback);
+    void showError(r0.s.b.a<Unit> callback);
 
     void showErrorAlreadyPaid();
 

@@ -4,7 +4,7 @@ import app.wallet.model.WithdrawTransactionInfo;
 
 import java.util.Set;
 
-import r0.m;
+import kotlin.Unit;
 
 /**
  * Wraps each PaymentView call in a command object handed to y, then forwards the call to every
@@ -60,9 +60,9 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
      * Keeps the callback itself, so every target receives the same instance.
      */
     public class ShowErrorCommand extends b.c.a.l.b_2 {
-        public final r0.s.b.a<m> callback;
+        public final r0.s.b.a<Unit> callback;
 
-        public ShowErrorCommand(r0.s.b.a<m> callback) {
+        public ShowErrorCommand(r0.s.b.a<Unit> callback) {
             super("showError", b.c.a.l.d.b_2.class);
             this.callback = callback;
         }
@@ -154,7 +154,7 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
      * The callback is not run here. It is only passed to each view.
      */
     @Override
-    public void showError(r0.s.b.a<m> callback) {
+    public void showError(r0.s.b.a<Unit> callback) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(callback);
         this.y.a(showErrorCommand).a(this.y.a_6, showErrorCommand);
         Set<PaymentView> set = this.z;

@@ -1,6 +1,6 @@
 package app.trade.fee;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 /**
@@ -18,6 +18,6 @@ public final class ReloadAction extends l implements r0.s.b.a {
     @Override // r0.s.b.a
     public Object invoke() {
         this.presenter.loadSellOrderInfo();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public class ExchangeWalletsFragmentTest {
         Coin[] chosen = new Coin[1];
         activity.showCurrencies(items, coin -> {
             chosen[0] = coin;
-            return r0.m.a;
+            return kotlin.Unit.INSTANCE;
         });
         shadowOf(Looper.getMainLooper()).idle();
         Fragment picker = activity.getSupportFragmentManager().findFragmentByTag("WalletsPicker");

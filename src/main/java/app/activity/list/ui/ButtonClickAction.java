@@ -1,13 +1,13 @@
 package app.activity.list.ui;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.l;
 
 /**
  * One class serves two buttons: kind 0 reports a buy tap to the listener, kind 1 clears the search
  * field. fragment must be an ActivityFragment.
  */
-public final class ButtonClickAction extends l implements r0.s.b.a<m> {
+public final class ButtonClickAction extends l implements r0.s.b.a<Unit> {
     public final int kind;
     public final Object fragment;
 
@@ -18,7 +18,7 @@ public final class ButtonClickAction extends l implements r0.s.b.a<m> {
     }
 
     @Override
-    public final m invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -26,13 +26,13 @@ public final class ButtonClickAction extends l implements r0.s.b.a<m> {
                 throw null;
             }
             ((HistoryView) ((ActivityFragment) this.fragment).getPresenter().view).clearSearch();
-            return m.a;
+            return Unit.INSTANCE;
         }
         // The listener is null after onDetach, and the tap is then dropped.
         ActivityFragment.ActivityFragmentListener activityFragmentListener = ((ActivityFragment) this.fragment).listener;
         if (activityFragmentListener != null) {
             activityFragmentListener.onBuyCryptoClicked();
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

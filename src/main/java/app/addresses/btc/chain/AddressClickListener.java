@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.dordeza.android.R;
 
 import kotlin.Unit;
-import r0.m;
 import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
@@ -18,7 +17,7 @@ public final class AddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1<String, m> lVar = this.holder.adapter.onClick;
+        Function1<String, Unit> lVar = this.holder.adapter.onClick;
         View itemView = this.holder.itemView;
         j.d(itemView, "itemView");
         // The text is read at click time, so a recycled row reports the address bound to it most

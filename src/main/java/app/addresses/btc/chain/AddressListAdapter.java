@@ -14,7 +14,6 @@ import com.dordeza.android.R;
 import l0.s.c.t;
 
 import kotlin.Unit;
-import r0.m;
 import kotlin.jvm.functions.Function1;
 import r0.s.c.j;
 
@@ -23,12 +22,12 @@ import r0.s.c.j;
  * onClick.
  */
 public final class AddressListAdapter extends t {
-    public final Function1<String, m> onClick;
+    public final Function1<String, Unit> onClick;
 
-    public AddressListAdapter(Function1<? super String, m> onClick) {
+    public AddressListAdapter(Function1<? super String, Unit> onClick) {
         super(new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(new AddressDiffCallback()).build());
         j.e(onClick, "onClick");
-        this.onClick = (Function1<String, m>) onClick;
+        this.onClick = (Function1<String, Unit>) onClick;
     }
 
     /**

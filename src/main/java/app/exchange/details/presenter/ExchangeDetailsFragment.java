@@ -25,7 +25,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import r0.m;
 import r0.s.c.j;
 
 

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 import r0.s.c.l;
 
@@ -17,7 +17,7 @@ import r0.s.c.l;
  * Writes the fee dialog arguments into a Bundle under fixed string keys; renaming a key changes
  * where each value is stored.
  */
-public final class FeeBundleWriter extends l implements r0.s.b.l<Bundle, m> {
+public final class FeeBundleWriter extends l implements r0.s.b.l<Bundle, Unit> {
   public final int $selectedLevel;
   public final List $feeList;
   public final BigDecimal $amount;
@@ -34,7 +34,7 @@ public final class FeeBundleWriter extends l implements r0.s.b.l<Bundle, m> {
   }
 
   @Override
-  public m invoke(Bundle bundle) {
+  public Unit invoke(Bundle bundle) {
     Bundle bundle2 = bundle;
     j.e(bundle2, "$receiver");
     // The list is copied into an ArrayList because putParcelableArrayList accepts only that type,
@@ -45,6 +45,6 @@ public final class FeeBundleWriter extends l implements r0.s.b.l<Bundle, m> {
     bundle2.putSerializable("amount", this.$amount);
     bundle2.putBoolean("send_all", this.$sendAll);
     AppExtensionsKt.putWalletToBundle(bundle2, "wallet", this.$wallet);
-    return m.a;
+    return Unit.INSTANCE;
   }
 }

@@ -18,6 +18,6 @@ public final class RetryAction extends r0.s.c.l implements a {
     public Object invoke() {
         ((MarketBlocksView) consumer.presenter.C).showLoading();
         consumer.presenter.loadBlocks();
-        return r0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.market.model.NewsListItem;
 
 import l0.s.c.t;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.l;
 import r0.s.c.j;
 
@@ -24,11 +24,11 @@ import r0.s.c.j;
  */
 public final class NewsListAdapter extends t {
 
-  public final l<NewsListItem.News, m> onNewsItemClick;
+  public final l<NewsListItem.News, Unit> onNewsItemClick;
 
-  public NewsListAdapter(l<? super NewsListItem.News, m> onNewsItemClick) {
+  public NewsListAdapter(l<? super NewsListItem.News, Unit> onNewsItemClick) {
     super(new NewsItemDiffCallback());
-    this.onNewsItemClick = (l<NewsListItem.News, m>) onNewsItemClick;
+    this.onNewsItemClick = (l<NewsListItem.News, Unit>) onNewsItemClick;
   }
 
   @Override

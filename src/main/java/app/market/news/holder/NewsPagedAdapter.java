@@ -14,7 +14,7 @@ import app.market.model.NewsListItem;
 
 import l0.r.g1;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.b.l;
 import r0.s.c.j;
 
@@ -23,12 +23,12 @@ import r0.s.c.j;
  */
 public final class NewsPagedAdapter extends g1 {
 
-	public final l<NewsListItem.News, m> onNewsItemClick;
+	public final l<NewsListItem.News, Unit> onNewsItemClick;
 
-	public NewsPagedAdapter(l<? super NewsListItem.News, m> onNewsItemClick) {
+	public NewsPagedAdapter(l<? super NewsListItem.News, Unit> onNewsItemClick) {
 		super(new NewsItemDiffCallback(),null,null,6);
 		j.e(onNewsItemClick, "onNewsItemClick");
-		this.onNewsItemClick = (l<NewsListItem.News, m>) onNewsItemClick;
+		this.onNewsItemClick = (l<NewsListItem.News, Unit>) onNewsItemClick;
 	}
 
 	/**

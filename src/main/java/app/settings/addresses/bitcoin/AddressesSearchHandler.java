@@ -6,7 +6,6 @@ import app.addresses.btc.type.AddressListFragment;
 import com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity;
 
 import kotlin.Unit;
-import r0.m;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -54,6 +53,6 @@ public final class AddressesSearchHandler extends Lambda implements kotlin.jvm.f
 			internal.filterAddresses(str);
 		}
 
-		return m.a;
+		return Unit.INSTANCE;
 	}
 }

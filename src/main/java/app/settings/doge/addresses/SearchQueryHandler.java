@@ -7,7 +7,6 @@ import app.addresses.btc.chain.AddressesFragment;
 import com.dordeza.android.presentation.screens.settings.addresses.doge.DogeAddressesActivity;
 
 import kotlin.Unit;
-import r0.m;
 import r0.s.c.j;
 import kotlin.jvm.internal.Lambda;
 
@@ -44,7 +43,7 @@ public final class SearchQueryHandler extends Lambda implements kotlin.jvm.funct
         if (secondFragment != null) {
             secondFragment.filterAddresses(query);
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public SearchQueryHandler(DogeAddressesActivity dogeAddressesActivity) {

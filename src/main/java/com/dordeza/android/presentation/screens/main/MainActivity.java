@@ -373,7 +373,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     }
 
     @Override
-    public void showWallets(List<? extends app.exchange.model.WalletListItem> listItems, r0.s.b.l<? super Coin, r0.m> listener) {
+    public void showWallets(List<? extends app.exchange.model.WalletListItem> listItems, r0.s.b.l<? super Coin, Unit> listener) {
         showExchangeWallets(listItems, app.exchange.model.WalletRole.WALLET_FROM, listener);
     }
 
@@ -382,7 +382,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     public void showFromWallets(List<? extends app.exchange.model.WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
         showExchangeWallets(wallets, app.exchange.model.WalletRole.WALLET_FROM, coin -> {
             listener.invoke(coin);
-            return r0.m.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -390,11 +390,11 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     public void showToWallets(List<? extends app.exchange.model.WalletListItem> wallets, Function1<? super Coin, Unit> listener) {
         showExchangeWallets(wallets, app.exchange.model.WalletRole.WALLET_TO, coin -> {
             listener.invoke(coin);
-            return r0.m.a;
+            return Unit.INSTANCE;
         });
     }
 
-    private void showExchangeWallets(List<? extends app.exchange.model.WalletListItem> wallets, app.exchange.model.WalletRole role, r0.s.b.l<? super Coin, r0.m> listener) {
+    private void showExchangeWallets(List<? extends app.exchange.model.WalletListItem> wallets, app.exchange.model.WalletRole role, r0.s.b.l<? super Coin, Unit> listener) {
         app.exchange.ui.ExchangeWalletsFragment fragment = new app.exchange.ui.ExchangeWalletsFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelableArrayList("exchange_wallets", new java.util.ArrayList<>(wallets));
@@ -410,7 +410,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     }
 
     @Override
-    public void showNetworks(List<? extends app.exchange.model.WalletListItem> listItems, r0.s.b.l<? super Coin, r0.m> listener) {
+    public void showNetworks(List<? extends app.exchange.model.WalletListItem> listItems, r0.s.b.l<? super Coin, Unit> listener) {
     }
 
     @Override
@@ -419,7 +419,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
 
     /** The buy form's wallet list (app.buycrypto.wallets) over the screen; the wallet chosen goes to the listener. */
     @Override
-    public void showCurrencies(List<? extends app.buy.model.ListItem> list, r0.s.b.l<? super Coin, r0.m> listener) {
+    public void showCurrencies(List<? extends app.buy.model.ListItem> list, r0.s.b.l<? super Coin, Unit> listener) {
         app.buycrypto.wallets.ExchangeWalletsFragment fragment = new app.buycrypto.wallets.ExchangeWalletsFragment();
         Bundle arguments = new Bundle();
         new app.buycrypto.wallets.WalletsArgumentsWriter(new java.util.ArrayList<>(list)).invoke(arguments);
@@ -438,11 +438,11 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     }
 
     @Override
-    public void showExchangeRates(List<app.buy.model.Currency2> items, String address, r0.s.b.l<? super app.buy.model2.BuyLimits, r0.m> listener) {
+    public void showExchangeRates(List<app.buy.model.Currency2> items, String address, r0.s.b.l<? super app.buy.model2.BuyLimits, Unit> listener) {
     }
 
     @Override
-    public void showConfirmDialog(String title, r0.s.b.a<r0.m> positiveAction, r0.s.b.a<r0.m> negativeAction) {
+    public void showConfirmDialog(String title, r0.s.b.a<Unit> positiveAction, r0.s.b.a<Unit> negativeAction) {
     }
 
     // --- the trade tab's buy form (BuyFragment): its fiat currency list and the provider's payment page
@@ -463,7 +463,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     public void showNetworks(List<? extends app.buy.model.ListItem> items, Function1<? super Coin, Unit> listener) {
         showCurrencies(items, coin -> {
             listener.invoke(coin);
-            return r0.m.a;
+            return Unit.INSTANCE;
         });
     }
 

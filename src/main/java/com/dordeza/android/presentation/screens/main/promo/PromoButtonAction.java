@@ -4,7 +4,6 @@ import app.promocard.PromoCardPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import r0.m;
 import r0.s.c.j;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +24,7 @@ public final class PromoButtonAction extends Lambda implements Function0 {
         // than doing nothing.
         if (presenter != null) {
           presenter.view.openUrl(presenter.promoCard.buttonUrl);
-          return m.a;
+          return Unit.INSTANCE;
         } else {
           j.k("presenter");
           throw null;
@@ -34,7 +33,7 @@ public final class PromoButtonAction extends Lambda implements Function0 {
         PromoCardPresenter presenter1 = ((PromoCardActivity) target).presenter;
         if (presenter1 != null) {
           presenter1.view.openUrl(presenter1.promoCard.buttonUrl);
-          return m.a;
+          return Unit.INSTANCE;
         } else {
           j.k("presenter");
           throw null;

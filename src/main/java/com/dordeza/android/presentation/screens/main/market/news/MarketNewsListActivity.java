@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.paging.LoadState;
 import androidx.paging.PagingData;
 
-import r0.m;
+import kotlin.Unit;
 import r0.s.c.j;
 import r0.s.c.l;
 
@@ -60,7 +60,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
     }
 
     @Override
-    public void showLoadingError(r0.s.b.a<m> func) {
+    public void showLoadingError(r0.s.b.a<Unit> func) {
         j.e(func, "onReconnectClick");
 
         RecyclerView list_news = (RecyclerView) findViewCached(R.id.list_news);
@@ -182,7 +182,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
                 ((NewsListView) presenter.C).showLoadingError(new ReloadNewsAction(presenter));
             }
 
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -229,7 +229,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
             j.e(news, "news");
 
             ((NewsListView) presenter.C).openLink(news.getUrl());
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 }

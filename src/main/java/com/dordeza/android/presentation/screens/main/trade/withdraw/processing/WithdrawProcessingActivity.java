@@ -127,7 +127,7 @@ public final class WithdrawProcessingActivity extends BaseActivity
   }
 
   @Override
-  public void showError(r0.s.b.a<r0.m> actionDelegate) {
+  public void showError(r0.s.b.a<Unit> actionDelegate) {
     j.e(actionDelegate, "actionDelegate");
   }
 }
