@@ -1,13 +1,13 @@
 package app.exchange;
 
 import kotlin.Unit;
-import r0.s.b.a;
+import kotlin.jvm.functions.Function0;
 import r0.s.c.l;
 
 /**
  * Re-runs to-wallet selection with the wallet held by its ToWalletConsumer.
  */
-public final class ExchangeDeployAction extends l implements a<Unit> {
+public final class ExchangeDeployAction extends l implements Function0<Unit> {
 	public final ExchangeFormPresenter.ToWalletConsumer owner;
 
 	public ExchangeDeployAction(ExchangeFormPresenter.ToWalletConsumer owner) {

@@ -58,7 +58,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
     public FocusedField focusedField = FocusedField.FROM;
     public boolean isUserInput;
     public boolean onResume;
-    public r0.s.b.a<kotlin.Unit> pendingAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> pendingAction;
 
     public BigDecimal valueFrom = BigDecimal.ZERO;
     public BigDecimal mValueTo = BigDecimal.ZERO;
@@ -117,7 +117,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
     }
 
     /** An action asked for while the screen was paused runs once it is back. */
-    public void deferAction(r0.s.b.a<kotlin.Unit> action) {
+    public void deferAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         if (onResume) {
             pendingAction = null;
             action.invoke();

@@ -1,13 +1,13 @@
 package app.exchange;
 
 import kotlin.Unit;
-import r0.s.b.a;
+import kotlin.jvm.functions.Function0;
 import r0.s.c.l;
 
 /**
  * Re-runs from-wallet selection with the wallet held by its FromWalletConsumer.
  */
-public final class ExchangeSendAction extends l implements a<Unit> {
+public final class ExchangeSendAction extends l implements Function0<Unit> {
 	public final ExchangeFormPresenter.FromWalletConsumer owner;
 
 	public ExchangeSendAction(ExchangeFormPresenter.FromWalletConsumer owner) {

@@ -25,9 +25,9 @@ public interface ExchangeView extends app.base.mvp.BaseView {
      * Takes a deferred action of the type RefreshAction and ShowAction implement, instead of a
      * result to apply at once.
      */
-    default void runWhenLoaded(r0.s.b.a<kotlin.Unit> action) { action.invoke(); }
+    default void runWhenLoaded(kotlin.jvm.functions.Function0<kotlin.Unit> action) { action.invoke(); }
 
-    default void runWhenReady(r0.s.b.a<kotlin.Unit> action) { action.invoke(); }
+    default void runWhenReady(kotlin.jvm.functions.Function0<kotlin.Unit> action) { action.invoke(); }
 
     default void showAddressList(java.util.List<? extends app.exchange.model.WalletListItem> list) {}
 

@@ -3,7 +3,6 @@ package app.exchange;
 import app.analytics.AppExtensionsKt;
 import app.exchange2.ExchangeQuote;
 
-import r0.s.b.a;
 import r0.s.c.l;
 
 public final class KycAcceptAction extends l implements kotlin.jvm.functions.Function0<kotlin.Unit> {

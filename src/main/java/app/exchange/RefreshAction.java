@@ -3,7 +3,7 @@ package app.exchange;
 /**
  * Deferred action: refreshExchange runs only when the holder invokes it, not at construction.
  */
-public final class RefreshAction extends r0.s.c.l implements r0.s.b.a<kotlin.Unit> {
+public final class RefreshAction extends r0.s.c.l implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final app.exchange.ExchangePresenter.RefreshScope owner;
 
     public RefreshAction(app.exchange.ExchangePresenter.RefreshScope refreshScope) {
@@ -11,7 +11,7 @@ public final class RefreshAction extends r0.s.c.l implements r0.s.b.a<kotlin.Uni
         this.owner = refreshScope;
     }
 
-    @Override // r0.s.b.a
+    @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
         this.owner.presenter.refreshExchange();
         return kotlin.Unit.INSTANCE;

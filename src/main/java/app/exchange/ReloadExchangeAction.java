@@ -2,7 +2,7 @@ package app.exchange;
 
 import app.exchange.ExchangePresenter.ExchangeReloadCallback;
 
-public final class ReloadExchangeAction extends r0.s.c.l implements r0.s.b.a {
+public final class ReloadExchangeAction extends r0.s.c.l implements kotlin.jvm.functions.Function0 {
     public final ExchangeReloadCallback reload;
 
     public ReloadExchangeAction(ExchangeReloadCallback exchangeReloadCallback) {

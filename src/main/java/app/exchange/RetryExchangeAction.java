@@ -2,7 +2,7 @@ package app.exchange;
 
 import app.exchange.ExchangePresenter.ExchangeRetryCallback;
 
-public final class RetryExchangeAction extends r0.s.c.l implements r0.s.b.a {
+public final class RetryExchangeAction extends r0.s.c.l implements kotlin.jvm.functions.Function0 {
     public final ExchangeRetryCallback retry;
 
     public RetryExchangeAction(ExchangeRetryCallback exchangeRetryCallback) {

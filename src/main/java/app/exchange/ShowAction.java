@@ -3,7 +3,7 @@ package app.exchange;
 /**
  * Deferred action: loadCurrencies runs only when invoked, not when this object is built.
  */
-public final class ShowAction extends r0.s.c.l implements r0.s.b.a<kotlin.Unit> {
+public final class ShowAction extends r0.s.c.l implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final app.exchange.ExchangePresenter.ShowScope owner;
 
     public ShowAction(app.exchange.ExchangePresenter.ShowScope showScope) {
@@ -11,7 +11,7 @@ public final class ShowAction extends r0.s.c.l implements r0.s.b.a<kotlin.Unit> 
         this.owner = showScope;
     }
 
-    @Override // r0.s.b.a
+    @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
         this.owner.presenter.loadCurrencies();
         return kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import r0.s.c.l;
  * Click callback for the tutorial buttons; target must be a BackupTutorialFragment. If no listener
  * is attached, the click does nothing.
  */
-public final class ButtonClickAction extends l implements r0.s.b.a {
+public final class ButtonClickAction extends l implements kotlin.jvm.functions.Function0 {
     // 0 for the skip button, 1 for the backup button
     public final int actionId;
     public final Object target;

@@ -3,7 +3,7 @@ package app.buy.currencies;
 import kotlin.Unit;
 import r0.s.c.l;
 
-public final class ClearSearchAction extends l implements r0.s.b.a {
+public final class ClearSearchAction extends l implements kotlin.jvm.functions.Function0 {
     public final ExchangeWalletsPresenter presenter;
 
     public ClearSearchAction(ExchangeWalletsPresenter presenter) {

@@ -6,7 +6,7 @@ import r0.s.c.l;
 /**
  * Click action of the search buttons: id 0 toggles the search field, id 1 clears it.
  */
-public final class SearchButtonAction extends l implements r0.s.b.a {
+public final class SearchButtonAction extends l implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Object target;
 

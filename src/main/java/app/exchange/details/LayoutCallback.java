@@ -2,12 +2,12 @@ package app.exchange.details;
 
 import android.view.ViewTreeObserver;
 
-import r0.s.b.a;
+import kotlin.jvm.functions.Function0;
 
 public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final a action;
+    public final Function0 action;
 
-    public LayoutCallback(a action) {
+    public LayoutCallback(Function0 action) {
         this.action = action;
     }
 

@@ -10,7 +10,7 @@ import app.wallet.model3.Coin;
 import java.util.List;
 
 import kotlin.Unit;
-import r0.s.b.a;
+import kotlin.jvm.functions.Function0;
 import r0.s.b.l;
 
 /**
@@ -38,7 +38,7 @@ public interface ExchangeView extends MainTradeListener {
 
     void showExchangeRates(List<Currency2> items, String address, l<? super BuyLimits, Unit> listener);
 
-    void showConfirmDialog(String title, a<Unit> positiveAction, a<Unit> negativeAction);
+    void showConfirmDialog(String title, Function0<Unit> positiveAction, Function0<Unit> negativeAction);
 
     void showEmptyState();
 }

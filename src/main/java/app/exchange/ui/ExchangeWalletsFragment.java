@@ -116,7 +116,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     }
 
     @Override
-    public void hideSearch(final r0.s.b.a<kotlin.Unit> endAction) {
+    public void hideSearch(final kotlin.jvm.functions.Function0<kotlin.Unit> endAction) {
         r0.s.c.j.e(endAction, "endAction");
 
         ImageButton imageButton = (ImageButton) findCachedView(R.id.button_search_wallets);
@@ -327,7 +327,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         r0.s.c.j.d(imageButton, "button_search_wallets");
         // The flag is flipped right after the request, not when the animation ends. A second tap
         // during the collapse therefore already sees the search as closed.
-        AppExtensionsKt.setSafeOnClickListener(imageButton, (kotlin.jvm.functions.Function0) new r0.s.b.a<kotlin.Unit>() {
+        AppExtensionsKt.setSafeOnClickListener(imageButton, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
             public kotlin.Unit invoke() {
                 ExchangeSearchPresenter presenter = getPresenter();
@@ -344,7 +344,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
         ImageButton imageButton2 = (ImageButton) findCachedView(R.id.button_search_close);
         r0.s.c.j.d(imageButton2, "button_search_close");
         // Clears only the text. Closing the panel is left to the search button.
-        AppExtensionsKt.setSafeOnClickListener(imageButton2, (kotlin.jvm.functions.Function0) new r0.s.b.a<kotlin.Unit>() {
+        AppExtensionsKt.setSafeOnClickListener(imageButton2, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
             public kotlin.Unit invoke() {
                 getPresenter().view.clearSearch();

@@ -3,7 +3,7 @@ package app.exchange.ui;
 import kotlin.Unit;
 import r0.s.c.l;
 
-public final class ResetInputAction extends l implements r0.s.b.a {
+public final class ResetInputAction extends l implements kotlin.jvm.functions.Function0 {
 
     public final ExchangeSearchPresenter viewModel;
 

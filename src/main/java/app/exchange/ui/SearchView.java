@@ -26,7 +26,7 @@ public interface SearchView extends BaseView {
 
     void clearSearch();
 
-    void hideSearch(r0.s.b.a<Unit> onHideAnimationEnd);
+    void hideSearch(kotlin.jvm.functions.Function0<Unit> onHideAnimationEnd);
 
     void showWallets(List<? extends WalletListItem> wallets);
 

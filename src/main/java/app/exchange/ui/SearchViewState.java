@@ -125,7 +125,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
     }
 
     @Override
-    public void hideSearch(r0.s.b.a<Unit> onHide) {
+    public void hideSearch(kotlin.jvm.functions.Function0<Unit> onHide) {
         // The callback is stored in the command, so a replay invokes the same callback again on
         // the new view.
         HideSearchCommand viewCommand = new HideSearchCommand(onHide);
@@ -186,9 +186,9 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
      * argument to SearchView, so any other view type fails with ClassCastException.
      */
     public class HideSearchCommand extends b.c.a.l.b_2 {
-        public final r0.s.b.a<Unit> onHide;
+        public final kotlin.jvm.functions.Function0<Unit> onHide;
 
-        public HideSearchCommand(r0.s.b.a<Unit> onHide) {
+        public HideSearchCommand(kotlin.jvm.functions.Function0<Unit> onHide) {
             super("hideSearch", b.c.a.l.d.c.class);
             this.onHide = onHide;
         }

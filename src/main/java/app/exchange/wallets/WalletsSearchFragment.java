@@ -149,7 +149,7 @@ public final class WalletsSearchFragment extends BaseLayoutFragment implements W
         ImageButton imageButton = (ImageButton) findViewCached(R.id.button_search_close);
         j.d(imageButton, "button_search_close");
 
-        final class ClearSearchAction extends r0.s.c.l implements r0.s.b.a {
+        final class ClearSearchAction extends r0.s.c.l implements kotlin.jvm.functions.Function0 {
             public ClearSearchAction() {
                 super(0);
             }

@@ -106,7 +106,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeView,
         DotProgressBar progress_fee = (DotProgressBar) _$_findCachedViewById(R.id.progress_fee);
 
         // hides the progress bar once its fade-out has finished
-        final class HideProgressBarAction extends r0.s.c.l implements r0.s.b.a {
+        final class HideProgressBarAction extends r0.s.c.l implements kotlin.jvm.functions.Function0 {
             HideProgressBarAction() {
                 super(0);
             }

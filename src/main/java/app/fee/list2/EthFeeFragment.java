@@ -178,7 +178,7 @@ public final class EthFeeFragment extends BaseLayoutFragment implements FeeListV
         showFeeAnimated();
     }
 
-    private final class HideProgressBarAction extends r0.s.c.l implements r0.s.b.a {
+    private final class HideProgressBarAction extends r0.s.c.l implements kotlin.jvm.functions.Function0 {
         HideProgressBarAction() {
             super(0);
         }

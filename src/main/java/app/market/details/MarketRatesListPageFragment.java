@@ -348,7 +348,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
      * runs hideError first, then onReconnectClick.
      */
     @Override
-    public void showLoadingError(r0.s.b.a<Unit> onReconnectClick) {
+    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> onReconnectClick) {
         j.e(onReconnectClick, "onReconnectClick");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list_rates);
         j.d(recyclerView, "list_rates");

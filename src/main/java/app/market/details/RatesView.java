@@ -23,7 +23,7 @@ public interface RatesView
 
     void showRateDetailsView( MarketRate rateDetails );
 
-    void showLoadingError( @NonNull r0.s.b.a<Unit> action );
+    void showLoadingError( @NonNull kotlin.jvm.functions.Function0<Unit> action );
 
     void showNoSearchResult();
 

@@ -40,7 +40,7 @@ public class RatesViewStatePresenter
     }
 
     @Override
-    public void showLoadingError( @NonNull final r0.s.b.a<Unit> action )
+    public void showLoadingError( @NonNull final kotlin.jvm.functions.Function0<Unit> action )
     {
         final ShowLoadingErrorCommand command = new ShowLoadingErrorCommand( action );
         // Same order as showRateDetailsView: record, check for views, forward, then finish. The
@@ -283,9 +283,9 @@ public class RatesViewStatePresenter
             b.c.a.l.b_2
     {
         @NonNull
-        public final r0.s.b.a<Unit> retryAction;
+        public final kotlin.jvm.functions.Function0<Unit> retryAction;
 
-        public ShowLoadingErrorCommand( @NonNull final r0.s.b.a<Unit> retryAction )
+        public ShowLoadingErrorCommand( @NonNull final kotlin.jvm.functions.Function0<Unit> retryAction )
         {
             super( "showLoadingError", b.c.a.l.d.c.class );
             // The retry action is kept so that a replayed error shows the same action the caller

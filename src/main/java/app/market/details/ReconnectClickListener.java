@@ -6,11 +6,11 @@ import r0.s.c.l;
 /**
  * Reconnect button action. It restores the list through hideError first, then runs the retry.
  */
-public final class ReconnectClickListener extends l implements r0.s.b.a {
+public final class ReconnectClickListener extends l implements kotlin.jvm.functions.Function0 {
     public final MarketRatesListPageFragment this$0;
-    public final r0.s.b.a onReconnectClick;
+    public final kotlin.jvm.functions.Function0 onReconnectClick;
 
-    public ReconnectClickListener(MarketRatesListPageFragment fragment, r0.s.b.a onReconnectClick) {
+    public ReconnectClickListener(MarketRatesListPageFragment fragment, kotlin.jvm.functions.Function0 onReconnectClick) {
         super(0);
         this.this$0 = fragment;
         this.onReconnectClick = onReconnectClick;

@@ -1,14 +1,14 @@
 package app.market.details;
 
 import kotlin.Unit;
-import r0.s.b.a;
+import kotlin.jvm.functions.Function0;
 import r0.s.c.l;
 
 /**
  * Reloads the page the presenter shows, reading presenter.searchQuery when invoked rather than
  * capturing a query beforehand.
  */
-public final class ReloadRatesAction extends l implements a {
+public final class ReloadRatesAction extends l implements Function0 {
 
     public final MarketRatesPresenter presenter;
 

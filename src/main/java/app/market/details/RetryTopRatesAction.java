@@ -1,13 +1,13 @@
 package app.market.details;
 
 import kotlin.Unit;
-import r0.s.b.a;
+import kotlin.jvm.functions.Function0;
 import r0.s.c.l;
 
 /**
  * Retry callback for a failed top-five load, rerun with the query captured when that load failed.
  */
-public final class RetryTopRatesAction extends l implements a {
+public final class RetryTopRatesAction extends l implements Function0 {
 
     public final MarketRatesPresenter presenter;
 

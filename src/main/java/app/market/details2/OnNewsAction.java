@@ -3,7 +3,7 @@ package app.market.details2;
 import kotlin.Unit;
 import r0.s.c.l;
 
-public final class OnNewsAction extends l implements r0.s.b.a<Unit> {
+public final class OnNewsAction extends l implements kotlin.jvm.functions.Function0<Unit> {
     public final RateDetailsAdapter.NewsHolder owner;
 
     public OnNewsAction(RateDetailsAdapter.NewsHolder newsHolder) {

@@ -3,7 +3,7 @@ package app.market.details2;
 import kotlin.Unit;
 import r0.s.c.l;
 
-public final class OnRetryAction extends l implements r0.s.b.a<Unit> {
+public final class OnRetryAction extends l implements kotlin.jvm.functions.Function0<Unit> {
     public final RateDetailsAdapter.ErrorHolder owner;
 
     public OnRetryAction(RateDetailsAdapter.ErrorHolder errorHolder) {

@@ -42,13 +42,13 @@ import r0.s.c.j;
  * its own view type and holder, and mvpDelegate is handed to every holder it creates.
  */
 public final class RateDetailsAdapter extends t {
-   public final r0.s.b.a<Unit> onDetailsReconnectClick;
+   public final kotlin.jvm.functions.Function0<Unit> onDetailsReconnectClick;
    public final l<NewsListItem.News, Unit> onNewsItemClick;
-   public final r0.s.b.a<Unit> onNewsSeeAllClick;
+   public final kotlin.jvm.functions.Function0<Unit> onNewsSeeAllClick;
    public final String rateTicker;
    public MvpDelegate<?> mvpDelegate;
 
-   public RateDetailsAdapter(String rateTicker, l<? super NewsListItem.News, Unit> onNewsItemClick, r0.s.b.a<Unit> onDetailsReconnectClick, r0.s.b.a<Unit> onNewsSeeAllClick, MvpDelegate<?> mvpDelegate) {
+   public RateDetailsAdapter(String rateTicker, l<? super NewsListItem.News, Unit> onNewsItemClick, kotlin.jvm.functions.Function0<Unit> onDetailsReconnectClick, kotlin.jvm.functions.Function0<Unit> onNewsSeeAllClick, MvpDelegate<?> mvpDelegate) {
       super(new RateDetailsAdapter.DiffCallback());
       j.e(rateTicker, "rateTicker");
       j.e(onNewsItemClick, "onNewsItemClick");
@@ -678,7 +678,7 @@ public final class RateDetailsAdapter extends t {
       }
 
       @Override
-      public void showLoadingError(r0.s.b.a<Unit> onReconnectClick) {
+      public void showLoadingError(kotlin.jvm.functions.Function0<Unit> onReconnectClick) {
          j.e(onReconnectClick, "onReconnectClick");
          View itemView = this.y;
          j.d(itemView, "itemView");

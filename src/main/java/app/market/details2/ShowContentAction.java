@@ -3,11 +3,11 @@ package app.market.details2;
 import kotlin.Unit;
 import r0.s.c.l;
 
-public final class ShowContentAction extends l implements r0.s.b.a<Unit> {
+public final class ShowContentAction extends l implements kotlin.jvm.functions.Function0<Unit> {
     public final RateDetailsAdapter.NewsHolder owner;
-    public final r0.s.b.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ShowContentAction(RateDetailsAdapter.NewsHolder newsHolder, r0.s.b.a action) {
+    public ShowContentAction(RateDetailsAdapter.NewsHolder newsHolder, kotlin.jvm.functions.Function0 action) {
         super(0);
         this.owner = newsHolder;
         this.action = action;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 public interface MarketNewsView extends BaseView {
     void showNewsList(List<? extends NewsListItem> items);
 
-    void showLoadingError(r0.s.b.a<Unit> onReconnectClick);
+    void showLoadingError(kotlin.jvm.functions.Function0<Unit> onReconnectClick);
 
     void hideLoadingError();
 }

@@ -19,7 +19,7 @@ public class MarketNewsViewState extends b.c.a.l.a<MarketNewsView> implements Ma
     }
 
     @Override
-    public void showLoadingError(r0.s.b.a<Unit> onReconnectClick) {
+    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> onReconnectClick) {
         apply(new NewsCommand("showLoadingError", view -> view.showLoadingError(onReconnectClick)));
     }
 

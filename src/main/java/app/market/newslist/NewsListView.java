@@ -16,7 +16,7 @@ public interface NewsListView extends BaseView {
 
     void showNewsList(PagingData<NewsListItem> news);
 
-    void showLoadingError(r0.s.b.a<Unit> retryAction);
+    void showLoadingError(kotlin.jvm.functions.Function0<Unit> retryAction);
 
     void showLoading();
 }

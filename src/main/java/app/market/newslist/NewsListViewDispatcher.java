@@ -44,13 +44,13 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
     }
 
     public class ShowLoadingErrorCommand extends b.c.a.l.b_2<NewsListView> {
-        public final r0.s.b.a<Unit> errorAction;
+        public final kotlin.jvm.functions.Function0<Unit> errorAction;
 
         /**
          * Keeps the retry callback unchanged, so the view receives the exact action the presenter
          * built.
          */
-        public ShowLoadingErrorCommand(r0.s.b.a<Unit> retryAction) {
+        public ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> retryAction) {
             super("showLoadingError", b.c.a.l.d.c.class);
             this.errorAction = retryAction;
         }
@@ -103,7 +103,7 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
     }
 
     @Override
-    public void showLoadingError(r0.s.b.a<Unit> retryAction) {
+    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> retryAction) {
         ShowLoadingErrorCommand showLoadingErrorCommand = new ShowLoadingErrorCommand(retryAction);
         this.y.a(showLoadingErrorCommand).a(this.y.a_6, showLoadingErrorCommand);
         Set<NewsListView> set = this.z;

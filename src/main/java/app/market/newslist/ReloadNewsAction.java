@@ -3,7 +3,7 @@ package app.market.newslist;
 import kotlin.Unit;
 import r0.s.c.l;
 
-public final class ReloadNewsAction extends l implements r0.s.b.a<Unit> {
+public final class ReloadNewsAction extends l implements kotlin.jvm.functions.Function0<Unit> {
     public final MarketNewsListPresenter owner;
 
     public ReloadNewsAction(MarketNewsListPresenter newsListPresenter) {

@@ -11,11 +11,11 @@ import kotlin.Unit;
 import r0.s.c.j;
 import r0.s.c.l;
 
-public final class ShowNewsListAction extends l implements r0.s.b.a<Unit> {
+public final class ShowNewsListAction extends l implements kotlin.jvm.functions.Function0<Unit> {
     public final MarketNewsListActivity owner;
-    public final r0.s.b.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ShowNewsListAction(MarketNewsListActivity marketNewsListActivity, r0.s.b.a action) {
+    public ShowNewsListAction(MarketNewsListActivity marketNewsListActivity, kotlin.jvm.functions.Function0 action) {
         super(0);
         this.owner = marketNewsListActivity;
         this.action = action;

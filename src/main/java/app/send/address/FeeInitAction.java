@@ -6,7 +6,7 @@ import r0.s.c.l;
 /**
  * Retry action for a failed fee load. Each call starts a fresh loadFeeList.
  */
-public final class FeeInitAction extends l implements r0.s.b.a {
+public final class FeeInitAction extends l implements kotlin.jvm.functions.Function0 {
     public final FeePresenter $owner;
 
     public FeeInitAction(FeePresenter feePresenter) {

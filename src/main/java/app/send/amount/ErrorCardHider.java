@@ -7,17 +7,17 @@ import com.google.android.material.card.MaterialCardView;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 
-import r0.s.b.a;
+import kotlin.jvm.functions.Function0;
 import r0.s.c.j;
 
 /**
  * Hides the error card first and then runs onHidden, so the callback sees the card already gone.
  */
-public final class ErrorCardHider extends r0.s.c.l implements a<kotlin.Unit> {
-    public final a<kotlin.Unit> onHidden;
+public final class ErrorCardHider extends r0.s.c.l implements Function0<kotlin.Unit> {
+    public final Function0<kotlin.Unit> onHidden;
     public final SendActivity activity;
 
-    public ErrorCardHider(a<kotlin.Unit> onHidden, SendActivity activity) {
+    public ErrorCardHider(Function0<kotlin.Unit> onHidden, SendActivity activity) {
         super(0);
         this.onHidden = onHidden;
         this.activity = activity;

@@ -13,7 +13,7 @@ public interface SendAmountCallbacks {
 
     void showErrorMessage(String text);
 
-    void hideErrorMessage(r0.s.b.a<kotlin.Unit> onHidden);
+    void hideErrorMessage(kotlin.jvm.functions.Function0<kotlin.Unit> onHidden);
 
     /** The QR scanner, whose code is the address to send the coin to. */
     void openQrScanner(String coin);

@@ -1,6 +1,6 @@
 package app.send.amount3;
 
-public final class FeeListRetryAction extends r0.s.c.l implements r0.s.b.a {
+public final class FeeListRetryAction extends r0.s.c.l implements kotlin.jvm.functions.Function0 {
   public final SendPresenter outer;
 
   public FeeListRetryAction(SendPresenter outer) {

@@ -6,7 +6,7 @@ import r0.s.c.l;
 /**
  * Retry action for a failed fee load. It reloads the fee through the same presenter.
  */
-public final class ResetFeeCallback extends l implements r0.s.b.a {
+public final class ResetFeeCallback extends l implements kotlin.jvm.functions.Function0 {
     public final AmountPresenter $presenter;
 
     @Override

@@ -162,7 +162,7 @@ public final class BchFeeFragment extends BaseLayoutFragment implements FeeListV
         j.d(progressFee, "progress_fee");
 
         // Hides the progress bar once its fade-out animation ends
-        final class HideProgressAction extends r0.s.c.l implements r0.s.b.a {
+        final class HideProgressAction extends r0.s.c.l implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // Looks the view up again because the fade may end after onDestroyView cleared the

@@ -10,7 +10,7 @@ import kotlin.Unit;
 public interface PaymentView extends BaseView {
     void showConfirmationView(WithdrawTransactionInfo transactionInfo);
 
-    void showError(r0.s.b.a<Unit> callback);
+    void showError(kotlin.jvm.functions.Function0<Unit> callback);
 
     void showErrorAlreadyPaid();
 

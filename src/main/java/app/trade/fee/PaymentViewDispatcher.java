@@ -60,9 +60,9 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
      * Keeps the callback itself, so every target receives the same instance.
      */
     public class ShowErrorCommand extends b.c.a.l.b_2 {
-        public final r0.s.b.a<Unit> callback;
+        public final kotlin.jvm.functions.Function0<Unit> callback;
 
-        public ShowErrorCommand(r0.s.b.a<Unit> callback) {
+        public ShowErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
             super("showError", b.c.a.l.d.b_2.class);
             this.callback = callback;
         }
@@ -154,7 +154,7 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
      * The callback is not run here. It is only passed to each view.
      */
     @Override
-    public void showError(r0.s.b.a<Unit> callback) {
+    public void showError(kotlin.jvm.functions.Function0<Unit> callback) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(callback);
         this.y.a(showErrorCommand).a(this.y.a_6, showErrorCommand);
         Set<PaymentView> set = this.z;

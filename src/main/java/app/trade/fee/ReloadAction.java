@@ -7,7 +7,7 @@ import r0.s.c.l;
  * A callback that reloads the sell order info each time it is invoked. Its type fits showError's
  * callback.
  */
-public final class ReloadAction extends l implements r0.s.b.a {
+public final class ReloadAction extends l implements kotlin.jvm.functions.Function0 {
     public final WithdrawProcessingPresenter presenter;
 
     public ReloadAction(WithdrawProcessingPresenter withdrawProcessingPresenter) {
@@ -15,7 +15,7 @@ public final class ReloadAction extends l implements r0.s.b.a {
         this.presenter = withdrawProcessingPresenter;
     }
 
-    @Override // r0.s.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.presenter.loadSellOrderInfo();
         return Unit.INSTANCE;

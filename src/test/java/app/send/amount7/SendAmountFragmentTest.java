@@ -50,7 +50,7 @@ public class SendAmountFragmentTest {
         @Override public void showConfirmation(ConfirmData data) { confirmed = data; }
         @Override public void showState(FieldValueInfo state) { }
         @Override public void showErrorMessage(String text) { error = text; }
-        @Override public void hideErrorMessage(r0.s.b.a<Unit> onHidden) { }
+        @Override public void hideErrorMessage(kotlin.jvm.functions.Function0<Unit> onHidden) { }
         @Override public void openQrScanner(String coin) { }
         @Override public void showRetryError(Function0<Unit> retry) { }
         @Override public void onCancel() { }

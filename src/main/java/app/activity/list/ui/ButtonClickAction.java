@@ -7,7 +7,7 @@ import r0.s.c.l;
  * One class serves two buttons: kind 0 reports a buy tap to the listener, kind 1 clears the search
  * field. fragment must be an ActivityFragment.
  */
-public final class ButtonClickAction extends l implements r0.s.b.a<Unit> {
+public final class ButtonClickAction extends l implements kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
     public final Object fragment;
 

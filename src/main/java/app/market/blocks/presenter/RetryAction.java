@@ -1,12 +1,12 @@
 package app.market.blocks.presenter;
 
-import r0.s.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Retry callback given to showNetworkError. It shows the spinner first, then starts a new sync
  * through loadBlocks.
  */
-public final class RetryAction extends r0.s.c.l implements a {
+public final class RetryAction extends r0.s.c.l implements Function0 {
     public final BlocksLoadedConsumer consumer;
 
     public RetryAction(BlocksLoadedConsumer consumer) {

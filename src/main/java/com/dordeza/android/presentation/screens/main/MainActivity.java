@@ -441,10 +441,6 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     public void showExchangeRates(List<app.buy.model.Currency2> items, String address, r0.s.b.l<? super app.buy.model2.BuyLimits, Unit> listener) {
     }
 
-    @Override
-    public void showConfirmDialog(String title, r0.s.b.a<Unit> positiveAction, r0.s.b.a<Unit> negativeAction) {
-    }
-
     // --- the trade tab's buy form (BuyFragment): its fiat currency list and the provider's payment page
 
     @Override

@@ -159,7 +159,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         animator.start()
     }
 
-    override fun hideErrorMessage(onHidden: r0.s.b.a<Unit>) {
+    override fun hideErrorMessage(onHidden: Function0<Unit>) {
         val hide = ErrorCardHider(onHidden, this)
         findViewById<View>(R.id.card_error_message).animate().alpha(0f).setDuration(ERROR_CARD_DURATION).withEndAction {
             hide.invoke()
@@ -192,7 +192,7 @@ class SendActivity : BaseActivity(), SendAmountView, SendAmountCallbacks, ScanFr
         findViewById<View>(R.id.card_error_message).setOnClickListener { hideErrorMessage(ErrorRetry(retry)) }
     }
 
-    private class ErrorRetry(val retry: Function0<Unit>) : r0.s.b.a<Unit> {
+    private class ErrorRetry(val retry: Function0<Unit>) : Function0<Unit> {
         override fun invoke(): Unit {
             retry.invoke()
             return Unit

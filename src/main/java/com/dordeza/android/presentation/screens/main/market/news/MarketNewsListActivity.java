@@ -60,7 +60,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
     }
 
     @Override
-    public void showLoadingError(r0.s.b.a<Unit> func) {
+    public void showLoadingError(kotlin.jvm.functions.Function0<Unit> func) {
         j.e(func, "onReconnectClick");
 
         RecyclerView list_news = (RecyclerView) findViewCached(R.id.list_news);
@@ -134,7 +134,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
         }
     }
 
-    private final class BackClickListener extends l implements r0.s.b.a {
+    private final class BackClickListener extends l implements kotlin.jvm.functions.Function0 {
 
         public BackClickListener() {
             super(0);

@@ -208,14 +208,14 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
     NewsClickHandler newsClickHandler = new NewsClickHandler();
 
     // Retry from the list reloads all rate details through the presenter.
-    r0.s.b.a onReconnect = () -> {
+    kotlin.jvm.functions.Function0 onReconnect = () -> {
       getPresenter().loadRateDetails();
       return Unit.INSTANCE;
     };
 
     // "See all" opens the full news list as a separate activity and tracks the tap with the
     // ticker.
-    r0.s.b.a onSeeAll = () -> {
+    kotlin.jvm.functions.Function0 onSeeAll = () -> {
       RateDetailsPresenter presenter = getPresenter();
       presenter.view.showNewsList();
       Bundle seeAllBundle = new Bundle();

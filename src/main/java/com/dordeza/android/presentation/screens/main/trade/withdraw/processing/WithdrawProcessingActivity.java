@@ -127,7 +127,7 @@ public final class WithdrawProcessingActivity extends BaseActivity
   }
 
   @Override
-  public void showError(r0.s.b.a<Unit> actionDelegate) {
+  public void showError(kotlin.jvm.functions.Function0<Unit> actionDelegate) {
     j.e(actionDelegate, "actionDelegate");
   }
 }
