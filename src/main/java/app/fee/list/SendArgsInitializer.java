@@ -20,7 +20,7 @@ public final class SendArgsInitializer extends l implements r0.s.b.l {
 
     /**
      * Fills the receiving bundle with SendMode.SEND under "theme" and the wallet under "wallet",
-     * then returns m.a.
+     * then returns Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object obj) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import r0.s.c.l;
 
 /**
- * Writes the fee-selection arguments into a Bundle under fixed keys, then returns m.a.
+ * Writes the fee-selection arguments into a Bundle under fixed keys, then returns Unit.INSTANCE.
  */
 public final class FeeArgsBundler extends l implements r0.s.b.l<Bundle, Unit> {
     public final List<BtcFee> feeOptions;

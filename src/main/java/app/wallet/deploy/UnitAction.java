@@ -15,7 +15,7 @@ public final class UnitAction extends l implements kotlin.jvm.functions.Function
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        // Takes no arguments and always returns the same m.a value.
+        // Takes no arguments and always returns the same Unit.INSTANCE value.
         return Unit.INSTANCE;
     }
 }
