@@ -11,6 +11,8 @@ import app.eos.db.model.EosPrivateKey;
 import app.eos.db.model.EosWallet;
 import app.eos.db.model.EosWalletAccounts;
 
+import androidx.collection.ArrayMap;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -161,7 +163,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
             int index5 = l0.s.a.i(cursor, "ram");
             int index6 = l0.s.a.i(cursor, "net");
             int index7 = l0.s.a.i(cursor, "imported");
-            l0.f.a<String, ArrayList<EosAccount>> map = new l0.f.a<>();
+            ArrayMap<String, ArrayList<EosAccount>> map = new ArrayMap<>();
 
             ArrayList attachments;
             // The first pass only gathers each distinct public key with an empty list, so
@@ -332,7 +334,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
                   int _cursorIndexOfRam = l0.s.a.i(_cursor, "ram");
                   int _cursorIndexOfNet = l0.s.a.i(_cursor, "net");
                   int _cursorIndexOfImported = l0.s.a.i(_cursor, "imported");
-                  l0.f.a<String, ArrayList<EosAccount>> _collectionAccount = new l0.f.a<>();
+                  ArrayMap<String, ArrayList<EosAccount>> _collectionAccount = new ArrayMap<>();
 
                   ArrayList _item;
                   while(_cursor.moveToNext()) {
@@ -542,22 +544,22 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     * Fills the lists already stored in the map with the matching eos_accounts rows. Keys with no
     * matching row keep their empty list, and an empty map runs no query.
     */
-   public final void attachAccounts(l0.f.a<String, ArrayList<EosAccount>> map) {
+   public final void attachAccounts(ArrayMap<String, ArrayList<EosAccount>> map) {
       Set<String> keySet = map.keySet();
       if (!keySet.isEmpty()) {
          // Large key sets are queried in batches of 999 bound arguments
          if (map.size() > 999) {
             // Each batch holds at most 999 keys, so the recursive call always takes the
             // single-query branch. For example, 2500 keys run as batches of 999, 999 and 502.
-            l0.f.a<String, ArrayList<EosAccount>> tmpMap = new l0.f.a<>(999);
+            ArrayMap<String, ArrayList<EosAccount>> tmpMap = new ArrayMap<>(999);
             int count = 0;
 
             for(int tmpIndex = 0; tmpIndex < map.size(); ++tmpIndex) {
-               tmpMap.put(map.h(tmpIndex), map.l(tmpIndex));
+               tmpMap.put(map.keyAt(tmpIndex), map.valueAt(tmpIndex));
                ++count;
                if (count == 999) {
                   this.attachAccounts(tmpMap);
-                  tmpMap = new l0.f.a<>(999);
+                  tmpMap = new ArrayMap<>(999);
                   count = 0;
                }
             }
