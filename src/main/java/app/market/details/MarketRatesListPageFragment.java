@@ -244,7 +244,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
                 j.e(states, "state");
                 // The spinner shows only when the adapter is empty and the state is b0.b_2. Once
                 // items exist, that state leaves the list on screen.
-                if (MarketRatesListPageFragment.this.ratesAdapter.h() == 0 && states.getRefresh() instanceof LoadState.Loading) {
+                if (MarketRatesListPageFragment.this.ratesAdapter.getItemCount() == 0 && states.getRefresh() instanceof LoadState.Loading) {
                     MarketRatesListPageFragment.this.showLoading();
                 } else {
                     MarketRatesListPageFragment.this.hideLoading();
@@ -257,7 +257,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
                 // The no-result message needs three things: states.d.a_6 is b0.c, states.c.a_6 is
                 // set, and the adapter has zero items. Otherwise it is hidden.
                 if (states.getSource().getRefresh() instanceof LoadState.NotLoading && states.getAppend().getEndOfPaginationReached()
-                        && MarketRatesListPageFragment.this.ratesAdapter.h() < 1) {
+                        && MarketRatesListPageFragment.this.ratesAdapter.getItemCount() < 1) {
                     MarketRatesListPageFragment.this.showNoSearchResult();
                 } else {
                     MarketRatesListPageFragment.this.hideNoSearchResult();
@@ -270,7 +270,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
             }
         }
         this.loadStateListener = new LoadStateListener();
-        this.ratesAdapter.s(this.loadStateListener);
+        this.ratesAdapter.addLoadStateListener(this.loadStateListener);
         AppProgressBar appProgressBar = (AppProgressBar) _$_findCachedViewById(R.id.progress_rates_list);
         Context requireContext = requireContext();
         appProgressBar.setLogoColor(requireContext.getColor(R.color.grey_700));
@@ -323,7 +323,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
         androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         j.d(lifecycle, "lifecycle");
         // Data is submitted against the fragment's lifecycle, not the view's.
-        ratesPagingAdapter.u(lifecycle, data);
+        ratesPagingAdapter.submitData(lifecycle, data);
     }
 
     /**

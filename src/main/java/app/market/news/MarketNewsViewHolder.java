@@ -68,7 +68,7 @@ public final class MarketNewsViewHolder extends DelegateViewHolder<RatesLoadStat
         for (News it : news) {
             items.add(new NewsListItem.News(it.id, it.title, it.url, it.source, it.createdAt, it.updatedAt));
         }
-        newsAdapter.u(((LifecycleOwner) itemView.getContext()).getLifecycle(), PagingData.from(items));
+        newsAdapter.submitData(((LifecycleOwner) itemView.getContext()).getLifecycle(), PagingData.from(items));
     }
 
     @Override

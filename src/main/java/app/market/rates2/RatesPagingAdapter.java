@@ -12,7 +12,7 @@ import com.dordeza.android.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import l0.r.g1;
+import androidx.paging.PagingDataAdapter;
 
 import kotlin.Unit;
 import r0.s.b.l;
@@ -20,7 +20,7 @@ import r0.s.c.j;
 
 public final class RatesPagingAdapter
         extends
-        g1<RatesListItem, ItemViewHolder>
+        PagingDataAdapter<RatesListItem, ItemViewHolder>
 {
     @NonNull
     public final l<RatesListItem.Rate, Unit> onRatesItemClick;
@@ -28,23 +28,23 @@ public final class RatesPagingAdapter
     public RatesPagingAdapter( @NonNull final l<? super RatesListItem.Rate, Unit> onRatesItemClick )
     {
         // Rows are compared with RatesDiffCallback, the same callback RatesListAdapter uses.
-        super( new RatesDiffCallback(), null, null, 6 );
+        super( new RatesDiffCallback() );
         j.e( onRatesItemClick, "onRatesItemClick" );
         this.onRatesItemClick = (l<RatesListItem.Rate, Unit>) onRatesItemClick;
     }
 
     @Override
-    public void l( @NonNull final ItemViewHolder itemViewHolder, final int position )
+    public void onBindViewHolder( @NonNull final ItemViewHolder itemViewHolder, final int position )
     {
         j.e( itemViewHolder, "holder" );
         // The item is passed to bind without a null check. SkeletonViewHolder accepts null and
         // ignores its item.
-        itemViewHolder.bind( t( position ) );
+        itemViewHolder.bind( getItem( position ) );
     }
 
     @NonNull
     @Override
-    public ItemViewHolder m( @NonNull final ViewGroup parent, final int viewType )
+    public ItemViewHolder onCreateViewHolder( @NonNull final ViewGroup parent, final int viewType )
     {
         j.e( parent, "parent" );
         // View types 0 and 1 use the same numbering as RatesListAdapter. Any other value throws.
@@ -62,7 +62,7 @@ public final class RatesPagingAdapter
     }
 
     @Override
-    public void p( @NonNull final ItemViewHolder holder )
+    public void onViewAttachedToWindow( @NonNull final ItemViewHolder holder )
     {
         j.e( holder, "holder" );
         // Only skeleton holders have their shimmer layout looked up. Rate holders are skipped.
@@ -73,10 +73,10 @@ public final class RatesPagingAdapter
     }
 
     @Override
-    public void q( @NonNull final ItemViewHolder holder )
+    public void onViewDetachedFromWindow( @NonNull final ItemViewHolder holder )
     {
         j.e( holder, "holder" );
-        // As in p(), only skeleton holders are touched.
+        // As in onViewAttachedToWindow(), only skeleton holders are touched.
         if ( holder instanceof SkeletonViewHolder )
         {
             ( (ShimmerLayout) holder.itemView.findViewById( R.id.layout_skeleton_shimmer ) ).stopShimmerAnimation();

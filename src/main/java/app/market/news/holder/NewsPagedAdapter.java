@@ -12,7 +12,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import app.market.model.NewsListItem;
 
-import l0.r.g1;
+import androidx.paging.PagingDataAdapter;
 
 import kotlin.Unit;
 import r0.s.b.l;
@@ -21,12 +21,12 @@ import r0.s.c.j;
 /**
  * Основной адаптер списка новостей.
  */
-public final class NewsPagedAdapter extends g1 {
+public final class NewsPagedAdapter extends PagingDataAdapter {
 
 	public final l<NewsListItem.News, Unit> onNewsItemClick;
 
 	public NewsPagedAdapter(l<? super NewsListItem.News, Unit> onNewsItemClick) {
-		super(new NewsItemDiffCallback(),null,null,6);
+		super(new NewsItemDiffCallback());
 		j.e(onNewsItemClick, "onNewsItemClick");
 		this.onNewsItemClick = (l<NewsListItem.News, Unit>) onNewsItemClick;
 	}
@@ -36,7 +36,7 @@ public final class NewsPagedAdapter extends g1 {
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		NewsListItem item = (NewsListItem) t(position);
+		NewsListItem item = (NewsListItem) getItem(position);
 		// A null item maps to 1, the same type that onCreateViewHolder turns into a
 		// SkeletonHolder.
 		return item != null ? item.getTypeIndex() : 1;
@@ -48,7 +48,7 @@ public final class NewsPagedAdapter extends g1 {
 		j.e(holder, "holderMarket");
 		// The item is null for a position not yet loaded, so bind must accept null. SkeletonHolder
 		// and NewsHeaderHolder ignore their argument.
-		holder.bind((NewsListItem) t(position));
+		holder.bind((NewsListItem) getItem(position));
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public final class NewsPagedAdapter extends g1 {
 	 * Запускает мерцание у заглушки.
 	 */
 	@Override
-	public void p(RecyclerView.ViewHolder holderMarket) {
+	public void onViewAttachedToWindow(RecyclerView.ViewHolder holderMarket) {
 		RecyclerView.ViewHolder holder = holderMarket;
 		j.e(holder, "holderMarket");
 		// Holders of every other kind are left untouched, exactly as in NewsListAdapter.
@@ -87,7 +87,7 @@ public final class NewsPagedAdapter extends g1 {
 	 * Останавливает мерцание у заглушки.
 	 */
 	@Override
-	public void q(RecyclerView.ViewHolder holderMarket) {
+	public void onViewDetachedFromWindow(RecyclerView.ViewHolder holderMarket) {
 		RecyclerView.ViewHolder holder = holderMarket;
 		j.e(holder, "holderMarket");
 		if (holder instanceof SkeletonHolder) {

@@ -56,7 +56,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
     public void showNewsList(PagingData<NewsListItem> list) {
         j.e(list, "news");
 
-        newsAdapter.u(getLifecycle(), list);
+        newsAdapter.submitData(getLifecycle(), list);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
 
         // Load states drive both the progress bar and the error panel, so the observer is attached
         // right after the adapter.
-        newsAdapter.s(new LoadStateObserver());
+        newsAdapter.addLoadStateListener(new LoadStateObserver());
 
         AppProgressBar progressMarket = (AppProgressBar) findViewCached(R.id.progress_market);
         progressMarket.setLogoColor(getColor(R.color.grey_700));
@@ -160,7 +160,7 @@ public final class MarketNewsListActivity extends BaseActivity implements NewsLi
 
             // The loader shows only while the adapter has no items and a_6 is b0.b_2. Once any
             // item exists, later loads hide it and stop the pulse instead.
-            if (newsAdapter.h() == 0 && loadStates.getRefresh() instanceof LoadState.Loading) {
+            if (newsAdapter.getItemCount() == 0 && loadStates.getRefresh() instanceof LoadState.Loading) {
                 showLoading();
             } else {
                 AppProgressBar progress_market_news = (AppProgressBar) findViewCached(R.id.progress_market);
