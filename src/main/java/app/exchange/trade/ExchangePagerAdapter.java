@@ -12,17 +12,17 @@ import app.exchange.ExchangeAmountFragment;
 import app.wallet.model3.Coin;
 
 import androidx.fragment.app.FragmentManager;
-import l0.m.b.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Always two pages. k() builds positions 0 and 1 and throws for any other position.
  */
-public final class ExchangePagerAdapter extends h0 {
+public final class ExchangePagerAdapter extends FragmentStatePagerAdapter {
     public final SparseArray<ExchangePageView> pageViews;
     public final Coin initialWallet;
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 
@@ -36,9 +36,9 @@ public final class ExchangePagerAdapter extends h0 {
      * Drops the cached page first, so getPageView never returns a destroyed page.
      */
     @Override
-    public void a(final ViewGroup container, final int position, final Object object) {
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
         pageViews.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     /**
@@ -46,14 +46,14 @@ public final class ExchangePagerAdapter extends h0 {
      * its position.
      */
     @Override
-    public Object e(final ViewGroup container, final int position) {
-        final ExchangePageView pageView = (ExchangePageView) super.e(container, position);
+    public Object instantiateItem(final ViewGroup container, final int position) {
+        final ExchangePageView pageView = (ExchangePageView) super.instantiateItem(container, position);
         pageViews.put(position, pageView);
         return pageView;
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0: {
                 final Fragment fragment = new ExchangeAmountFragment();

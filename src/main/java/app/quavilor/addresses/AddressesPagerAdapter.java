@@ -15,13 +15,13 @@ import app.wallet.model3.BtcvWallet;
 
 import com.dordeza.android.R;
 
-import l0.m.b.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Two fixed tabs for one address type. It keeps a map from position to fragment so callers can
  * reach the live list fragments.
  */
-public final class AddressesPagerAdapter extends h0 {
+public final class AddressesPagerAdapter extends FragmentStatePagerAdapter {
     public final Context context;
     public final BtcvWallet.AddressType addressType;
     public final SparseArray<Fragment> fragments;
@@ -38,13 +38,13 @@ public final class AddressesPagerAdapter extends h0 {
      * from then on.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         this.fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         if (position == 0) {
             return this.context.getString(R.string.activity_settings_btc_addresses_external);
         } else if (position != 1) {
@@ -59,8 +59,8 @@ public final class AddressesPagerAdapter extends h0 {
      * it.
      */
     @Override
-    public Object e(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.e(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         this.fragments.put(position, fragment);
         return fragment;
     }
@@ -70,7 +70,7 @@ public final class AddressesPagerAdapter extends h0 {
      * position gets an empty Fragment.
      */
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             AddressesListFragment listFragment = new AddressesListFragment();
             AppExtensionsKt.withArguments(listFragment, new ExternalChainArgs(this.addressType));
@@ -88,7 +88,7 @@ public final class AddressesPagerAdapter extends h0 {
      * Must match the positions handled in d and k.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 

@@ -13,13 +13,13 @@ import app.addresses.bch.fragment.InternalChainArgs;
 import app.analytics.AppExtensionsKt;
 
 import androidx.fragment.app.FragmentManager;
-import l0.m.b.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Adapter with two pages: page 0 lists the external chain and page 1 the internal chain. It keeps
  * the fragments it hands out so the search query can reach them.
  */
-public final class AddressPagerAdapter extends h0 {
+public final class AddressPagerAdapter extends FragmentStatePagerAdapter {
     public final Context context;
     public final SparseArray<Fragment> fragments;
 
@@ -30,20 +30,20 @@ public final class AddressPagerAdapter extends h0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public void a(final ViewGroup container, final int position, final Object object) {
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
         // The kept fragment is dropped when its page is destroyed, so getFragment stops returning
         // it.
         this.fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public CharSequence d(final int position) {
+    public CharSequence getPageTitle(final int position) {
         String s;
         if (position != 0) {
             if (position != 1) {
@@ -61,8 +61,8 @@ public final class AddressPagerAdapter extends h0 {
     }
 
     @Override
-    public Object e(final ViewGroup container, final int position) {
-        final Fragment fragment = (Fragment)super.e(container, position);
+    public Object instantiateItem(final ViewGroup container, final int position) {
+        final Fragment fragment = (Fragment)super.instantiateItem(container, position);
         // Whatever fragment the superclass returns is kept, so filtering reaches the instance that
         // is actually shown.
         this.fragments.put(position, fragment);
@@ -70,7 +70,7 @@ public final class AddressPagerAdapter extends h0 {
     }
 
     @Override
-    public Fragment k(final int position) {
+    public Fragment getItem(final int position) {
         Fragment fragment;
         if (position != 0) {
             if (position != 1) {

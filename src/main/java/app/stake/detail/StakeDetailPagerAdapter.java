@@ -16,14 +16,14 @@ import app.wallet.stake.Stake;
 import com.dordeza.android.R;
 
 import androidx.fragment.app.FragmentManager;
-import l0.m.b.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import r0.s.c.j;
 
 /**
  * Two fixed pages: recent activity at position 0 and stake info at position 1.
  */
-public final class StakeDetailPagerAdapter extends h0 {
+public final class StakeDetailPagerAdapter extends FragmentStatePagerAdapter {
 	public final Context context;
 	public final Stake stake;
 	/**
@@ -32,16 +32,16 @@ public final class StakeDetailPagerAdapter extends h0 {
 	public final SparseArray<Fragment> fragments;
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		j.e(container, "container");
 		j.e(object, "object");
 		// Removed before the superclass runs, so a destroyed page is never left in the array.
 		this.fragments.remove(position);
-		super.a(container, position, object);
+		super.destroyItem(container, position, object);
 	}
 
 	@Override
-	public CharSequence d(int position) {
+	public CharSequence getPageTitle(int position) {
 		CharSequence title;
 		if (position != 0) {
 			if (position == 1) {
@@ -57,9 +57,9 @@ public final class StakeDetailPagerAdapter extends h0 {
 	}
 
 	@Override
-	public Object e(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		j.e(container, "container");
-		Object item = super.e(container, position);
+		Object item = super.instantiateItem(container, position);
 		// Every item created here is assumed to be a Fragment; any other type throws
 		// ClassCastException.
 		this.fragments.put(position, (Fragment) item);
@@ -67,7 +67,7 @@ public final class StakeDetailPagerAdapter extends h0 {
 	}
 
 	@Override
-	public Fragment k(int i) {
+	public Fragment getItem(int i) {
 		BaseLayoutFragment layoutFragment;
 		if (i == 0) {
 			Stake stake = this.stake;
@@ -92,7 +92,7 @@ public final class StakeDetailPagerAdapter extends h0 {
 	/**
 	 * Must equal the number of cases handled in k() and d().
 	 */
-	@Override public int c() { return 2; }
+	@Override public int getCount() { return 2; }
 
 	public StakeDetailPagerAdapter(FragmentManager fragmentManager, Context context, Stake stake) {
 		super(fragmentManager, 1);

@@ -15,13 +15,13 @@ import app.wallet.model3.BtcWallet.AddressType;
 import com.dordeza.android.R;
 
 import androidx.fragment.app.FragmentManager;
-import l0.m.b.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Two-page adapter: page 0 lists external addresses and page 1 internal ones, both for the given
  * address type.
  */
-public final class AddressesPagerAdapter extends h0 {
+public final class AddressesPagerAdapter extends FragmentStatePagerAdapter {
 	public final SparseArray<Fragment> fragments;
 	public final Context context;
 	public final AddressType addressType;
@@ -34,15 +34,15 @@ public final class AddressesPagerAdapter extends h0 {
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		// The entry is removed first so getCachedFragment never returns a page that is being
 		// destroyed.
 		this.fragments.remove(position);
-		super.a(container, position, object);
+		super.destroyItem(container, position, object);
 	}
 
 	@Override
-	public CharSequence d(int position) {
+	public CharSequence getPageTitle(int position) {
 		String title;
 		switch(position) {
 		case 0:
@@ -61,15 +61,15 @@ public final class AddressesPagerAdapter extends h0 {
 	}
 
 	@Override
-	public Object e(ViewGroup container, int position) {
-		Fragment fragment = (Fragment)super.e(container, position);
+	public Object instantiateItem(ViewGroup container, int position) {
+		Fragment fragment = (Fragment)super.instantiateItem(container, position);
 		// Records the fragment that super.e returns, so search can reach it later.
 		this.fragments.put(position, fragment);
 		return fragment;
 	}
 
 	@Override
-	public Fragment k(int position) {
+	public Fragment getItem(int position) {
 		Fragment item;
 		switch(position) {
 		case 0: {
@@ -104,7 +104,7 @@ public final class AddressesPagerAdapter extends h0 {
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		return 2;
 	}
 }

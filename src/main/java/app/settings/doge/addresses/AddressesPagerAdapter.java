@@ -14,7 +14,7 @@ import app.analytics.AppExtensionsKt;
 import com.dordeza.android.R;
 
 import androidx.fragment.app.FragmentManager;
-import l0.m.b.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import r0.s.c.j;
 
@@ -22,7 +22,7 @@ import r0.s.c.j;
  * Always has two pages: position 0 is the external chain, position 1 the internal chain. Live
  * fragments are kept by position so getFragmentAt can reach them.
  */
-public final class AddressesPagerAdapter extends h0 {
+public final class AddressesPagerAdapter extends FragmentStatePagerAdapter {
     public final Context context;
     public final SparseArray<Fragment> fragments;
 
@@ -35,21 +35,21 @@ public final class AddressesPagerAdapter extends h0 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         j.e(container, "container");
         j.e(object, "object");
         // The page at this position is forgotten first, so getFragmentAt no longer returns it.
         this.fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Any position other than 0 or 1 gets an empty title.
         if (position == 0) {
             return this.context.getString(R.string.activity_settings_btc_addresses_external);
@@ -61,17 +61,17 @@ public final class AddressesPagerAdapter extends h0 {
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         j.e(container, "container");
         // Records the returned fragment under its position. This map is the only source for
         // getFragmentAt.
-        Fragment fragment = (Fragment) super.e(container, position);
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         this.fragments.put(position, fragment);
         return fragment;
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         // Positions other than 0 and 1 get a plain Fragment with no arguments.
         if (position == 0) {

@@ -12,7 +12,7 @@ import app.market.details.MarketRatesListPageFragment;
 import com.dordeza.android.R;
 
 import androidx.fragment.app.FragmentManager;
-import l0.m.b.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import r0.s.c.j;
 
@@ -20,7 +20,7 @@ import r0.s.c.j;
  * Three fixed pages: 0 all, 1 watchlist, 2 top five. fragments holds only the pages currently
  * instantiated, so getFragment can reach them.
  */
-public final class MarketRatesPagerAdapter extends h0 {
+public final class MarketRatesPagerAdapter extends FragmentStatePagerAdapter {
     public final Context context;
     public final SparseArray<Fragment> fragments;
 
@@ -28,11 +28,11 @@ public final class MarketRatesPagerAdapter extends h0 {
      * The entry is removed before delegating, so getFragment never returns a destroyed page.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         j.e(container, "container");
         j.e(object, "object");
         this.fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class MarketRatesPagerAdapter extends h0 {
      * 3.
      */
     @Override
-    public Fragment k(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return MarketRatesListPageFragment.newInstance(RateFilter.ALL);
         }
@@ -54,7 +54,7 @@ public final class MarketRatesPagerAdapter extends h0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 3;
     }
 
@@ -62,7 +62,7 @@ public final class MarketRatesPagerAdapter extends h0 {
      * Titles follow the same order as k. Any other position gets null.
      */
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         if (position == 0) {
             return this.context.getString(R.string.market_top_all_currencies);
         } else if (position == 1) {
@@ -79,9 +79,9 @@ public final class MarketRatesPagerAdapter extends h0 {
      * Records whatever super returns, so getFragment sees the live instance for that position.
      */
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         j.e(container, "container");
-        Fragment fragment = (Fragment) super.e(container, position);
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         this.fragments.put(position, fragment);
         return fragment;
     }
