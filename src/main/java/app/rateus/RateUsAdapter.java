@@ -14,7 +14,7 @@ import com.dordeza.android.presentation.views.MessageBubbleLayout;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l0.s.c.m;
+import androidx.recyclerview.widget.DiffUtil;
 import l0.s.c.t;
 
 /**
@@ -142,11 +142,11 @@ public final class RateUsAdapter extends t {
    * a and b apply the same rule. Messages match only when they share a subtype and have the same
    * emotion (Outgoing) or text (Incoming). Mixed subtypes never match.
    */
-  public static final class DiffCallback extends m.e {
+  public static final class DiffCallback extends DiffUtil.ItemCallback {
     public DiffCallback() {
     }
 
-    @Override public boolean a(Object obj, Object obj2) {
+    @Override public boolean areContentsTheSame(Object obj, Object obj2) {
       Message message = (Message) obj;
       Message message2 = (Message) obj2;
       if ((message instanceof Message.Outgoing) && (message2 instanceof Message.Outgoing)) {
@@ -158,7 +158,7 @@ public final class RateUsAdapter extends t {
       return false;
     }
 
-    @Override public boolean b(Object obj, Object obj2) {
+    @Override public boolean areItemsTheSame(Object obj, Object obj2) {
       Message message = (Message) obj;
       Message message2 = (Message) obj2;
       if ((message instanceof Message.Outgoing) && (message2 instanceof Message.Outgoing)) {

@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.exchange.model.WalletListItem;
 import app.analytics.AppExtensionsKt;
 import kotlin.NoWhenBranchMatchedException;
-import l0.s.c.m;
+import androidx.recyclerview.widget.DiffUtil;
 import l0.s.c.t;
 import r0.s.c.j;
 
@@ -48,14 +48,14 @@ public final class ExchangeAdapter extends t {
         this.listener = listener;
     }
 
-    public static final class ItemDiffCallback extends m.e {
+    public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
         /**
          * Content check compares the whole items with j.a, whereas b compares only one identifying
          * value per kind.
          */
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             WalletListItem oldItem2 = (WalletListItem) oldItem;
             WalletListItem newItem2 = (WalletListItem) newItem;
             j.e(oldItem2, "oldItem");
@@ -65,7 +65,7 @@ public final class ExchangeAdapter extends t {
 
         // Two items are the same entry when they have the same type and the same identifying value
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             WalletListItem oldItem2 = (WalletListItem) oldItem;
             WalletListItem newItem2 = (WalletListItem) newItem;
             j.e(oldItem2, "oldItem");

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -455,9 +456,9 @@ public final class RateDetailsAdapter extends t {
     * Diff rules for the single-row list. Two states of the same subtype are matched to each other,
     * and states of different subtypes never are.
     */
-   public static final class DiffCallback extends l0.s.c.m.e {
+   public static final class DiffCallback extends DiffUtil.ItemCallback {
       @Override
-      public boolean b(Object oldObject, Object newObject) {
+      public boolean areItemsTheSame(Object oldObject, Object newObject) {
          RateDetailsState oldItem = (RateDetailsState)oldObject;
          RateDetailsState newItem = (RateDetailsState)newObject;
          j.e(oldItem, "oldItem");
@@ -487,7 +488,7 @@ public final class RateDetailsAdapter extends t {
       }
 
       @Override
-      public boolean a(Object oldObject, Object newObject) {
+      public boolean areContentsTheSame(Object oldObject, Object newObject) {
          RateDetailsState oldItem = (RateDetailsState)oldObject;
          RateDetailsState newItem = (RateDetailsState)newObject;
          j.e(oldItem, "oldItem");

@@ -2,16 +2,16 @@ package app.market.rates2;
 
 import app.market.model.RatesListItem;
 
-import l0.s.c.m;
+import androidx.recyclerview.widget.DiffUtil;
 
 import r0.s.c.j;
 
 public final class RatesDiffCallback
         extends
-        m.e<RatesListItem>
+        DiffUtil.ItemCallback<RatesListItem>
 {
     @Override
-    public boolean a( final RatesListItem oldItem, final RatesListItem newItem )
+    public boolean areContentsTheSame( final RatesListItem oldItem, final RatesListItem newItem )
     {
         j.e( oldItem, "oldItem" );
         j.e( newItem, "newItem" );
@@ -26,7 +26,7 @@ public final class RatesDiffCallback
     }
 
     @Override
-    public boolean b( final RatesListItem oldItem, final RatesListItem newItem )
+    public boolean areItemsTheSame( final RatesListItem oldItem, final RatesListItem newItem )
     {
         j.e( oldItem, "oldItem" );
         j.e( newItem, "newItem" );

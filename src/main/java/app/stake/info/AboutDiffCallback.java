@@ -1,15 +1,15 @@
 package app.stake.info;
 
-import l0.s.c.m;
+import androidx.recyclerview.widget.DiffUtil;
 
 import r0.s.c.j;
 
 /**
  * Item comparison for the list diff.
  */
-public final class AboutDiffCallback extends m.e<StakeInfoAdapter.ViewItem> {
+public final class AboutDiffCallback extends DiffUtil.ItemCallback<StakeInfoAdapter.ViewItem> {
     @Override
-    public boolean a(StakeInfoAdapter.ViewItem oldItem, StakeInfoAdapter.ViewItem newItem) {
+    public boolean areContentsTheSame(StakeInfoAdapter.ViewItem oldItem, StakeInfoAdapter.ViewItem newItem) {
         j.e(oldItem, "oldItem");
         j.e(newItem, "newItem");
 
@@ -18,7 +18,7 @@ public final class AboutDiffCallback extends m.e<StakeInfoAdapter.ViewItem> {
     }
 
     @Override
-    public boolean b(StakeInfoAdapter.ViewItem oldItem, StakeInfoAdapter.ViewItem newItem) {
+    public boolean areItemsTheSame(StakeInfoAdapter.ViewItem oldItem, StakeInfoAdapter.ViewItem newItem) {
         j.e(oldItem, "oldItem");
         j.e(newItem, "newItem");
 

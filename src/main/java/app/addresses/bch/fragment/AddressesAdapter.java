@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordeza.android.R;
@@ -48,17 +49,17 @@ public final class AddressesAdapter extends t {
      * Both checks use string equality, so two addresses count as the same item only when their
      * text is equal.
      */
-    public static final class AddressDiffCallback extends l0.s.c.m.e {
+    public static final class AddressDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(final Object oldItem, final Object newItem) {
+        public boolean areContentsTheSame(final Object oldItem, final Object newItem) {
             final String oldAddress = (String)oldItem;
             final String newAddress = (String)newItem;
             return oldAddress.equals(newAddress);
         }
 
         @Override
-        public boolean b(final Object oldItem, final Object newItem) {
+        public boolean areItemsTheSame(final Object oldItem, final Object newItem) {
             final String oldAddress = (String)oldItem;
             final String newAddress = (String)newItem;
             return oldAddress.equals(newAddress);

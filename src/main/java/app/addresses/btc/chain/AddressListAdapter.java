@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AppExtensionsKt;
@@ -34,9 +35,9 @@ public final class AddressListAdapter extends t {
      * Both checks use plain string equality, so two rows match only when their addresses are
      * identical.
      */
-    public static final class AddressDiffCallback extends l0.s.c.m.e {
+    public static final class AddressDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             String oldItem = (String) obj;
             String newItem = (String) obj2;
             j.e(oldItem, "oldItem");
@@ -45,7 +46,7 @@ public final class AddressListAdapter extends t {
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             String oldItem = (String) obj;
             String newItem = (String) obj2;
             j.e(oldItem, "oldItem");

@@ -1,18 +1,18 @@
 package app.market.news.holder;
 
-import l0.s.c.m;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.market.model.NewsListItem;
 
 import r0.s.c.j;
 
-public final class NewsItemDiffCallback extends m.e {
+public final class NewsItemDiffCallback extends DiffUtil.ItemCallback {
 
   /**
    * Новости сравниваются целиком, остальные элементы - только по виду.
    */
   @Override
-  public boolean a(Object oldObject, Object newObject) {
+  public boolean areContentsTheSame(Object oldObject, Object newObject) {
     // Both arguments are cast unchecked, so a list element that is not a FeedItem throws
     // ClassCastException here.
     NewsListItem oldItem = (NewsListItem) oldObject;
@@ -27,7 +27,7 @@ public final class NewsItemDiffCallback extends m.e {
    * Сравнение по идентификатору.
    */
   @Override
-  public boolean b(Object oldObject, Object newObject) {
+  public boolean areItemsTheSame(Object oldObject, Object newObject) {
     NewsListItem oldItem = (NewsListItem) oldObject;
     NewsListItem newItem = (NewsListItem) newObject;
     return j.a(oldItem.getId(), newItem.getId());

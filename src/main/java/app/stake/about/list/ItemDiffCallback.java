@@ -2,17 +2,17 @@ package app.stake.about.list;
 
 import app.ton.briverix.PoolInfoFactory.PoolInfo.PoolInfoItem;
 
-import l0.s.c.m;
+import androidx.recyclerview.widget.DiffUtil;
 
 import r0.s.c.j;
 
-public final class ItemDiffCallback extends m.e {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * Compares title, value and highlighted, so a change in any of the three makes the row differ.
      */
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         PoolInfoItem oldItem = (PoolInfoItem) oldObject;
         PoolInfoItem newItem = (PoolInfoItem) newObject;
         j.e(oldItem, "oldItem");
@@ -21,8 +21,8 @@ public final class ItemDiffCallback extends m.e {
                 && newItem.highlighted == oldItem.highlighted;
     }
 
-    @Override // l0.s.c.m.e
-    public boolean b(Object oldObject, Object newObject) {
+    @Override // DiffUtil.ItemCallback
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         PoolInfoItem oldItem = (PoolInfoItem) oldObject;
         PoolInfoItem newItem = (PoolInfoItem) newObject;
         j.e(oldItem, "oldItem");
