@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 import r0.s.c.j;
 
@@ -171,11 +171,11 @@ public final class RecentActivityFragment extends BaseLayoutFragment implements 
       TextView emptyState = (TextView)this.getViewById(R.id.text_empty_state);
       j.d(emptyState, "text_empty_state");
       emptyState.setVisibility(View.GONE);
-      t listAdapter = this.mListAdapter;
+      ListAdapter listAdapter = this.mListAdapter;
       if (listAdapter == null) {
          j.k("mListAdapter");
          throw null;
-      } else if (listAdapter.h() < history.size()) {
+      } else if (listAdapter.getItemCount() < history.size()) {
          HistoryAdapter adapter = this.mListAdapter;
          if (adapter == null) {
             j.k("mListAdapter");

@@ -15,27 +15,27 @@ import com.dordeza.android.presentation.views.MessageBubbleLayout;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.recyclerview.widget.DiffUtil;
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Chat list for the rate-us screen. Outgoing messages show an emotion image and incoming messages
  * show text.
  */
-public final class RateUsAdapter extends t {
+public final class RateUsAdapter extends ListAdapter {
 
   public RateUsAdapter() {
     // Item identity and content are both decided by DiffCallback.
     super(new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(new DiffCallback()).build());
   }
 
-  @Override public void l(RecyclerView.ViewHolder holder, int i) {
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     // This cast holds only because every holder made in m extends MessageViewHolder.
     MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
-    Message item = (Message) d_4.f.get(i);
+    Message item = (Message) getCurrentList().get(i);
     messageViewHolder.bind(item);
   }
 
-  @Override public RecyclerView.ViewHolder m(ViewGroup viewGroup, int i) {
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     // The view types here must match what j returns: 0 for Message.Outgoing and 1 for
     // Message.Incoming.
     if (i == 0) {
@@ -53,8 +53,8 @@ public final class RateUsAdapter extends t {
   }
 
   // 0 for outgoing messages, 1 for incoming ones
-  @Override public int j(int i) {
-    Message item = (Message) d_4.f.get(i);
+  @Override public int getItemViewType(int i) {
+    Message item = (Message) getCurrentList().get(i);
     if (item instanceof Message.Outgoing) {
       return 0;
     }

@@ -16,14 +16,14 @@ import app.exchange.model.WalletListItem;
 import app.analytics.AppExtensionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.DiffUtil;
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 import r0.s.c.j;
 
 /**
  * Lists wallet rows of five kinds: groups, added wallets, not added wallets, unavailable wallets
  * and the unavailable-section title. Each kind has its own view type and holder.
  */
-public final class ExchangeAdapter extends t {
+public final class ExchangeAdapter extends ListAdapter {
 
     /**
      * These numbers are returned by j and matched in m, so the two must change together.
@@ -89,8 +89,8 @@ public final class ExchangeAdapter extends t {
      * Each item kind maps to exactly one view type.
      */
     @Override
-    public int j(int position) {
-        WalletListItem item = (WalletListItem) d_4.f.get(position);
+    public int getItemViewType(int position) {
+        WalletListItem item = (WalletListItem) getCurrentList().get(position);
         Objects.requireNonNull(item);
         if (item instanceof WalletListItem.Group) {
             return ITEM_TYPE_WALLET_GROUP;
@@ -109,7 +109,7 @@ public final class ExchangeAdapter extends t {
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         j.e(parent, "parent");
         // The three wallet types share item_exchange_wallet and differ only in holder. Each holder
         // casts the item to the kind its type came from, so a wrong pairing fails with
@@ -137,11 +137,11 @@ public final class ExchangeAdapter extends t {
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder created in m extends ItemViewHolder, so this cast holds.
         ItemViewHolder holder2 = (ItemViewHolder) holder;
         j.e(holder2, "holder");
-        WalletListItem item = (WalletListItem) d_4.f.get(position);
+        WalletListItem item = (WalletListItem) getCurrentList().get(position);
         j.d(item, "getItem(position)");
         holder2.bind(item);
     }
@@ -209,9 +209,9 @@ public final class ExchangeAdapter extends t {
             textView2.setText(y.getContext().getString(R.string.two_strings_placeholder, wallet.name, wallet.shortName));
             // With the listener removed, taps on unavailable wallets never reach listener.
             y.setOnClickListener(null);
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE. When P0() equals h() - 1 the separator is
+            // 4 is View.INVISIBLE and 0 is View.VISIBLE. When P0() equals getItemCount() - 1 the separator is
             // hidden but keeps its space.
-            int separatorVisibility = P0() == ExchangeAdapter.this.h() - 1 ? View.INVISIBLE : View.VISIBLE;
+            int separatorVisibility = P0() == ExchangeAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE;
             y.findViewById(R.id.view_wallet_separator).setVisibility(separatorVisibility);
         }
     }
@@ -251,7 +251,7 @@ public final class ExchangeAdapter extends t {
             });
             View separator = y.findViewById(R.id.view_wallet_separator);
             j.d(separator, "itemView.view_wallet_separator");
-            separator.setVisibility(P0() == ExchangeAdapter.this.h() - 1 ? View.INVISIBLE : View.VISIBLE);
+            separator.setVisibility(P0() == ExchangeAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -286,7 +286,7 @@ public final class ExchangeAdapter extends t {
                     listener.onItemClick(wallet);
                 }
             });
-            int separatorVisibility = P0() == ExchangeAdapter.this.h() - 1 ? View.INVISIBLE : View.VISIBLE;
+            int separatorVisibility = P0() == ExchangeAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE;
             y.findViewById(R.id.view_wallet_separator).setVisibility(separatorVisibility);
         }
     }
@@ -350,7 +350,7 @@ public final class ExchangeAdapter extends t {
                 }
             });
             // Same rule as the wallet rows, applied to view_group_separator.
-            int separatorVisibility = P0() == ExchangeAdapter.this.h() - 1 ? View.INVISIBLE : View.VISIBLE;
+            int separatorVisibility = P0() == ExchangeAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE;
             y.findViewById(R.id.view_group_separator).setVisibility(separatorVisibility);
         }
     }

@@ -233,7 +233,7 @@ public final class ExchangeWalletsFragment extends BaseLayoutFragment
     @Override
     public void showWallets(List<? extends WalletListItem> wallets) {
         r0.s.c.j.e(wallets, "items");
-        this.adapter.d_4.b(wallets, new Runnable() {
+        this.adapter.submitList(wallets, new Runnable() {
             @Override
             public final void run() {
                 ((RecyclerView) ExchangeWalletsFragment.this.findCachedView(R.id.list_wallets)).scrollToPosition(0);

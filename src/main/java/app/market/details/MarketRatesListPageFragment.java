@@ -375,7 +375,7 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
             j.d(recyclerView2, "list_rates");
             recyclerView2.setAdapter(this.ratesDiffAdapter);
         }
-        this.ratesDiffAdapter.d_4.b((List<RatesListItem>) list, null);
+        this.ratesDiffAdapter.submitList((List<RatesListItem>) list, null);
     }
 
     /**

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 import r0.s.b.l;
@@ -42,7 +42,7 @@ import r0.s.c.j;
  * Adapter for a rate's detail screen, with one row per RateDetailsState. Each state subtype gets
  * its own view type and holder, and mvpDelegate is handed to every holder it creates.
  */
-public final class RateDetailsAdapter extends t {
+public final class RateDetailsAdapter extends ListAdapter {
    public final kotlin.jvm.functions.Function0<Unit> onDetailsReconnectClick;
    public final l<NewsListItem.News, Unit> onNewsItemClick;
    public final kotlin.jvm.functions.Function0<Unit> onNewsSeeAllClick;
@@ -67,13 +67,13 @@ public final class RateDetailsAdapter extends t {
 
    // View types: 0 details, 1 skeleton, 2 news, 3 error
    @Override
-   public int j(int position) {
+   public int getItemViewType(int position) {
       int viewType;
       matched: {
          // The state-to-type mapping is Details to 0, Loading to 1, Failed to 2 and Empty to 3.
-         // m() turns 2 into NewsHolder and 3 into ErrorHolder, so the two methods must change
+         // onCreateViewHolder() turns 2 into NewsHolder and 3 into ErrorHolder, so the two methods must change
          // together.
-         RateDetailsState item = (RateDetailsState)this.d_4.f.get(position);
+         RateDetailsState item = (RateDetailsState)this.getCurrentList().get(position);
          // A null item throws here instead of falling through to a view type.
          Objects.requireNonNull(item);
          if(item instanceof RateDetailsState.Details) {
@@ -94,25 +94,25 @@ public final class RateDetailsAdapter extends t {
       }
 
       // Reached only by a RateDetailsState subtype other than the four above. Adding a new subtype
-      // needs a branch here and another in m().
+      // needs a branch here and another in onCreateViewHolder().
       throw new NoWhenBranchMatchedException();
    }
 
    @Override
-   public void l(RecyclerView.ViewHolder viewHolder, int position) {
-      // Every holder made by m() is a DelegateViewHolder, so this cast holds for all view types.
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      // Every holder made by onCreateViewHolder() is a DelegateViewHolder, so this cast holds for all view types.
       DelegateViewHolder holder = (DelegateViewHolder)viewHolder;
       j.e(holder, "holder");
-      Object item = this.d_4.f.get(position);
+      Object item = this.getCurrentList().get(position);
       j.d(item, "getItem(position)");
       holder.bind(item);
    }
 
    @Override
-   public RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       j.e(parent, "parent");
       DelegateViewHolder holder;
-      // The accepted values are exactly 0 to 3, the numbers j() produces. Anything else throws
+      // The accepted values are exactly 0 to 3, the numbers getItemViewType() produces. Anything else throws
       // IllegalArgumentException.
       if(viewType != 0) {
          if(viewType != 1) {
@@ -136,7 +136,7 @@ public final class RateDetailsAdapter extends t {
    }
 
    @Override
-   public void p(RecyclerView.ViewHolder holder) {
+   public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
       j.e((DelegateViewHolder)holder, "holder");
       // Only skeleton rows carry the shimmer view, so the other holders are left alone here.
       if(holder instanceof RateDetailsAdapter.SkeletonHolder) {
@@ -148,7 +148,7 @@ public final class RateDetailsAdapter extends t {
    }
 
    @Override
-   public void q(RecyclerView.ViewHolder holder) {
+   public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
       j.e((DelegateViewHolder)holder, "holder");
       if(holder instanceof RateDetailsAdapter.SkeletonHolder) {
          View itemView = holder.itemView;
@@ -716,7 +716,7 @@ public final class RateDetailsAdapter extends t {
 
          newsRoot.setVisibility(visibility);
          // The items are passed to the nested adapter even when the list is empty.
-         this.newsAdapter.d_4.b((List<NewsListItem>)items, null);
+         this.newsAdapter.submitList((List<NewsListItem>)items, null);
       }
    }
 }

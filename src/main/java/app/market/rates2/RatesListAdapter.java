@@ -14,7 +14,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 import r0.s.b.l;
@@ -22,7 +22,7 @@ import r0.s.c.j;
 
 public final class RatesListAdapter
         extends
-        t<RatesListItem, ItemViewHolder>
+        ListAdapter<RatesListItem, ItemViewHolder>
 {
     @NonNull
     public final l<RatesListItem.Rate, Unit> onRatesItemClick;
@@ -38,11 +38,11 @@ public final class RatesListAdapter
     }
 
     @Override
-    public int j( final int position )
+    public int getItemViewType( final int position )
     {
         // 0: rate row, 1: loading skeleton row
-        final RatesListItem item = d_4.f.get( position );
-        // These view-type numbers must stay in step with m(): 0 builds a RateViewHolder and 1
+        final RatesListItem item = getCurrentList().get( position );
+        // These view-type numbers must stay in step with onCreateViewHolder(): 0 builds a RateViewHolder and 1
         // builds a SkeletonViewHolder.
         if ( item instanceof RatesListItem.Rate )
             return 0;
@@ -53,15 +53,15 @@ public final class RatesListAdapter
     }
 
     @Override
-    public void l( @NonNull final ItemViewHolder itemViewHolder, final int position )
+    public void onBindViewHolder( @NonNull final ItemViewHolder itemViewHolder, final int position )
     {
         j.e( itemViewHolder, "holder" );
-        itemViewHolder.bind( d_4.f.get( position ) );
+        itemViewHolder.bind( getCurrentList().get( position ) );
     }
 
     @NonNull
     @Override
-    public ItemViewHolder m( @NonNull final ViewGroup parent, final int viewType )
+    public ItemViewHolder onCreateViewHolder( @NonNull final ViewGroup parent, final int viewType )
     {
         j.e( parent, "parent" );
         if ( viewType == 0 )
@@ -79,7 +79,7 @@ public final class RatesListAdapter
     }
 
     @Override
-    public void p( @NonNull final ItemViewHolder holder )
+    public void onViewAttachedToWindow( @NonNull final ItemViewHolder holder )
     {
         j.e( holder, "holder" );
         // The shimmer layout is looked up only for skeleton holders. Rate holders pass through
@@ -91,10 +91,10 @@ public final class RatesListAdapter
     }
 
     @Override
-    public void q( @NonNull final ItemViewHolder holder )
+    public void onViewDetachedFromWindow( @NonNull final ItemViewHolder holder )
     {
         j.e( holder, "holder" );
-        // Same as p(), skeleton holders only. Rate holders are left alone.
+        // Same as onViewAttachedToWindow(), skeleton holders only. Rate holders are left alone.
         if ( holder instanceof SkeletonViewHolder )
         {
             ( (ShimmerLayout) holder.itemView.findViewById( R.id.layout_skeleton_shimmer ) ).stopShimmerAnimation();

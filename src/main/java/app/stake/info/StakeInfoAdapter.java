@@ -12,7 +12,7 @@ import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 import r0.s.c.j;
@@ -21,7 +21,7 @@ import r0.s.c.j;
  * Shows content rows followed by one footer row. View type 0 is a content row and 1 is the footer,
  * and both create and bind rely on this pairing.
  */
-public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeInfoAdapter.ItemViewHolder> {
+public final class StakeInfoAdapter extends ListAdapter<StakeInfoAdapter.ViewItem, StakeInfoAdapter.ItemViewHolder> {
 
     public final AddressClickListener listener;
 
@@ -33,15 +33,15 @@ public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeIn
     }
 
     @Override
-    public int j(int position) {
-        ViewItem viewItem = (ViewItem) d_4.f.get(position);
+    public int getItemViewType(int position) {
+        ViewItem viewItem = (ViewItem) getCurrentList().get(position);
 
         // Any item that is not a ContentItem, such as FooterItem, gets type 1.
         return viewItem instanceof ContentItem ? 0 : 1;
     }
 
     @Override
-    public ItemViewHolder m(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         j.e(parent, "parent");
 
         ItemViewHolder holder;
@@ -61,12 +61,12 @@ public final class StakeInfoAdapter extends t<StakeInfoAdapter.ViewItem, StakeIn
     }
 
     @Override
-    public void l(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
         j.e(itemViewHolder, "holder");
 
-        Object object = d_4.f.get(position);
+        Object object = getCurrentList().get(position);
         j.d(object, "getItem(position)");
         // The holder was created for this item's view type, so each holder's cast in bind matches
         // the item it receives.

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 import r0.s.c.j;
 
@@ -54,14 +54,14 @@ public final class StakeInfoFragment extends BaseLayoutFragment implements Stake
     public void showItems(List<StakeInfoAdapter.ViewItem> items) {
         j.e(items, "items");
 
-        t listAdapter = this.mAdapter;
+        ListAdapter listAdapter = this.mAdapter;
 
         if (listAdapter == null) {
             j.k("mAdapter");
             throw null;
         }
 
-        listAdapter.d_4.b(items, null);
+        listAdapter.submitList(items, null);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class StakeInfoFragment extends BaseLayoutFragment implements Stake
         mAdapter = new StakeInfoAdapter(this);
         recyclerView = (RecyclerView) getCachedView(R.id.rvInfo);
         j.d(recyclerView, "rvInfo");
-        t adapter = this.mAdapter;
+        ListAdapter adapter = this.mAdapter;
 
         if (adapter == null) {
             j.k("mAdapter");

@@ -72,7 +72,7 @@ public class ExchangeWalletsFragmentTest {
                 ((TextView) fragment.getView().findViewById(R.id.text_title)).getText().toString());
         RecyclerView list = fragment.getView().findViewById(R.id.list_wallets);
         assertEquals(4, list.getAdapter().getItemCount());
-        assertTrue(fragment.adapter.d_4.f.get(1) instanceof WalletListItem.UnavailableTitle);
+        assertTrue(fragment.adapter.getCurrentList().get(1) instanceof WalletListItem.UnavailableTitle);
 
         ((EditText) fragment.getView().findViewById(R.id.edit_search_wallets)).setText("xtz");
         assertEquals(2, itemCountAfterDiff(list, 2));

@@ -371,13 +371,13 @@ public final class ActivityFragment extends BaseLayoutFragment implements Histor
     }
 
     /**
-     * The callback is passed only when history has more entries than adapter.h() reports.
+     * The callback is passed only when history has more entries than adapter.getItemCount() reports.
      * Otherwise items are submitted with no callback.
      */
     @Override
     public void showHistory(List<? extends HistoryEntry> history) {
         j.e(history, "history");
-        if (this.adapter.h() < history.size()) {
+        if (this.adapter.getItemCount() < history.size()) {
             this.adapter.submitItems(history, new Runnable() {
                 @Override
                 public final void run() {

@@ -39,13 +39,13 @@ import kotlin.Pair;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
 
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Adapter for the history list. Each HistoryEntry subtype has its own view type and holder, and
  * HistoryDateEntry rows also serve as sticky headers.
  */
-public final class HistoryAdapter extends t implements StickyHeaderDecoration.StickyHeaderAdapter {
+public final class HistoryAdapter extends ListAdapter implements StickyHeaderDecoration.StickyHeaderAdapter {
     /**
      * Holds the entries from the last submitItems call, as the caller passed them. loadSkeleton
      * replaces them with placeholders.
@@ -104,10 +104,10 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
 
     @Override // app.ui.stickyheader.StickyHeaderDecoration.StickyHeaderAdapter
     public boolean isHeaderPosition(int i) {
-        // A position of -1, or one at or beyond h(), counts as a non-header instead of being
+        // A position of -1, or one at or beyond getItemCount(), counts as a non-header instead of being
         // looked up.
-        if (i < h() && i != -1) {
-            return this.d_4.f.get(i) instanceof HistoryDateEntry;
+        if (i < getItemCount() && i != -1) {
+            return this.getCurrentList().get(i) instanceof HistoryDateEntry;
         }
         return false;
     }
@@ -117,7 +117,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
         // -1 means no header applies, and the view is left as it is.
         if (i != -1) {
             TextView textView = (TextView) view.findViewById(R.id.text_date);
-            HistoryEntry historyEntry = (HistoryEntry) this.d_4.f.get(i);
+            HistoryEntry historyEntry = (HistoryEntry) this.getCurrentList().get(i);
             String date = null;
             // A non-date entry at i, or a date entry with a null date, shows empty text instead of
             // failing.
@@ -139,9 +139,9 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
      * View type ids are 0 transaction, 1 date, 2 exchange, 3 buy, 4 sell, 5 skeleton and 6 footer.
      * m must build the matching holder for each id, and any other entry class throws.
      */
-    @Override // l0.s.c.t
-    public int j(int i) {
-        Object obj = this.d_4.f.get(i);
+    @Override // ListAdapter
+    public int getItemViewType(int i) {
+        Object obj = this.getCurrentList().get(i);
         if (obj instanceof HistoryTransactionEntry) {
             return 0;
         }
@@ -166,8 +166,8 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
         throw new IllegalStateException("Unsupported view type");
     }
 
-    @Override // l0.s.c.t
-    public RecyclerView.ViewHolder m(ViewGroup viewGroup, int i) {
+    @Override // ListAdapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (i) {
             case 0:
                 View inflate = LayoutInflaterHelper.inflate(viewGroup, R.layout.history_item_transaction, viewGroup, false, "LayoutInflater.from(pare…ansaction, parent, false)");
@@ -197,17 +197,17 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
         }
     }
 
-    @Override // l0.s.c.t
-    public void l(RecyclerView.ViewHolder viewHolder, int i) {
+    @Override // ListAdapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Each bind casts to its own entry class, so the entry at i must match the holder created
         // for its view type.
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
-        Object obj = this.d_4.f.get(i);
+        Object obj = this.getCurrentList().get(i);
         historyViewHolder.bind((HistoryEntry) obj);
     }
 
-    @Override // l0.s.c.t
-    public void p(RecyclerView.ViewHolder viewHolder) {
+    @Override // ListAdapter
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         // Only skeleton holders are touched. Every other holder passes through unchanged, and q
         // does the same.
@@ -217,8 +217,8 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
         }
     }
 
-    @Override // l0.s.c.t
-    public void q(RecyclerView.ViewHolder viewHolder) {
+    @Override // ListAdapter
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         if (historyViewHolder instanceof SkeletonViewHolder) {
             View view = historyViewHolder.itemView;
@@ -239,7 +239,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
     }
 
     /**
-     * items keeps the caller's entries, while d_4.b receives a new list of entry.copy() results. A
+     * items keeps the caller's entries, while submitList receives a new list of entry.copy() results. A
      * null list empties items and passes null on. runnable is forwarded unchanged.
      */
     public void submitItems(List<? extends HistoryEntry> list, Runnable runnable) {
@@ -254,7 +254,7 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
                 arrayList.add(entry.copy());
             }
         }
-        this.d_4.b(arrayList, runnable);
+        this.submitList(arrayList, runnable);
     }
 
     /**
@@ -459,9 +459,9 @@ public final class HistoryAdapter extends t implements StickyHeaderDecoration.St
          */
         public void bind(HistoryEntry historyEntry) {
             int i = 1;
-            // If h() is 0 or P0() - 1 is below 0, the entry is not looked up and i stays 1.
-            if (HistoryAdapter.this.h() != 0 && getAdapterPosition() - 1 >= 0) {
-                if (!(HistoryAdapter.this.d_4.f.get(getAdapterPosition() - 1) instanceof HistoryDateEntry)) {
+            // If getItemCount() is 0 or P0() - 1 is below 0, the entry is not looked up and i stays 1.
+            if (HistoryAdapter.this.getItemCount() != 0 && getAdapterPosition() - 1 >= 0) {
+                if (!(HistoryAdapter.this.getCurrentList().get(getAdapterPosition() - 1) instanceof HistoryDateEntry)) {
                     i = 0;
                 }
             }

@@ -14,12 +14,12 @@ import app.analytics.AppExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * List adapter of address strings. Tapping an address passes its text to onClick.
  */
-public final class AddressesAdapter extends t {
+public final class AddressesAdapter extends ListAdapter {
     public final Function1<String, Unit> onClick;
 
     public AddressesAdapter(final Function1<? super String, Unit> onClick) {
@@ -29,20 +29,20 @@ public final class AddressesAdapter extends t {
     }
 
     @Override
-    public RecyclerView.ViewHolder m(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         return new AddressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.address_list_item, parent, false));
     }
 
     @Override
-    public void l(final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final AddressViewHolder addressViewHolder = (AddressViewHolder)holder;
         // The position must lie within the list the superclass currently holds.
-        final String address = (String)this.d_4.f.get(position);
+        final String address = (String)this.getCurrentList().get(position);
         final TextView text_address = (TextView)addressViewHolder.itemView.findViewById(R.id.text_address);
         text_address.setText(address);
         ((TextView)addressViewHolder.itemView.findViewById(R.id.text_address)).setOnClickListener(new AddressClickListener(addressViewHolder));
         // the bottom line of the last item is handled separately
-        AppExtensionsKt.setVisibleOrInvisible(addressViewHolder.itemView.findViewById(R.id.view_line_bottom), addressViewHolder.getAdapterPosition() == addressViewHolder.adapter.h() - 1);
+        AppExtensionsKt.setVisibleOrInvisible(addressViewHolder.itemView.findViewById(R.id.view_line_bottom), addressViewHolder.getAdapterPosition() == addressViewHolder.adapter.getItemCount() - 1);
     }
 
     /**

@@ -54,7 +54,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         final AddressesAdapter adapter = this.adapter;
         if (adapter != null) {
             // Before onViewCreated there is no adapter, so the list update is skipped.
-            adapter.d_4.b(addresses, null);
+            adapter.submitList(addresses, null);
         }
         final TextView text_empty_state = (TextView)this.getCachedView(R.id.text_empty_state);
         // 0 and 8 are View.VISIBLE and View.GONE. The empty-state text shows only when the given

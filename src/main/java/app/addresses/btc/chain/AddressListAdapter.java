@@ -12,7 +12,7 @@ import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import r0.s.c.j;
  * Lists address strings. Each row shows one address, and tapping it passes that exact string to
  * onClick.
  */
-public final class AddressListAdapter extends t {
+public final class AddressListAdapter extends ListAdapter {
     public final Function1<String, Unit> onClick;
 
     public AddressListAdapter(Function1<? super String, Unit> onClick) {
@@ -66,10 +66,10 @@ public final class AddressListAdapter extends t {
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AddressViewHolder addressViewHolder = (AddressViewHolder) viewHolder;
         j.e(addressViewHolder, "holder");
-        Object item = d_4.f.get(i);
+        Object item = getCurrentList().get(i);
         j.d(item, "getItem(position)");
         String address = (String) item;
         j.e(address, "address");
@@ -85,11 +85,11 @@ public final class AddressListAdapter extends t {
         j.d(view2, "itemView");
         View lineView = view2.findViewById(R.id.view_line_bottom);
         j.d(lineView, "itemView.view_line_bottom");
-        AppExtensionsKt.setVisibleOrInvisible(lineView, addressViewHolder.getAdapterPosition() == addressViewHolder.adapter.h() - 1);
+        AppExtensionsKt.setVisibleOrInvisible(lineView, addressViewHolder.getAdapterPosition() == addressViewHolder.adapter.getItemCount() - 1);
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         j.e(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself. Attaching it here as
         // well would fail.

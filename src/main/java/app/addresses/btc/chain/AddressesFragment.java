@@ -94,7 +94,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         AddressListAdapter addressListAdapter = this.adapter;
         if (addressListAdapter != null) {
             // Before onViewCreated the adapter is null, so the list update is skipped.
-            addressListAdapter.d_4.b(addresses, null);
+            addressListAdapter.submitList(addresses, null);
         }
         TextView text_empty_state = (TextView) findCachedView(R.id.text_empty_state);
         j.d(text_empty_state, "text_empty_state");

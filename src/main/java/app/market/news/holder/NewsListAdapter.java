@@ -13,7 +13,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import app.market.holder.NewsViewHolder;
 import app.market.model.NewsListItem;
 
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 import r0.s.b.l;
@@ -22,7 +22,7 @@ import r0.s.c.j;
 /**
  * Adapter over a fixed list of feed items, where each item's getTypeIndex() picks its view type.
  */
-public final class NewsListAdapter extends t {
+public final class NewsListAdapter extends ListAdapter {
 
   public final l<NewsListItem.News, Unit> onNewsItemClick;
 
@@ -35,14 +35,14 @@ public final class NewsListAdapter extends t {
   public int getItemViewType(int position) {
 	// onCreateViewHolder accepts only types 0 and 1 here, so an item whose index is 2 or anything
 	// else makes creation throw.
-	return ((NewsListItem) d_4.f.get(position)).getTypeIndex();
+	return ((NewsListItem) getCurrentList().get(position)).getTypeIndex();
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holderMarket, int position) {
 	NewsViewHolder holder = (NewsViewHolder) holderMarket;
 	j.e(holder, "holderMarket");
-	holder.bind((NewsListItem) d_4.f.get(position));
+	holder.bind((NewsListItem) getCurrentList().get(position));
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class NewsListAdapter extends t {
    * Запускает мерцание у заглушки.
    */
   @Override
-  public void p(RecyclerView.ViewHolder holderMarket) {
+  public void onViewAttachedToWindow(RecyclerView.ViewHolder holderMarket) {
 	RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 	j.e(holder, "holderMarket");
 	// Only skeleton holders have their shimmer view touched, and all other holders are passed
@@ -78,7 +78,7 @@ public final class NewsListAdapter extends t {
    * Останавливает мерцание у заглушки.
    */
   @Override
-  public void q(RecyclerView.ViewHolder holderMarket) {
+  public void onViewDetachedFromWindow(RecyclerView.ViewHolder holderMarket) {
 	RecyclerView.ViewHolder holder = (NewsViewHolder) holderMarket;
 	j.e(holder, "holderMarket");
 	if (holder instanceof SkeletonHolder) {

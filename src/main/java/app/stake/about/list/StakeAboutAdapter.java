@@ -13,7 +13,7 @@ import com.dordeza.android.R;
 
 import java.util.List;
 
-import l0.s.c.t;
+import androidx.recyclerview.widget.ListAdapter;
 
 import r0.s.c.j;
 
@@ -21,7 +21,7 @@ import r0.s.c.j;
  * Shows PoolInfoItem rows as a value with its title. Highlighted values are tinted and are the
  * only ones that report clicks.
  */
-public final class StakeAboutAdapter extends t {
+public final class StakeAboutAdapter extends ListAdapter {
 
     public final Listener listener;
 
@@ -32,10 +32,10 @@ public final class StakeAboutAdapter extends t {
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder b0Var, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
         ViewHolder viewHolder = (ViewHolder)b0Var;
         j.e(viewHolder, "holder");
-        PoolInfoItem poolInfoItem = (PoolInfoItem) this.d_4.f.get(i);
+        PoolInfoItem poolInfoItem = (PoolInfoItem) this.getCurrentList().get(i);
         j.d(poolInfoItem, "getItem(position)");
 
         PoolInfoItem poolInfoItem2 = poolInfoItem;
@@ -61,7 +61,7 @@ public final class StakeAboutAdapter extends t {
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         j.e(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_stake_about_item, viewGroup, false);
         j.d(inflate, "LayoutInflater.from(pare\u2026bout_item, parent, false)");
@@ -72,7 +72,7 @@ public final class StakeAboutAdapter extends t {
      * Replaces the whole shown list with the given one.
      */
     public void setItems(List<PoolInfoItem> list) {
-        this.d_4.b(list, null);
+        this.submitList(list, null);
     }
 
     public interface Listener {
