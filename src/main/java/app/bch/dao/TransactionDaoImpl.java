@@ -1,6 +1,7 @@
 package app.bch.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         return n.a(__db, false, new String[]{"bch_transactions"}, new Callable<List<BchTransactionEntity>>() {
             @Override
             public List<BchTransactionEntity> call() throws Exception {
-                final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are looked up by name once per run, before the loop, so the
                     // order of columns in the query does not matter.
@@ -224,7 +225,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         return n.a(__db, false, new String[]{"bch_transactions"}, new Callable<List<BchTransactionEntity>>() {
             @Override
             public List<BchTransactionEntity> call() throws Exception {
-                final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // SELECT * is read by column name, so the table's column order does not affect
                     // this mapping.

@@ -1,6 +1,7 @@
 package app.bch.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -334,7 +335,7 @@ public final class WalletDaoImpl implements WalletDao {
         return n.a(__db, false, new String[]{"bch_wallets"}, new Callable<List<BchWalletEntity>>() {
             @Override
             public List<BchWalletEntity> call() throws Exception {
-                final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfCredentialId = a.i(_cursor, "id_credential");
                     final int _cursorIndexOfAddressType = a.i(_cursor, "address_type");

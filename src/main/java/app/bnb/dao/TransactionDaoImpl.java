@@ -1,6 +1,7 @@
 package app.bnb.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public final class TransactionDaoImpl implements TransactionDao {
       public List<BnbTransaction> call() throws Exception {
         // A new cursor is opened for each run. The finally block closes it even if mapping a row
         // throws.
-        final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Indexes are looked up by column name once, before the loop, not per row.
           final int _cursorIndexOfTransactionHash = l0.s.a.i(_cursor, "transaction_hash");
@@ -213,7 +214,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     return n.a(database, false, new String[] {"bnb_transactions"}, new Callable<List<BnbTransaction>>() {
       @Override
       public List<BnbTransaction> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfTransactionHash = l0.s.a.i(_cursor, "transaction_hash");
           final int _cursorIndexOfIdCredential = l0.s.a.i(_cursor, "id_credential");

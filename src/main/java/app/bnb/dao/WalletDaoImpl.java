@@ -1,6 +1,7 @@
 package app.bnb.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -244,7 +245,7 @@ public final class WalletDaoImpl implements WalletDao {
       @Override
       public List<BnbWallet> call() throws Exception {
         // A new cursor is opened for each run and closed in finally even if mapping throws.
-        final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Indexes are looked up by column name once, before the loop.
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");

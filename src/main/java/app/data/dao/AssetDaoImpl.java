@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
 import androidx.room.RoomSQLiteQuery;
@@ -159,7 +160,7 @@ public final class AssetDaoImpl extends AssetDao {
             public List<Asset> call() throws Exception {
                 String str;
                 String str2;
-                Cursor cursor = l0.t.s.b_2.a(AssetDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(AssetDaoImpl.this.database, query, false, null);
                 try {
                     // Column positions are looked up by name because SELECT * does not fix the
                     // order in this code.

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -114,7 +115,7 @@ public final class CredentialDaoImpl implements RecordDao {
       @Override
       public List<CredentialEntity> call() throws Exception {
         // The cursor is closed in finally, even if a converter throws partway through a row.
-        final Cursor _cursor = l0.t.s.b_2.a(database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
           final int _cursorIndexOfProfileEmail = l0.s.a.i(_cursor, "profile_email");
           final int _cursorIndexOfSeed = l0.s.a.i(_cursor, "seed");
@@ -209,7 +210,7 @@ public final class CredentialDaoImpl implements RecordDao {
     final String _sql = "SELECT `credentials`.`profile_email` AS `profile_email`, `credentials`.`seed` AS `seed`, `credentials`.`mnemonic` AS `mnemonic`, `credentials`.`alias` AS `alias`, `credentials`.`user_id` AS `user_id`, `credentials`.`id_credential` AS `id_credential` FROM credentials";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = l0.t.s.b_2.a(database, statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, statement, false, null);
     try {
       final int _cursorIndexOfProfileEmail = l0.s.a.i(_cursor, "profile_email");
       final int _cursorIndexOfSeed = l0.s.a.i(_cursor, "seed");
@@ -282,7 +283,7 @@ public final class CredentialDaoImpl implements RecordDao {
     return l0.t.n.a(database, false, new String[]{"credentials"}, new Callable<List<CredentialEntity>>() {
       @Override
       public List<CredentialEntity> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
           // SELECT * columns are looked up by name, so the column order of the table does not
           // matter.

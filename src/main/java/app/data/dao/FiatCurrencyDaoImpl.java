@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -96,7 +97,7 @@ public final class FiatCurrencyDaoImpl extends FiatCurrencyDao {
     return l0.t.n.a(database, false, new String[]{"fiat_currencies"}, new Callable<List<FiatCurrency>>() {
       @Override
       public List<FiatCurrency> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
           final int _cursorIndexOfName = l0.s.a.i(_cursor, "name");
           final int _cursorIndexOfProfileEmail = l0.s.a.i(_cursor, "profile_email");
@@ -168,7 +169,7 @@ public final class FiatCurrencyDaoImpl extends FiatCurrencyDao {
     return l0.t.n.a(database, false, new String[]{"fiat_currencies"}, new Callable<List<FiatCurrency>>() {
       @Override
       public List<FiatCurrency> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
           final int _cursorIndexOfName = l0.s.a.i(_cursor, "name");
           final int _cursorIndexOfProfileEmail = l0.s.a.i(_cursor, "profile_email");

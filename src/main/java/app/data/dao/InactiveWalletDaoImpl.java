@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -88,7 +89,7 @@ public final class InactiveWalletDaoImpl implements InactiveWalletDao {
     return l0.t.n.a(database, false, new String[]{"inactive_wallets"}, new Callable<List<InactiveWalletEntity>>() {
       @Override
       public List<InactiveWalletEntity> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");
           final int _cursorIndexOfDecimals = l0.s.a.i(_cursor, "decimals");

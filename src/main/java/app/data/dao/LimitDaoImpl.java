@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -82,7 +83,7 @@ public final class LimitDaoImpl implements WalletDao {
     return l0.t.n.a(__db, false, new String[]{"limits"}, new Callable<List<TokenLimit>>() {
       @Override
       public List<TokenLimit> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfType = l0.s.a.i(_cursor, "type");
           final int _cursorIndexOfIdCredential = l0.s.a.i(_cursor, "id_credential");

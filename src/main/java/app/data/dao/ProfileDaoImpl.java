@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -70,7 +71,7 @@ public final class ProfileDaoImpl implements ProfileDao {
     return l0.t.n.a(__db, false, new String[]{"profiles"}, new Callable<List<Profile>>() {
       @Override
       public List<Profile> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfEmail = l0.s.a.i(_cursor, "email");
           final int _cursorIndexOfPassword = l0.s.a.i(_cursor, "password");

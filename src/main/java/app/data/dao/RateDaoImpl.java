@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -68,7 +69,7 @@ public final class RateDaoImpl implements RateDao {
         // This read runs on the calling thread. The query is used once, so it is released in the
         // finally block along with the cursor.
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = l0.t.s.b_2.a(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int i = l0.s.a.i(cursor, "short_name");
             int i2 = l0.s.a.i(cursor, "price");
@@ -127,7 +128,7 @@ public final class RateDaoImpl implements RateDao {
         return l0.t.n.a(this.database, false, new String[]{"coin_usd_rates"}, new Callable<List<CoinRate>>() {
             @Override // java.util.concurrent.Callable
             public List<CoinRate> call() throws Exception {
-                Cursor cursor = l0.t.s.b_2.a(RateDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(RateDaoImpl.this.database, query, false, null);
                 try {
                     int i = l0.s.a.i(cursor, "short_name");
                     int i2 = l0.s.a.i(cursor, "price");
@@ -170,7 +171,7 @@ public final class RateDaoImpl implements RateDao {
         return l0.t.n.a(this.database, false, new String[]{"coin_usd_rates"}, new Callable<List<CoinRate>>() {
             @Override // java.util.concurrent.Callable
             public List<CoinRate> call() throws Exception {
-                Cursor cursor = l0.t.s.b_2.a(RateDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(RateDaoImpl.this.database, query, false, null);
                 try {
                     int i = l0.s.a.i(cursor, "short_name");
                     int i2 = l0.s.a.i(cursor, "price");

@@ -5,6 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
 import io.reactivex.Completable;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
@@ -104,7 +105,7 @@ public final class BuyTransactionDaoImpl implements BuyTransactionDao {
 
             @Override
             public List<BuyTransaction> call() throws Exception {
-                Cursor cursor = l0.t.s.b_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     // Column indices are looked up by name once, before the loop.
                     int idIndex = l0.s.a.i(cursor, "id_buy");

@@ -5,6 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
@@ -76,7 +77,7 @@ public final class BuyWalletNameDaoImpl extends BuyWalletNameDao {
 
             @Override
             public List<BuyWalletName> call() throws Exception {
-                Cursor cursor = l0.t.s.b_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     int tickerIndex = l0.s.a.i(cursor, "ticker");
                     int credentialIdIndex = l0.s.a.i(cursor, "id_credential");

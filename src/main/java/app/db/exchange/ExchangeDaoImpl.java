@@ -5,6 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
 import io.reactivex.Completable;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
@@ -144,7 +145,7 @@ public final class ExchangeDaoImpl implements ExchangeWalletNameStore {
             public List<ExchangeRecord> call() throws Exception {
                 // The cursor is opened inside call(), so each run of the callable queries the
                 // table afresh.
-                final Cursor _cursor = l0.t.s.b_2.a(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // Column positions are resolved by name once, before the row loop. The order
                     // of columns in the SELECT therefore does not matter, but a renamed column
@@ -320,7 +321,7 @@ public final class ExchangeDaoImpl implements ExchangeWalletNameStore {
         return n.a(database, false, new String[]{"exchanges"}, new Callable<List<ExchangeRecord>>() {
             @Override
             public List<ExchangeRecord> call() throws Exception {
-                final Cursor _cursor = l0.t.s.b_2.a(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     final int _cursorIndexOfId = l0.s.a.i(_cursor, "id_exchange");
                     final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");

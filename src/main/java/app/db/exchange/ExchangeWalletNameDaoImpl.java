@@ -5,6 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
@@ -99,7 +100,7 @@ public final class ExchangeWalletNameDaoImpl extends ExchangeWalletNameDao {
 
             @Override
             public List<ExchangeWalletName> call() throws Exception {
-                Cursor cursor = l0.t.s.b_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     // Column indices are looked up by name once, before the loop.
                     int tickerIndex = l0.s.a.i(cursor, "ticker");

@@ -1,6 +1,7 @@
 package app.exchange.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -175,7 +176,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
       public List<SellTransaction> call() throws Exception {
         // _statement is created once outside call() and is not released here, so every run of
         // call() reuses the same statement.
-        final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = l0.s.a.i(_cursor, "id_sell");
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");
@@ -332,7 +333,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
     return n.a(database, false, new String[] {"sell_transactions"}, new Callable<List<SellTransaction>>() {
       @Override
       public List<SellTransaction> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = l0.s.a.i(_cursor, "id_sell");
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");

@@ -1,6 +1,7 @@
 package app.market.cache;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import app.db.converters.Converters;
 import app.market.block.MarketBlock;
@@ -98,7 +99,7 @@ public final class BlockDaoImpl implements BlockDao {
         Callable fetchCallable = new Callable() {
             @Override
             public Object call() throws Exception {
-                Cursor cursor = l0.t.s.b_2.a(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     int blockNameIndex = l0.s.a.i(cursor, "block_name");
                     int credentialIdIndex = l0.s.a.i(cursor, "id_credential");

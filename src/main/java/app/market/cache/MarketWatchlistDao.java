@@ -1,6 +1,7 @@
 package app.market.cache;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
 
@@ -256,7 +257,7 @@ public final class MarketWatchlistDao extends CoinDao {
     return n.a(database, false, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
       @Override
       public List<MarketWatchlist> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by the AS aliases in the query. Renaming an alias means changing
           // the matching lookup here.
@@ -443,7 +444,7 @@ public final class MarketWatchlistDao extends CoinDao {
     return n.a(database, false, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
       @Override
       public List<MarketWatchlist> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfName = l0.s.a.i(_cursor, "name");
           final int _cursorIndexOfBlockName = l0.s.a.i(_cursor, "block_name");

@@ -1,6 +1,7 @@
 package app.market.cache;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import app.db.converters.Converters;
 import app.market.block.MarketBlock.BlockName;
@@ -144,7 +145,7 @@ public final class NewsDaoImpl extends NewsDao {
 
             @Override
             public List<MarketNews> call() throws Exception {
-                Cursor cursor = l0.t.s.b_2.a(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     int idIndex = l0.s.a.i(cursor, "id");
                     int blockNameIndex = l0.s.a.i(cursor, "block_name");

@@ -1,6 +1,7 @@
 package app.market.cache;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
 
@@ -218,7 +219,7 @@ public final class RateDaoImpl extends RateDao {
 
             @Override
             public List<MarketRates> call() throws Exception {
-                Cursor cursor = l0.t.s.b_2.a(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     int nameIndex = l0.s.a.i(cursor, "name");
                     int blockNameIndex = l0.s.a.i(cursor, "block_name");

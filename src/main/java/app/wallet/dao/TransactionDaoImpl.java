@@ -5,6 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
 import io.reactivex.Completable;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
@@ -102,7 +103,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     return n.a(__db, false, new String[] {"doge_transactions"}, new Callable<List<DogeTransaction>>() {
       @Override
       public List<DogeTransaction> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfTransactionHash = l0.s.a.i(_cursor, "transaction_hash");
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");
@@ -237,7 +238,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     return n.a(__db, false, new String[] {"doge_transactions"}, new Callable<List<DogeTransaction>>() {
       @Override
       public List<DogeTransaction> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfTransactionHash = l0.s.a.i(_cursor, "transaction_hash");
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");

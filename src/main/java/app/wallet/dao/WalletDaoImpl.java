@@ -7,6 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
 import io.reactivex.Completable;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
@@ -422,7 +423,7 @@ public final class WalletDaoImpl implements WalletDao {
     return n.a(__db, false, new String[] {"doge_wallets"}, new Callable<List<DogeWallet>>() {
       @Override
       public List<DogeWallet> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");
           final int _cursorIndexOfAddressType = l0.s.a.i(_cursor, "address_type");

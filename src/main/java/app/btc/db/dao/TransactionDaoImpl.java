@@ -1,6 +1,7 @@
 package app.btc.db.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     return n.a(__db, false, new String[]{"btcv_transactions"}, new Callable<List<BtcvTransactionEntity>>() {
       @Override
       public List<BtcvTransactionEntity> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved by name once per run, not once per row.
           final int _cursorIndexOfTransactionHash = l0.s.a.i(_cursor, "transaction_hash");

@@ -1,6 +1,7 @@
 package app.btc.db.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -381,7 +382,7 @@ public final class WalletDaoImpl implements WalletDao {
     return n.a(__db, false, new String[]{"btcv_wallets"}, new Callable<List<BtcvWalletEntity>>() {
       @Override
       public List<BtcvWalletEntity> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved by name once per run, not once per row.
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");
@@ -497,7 +498,7 @@ public final class WalletDaoImpl implements WalletDao {
     return n.a(__db, false, new String[]{"btcv_wallets"}, new Callable<List<BtcvWalletEntity>>() {
       @Override
       public List<BtcvWalletEntity> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Same column-by-name lookup as getWalletsByAddressType, done once per run.
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");

@@ -17,7 +17,7 @@ import l0.t.j;
 import l0.t.l;
 import l0.t.n;
 import l0.t.p;
-import l0.t.s.b_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Each write is wrapped in a Callable, so no SQL runs until that Callable is invoked. The SQL
@@ -323,7 +323,7 @@ public final class AccountDaoImpl implements AccountDao {
       @Override
       public List<EosAccount> call() throws Exception {
         // The cursor is closed in the finally block even if building an item throws.
-        final Cursor _cursor = b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved once, before the loop, rather than for each row.
           final int _cursorIndexOfName = a.i(_cursor, "name");

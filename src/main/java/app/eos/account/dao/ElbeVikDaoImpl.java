@@ -1,6 +1,7 @@
 package app.eos.account.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import app.db.converters.Converters;
 import app.eos.db.model.ElbeVik;
@@ -402,7 +403,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
       public List<ElbeVik> call() throws Exception {
         // The statement is built and bound once outside call(), so every call reruns the same
         // bound query.
-        final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are looked up by name once per call, because the cursor's column
           // order is not tied to the order of the entity's fields.
@@ -499,7 +500,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
     return n.a(database, false, new String[]{"tokens_eos"}, new Callable<List<ElbeVik>>() {
       @Override
       public List<ElbeVik> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfEosAccountName = l0.s.a.i(_cursor, "eos_account_name");
           final int _cursorIndexOfContractAddress = l0.s.a.i(_cursor, "contract_address");

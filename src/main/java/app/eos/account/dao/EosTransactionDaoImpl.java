@@ -1,6 +1,7 @@
 package app.eos.account.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -135,7 +136,7 @@ public final class EosTransactionDaoImpl implements TransactionDao {
             public List<EosTransaction> call() throws Exception {
                 // The cursor is opened again on each call, while the prepared statement is shared
                 // across calls.
-                final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are resolved by name once per query, not once per row.
                     final int _cursorIndexOfTransactionId = l0.s.a.i(_cursor, "transaction_id");
@@ -304,7 +305,7 @@ public final class EosTransactionDaoImpl implements TransactionDao {
             public List<EosTransaction> call() throws Exception {
                 // The row mapping below repeats the one in a(). SELECT * means the names looked up
                 // must match the table's column names, not query aliases.
-                final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfTransactionId = l0.s.a.i(_cursor, "transaction_id");
                     final int _cursorIndexOfGlobalActionSeq = l0.s.a.i(_cursor, "global_action_seq");

@@ -12,6 +12,7 @@ import app.eos.db.model.EosWallet;
 import app.eos.db.model.EosWalletAccounts;
 
 import androidx.collection.ArrayMap;
+import androidx.room.util.DBUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -153,7 +154,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
 
       List<EosWalletAccounts> wallets;
       try {
-         Cursor cursor = l0.t.s.b_2.a(this.database, query, true, null);
+         Cursor cursor = DBUtil.query(this.database, query, true, null);
 
          try {
             int index1 = l0.s.a.i(cursor, "public_key");
@@ -324,7 +325,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
 
             List<EosWalletAccounts> wallets;
             try {
-               Cursor _cursor = l0.t.s.b_2.a(database, _statement, true, null);
+               Cursor _cursor = DBUtil.query(database, _statement, true, null);
 
                try {
                   int _cursorIndexOfPublicKey = l0.s.a.i(_cursor, "public_key");
@@ -452,7 +453,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
       return n.a(this.database, false, new String[]{"eos_wallets"}, new Callable<List<EosWallet>>() {
          @Override
          public List<EosWallet> call() throws Exception {
-            Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(database, _statement, false, null);
 
             List<EosWallet> wallets;
             try {
@@ -602,7 +603,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
                ++_argIndex;
             }
 
-            Cursor _cursor = l0.t.s.b_2.a(this.database, _stmt, false, null);
+            Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
 
             try {
                int _tmp = l0.s.a.h(_cursor, "public_key");

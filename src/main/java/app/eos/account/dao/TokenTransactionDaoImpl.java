@@ -1,6 +1,7 @@
 package app.eos.account.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import app.db.converters.Converters;
 import app.eos.db.model.ElbeVikTransaction;
@@ -151,7 +152,7 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
             public List<ElbeVikTransaction> call() throws Exception {
                 // Column indexes are resolved by name once, before the loop, so the physical
                 // column order of the table does not matter.
-                final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfEosAccountName = l0.s.a.i(_cursor, "eos_account_name");
                     final int _cursorIndexOfContractAddress = l0.s.a.i(_cursor, "contract_address");
@@ -336,7 +337,7 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
         return n.a(__db, false, new String[]{"eos_token_transactions"}, new Callable<List<ElbeVikTransaction>>() {
             @Override
             public List<ElbeVikTransaction> call() throws Exception {
-                final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // SELECT * is used here, while getAllItems uses explicit aliases. Both work
                     // because every index is looked up by column name.

@@ -1,6 +1,7 @@
 package app.ton.db.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +123,7 @@ public final class BriverixInfoDaoImpl implements BriverixInfoDao {
       @Override
       public List<BriverixInfo> call() throws Exception {
         // The cursor is closed in finally, so it is released even if building a row throws.
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up once, before the row loop, not per row.
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");

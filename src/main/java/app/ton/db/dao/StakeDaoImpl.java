@@ -1,6 +1,7 @@
 package app.ton.db.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +153,7 @@ public final class StakeDaoImpl implements StakeDao {
       @Override
       public List<StakeInfo> call() throws Exception {
         // The cursor is closed in finally, so it is released even if mapping a row throws.
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPoolAddress = l0.s.a.i(_cursor, "pool_address");
           final int _cursorIndexOfParticipantAddress = l0.s.a.i(_cursor, "participant_address");

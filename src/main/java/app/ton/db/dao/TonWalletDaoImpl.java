@@ -1,6 +1,7 @@
 package app.ton.db.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -395,7 +396,7 @@ public final class TonWalletDaoImpl implements RecordDao {
         return n.a(__db, false, new String[]{"ton_wallets"}, new Callable<List<TonWallet>>() {
             @Override
             public List<TonWallet> call() throws Exception {
-                final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are resolved from names once per call, before the row loop.
                     // The mapping below therefore does not depend on the order of the SELECT list.

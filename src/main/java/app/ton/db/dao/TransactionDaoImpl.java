@@ -1,6 +1,7 @@
 package app.ton.db.dao;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +115,7 @@ public final class TransactionDaoImpl implements TransactionDao {
       @Override
       public List<TransactionInfo> call() throws Exception {
         // The cursor is closed in finally, so it is released even if mapping a row throws.
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfTransactionHash = l0.s.a.i(_cursor, "transaction_hash");
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");
@@ -232,7 +233,7 @@ public final class TransactionDaoImpl implements TransactionDao {
       public List<TransactionInfo> call() throws Exception {
         // This mapping repeats the one in getAll. A change to TransactionInfo's columns has to be
         // made in both.
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfTransactionHash = l0.s.a.i(_cursor, "transaction_hash");
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");

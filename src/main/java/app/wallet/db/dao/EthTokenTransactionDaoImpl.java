@@ -1,6 +1,7 @@
 package app.wallet.db.dao;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -112,7 +113,7 @@ public final class EthTokenTransactionDaoImpl implements AssetDao {
          public List<EthTokenTransaction> call() throws Exception {
             // The cursor is opened per call and closed in finally, so it is still closed if a
             // conversion throws partway through the loop.
-            Cursor _cursor = l0.t.s.b_2.a(EthTokenTransactionDaoImpl.this.__db, statement, false, null);
+            Cursor _cursor = DBUtil.query(EthTokenTransactionDaoImpl.this.__db, statement, false, null);
             ArrayList<EthTokenTransaction> _result;
             try {
                // Indexes are looked up by column name once, before the loop, so the mapping does
@@ -214,7 +215,7 @@ public final class EthTokenTransactionDaoImpl implements AssetDao {
       return n.a(this.__db, false, new String[]{"eth_token_transactions"}, new Callable<List<EthTokenTransaction>>() {
          @Override
          public List<EthTokenTransaction> call() throws Exception {
-            Cursor _cursor = l0.t.s.b_2.a(EthTokenTransactionDaoImpl.this.__db, statement, false, null);
+            Cursor _cursor = DBUtil.query(EthTokenTransactionDaoImpl.this.__db, statement, false, null);
             ArrayList<EthTokenTransaction> _result;
             try {
                int _cursorIndexOfTransactionHash = l0.s.a.i(_cursor, "transaction_hash");

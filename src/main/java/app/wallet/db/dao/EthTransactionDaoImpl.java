@@ -1,6 +1,7 @@
 package app.wallet.db.dao;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -96,7 +97,7 @@ public final class EthTransactionDaoImpl implements EthTransactionDao {
          public List<EthTransaction> call() throws Exception {
             // Opened fresh for each call; the finally closes it even when a BigInteger conversion
             // throws.
-            Cursor _cursor = l0.t.s.b_2.a(EthTransactionDaoImpl.this.__db, statement, false, null);
+            Cursor _cursor = DBUtil.query(EthTransactionDaoImpl.this.__db, statement, false, null);
             ArrayList<EthTransaction> _result;
             try {
                // Column positions are resolved by name before iterating, so reordering the SELECT
@@ -185,7 +186,7 @@ public final class EthTransactionDaoImpl implements EthTransactionDao {
       return n.a(this.__db, false, new String[]{"eth_transactions"}, new Callable<List<EthTransaction>>() {
          @Override
          public List<EthTransaction> call() throws Exception {
-            Cursor _cursor = l0.t.s.b_2.a(EthTransactionDaoImpl.this.__db, statement, false, null);
+            Cursor _cursor = DBUtil.query(EthTransactionDaoImpl.this.__db, statement, false, null);
             ArrayList<EthTransaction> _result;
             try {
                int _cursorIndexOfTransactionHash = l0.s.a.i(_cursor, "transaction_hash");

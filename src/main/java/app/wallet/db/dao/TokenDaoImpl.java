@@ -2,6 +2,7 @@ package app.wallet.db.dao;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -420,7 +421,7 @@ public final class TokenDaoImpl implements TokenDao {
     return n.a(__db, false, new String[]{"eth_tokens"}, new Callable<List<EthToken>>() {
       @Override
       public List<EthToken> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");
           final int _cursorIndexOfAccountIndex = l0.s.a.i(_cursor, "account_index");
@@ -513,7 +514,7 @@ public final class TokenDaoImpl implements TokenDao {
     return n.a(__db, false, new String[]{"eth_tokens"}, new Callable<List<EthToken>>() {
       @Override
       public List<EthToken> call() throws Exception {
-        final Cursor _cursor = l0.t.s.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");
           final int _cursorIndexOfAccountIndex = l0.s.a.i(_cursor, "account_index");

@@ -5,6 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
 import io.reactivex.Completable;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
@@ -96,7 +97,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         return n.a(database, false, new String[]{"xdc_transactions"}, new Callable<List<XdcTransaction>>() {
             @Override
             public List<XdcTransaction> call() throws Exception {
-                final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Column positions are looked up by name once per run, before the loop, so
                     // they do not depend on the column order of the SELECT.
@@ -226,7 +227,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         return n.a(database, false, new String[]{"xdc_transactions"}, new Callable<List<XdcTransaction>>() {
             @Override
             public List<XdcTransaction> call() throws Exception {
-                final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfTransactionHash = l0.s.a.i(_cursor, "transaction_hash");
                     final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");

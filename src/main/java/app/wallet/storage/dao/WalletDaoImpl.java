@@ -6,6 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
 import io.reactivex.Completable;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
@@ -153,7 +154,7 @@ public final class WalletDaoImpl implements WalletDao {
         return n.a(database, false, new String[]{"xdc_wallets"}, new Callable<List<XdcWallet>>() {
             @Override
             public List<XdcWallet> call() throws Exception {
-                final Cursor _cursor = l0.t.s.b_2.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfCredentialId = l0.s.a.i(_cursor, "id_credential");
                     final int _cursorIndexOfAccountIndex = l0.s.a.i(_cursor, "account_index");

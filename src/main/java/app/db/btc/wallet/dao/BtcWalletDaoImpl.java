@@ -7,6 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
 import io.reactivex.Completable;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
@@ -450,7 +451,7 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 		return n.a(this.wideDatabase, false, new String[]{"btc_wallets"}, new Callable<List<BtcWallet>>() {
 			@Override
 			public List<BtcWallet> call() throws Exception {
-				Cursor query = l0.t.s.b_2.a(wideDatabase, acquire, false, null);
+				Cursor query = DBUtil.query(wideDatabase, acquire, false, null);
 				try {
 					// Indices are looked up by column name once, before the loop, so the mapping
 					// does not depend on the column order of the result.
@@ -533,7 +534,7 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 		return n.a(this.wideDatabase, false, new String[]{"btc_wallets"}, new Callable<List<BtcWallet>>() {
 			@Override
 			public List<BtcWallet> call() throws Exception {
-				Cursor query = l0.t.s.b_2.a(wideDatabase, acquire, false, null);
+				Cursor query = DBUtil.query(wideDatabase, acquire, false, null);
 				try {
 					int columnIndexOrThrow = l0.s.a.i(query, "id_credential");
 					int columnIndexOrThrow2 = l0.s.a.i(query, "address_type");
