@@ -13,7 +13,7 @@ import app.db.converters.Converters;
 import l0.s.a;
 import l0.t.f;
 import l0.t.j;
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 
 import o0.b.e0.e.a.h;
@@ -93,7 +93,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         final String _sql = "SELECT `bch_transactions`.`transaction_hash` AS `transaction_hash`, `bch_transactions`.`address_type` AS `address_type`, `bch_transactions`.`id_credential` AS `id_credential`, `bch_transactions`.`value` AS `value`, `bch_transactions`.`date` AS `date`, `bch_transactions`.`address_from` AS `address_from`, `bch_transactions`.`address_to` AS `address_to`, `bch_transactions`.`fee` AS `fee`, `bch_transactions`.`confirmations` AS `confirmations`, `bch_transactions`.`is_send` AS `is_send`, `bch_transactions`.`color_index` AS `color_index` FROM bch_transactions WHERE value != '0' ORDER BY date DESC";
         // Built once per call of getTransactions and shared by every run of call() below. It is
         // released only in finalize().
-        final l _statement = l.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return n.a(__db, false, new String[]{"bch_transactions"}, new Callable<List<BchTransactionEntity>>() {
             @Override
             public List<BchTransactionEntity> call() throws Exception {
@@ -217,9 +217,9 @@ public final class TransactionDaoImpl implements TransactionDao {
         // hash is bound once here, so every run of the callable repeats the query for this same
         // hash.
         final String _sql = "SELECT * FROM bch_transactions WHERE transaction_hash = ?";
-        final l _statement = l.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.m(_argIndex, hash);
+        _statement.bindString(_argIndex, hash);
         // Returns a list. It is empty when no row has this hash, and it holds more than one row
         // only if transaction_hash is not unique in the table.
         return n.a(__db, false, new String[]{"bch_transactions"}, new Callable<List<BchTransactionEntity>>() {

@@ -15,7 +15,7 @@ import l0.s.a;
 import l0.t.e;
 import l0.t.f;
 import l0.t.j;
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 import l0.t.p;
 
@@ -331,7 +331,7 @@ public final class WalletDaoImpl implements WalletDao {
         final String _sql = "SELECT `bch_wallets`.`id_credential` AS `id_credential`, `bch_wallets`.`address_type` AS `address_type`, `bch_wallets`.`decimals` AS `decimals`, `bch_wallets`.`name` AS `name`, `bch_wallets`.`short_name` AS `short_name`, `bch_wallets`.`alias` AS `alias`, `bch_wallets`.`block_height` AS `block_height`, `bch_wallets`.`balance` AS `balance`, `bch_wallets`.`color_index` AS `color_index`, `bch_wallets`.`sorting` AS `sorting`, `bch_wallets`.`last_sync_time` AS `last_sync_time`, `bch_wallets`.`is_hidden` AS `is_hidden` FROM bch_wallets";
         // Built once per call of getWallets and shared by every run of call(). It is released only
         // in finalize().
-        final l _statement = l.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return n.a(__db, false, new String[]{"bch_wallets"}, new Callable<List<BchWalletEntity>>() {
             @Override
             public List<BchWalletEntity> call() throws Exception {

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import app.db.converters.Converters;
 import l0.t.f;
 import l0.t.j;
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 
 import o0.b.e0.e.a.h;
@@ -84,7 +84,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     // matches the value column being read back with getString.
     final String _sql = "SELECT `bnb_transactions`.`transaction_hash` AS `transaction_hash`, `bnb_transactions`.`id_credential` AS `id_credential`, `bnb_transactions`.`value` AS `value`, `bnb_transactions`.`date` AS `date`, `bnb_transactions`.`address_from` AS `address_from`, `bnb_transactions`.`address_to` AS `address_to`, `bnb_transactions`.`fee` AS `fee`, `bnb_transactions`.`confirmations` AS `confirmations`, `bnb_transactions`.`is_send` AS `is_send`, `bnb_transactions`.`color_index` AS `color_index`, `bnb_transactions`.`memo` AS `memo` FROM bnb_transactions WHERE value != '0' ORDER BY date DESC";
     // Released only in finalize, so every run of call() reuses this one statement.
-    final l _statement = l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return n.a(database, false, new String[] {"bnb_transactions"}, new Callable<List<BnbTransaction>>() {
       @Override
       public List<BnbTransaction> call() throws Exception {
@@ -206,11 +206,11 @@ public final class TransactionDaoImpl implements TransactionDao {
     // Even with SELECT *, each index is looked up by column name, so the table's column order does
     // not matter.
     final String _sql = "SELECT * FROM bnb_transactions WHERE transaction_hash = ? AND value != '0' ORDER BY date DESC";
-    final l _statement = l.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The hash is bound once, when this method is called. Every run of the returned query uses
     // that same hash. A hash whose row has value '0' yields an empty list.
-    _statement.m(_argIndex, transactionHash);
+    _statement.bindString(_argIndex, transactionHash);
     return n.a(database, false, new String[] {"bnb_transactions"}, new Callable<List<BnbTransaction>>() {
       @Override
       public List<BnbTransaction> call() throws Exception {

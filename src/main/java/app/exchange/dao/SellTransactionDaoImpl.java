@@ -12,7 +12,7 @@ import app.db.converters.Converters;
 import app.sell.model.SellTransaction;
 import l0.t.f;
 import l0.t.j;
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 
 import o0.b.e0.e.a.h;
@@ -169,7 +169,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
   public Flowable<List<SellTransaction>> getAll() {
     // Columns are aliased to their own names, so the name lookups below find them whatever order
     // the table defines them in.
-    final l _statement = l.h("SELECT `sell_transactions`.`id_sell` AS `id_sell`, `sell_transactions`.`id_credential` AS `id_credential`, `sell_transactions`.`payment_id` AS `payment_id`, `sell_transactions`.`mode` AS `mode`, `sell_transactions`.`digital_currency` AS `digital_currency`, `sell_transactions`.`digital_amount` AS `digital_amount`, `sell_transactions`.`fiat_currency` AS `fiat_currency`, `sell_transactions`.`fiat_amount` AS `fiat_amount`, `sell_transactions`.`refund_address` AS `refund_address`, `sell_transactions`.`status` AS `status`, `sell_transactions`.`status_timestamp` AS `status_timestamp`, `sell_transactions`.`created_at` AS `created_at`, `sell_transactions`.`pay_address` AS `pay_address`, `sell_transactions`.`digital_amount_paid` AS `digital_amount_paid`, `sell_transactions`.`tx` AS `tx`, `sell_transactions`.`digital_amount_refund` AS `digital_amount_refund` FROM sell_transactions ORDER BY created_at DESC", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `sell_transactions`.`id_sell` AS `id_sell`, `sell_transactions`.`id_credential` AS `id_credential`, `sell_transactions`.`payment_id` AS `payment_id`, `sell_transactions`.`mode` AS `mode`, `sell_transactions`.`digital_currency` AS `digital_currency`, `sell_transactions`.`digital_amount` AS `digital_amount`, `sell_transactions`.`fiat_currency` AS `fiat_currency`, `sell_transactions`.`fiat_amount` AS `fiat_amount`, `sell_transactions`.`refund_address` AS `refund_address`, `sell_transactions`.`status` AS `status`, `sell_transactions`.`status_timestamp` AS `status_timestamp`, `sell_transactions`.`created_at` AS `created_at`, `sell_transactions`.`pay_address` AS `pay_address`, `sell_transactions`.`digital_amount_paid` AS `digital_amount_paid`, `sell_transactions`.`tx` AS `tx`, `sell_transactions`.`digital_amount_refund` AS `digital_amount_refund` FROM sell_transactions ORDER BY created_at DESC", 0);
     // The table array names the only table this query reads.
     return n.a(database, false, new String[] {"sell_transactions"}, new Callable<List<SellTransaction>>() {
       @Override
@@ -325,11 +325,11 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
   @Override
   public Flowable<List<SellTransaction>> getById(String sellId) {
     // SELECT * is safe here because columns are found by name below, not by position.
-    final l _statement = l.h("SELECT * FROM sell_transactions WHERE id_sell = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sell_transactions WHERE id_sell = ?", 1);
     int _argIndex = 1;
     // sellId is bound once, at call time of getById. Every later run of the returned query uses
     // that same id.
-    _statement.m(_argIndex, sellId);
+    _statement.bindString(_argIndex, sellId);
     return n.a(database, false, new String[] {"sell_transactions"}, new Callable<List<SellTransaction>>() {
       @Override
       public List<SellTransaction> call() throws Exception {

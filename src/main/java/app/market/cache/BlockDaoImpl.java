@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 
 public final class BlockDaoImpl implements BlockDao {
@@ -92,7 +92,7 @@ public final class BlockDaoImpl implements BlockDao {
     @Override
     public io.reactivex.Flowable<List<MarketBlock>> getAll() {
         // There is no ORDER BY, so callers get rows in whatever order SQLite returns.
-        final l query = l.h("" +
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("" +
                 "SELECT `market_blocks`.`block_name` AS `block_name`, " +
                 "`market_blocks`.`id_credential` AS `id_credential` " +
                 "FROM market_blocks", 0);

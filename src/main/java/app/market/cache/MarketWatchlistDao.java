@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 import l0.t.p;
 
@@ -253,7 +253,7 @@ public final class MarketWatchlistDao extends CoinDao {
             + "`market_watchlist`.`chart_data` AS `chart_data`"
             + " FROM market_watchlist";
     // The query has no placeholders, so it takes zero arguments.
-    final l _statement = l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return n.a(database, false, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
       @Override
       public List<MarketWatchlist> call() throws Exception {
@@ -440,7 +440,7 @@ public final class MarketWatchlistDao extends CoinDao {
             + "`market_watchlist`.`market_cap` AS `market_cap`, "
             + "`market_watchlist`.`chart_data` AS `chart_data`"
             + " FROM market_watchlist ORDER BY market_rank LIMIT 5";
-    final l _statement = l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return n.a(database, false, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
       @Override
       public List<MarketWatchlist> call() throws Exception {

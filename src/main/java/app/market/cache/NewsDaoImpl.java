@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 import l0.t.p;
 
@@ -131,7 +131,7 @@ public final class NewsDaoImpl extends NewsDao {
     public io.reactivex.Flowable<List<MarketNews>> getAll() {
         // Only the three most recently updated rows are returned, though the table may hold more.
         // Ties on updated_at come back in no fixed order.
-        final l query = l.h("" +
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("" +
                 "SELECT `market_news`.`id` AS `id`, " +
                 "`market_news`.`block_name` AS `block_name`, " +
                 "`market_news`.`title` AS `title`, " +

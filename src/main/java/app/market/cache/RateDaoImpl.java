@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 import l0.t.p;
 
@@ -198,7 +198,7 @@ public final class RateDaoImpl extends RateDao {
     public io.reactivex.Flowable<List<MarketRates>> getAll() {
         // Only five rows come back, ordered by market_rank ascending. SQLite sorts NULL before any
         // number, so unranked rows fill the first slots ahead of rank 1.
-        final l query = l.h("" +
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("" +
                 "SELECT `market_rates`.`name` AS `name`, " +
                 "`market_rates`.`block_name` AS `block_name`, " +
                 "`market_rates`.`ticker` AS `ticker`, " +

@@ -13,7 +13,7 @@ import app.db.converters.Converters;
 import app.brilenor.storage.entity.BtcvWalletEntity;
 import l0.t.f;
 import l0.t.j;
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 import l0.t.p;
 
@@ -370,14 +370,14 @@ public final class WalletDaoImpl implements WalletDao {
     // SELECT * is read by column name, so the table's column order does not matter. There is no
     // ORDER BY, so row order is not defined.
     final String _sql = "SELECT * FROM btcv_wallets WHERE address_type = ?";
-    final l _statement = l.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // addressType is bound once here, so every run of call() queries the same value. A null value
     // matches no row and yields an empty list.
     if (addressType == null) {
-      _statement.a0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, addressType);
+      _statement.bindString(_argIndex, addressType);
     }
     return n.a(__db, false, new String[]{"btcv_wallets"}, new Callable<List<BtcvWalletEntity>>() {
       @Override
@@ -494,7 +494,7 @@ public final class WalletDaoImpl implements WalletDao {
   @Override
   public Flowable<List<BtcvWalletEntity>> getAllWallets() {
     final String _sql = "SELECT `btcv_wallets`.`id_credential` AS `id_credential`, `btcv_wallets`.`address_type` AS `address_type`, `btcv_wallets`.`decimals` AS `decimals`, `btcv_wallets`.`name` AS `name`, `btcv_wallets`.`short_name` AS `short_name`, `btcv_wallets`.`alias` AS `alias`, `btcv_wallets`.`block_height` AS `block_height`, `btcv_wallets`.`balance` AS `balance`, `btcv_wallets`.`color_index` AS `color_index`, `btcv_wallets`.`sorting` AS `sorting`, `btcv_wallets`.`is_hidden` AS `is_hidden`, `btcv_wallets`.`last_sync_time` AS `last_sync_time`, `btcv_wallets`.`in_index` AS `in_index`, `btcv_wallets`.`out_index` AS `out_index`, `btcv_wallets`.`description` AS `description`, `btcv_wallets`.`item_sorting` AS `item_sorting` FROM btcv_wallets";
-    final l _statement = l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return n.a(__db, false, new String[]{"btcv_wallets"}, new Callable<List<BtcvWalletEntity>>() {
       @Override
       public List<BtcvWalletEntity> call() throws Exception {

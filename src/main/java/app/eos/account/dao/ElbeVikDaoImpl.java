@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 import l0.t.p;
 
@@ -391,12 +391,12 @@ public final class ElbeVikDaoImpl implements ContactDao {
   public io.reactivex.Flowable<List<ElbeVik>> queryByPair(final String account, final String token) {
     final String _sql = "SELECT * FROM tokens_eos WHERE eos_account_name = ? AND contract_address = ?";
     // The argument count, 2, must match the number of placeholders in _sql.
-    final l _statement = l.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Unlike the write methods, these binds have no null branch.
-    _statement.m(_argIndex, account);
+    _statement.bindString(_argIndex, account);
     _argIndex = 2;
-    _statement.m(_argIndex, token);
+    _statement.bindString(_argIndex, token);
     // The table name list passed here must name every table the query reads.
     return n.a(database, false, new String[]{"tokens_eos"}, new Callable<List<ElbeVik>>() {
       @Override
@@ -496,7 +496,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
     // Each column is aliased to its bare name so that the by-name index lookups below find it.
     final String _sql = "SELECT `tokens_eos`.`eos_account_name` AS `eos_account_name`, `tokens_eos`.`contract_address` AS `contract_address`, `tokens_eos`.`name` AS `name`, `tokens_eos`.`short_name` AS `short_name`, `tokens_eos`.`decimals` AS `decimals`, `tokens_eos`.`coin_value` AS `coin_value`, `tokens_eos`.`color_index` AS `color_index`, `tokens_eos`.`sorting` AS `sorting`, `tokens_eos`.`alias` AS `alias`, `tokens_eos`.`last_sync_time` AS `last_sync_time` FROM tokens_eos";
     // No placeholders, so the argument count is 0.
-    final l _statement = l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return n.a(database, false, new String[]{"tokens_eos"}, new Callable<List<ElbeVik>>() {
       @Override
       public List<ElbeVik> call() throws Exception {

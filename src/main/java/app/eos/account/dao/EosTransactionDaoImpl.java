@@ -14,7 +14,7 @@ import app.db.converters.Converters;
 import app.eos.db.model.EosTransaction;
 import l0.t.j;
 import l0.t.f;
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 
 /**
@@ -130,7 +130,7 @@ public final class EosTransactionDaoImpl implements TransactionDao {
         // value is NULL are dropped as well, since NULL != '0' is not true in SQL. Rows with equal
         // dates come back in no defined order.
         final String _sql = "SELECT `eos_transactions`.`transaction_id` AS `transaction_id`, `eos_transactions`.`global_action_seq` AS `global_action_seq`, `eos_transactions`.`eos_account_name` AS `eos_account_name`, `eos_transactions`.`address_from` AS `address_from`, `eos_transactions`.`address_to` AS `address_to`, `eos_transactions`.`confirmations` AS `confirmations`, `eos_transactions`.`date` AS `date`, `eos_transactions`.`value` AS `value`, `eos_transactions`.`memo` AS `memo`, `eos_transactions`.`cpu_fee` AS `cpu_fee`, `eos_transactions`.`net_fee` AS `net_fee`, `eos_transactions`.`ram_fee` AS `ram_fee`, `eos_transactions`.`is_send` AS `is_send`, `eos_transactions`.`is_irreversible` AS `is_irreversible`, `eos_transactions`.`color_index` AS `color_index` FROM eos_transactions WHERE value != '0' ORDER BY date DESC";
-        final l _statement = l.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return n.a(__db, false, new String[]{"eos_transactions"}, new Callable<List<EosTransaction>>() {
             @java.lang.Override
             public List<EosTransaction> call() throws Exception {
@@ -295,11 +295,11 @@ public final class EosTransactionDaoImpl implements TransactionDao {
         // Both keys must match exactly. global_action_seq is compared as text, so seq must be in
         // the same text form the insert side stores. The result is a list and may be empty.
         final String _sql = "SELECT * FROM eos_transactions WHERE transaction_id = ? AND global_action_seq = ?";
-        final l _statement = l.h(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Parameters are bound once here, so every re-run of the query uses these same two values.
         // A different transaction needs a new call.
-        _statement.m(1, transactionId);
-        _statement.m(2, seq);
+        _statement.bindString(1, transactionId);
+        _statement.bindString(2, seq);
         return n.a(__db, false, new String[]{"eos_transactions"}, new Callable<List<EosTransaction>>() {
             @java.lang.Override
             public List<EosTransaction> call() throws Exception {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 import l0.t.p;
 
@@ -141,11 +141,11 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     */
    @Override
    public List<EosWalletAccounts> loadActionsFor(String profileEmail) {
-      l query = l.h("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
       if (profileEmail == null) {
-         query.a0(1);
+         query.bindNull(1);
       } else {
-         query.m(1, profileEmail);
+         query.bindString(1, profileEmail);
       }
 
       this.database.b();
@@ -308,11 +308,11 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     */
    @Override
    public io.reactivex.Flowable<List<EosWalletAccounts>> getActionsFor(String profileEmail) {
-      l _statement = l.h("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM eos_wallets WHERE profile_email = ?", 1);
       if (profileEmail == null) {
-         _statement.a0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.m(1, profileEmail);
+         _statement.bindString(1, profileEmail);
       }
 
       // Both tables are listed because each result combines a wallet row with the account rows
@@ -449,7 +449,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     */
    @Override
    public io.reactivex.Flowable<List<EosWallet>> getRequests() {
-      final l _statement = l.h("SELECT `eos_wallets`.`public_key` AS `public_key`, `eos_wallets`.`private_key` AS `private_key`, `eos_wallets`.`profile_email` AS `profile_email`, `eos_wallets`.`cpu` AS `cpu`, `eos_wallets`.`ram` AS `ram`, `eos_wallets`.`net` AS `net`, `eos_wallets`.`imported` AS `imported` FROM eos_wallets", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `eos_wallets`.`public_key` AS `public_key`, `eos_wallets`.`private_key` AS `private_key`, `eos_wallets`.`profile_email` AS `profile_email`, `eos_wallets`.`cpu` AS `cpu`, `eos_wallets`.`ram` AS `ram`, `eos_wallets`.`net` AS `net`, `eos_wallets`.`imported` AS `imported` FROM eos_wallets", 0);
       return n.a(this.database, false, new String[]{"eos_wallets"}, new Callable<List<EosWallet>>() {
          @Override
          public List<EosWallet> call() throws Exception {
@@ -586,7 +586,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
             int _argCount = 0 + _inputSize;
-            l _stmt = l.h(_sql, _argCount);
+            RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
             Iterator iterator = keySet.iterator();
 
             // SQL parameters are numbered from 1, so the first key takes index 1 and the last
@@ -595,9 +595,9 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
             while (iterator.hasNext()) {
                String _item = (String)iterator.next();
                if (_item == null) {
-                  _stmt.a0(_argIndex);
+                  _stmt.bindNull(_argIndex);
                } else {
-                  _stmt.m(_argIndex, _item);
+                  _stmt.bindString(_argIndex, _item);
                }
 
                ++_argIndex;

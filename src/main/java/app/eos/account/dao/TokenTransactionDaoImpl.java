@@ -1,6 +1,7 @@
 package app.eos.account.dao;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import app.db.converters.Converters;
@@ -145,7 +146,7 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
         // whose value is NULL are also excluded, because NULL != '0' is not true in SQL. Rows come
         // back with the largest date first.
         final String _sql = "SELECT `eos_token_transactions`.`eos_account_name` AS `eos_account_name`, `eos_token_transactions`.`contract_address` AS `contract_address`, `eos_token_transactions`.`transaction_id` AS `transaction_id`, `eos_token_transactions`.`global_action_seq` AS `global_action_seq`, `eos_token_transactions`.`address_from` AS `address_from`, `eos_token_transactions`.`address_to` AS `address_to`, `eos_token_transactions`.`confirmations` AS `confirmations`, `eos_token_transactions`.`date` AS `date`, `eos_token_transactions`.`value` AS `value`, `eos_token_transactions`.`decimals` AS `decimals`, `eos_token_transactions`.`coin_name` AS `coin_name`, `eos_token_transactions`.`memo` AS `memo`, `eos_token_transactions`.`cpu_fee` AS `cpu_fee`, `eos_token_transactions`.`net_fee` AS `net_fee`, `eos_token_transactions`.`ram_fee` AS `ram_fee`, `eos_token_transactions`.`is_irreversible` AS `is_irreversible`, `eos_token_transactions`.`is_send` AS `is_send`, `eos_token_transactions`.`color_index` AS `color_index` FROM eos_token_transactions WHERE value != '0' ORDER BY date DESC";
-        final l0.t.l _statement = l0.t.l.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table name listed here must match the one the query reads from.
         return n.a(__db, false, new String[]{"eos_token_transactions"}, new Callable<List<ElbeVikTransaction>>() {
             @Override
@@ -329,11 +330,11 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
         // string form, so a value formatted differently, for example with leading zeros, finds
         // nothing. The result is a list because several rows may share the same pair.
         final String _sql = "SELECT * FROM eos_token_transactions WHERE transaction_id = ? AND global_action_seq = ?";
-        final l0.t.l _statement = l0.t.l.h(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Parameters are bound by position: 1 is the transaction id and 2 is the sequence,
         // matching the order of the placeholders in the WHERE clause.
-        _statement.m(1, transactionId);
-        _statement.m(2, seq);
+        _statement.bindString(1, transactionId);
+        _statement.bindString(2, seq);
         return n.a(__db, false, new String[]{"eos_token_transactions"}, new Callable<List<ElbeVikTransaction>>() {
             @Override
             public List<ElbeVikTransaction> call() throws Exception {

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import app.db.converters.Converters;
 import app.ton.briverix.model.BriverixInfo;
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 
 /**
@@ -115,9 +115,9 @@ public final class BriverixInfoDaoImpl implements BriverixInfoDao {
     // The statement is built and poolAddress bound once, when this method runs. Every later run of
     // call() reuses it.
     final String _sql = "SELECT * FROM ton_briverix_info WHERE pool_address = ?";
-    final l _statement = l.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m(_argIndex, poolAddress);
+    _statement.bindString(_argIndex, poolAddress);
     return n
         .a(__db, false, new String[] {"ton_briverix_info"}, new Callable<List<BriverixInfo>>() {
       @Override

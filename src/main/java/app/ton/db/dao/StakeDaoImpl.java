@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import app.db.converters.Converters;
 import app.ton.briverix.model.StakeInfo;
 import l0.t.j;
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 import l0.t.p;
 
@@ -139,15 +139,15 @@ public final class StakeDaoImpl implements StakeDao {
       String participantAddress) {
     // Placeholder order is the same as in the delete: participant first, pool second.
     final String _sql = "SELECT * FROM ton_stake WHERE participant_address = ? AND pool_address = ?";
-    final l _statement = l.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (participantAddress == null) {
-      _statement.a0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, participantAddress);
+      _statement.bindString(_argIndex, participantAddress);
     }
     _argIndex = 2;
-    _statement.m(_argIndex, poolAddress);
+    _statement.bindString(_argIndex, poolAddress);
     return n
         .a(__db, false, new String[] {"ton_stake"}, new Callable<List<StakeInfo>>() {
       @Override

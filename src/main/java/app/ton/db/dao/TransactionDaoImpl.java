@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import app.db.converters.Converters;
 import app.ton.briverix.model.TransactionInfo;
 import l0.t.j;
-import l0.t.l;
+import androidx.room.RoomSQLiteQuery;
 import l0.t.n;
 
 /**
@@ -109,7 +109,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     // NULL != '0' is not true in SQL. ORDER BY date DESC puts the largest date first.
     final String _sql = "SELECT `ton_transactions`.`transaction_hash` AS `transaction_hash`, `ton_transactions`.`id_credential` AS `id_credential`, `ton_transactions`.`value` AS `value`, `ton_transactions`.`date` AS `date`, `ton_transactions`.`address_from` AS `address_from`, `ton_transactions`.`address_to` AS `address_to`, `ton_transactions`.`fee` AS `fee`, `ton_transactions`.`confirmations` AS `confirmations`, `ton_transactions`.`is_send` AS `is_send`, `ton_transactions`.`color_index` AS `color_index`, `ton_transactions`.`memo` AS `memo`, `ton_transactions`.`transaction_type` AS `transaction_type`, `ton_transactions`.`dst_transaction_hash` AS `dst_transaction_hash` FROM ton_transactions WHERE value != '0' ORDER BY date DESC";
     // There are no placeholders, so the argument count is 0.
-    final l _statement = l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return n
         .a(__db, false, new String[] {"ton_transactions"}, new Callable<List<TransactionInfo>>() {
       @Override
@@ -224,9 +224,9 @@ public final class TransactionDaoImpl implements TransactionDao {
     // Matches rows whose transaction_hash equals the argument exactly. The result is a list, which
     // may be empty.
     final String _sql = "SELECT * FROM ton_transactions WHERE transaction_hash = ?";
-    final l _statement = l.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m(_argIndex, transactionHash);
+    _statement.bindString(_argIndex, transactionHash);
     return n
         .a(__db, false, new String[] {"ton_transactions"}, new Callable<List<TransactionInfo>>() {
       @Override
