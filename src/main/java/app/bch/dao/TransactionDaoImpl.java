@@ -14,7 +14,7 @@ import l0.s.a;
 import l0.t.f;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 import o0.b.e0.e.a.h;
 import io.reactivex.Flowable;
@@ -94,7 +94,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         // Built once per call of getTransactions and shared by every run of call() below. It is
         // released only in finalize().
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return n.a(__db, false, new String[]{"bch_transactions"}, new Callable<List<BchTransactionEntity>>() {
+        return RxRoom.createFlowable(__db, new String[]{"bch_transactions"}, new Callable<List<BchTransactionEntity>>() {
             @Override
             public List<BchTransactionEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -222,7 +222,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         _statement.bindString(_argIndex, hash);
         // Returns a list. It is empty when no row has this hash, and it holds more than one row
         // only if transaction_hash is not unique in the table.
-        return n.a(__db, false, new String[]{"bch_transactions"}, new Callable<List<BchTransactionEntity>>() {
+        return RxRoom.createFlowable(__db, new String[]{"bch_transactions"}, new Callable<List<BchTransactionEntity>>() {
             @Override
             public List<BchTransactionEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -16,7 +16,7 @@ import l0.t.e;
 import l0.t.f;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 
 import o0.b.e0.e.a.h;
@@ -332,7 +332,7 @@ public final class WalletDaoImpl implements WalletDao {
         // Built once per call of getWallets and shared by every run of call(). It is released only
         // in finalize().
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return n.a(__db, false, new String[]{"bch_wallets"}, new Callable<List<BchWalletEntity>>() {
+        return RxRoom.createFlowable(__db, new String[]{"bch_wallets"}, new Callable<List<BchWalletEntity>>() {
             @Override
             public List<BchWalletEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -12,7 +12,7 @@ import app.db.converters.Converters;
 import l0.t.f;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 import o0.b.e0.e.a.h;
 import io.reactivex.Flowable;
@@ -85,7 +85,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     final String _sql = "SELECT `bnb_transactions`.`transaction_hash` AS `transaction_hash`, `bnb_transactions`.`id_credential` AS `id_credential`, `bnb_transactions`.`value` AS `value`, `bnb_transactions`.`date` AS `date`, `bnb_transactions`.`address_from` AS `address_from`, `bnb_transactions`.`address_to` AS `address_to`, `bnb_transactions`.`fee` AS `fee`, `bnb_transactions`.`confirmations` AS `confirmations`, `bnb_transactions`.`is_send` AS `is_send`, `bnb_transactions`.`color_index` AS `color_index`, `bnb_transactions`.`memo` AS `memo` FROM bnb_transactions WHERE value != '0' ORDER BY date DESC";
     // Released only in finalize, so every run of call() reuses this one statement.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(database, false, new String[] {"bnb_transactions"}, new Callable<List<BnbTransaction>>() {
+    return RxRoom.createFlowable(database, new String[] {"bnb_transactions"}, new Callable<List<BnbTransaction>>() {
       @Override
       public List<BnbTransaction> call() throws Exception {
         // A new cursor is opened for each run. The finally block closes it even if mapping a row
@@ -211,7 +211,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     // The hash is bound once, when this method is called. Every run of the returned query uses
     // that same hash. A hash whose row has value '0' yields an empty list.
     _statement.bindString(_argIndex, transactionHash);
-    return n.a(database, false, new String[] {"bnb_transactions"}, new Callable<List<BnbTransaction>>() {
+    return RxRoom.createFlowable(database, new String[] {"bnb_transactions"}, new Callable<List<BnbTransaction>>() {
       @Override
       public List<BnbTransaction> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

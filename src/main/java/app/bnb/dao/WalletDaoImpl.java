@@ -13,7 +13,7 @@ import app.db.converters.Converters;
 import l0.t.f;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 
 import o0.b.e0.e.a.h;
@@ -241,7 +241,7 @@ public final class WalletDaoImpl implements WalletDao {
     final String _sql = "SELECT `bnb_wallets`.`id_credential` AS `id_credential`, `bnb_wallets`.`address` AS `address`, `bnb_wallets`.`balance` AS `balance`, `bnb_wallets`.`decimals` AS `decimals`, `bnb_wallets`.`block_height` AS `block_height`, `bnb_wallets`.`name` AS `name`, `bnb_wallets`.`short_name` AS `short_name`, `bnb_wallets`.`alias` AS `alias`, `bnb_wallets`.`color_index` AS `color_index`, `bnb_wallets`.`sorting` AS `sorting`, `bnb_wallets`.`is_hidden` AS `is_hidden`, `bnb_wallets`.`last_sync_time` AS `last_sync_time`, `bnb_wallets`.`item_sorting` AS `item_sorting` FROM bnb_wallets";
     // Released only in finalize, so every run of call() reuses this statement.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(database, false, new String[] {"bnb_wallets"}, new Callable<List<BnbWallet>>() {
+    return RxRoom.createFlowable(database, new String[] {"bnb_wallets"}, new Callable<List<BnbWallet>>() {
       @Override
       public List<BnbWallet> call() throws Exception {
         // A new cursor is opened for each run and closed in finally even if mapping throws.

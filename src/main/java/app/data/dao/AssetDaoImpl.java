@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
@@ -155,7 +156,7 @@ public final class AssetDaoImpl extends AssetDao {
         } else {
             query.bindString(8, str3);
         }
-        return l0.t.n.a(this.database, false, new String[]{"assets"}, new Callable<List<Asset>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"assets"}, new Callable<List<Asset>>() {
             @Override // java.util.concurrent.Callable
             public List<Asset> call() throws Exception {
                 String str;

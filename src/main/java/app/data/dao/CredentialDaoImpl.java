@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
@@ -111,7 +112,7 @@ public final class CredentialDaoImpl implements RecordDao {
   public Flowable<List<CredentialEntity>> observeAll() {
     final String _sql = "SELECT `credentials`.`profile_email` AS `profile_email`, `credentials`.`seed` AS `seed`, `credentials`.`mnemonic` AS `mnemonic`, `credentials`.`alias` AS `alias`, `credentials`.`user_id` AS `user_id`, `credentials`.`id_credential` AS `id_credential` FROM credentials";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return l0.t.n.a(database, false, new String[]{"credentials"}, new Callable<List<CredentialEntity>>() {
+    return RxRoom.createFlowable(database, new String[]{"credentials"}, new Callable<List<CredentialEntity>>() {
       @Override
       public List<CredentialEntity> call() throws Exception {
         // The cursor is closed in finally, even if a converter throws partway through a row.
@@ -280,7 +281,7 @@ public final class CredentialDaoImpl implements RecordDao {
     } else {
       statement.bindString(_argIndex, email);
     }
-    return l0.t.n.a(database, false, new String[]{"credentials"}, new Callable<List<CredentialEntity>>() {
+    return RxRoom.createFlowable(database, new String[]{"credentials"}, new Callable<List<CredentialEntity>>() {
       @Override
       public List<CredentialEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, statement, false, null);

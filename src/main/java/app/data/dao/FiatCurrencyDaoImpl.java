@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
@@ -94,7 +95,7 @@ public final class FiatCurrencyDaoImpl extends FiatCurrencyDao {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits the whole table. The statement is reused by every run of call() and released only in
     // finalize.
-    return l0.t.n.a(database, false, new String[]{"fiat_currencies"}, new Callable<List<FiatCurrency>>() {
+    return RxRoom.createFlowable(database, new String[]{"fiat_currencies"}, new Callable<List<FiatCurrency>>() {
       @Override
       public List<FiatCurrency> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, statement, false, null);
@@ -166,7 +167,7 @@ public final class FiatCurrencyDaoImpl extends FiatCurrencyDao {
     statement.bindString(_argIndex, searchValue);
     _argIndex = 2;
     statement.bindString(_argIndex, searchValue);
-    return l0.t.n.a(database, false, new String[]{"fiat_currencies"}, new Callable<List<FiatCurrency>>() {
+    return RxRoom.createFlowable(database, new String[]{"fiat_currencies"}, new Callable<List<FiatCurrency>>() {
       @Override
       public List<FiatCurrency> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, statement, false, null);

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
@@ -86,7 +87,7 @@ public final class InactiveWalletDaoImpl implements InactiveWalletDao {
   public Flowable<List<InactiveWalletEntity>> getAllInactiveWallets() {
     final String _sql = "SELECT `inactive_wallets`.`id_credential` AS `id_credential`, `inactive_wallets`.`decimals` AS `decimals`, `inactive_wallets`.`name` AS `name`, `inactive_wallets`.`short_name` AS `short_name`, `inactive_wallets`.`color_index` AS `color_index`, `inactive_wallets`.`sorting` AS `sorting` FROM inactive_wallets";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return l0.t.n.a(database, false, new String[]{"inactive_wallets"}, new Callable<List<InactiveWalletEntity>>() {
+    return RxRoom.createFlowable(database, new String[]{"inactive_wallets"}, new Callable<List<InactiveWalletEntity>>() {
       @Override
       public List<InactiveWalletEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, statement, false, null);

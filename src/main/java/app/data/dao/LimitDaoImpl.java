@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
@@ -80,7 +81,7 @@ public final class LimitDaoImpl implements WalletDao {
     } else {
       _statement.bindString(2, type);
     }
-    return l0.t.n.a(__db, false, new String[]{"limits"}, new Callable<List<TokenLimit>>() {
+    return RxRoom.createFlowable(__db, new String[]{"limits"}, new Callable<List<TokenLimit>>() {
       @Override
       public List<TokenLimit> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
@@ -68,7 +69,7 @@ public final class ProfileDaoImpl implements ProfileDao {
   public Flowable<List<Profile>> loadAll() {
     final String _sql = "SELECT `profiles`.`email` AS `email`, `profiles`.`password` AS `password` FROM profiles";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return l0.t.n.a(__db, false, new String[]{"profiles"}, new Callable<List<Profile>>() {
+    return RxRoom.createFlowable(__db, new String[]{"profiles"}, new Callable<List<Profile>>() {
       @Override
       public List<Profile> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

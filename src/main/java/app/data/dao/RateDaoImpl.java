@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
@@ -125,7 +126,7 @@ public final class RateDaoImpl implements RateDao {
         // "short_name = ?" never matches rows whose short_name is NULL.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM coin_usd_rates WHERE short_name = ?", 1);
         query.bindString(1, str);
-        return l0.t.n.a(this.database, false, new String[]{"coin_usd_rates"}, new Callable<List<CoinRate>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"coin_usd_rates"}, new Callable<List<CoinRate>>() {
             @Override // java.util.concurrent.Callable
             public List<CoinRate> call() throws Exception {
                 Cursor cursor = DBUtil.query(RateDaoImpl.this.database, query, false, null);
@@ -168,7 +169,7 @@ public final class RateDaoImpl implements RateDao {
     public Flowable<List<CoinRate>> observeAll() {
         // This yields the same columns and row mapping as getAll, but as an observed result.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `coin_usd_rates`.`short_name` AS `short_name`, `coin_usd_rates`.`price` AS `price`, `coin_usd_rates`.`change_24h` AS `change_24h` FROM coin_usd_rates", 0);
-        return l0.t.n.a(this.database, false, new String[]{"coin_usd_rates"}, new Callable<List<CoinRate>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"coin_usd_rates"}, new Callable<List<CoinRate>>() {
             @Override // java.util.concurrent.Callable
             public List<CoinRate> call() throws Exception {
                 Cursor cursor = DBUtil.query(RateDaoImpl.this.database, query, false, null);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 
 import app.buy.transactions.BuyTransaction;
@@ -97,7 +97,7 @@ public final class BuyTransactionDaoImpl implements BuyTransactionDao {
     public Flowable<List<BuyTransaction>> getAll() {
         // Rows come back with the highest created_at first.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `buy_transactions`.`id_buy` AS `id_buy`, `buy_transactions`.`payment_id` AS `payment_id`, `buy_transactions`.`id_credential` AS `id_credential`, `buy_transactions`.`digital_currency` AS `digital_currency`, `buy_transactions`.`digital_amount` AS `digital_amount`, `buy_transactions`.`fiat_currency` AS `fiat_currency`, `buy_transactions`.`fiat_amount` AS `fiat_amount`, `buy_transactions`.`destination_address` AS `destination_address`, `buy_transactions`.`status` AS `status`, `buy_transactions`.`created_at` AS `created_at` FROM buy_transactions ORDER BY created_at DESC", 0);
-        return n.a(db, false, new String[]{"buy_transactions"}, new Callable<List<BuyTransaction>>() {
+        return RxRoom.createFlowable(db, new String[]{"buy_transactions"}, new Callable<List<BuyTransaction>>() {
             @Override
             public void finalize() {
                 query.release();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 
 import app.buy.transactions.BuyWalletName;
@@ -69,7 +69,7 @@ public final class BuyWalletNameDaoImpl extends BuyWalletNameDao {
     @Override
     public Flowable<List<BuyWalletName>> getAll() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `buy_wallet_names`.`ticker` AS `ticker`, `buy_wallet_names`.`id_credential` AS `id_credential` FROM buy_wallet_names", 0);
-        return n.a(db, false, new String[]{"buy_wallet_names"}, new Callable<List<BuyWalletName>>() {
+        return RxRoom.createFlowable(db, new String[]{"buy_wallet_names"}, new Callable<List<BuyWalletName>>() {
             @Override
             public void finalize() {
                 query.release();

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 
 /**
@@ -140,7 +140,7 @@ public final class ExchangeDaoImpl implements ExchangeWalletNameStore {
         // Each column is aliased to its own name so the by-name index lookups below find it.
         final String _sql = "SELECT `exchanges`.`id_exchange` AS `id_exchange`, `exchanges`.`id_credential` AS `id_credential`, `exchanges`.`status` AS `status`, `exchanges`.`currency_from` AS `currency_from`, `exchanges`.`currency_to` AS `currency_to`, `exchanges`.`destination_address` AS `destination_address`, `exchanges`.`payin_address` AS `payin_address`, `exchanges`.`payin_extra_id` AS `payin_extra_id`, `exchanges`.`payin_hash` AS `payin_hash`, `exchanges`.`amount_expected_to` AS `amount_expected_to`, `exchanges`.`payout_hash` AS `payout_hash`, `exchanges`.`amount_from` AS `amount_from`, `exchanges`.`transaction_id` AS `transaction_id`, `exchanges`.`created_at` AS `created_at`, `exchanges`.`processor` AS `processor`, `exchanges`.`rate_type` AS `rate_type` FROM exchanges";
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return n.a(database, false, new String[]{"exchanges"}, new Callable<List<ExchangeRecord>>() {
+        return RxRoom.createFlowable(database, new String[]{"exchanges"}, new Callable<List<ExchangeRecord>>() {
             @Override
             public List<ExchangeRecord> call() throws Exception {
                 // The cursor is opened inside call(), so each run of the callable queries the
@@ -318,7 +318,7 @@ public final class ExchangeDaoImpl implements ExchangeWalletNameStore {
         // The argument is bound once, outside the callable, so every run of call() uses this same
         // id.
         statement.bindString(1, id);
-        return n.a(database, false, new String[]{"exchanges"}, new Callable<List<ExchangeRecord>>() {
+        return RxRoom.createFlowable(database, new String[]{"exchanges"}, new Callable<List<ExchangeRecord>>() {
             @Override
             public List<ExchangeRecord> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, statement, false, null);

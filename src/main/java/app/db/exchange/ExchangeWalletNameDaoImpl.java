@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 
 
@@ -90,7 +90,7 @@ public final class ExchangeWalletNameDaoImpl extends ExchangeWalletNameDao {
     @Override
     public Flowable<List<ExchangeWalletName>> getAll() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `exchange_wallet_names`.`ticker` AS `ticker`, `exchange_wallet_names`.`id_credential` AS `id_credential`, `exchange_wallet_names`.`processors` AS `processors` FROM exchange_wallet_names", 0);
-        return n.a(db, false, new String[]{"exchange_wallet_names"}, new Callable<List<ExchangeWalletName>>() {
+        return RxRoom.createFlowable(db, new String[]{"exchange_wallet_names"}, new Callable<List<ExchangeWalletName>>() {
             @Override
             public void finalize() {
                 // The query is released only when this callable is finalized, so call() can reuse

@@ -13,7 +13,7 @@ import app.sell.model.SellTransaction;
 import l0.t.f;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 import o0.b.e0.e.a.h;
 import io.reactivex.Flowable;
@@ -171,7 +171,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
     // the table defines them in.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `sell_transactions`.`id_sell` AS `id_sell`, `sell_transactions`.`id_credential` AS `id_credential`, `sell_transactions`.`payment_id` AS `payment_id`, `sell_transactions`.`mode` AS `mode`, `sell_transactions`.`digital_currency` AS `digital_currency`, `sell_transactions`.`digital_amount` AS `digital_amount`, `sell_transactions`.`fiat_currency` AS `fiat_currency`, `sell_transactions`.`fiat_amount` AS `fiat_amount`, `sell_transactions`.`refund_address` AS `refund_address`, `sell_transactions`.`status` AS `status`, `sell_transactions`.`status_timestamp` AS `status_timestamp`, `sell_transactions`.`created_at` AS `created_at`, `sell_transactions`.`pay_address` AS `pay_address`, `sell_transactions`.`digital_amount_paid` AS `digital_amount_paid`, `sell_transactions`.`tx` AS `tx`, `sell_transactions`.`digital_amount_refund` AS `digital_amount_refund` FROM sell_transactions ORDER BY created_at DESC", 0);
     // The table array names the only table this query reads.
-    return n.a(database, false, new String[] {"sell_transactions"}, new Callable<List<SellTransaction>>() {
+    return RxRoom.createFlowable(database, new String[] {"sell_transactions"}, new Callable<List<SellTransaction>>() {
       @Override
       public List<SellTransaction> call() throws Exception {
         // _statement is created once outside call() and is not released here, so every run of
@@ -330,7 +330,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
     // sellId is bound once, at call time of getById. Every later run of the returned query uses
     // that same id.
     _statement.bindString(_argIndex, sellId);
-    return n.a(database, false, new String[] {"sell_transactions"}, new Callable<List<SellTransaction>>() {
+    return RxRoom.createFlowable(database, new String[] {"sell_transactions"}, new Callable<List<SellTransaction>>() {
       @Override
       public List<SellTransaction> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

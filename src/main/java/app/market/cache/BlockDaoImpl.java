@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 public final class BlockDaoImpl implements BlockDao {
 
@@ -123,7 +123,7 @@ public final class BlockDaoImpl implements BlockDao {
                 query.release();
             }
         };
-        return n.a(database, false, new String[]{"market_blocks"}, fetchCallable);
+        return RxRoom.createFlowable(database, new String[]{"market_blocks"}, fetchCallable);
     }
 
 

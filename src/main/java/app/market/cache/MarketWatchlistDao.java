@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 
 /**
@@ -254,7 +254,7 @@ public final class MarketWatchlistDao extends CoinDao {
             + " FROM market_watchlist";
     // The query has no placeholders, so it takes zero arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(database, false, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
+    return RxRoom.createFlowable(database, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
       @Override
       public List<MarketWatchlist> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -441,7 +441,7 @@ public final class MarketWatchlistDao extends CoinDao {
             + "`market_watchlist`.`chart_data` AS `chart_data`"
             + " FROM market_watchlist ORDER BY market_rank LIMIT 5";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(database, false, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
+    return RxRoom.createFlowable(database, new String[]{"market_watchlist"}, new Callable<List<MarketWatchlist>>() {
       @Override
       public List<MarketWatchlist> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 
 public final class NewsDaoImpl extends NewsDao {
@@ -141,7 +141,7 @@ public final class NewsDaoImpl extends NewsDao {
                 "`market_news`.`updated_at` AS `updated_at` " +
                 "FROM market_news ORDER BY updated_at DESC LIMIT 3", 0);
 
-        return n.a(database, false, new String[]{"market_news"}, new Callable() {
+        return RxRoom.createFlowable(database, new String[]{"market_news"}, new Callable() {
 
             @Override
             public List<MarketNews> call() throws Exception {

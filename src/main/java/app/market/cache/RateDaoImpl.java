@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 
 /**
@@ -215,7 +215,7 @@ public final class RateDaoImpl extends RateDao {
                 "`market_rates`.`chart_data` AS `chart_data` " +
                 "FROM market_rates ORDER BY market_rank LIMIT 5", 0);
 
-        return n.a(database, false, new String[]{"market_rates"}, new Callable() {
+        return RxRoom.createFlowable(database, new String[]{"market_rates"}, new Callable() {
 
             @Override
             public List<MarketRates> call() throws Exception {

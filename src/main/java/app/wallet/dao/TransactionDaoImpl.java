@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 import app.db.converters.Converters;
 import app.wallet.doge.DogeTransaction;
@@ -100,7 +100,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     // Built once per call of getAllTransactions and reused each time call() runs. It is released
     // only in finalize().
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(__db, false, new String[] {"doge_transactions"}, new Callable<List<DogeTransaction>>() {
+    return RxRoom.createFlowable(__db, new String[] {"doge_transactions"}, new Callable<List<DogeTransaction>>() {
       @Override
       public List<DogeTransaction> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -235,7 +235,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     } else {
       _statement.bindString(_argIndex, address_type);
     }
-    return n.a(__db, false, new String[] {"doge_transactions"}, new Callable<List<DogeTransaction>>() {
+    return RxRoom.createFlowable(__db, new String[] {"doge_transactions"}, new Callable<List<DogeTransaction>>() {
       @Override
       public List<DogeTransaction> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

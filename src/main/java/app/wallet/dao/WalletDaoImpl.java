@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 import app.db.converters.Converters;
 import app.wallet.doge.DogeWallet;
@@ -420,7 +420,7 @@ public final class WalletDaoImpl implements WalletDao {
     } else {
       _statement.bindString(_argIndex, addressType);
     }
-    return n.a(__db, false, new String[] {"doge_wallets"}, new Callable<List<DogeWallet>>() {
+    return RxRoom.createFlowable(__db, new String[] {"doge_wallets"}, new Callable<List<DogeWallet>>() {
       @Override
       public List<DogeWallet> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -13,7 +13,7 @@ import app.brilenor.storage.entity.BtcvTransactionEntity;
 import l0.t.f;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 import io.reactivex.Completable;
 import o0.b.e0.e.a.h;
@@ -110,7 +110,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     final String _sql = "SELECT `btcv_transactions`.`transaction_hash` AS `transaction_hash`, `btcv_transactions`.`id_credential` AS `id_credential`, `btcv_transactions`.`address_type` AS `address_type`, `btcv_transactions`.`value` AS `value`, `btcv_transactions`.`date` AS `date`, `btcv_transactions`.`address_from` AS `address_from`, `btcv_transactions`.`address_to` AS `address_to`, `btcv_transactions`.`fee` AS `fee`, `btcv_transactions`.`confirmations` AS `confirmations`, `btcv_transactions`.`is_send` AS `is_send`, `btcv_transactions`.`color_index` AS `color_index` FROM btcv_transactions ORDER BY date DESC";
     // The second argument matches the number of ? placeholders in _sql, here none.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(__db, false, new String[]{"btcv_transactions"}, new Callable<List<BtcvTransactionEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"btcv_transactions"}, new Callable<List<BtcvTransactionEntity>>() {
       @Override
       public List<BtcvTransactionEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

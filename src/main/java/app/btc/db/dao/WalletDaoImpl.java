@@ -14,7 +14,7 @@ import app.brilenor.storage.entity.BtcvWalletEntity;
 import l0.t.f;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 
 import io.reactivex.Completable;
@@ -379,7 +379,7 @@ public final class WalletDaoImpl implements WalletDao {
     } else {
       _statement.bindString(_argIndex, addressType);
     }
-    return n.a(__db, false, new String[]{"btcv_wallets"}, new Callable<List<BtcvWalletEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"btcv_wallets"}, new Callable<List<BtcvWalletEntity>>() {
       @Override
       public List<BtcvWalletEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -495,7 +495,7 @@ public final class WalletDaoImpl implements WalletDao {
   public Flowable<List<BtcvWalletEntity>> getAllWallets() {
     final String _sql = "SELECT `btcv_wallets`.`id_credential` AS `id_credential`, `btcv_wallets`.`address_type` AS `address_type`, `btcv_wallets`.`decimals` AS `decimals`, `btcv_wallets`.`name` AS `name`, `btcv_wallets`.`short_name` AS `short_name`, `btcv_wallets`.`alias` AS `alias`, `btcv_wallets`.`block_height` AS `block_height`, `btcv_wallets`.`balance` AS `balance`, `btcv_wallets`.`color_index` AS `color_index`, `btcv_wallets`.`sorting` AS `sorting`, `btcv_wallets`.`is_hidden` AS `is_hidden`, `btcv_wallets`.`last_sync_time` AS `last_sync_time`, `btcv_wallets`.`in_index` AS `in_index`, `btcv_wallets`.`out_index` AS `out_index`, `btcv_wallets`.`description` AS `description`, `btcv_wallets`.`item_sorting` AS `item_sorting` FROM btcv_wallets";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(__db, false, new String[]{"btcv_wallets"}, new Callable<List<BtcvWalletEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"btcv_wallets"}, new Callable<List<BtcvWalletEntity>>() {
       @Override
       public List<BtcvWalletEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

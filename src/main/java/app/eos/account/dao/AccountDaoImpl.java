@@ -15,7 +15,7 @@ import l0.t.e;
 import l0.t.f;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 import androidx.room.util.DBUtil;
 
@@ -319,7 +319,7 @@ public final class AccountDaoImpl implements AccountDao {
     // would break the mapping.
     final String _sql = "SELECT `eos_accounts`.`name` AS `name`, `eos_accounts`.`public_key` AS `public_key`, `eos_accounts`.`decimals` AS `decimals`, `eos_accounts`.`balance` AS `balance`, `eos_accounts`.`alias` AS `alias`, `eos_accounts`.`color_index` AS `color_index`, `eos_accounts`.`sorting` AS `sorting`, `eos_accounts`.`is_hidden` AS `is_hidden`, `eos_accounts`.`last_sync_time` AS `last_sync_time` FROM eos_accounts";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(__db, false, new String[]{"eos_accounts"}, new Callable<List<EosAccount>>() {
+    return RxRoom.createFlowable(__db, new String[]{"eos_accounts"}, new Callable<List<EosAccount>>() {
       @Override
       public List<EosAccount> call() throws Exception {
         // The cursor is closed in the finally block even if building an item throws.

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 
 // Room DAO implementation for the tokens_eos table.
@@ -398,7 +398,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
     _argIndex = 2;
     _statement.bindString(_argIndex, token);
     // The table name list passed here must name every table the query reads.
-    return n.a(database, false, new String[]{"tokens_eos"}, new Callable<List<ElbeVik>>() {
+    return RxRoom.createFlowable(database, new String[]{"tokens_eos"}, new Callable<List<ElbeVik>>() {
       @Override
       public List<ElbeVik> call() throws Exception {
         // The statement is built and bound once outside call(), so every call reruns the same
@@ -497,7 +497,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
     final String _sql = "SELECT `tokens_eos`.`eos_account_name` AS `eos_account_name`, `tokens_eos`.`contract_address` AS `contract_address`, `tokens_eos`.`name` AS `name`, `tokens_eos`.`short_name` AS `short_name`, `tokens_eos`.`decimals` AS `decimals`, `tokens_eos`.`coin_value` AS `coin_value`, `tokens_eos`.`color_index` AS `color_index`, `tokens_eos`.`sorting` AS `sorting`, `tokens_eos`.`alias` AS `alias`, `tokens_eos`.`last_sync_time` AS `last_sync_time` FROM tokens_eos";
     // No placeholders, so the argument count is 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(database, false, new String[]{"tokens_eos"}, new Callable<List<ElbeVik>>() {
+    return RxRoom.createFlowable(database, new String[]{"tokens_eos"}, new Callable<List<ElbeVik>>() {
       @Override
       public List<ElbeVik> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

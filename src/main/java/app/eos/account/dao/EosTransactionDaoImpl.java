@@ -15,7 +15,7 @@ import app.eos.db.model.EosTransaction;
 import l0.t.j;
 import l0.t.f;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 /**
  * Maps EosTransaction to rows of eos_transactions and back. The column order in the INSERT, the
@@ -131,7 +131,7 @@ public final class EosTransactionDaoImpl implements TransactionDao {
         // dates come back in no defined order.
         final String _sql = "SELECT `eos_transactions`.`transaction_id` AS `transaction_id`, `eos_transactions`.`global_action_seq` AS `global_action_seq`, `eos_transactions`.`eos_account_name` AS `eos_account_name`, `eos_transactions`.`address_from` AS `address_from`, `eos_transactions`.`address_to` AS `address_to`, `eos_transactions`.`confirmations` AS `confirmations`, `eos_transactions`.`date` AS `date`, `eos_transactions`.`value` AS `value`, `eos_transactions`.`memo` AS `memo`, `eos_transactions`.`cpu_fee` AS `cpu_fee`, `eos_transactions`.`net_fee` AS `net_fee`, `eos_transactions`.`ram_fee` AS `ram_fee`, `eos_transactions`.`is_send` AS `is_send`, `eos_transactions`.`is_irreversible` AS `is_irreversible`, `eos_transactions`.`color_index` AS `color_index` FROM eos_transactions WHERE value != '0' ORDER BY date DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return n.a(__db, false, new String[]{"eos_transactions"}, new Callable<List<EosTransaction>>() {
+        return RxRoom.createFlowable(__db, new String[]{"eos_transactions"}, new Callable<List<EosTransaction>>() {
             @java.lang.Override
             public List<EosTransaction> call() throws Exception {
                 // The cursor is opened again on each call, while the prepared statement is shared
@@ -300,7 +300,7 @@ public final class EosTransactionDaoImpl implements TransactionDao {
         // A different transaction needs a new call.
         _statement.bindString(1, transactionId);
         _statement.bindString(2, seq);
-        return n.a(__db, false, new String[]{"eos_transactions"}, new Callable<List<EosTransaction>>() {
+        return RxRoom.createFlowable(__db, new String[]{"eos_transactions"}, new Callable<List<EosTransaction>>() {
             @java.lang.Override
             public List<EosTransaction> call() throws Exception {
                 // The row mapping below repeats the one in a(). SELECT * means the names looked up

@@ -22,7 +22,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 
 /**
@@ -317,7 +317,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
 
       // Both tables are listed because each result combines a wallet row with the account rows
       // attached to it.
-      return n.a(this.database, true, new String[]{"eos_accounts", "eos_wallets"}, new Callable<List<EosWalletAccounts>>() {
+      return RxRoom.createFlowable(this.database, new String[]{"eos_accounts", "eos_wallets"}, new Callable<List<EosWalletAccounts>>() {
          @Override
          public List<EosWalletAccounts> call() throws Exception {
             database.a();
@@ -450,7 +450,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
    @Override
    public io.reactivex.Flowable<List<EosWallet>> getRequests() {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `eos_wallets`.`public_key` AS `public_key`, `eos_wallets`.`private_key` AS `private_key`, `eos_wallets`.`profile_email` AS `profile_email`, `eos_wallets`.`cpu` AS `cpu`, `eos_wallets`.`ram` AS `ram`, `eos_wallets`.`net` AS `net`, `eos_wallets`.`imported` AS `imported` FROM eos_wallets", 0);
-      return n.a(this.database, false, new String[]{"eos_wallets"}, new Callable<List<EosWallet>>() {
+      return RxRoom.createFlowable(this.database, new String[]{"eos_wallets"}, new Callable<List<EosWallet>>() {
          @Override
          public List<EosWallet> call() throws Exception {
             Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 /**
  * Room-style access to the eos_token_transactions table for ElbeVikTransaction rows. Every column
@@ -148,7 +148,7 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
         final String _sql = "SELECT `eos_token_transactions`.`eos_account_name` AS `eos_account_name`, `eos_token_transactions`.`contract_address` AS `contract_address`, `eos_token_transactions`.`transaction_id` AS `transaction_id`, `eos_token_transactions`.`global_action_seq` AS `global_action_seq`, `eos_token_transactions`.`address_from` AS `address_from`, `eos_token_transactions`.`address_to` AS `address_to`, `eos_token_transactions`.`confirmations` AS `confirmations`, `eos_token_transactions`.`date` AS `date`, `eos_token_transactions`.`value` AS `value`, `eos_token_transactions`.`decimals` AS `decimals`, `eos_token_transactions`.`coin_name` AS `coin_name`, `eos_token_transactions`.`memo` AS `memo`, `eos_token_transactions`.`cpu_fee` AS `cpu_fee`, `eos_token_transactions`.`net_fee` AS `net_fee`, `eos_token_transactions`.`ram_fee` AS `ram_fee`, `eos_token_transactions`.`is_irreversible` AS `is_irreversible`, `eos_token_transactions`.`is_send` AS `is_send`, `eos_token_transactions`.`color_index` AS `color_index` FROM eos_token_transactions WHERE value != '0' ORDER BY date DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table name listed here must match the one the query reads from.
-        return n.a(__db, false, new String[]{"eos_token_transactions"}, new Callable<List<ElbeVikTransaction>>() {
+        return RxRoom.createFlowable(__db, new String[]{"eos_token_transactions"}, new Callable<List<ElbeVikTransaction>>() {
             @Override
             public List<ElbeVikTransaction> call() throws Exception {
                 // Column indexes are resolved by name once, before the loop, so the physical
@@ -335,7 +335,7 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
         // matching the order of the placeholders in the WHERE clause.
         _statement.bindString(1, transactionId);
         _statement.bindString(2, seq);
-        return n.a(__db, false, new String[]{"eos_token_transactions"}, new Callable<List<ElbeVikTransaction>>() {
+        return RxRoom.createFlowable(__db, new String[]{"eos_token_transactions"}, new Callable<List<ElbeVikTransaction>>() {
             @Override
             public List<ElbeVikTransaction> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import app.db.converters.Converters;
 import app.ton.briverix.model.BriverixInfo;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 /**
  * Stores BriverixInfo rows in ton_briverix_info. Neither public method reads or writes rows when
@@ -118,8 +118,8 @@ public final class BriverixInfoDaoImpl implements BriverixInfoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, poolAddress);
-    return n
-        .a(__db, false, new String[] {"ton_briverix_info"}, new Callable<List<BriverixInfo>>() {
+    return RxRoom
+        .createFlowable(__db, new String[] {"ton_briverix_info"}, new Callable<List<BriverixInfo>>() {
       @Override
       public List<BriverixInfo> call() throws Exception {
         // The cursor is closed in finally, so it is released even if building a row throws.

@@ -11,7 +11,7 @@ import app.db.converters.Converters;
 import app.ton.briverix.model.StakeInfo;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 
 /**
@@ -148,8 +148,8 @@ public final class StakeDaoImpl implements StakeDao {
     }
     _argIndex = 2;
     _statement.bindString(_argIndex, poolAddress);
-    return n
-        .a(__db, false, new String[] {"ton_stake"}, new Callable<List<StakeInfo>>() {
+    return RxRoom
+        .createFlowable(__db, new String[] {"ton_stake"}, new Callable<List<StakeInfo>>() {
       @Override
       public List<StakeInfo> call() throws Exception {
         // The cursor is closed in finally, so it is released even if mapping a row throws.

@@ -13,7 +13,7 @@ import app.db.converters.Converters;
 import app.ton.briverix.model.TonWallet;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 import l0.t.p;
 
 /**
@@ -393,7 +393,7 @@ public final class TonWalletDaoImpl implements RecordDao {
         // The query has no placeholders and selects every row, each column aliased to its own
         // name.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `ton_wallets`.`id_credential` AS `id_credential`, `ton_wallets`.`decimals` AS `decimals`, `ton_wallets`.`name` AS `name`, `ton_wallets`.`short_name` AS `short_name`, `ton_wallets`.`alias` AS `alias`, `ton_wallets`.`block_height` AS `block_height`, `ton_wallets`.`balance` AS `balance`, `ton_wallets`.`color_index` AS `color_index`, `ton_wallets`.`sorting` AS `sorting`, `ton_wallets`.`is_hidden` AS `is_hidden`, `ton_wallets`.`last_sync_time` AS `last_sync_time`, `ton_wallets`.`description` AS `description`, `ton_wallets`.`item_sorting` AS `item_sorting`, `ton_wallets`.`address` AS `address`, `ton_wallets`.`boc` AS `boc`, `ton_wallets`.`account_type` AS `account_type` FROM ton_wallets", 0);
-        return n.a(__db, false, new String[]{"ton_wallets"}, new Callable<List<TonWallet>>() {
+        return RxRoom.createFlowable(__db, new String[]{"ton_wallets"}, new Callable<List<TonWallet>>() {
             @Override
             public List<TonWallet> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

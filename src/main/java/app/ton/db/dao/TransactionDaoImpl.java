@@ -11,7 +11,7 @@ import app.db.converters.Converters;
 import app.ton.briverix.model.TransactionInfo;
 import l0.t.j;
 import androidx.room.RoomSQLiteQuery;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 /**
  * Stores TransactionInfo rows in ton_transactions. Every public method returns a wrapper whose
@@ -110,8 +110,8 @@ public final class TransactionDaoImpl implements TransactionDao {
     final String _sql = "SELECT `ton_transactions`.`transaction_hash` AS `transaction_hash`, `ton_transactions`.`id_credential` AS `id_credential`, `ton_transactions`.`value` AS `value`, `ton_transactions`.`date` AS `date`, `ton_transactions`.`address_from` AS `address_from`, `ton_transactions`.`address_to` AS `address_to`, `ton_transactions`.`fee` AS `fee`, `ton_transactions`.`confirmations` AS `confirmations`, `ton_transactions`.`is_send` AS `is_send`, `ton_transactions`.`color_index` AS `color_index`, `ton_transactions`.`memo` AS `memo`, `ton_transactions`.`transaction_type` AS `transaction_type`, `ton_transactions`.`dst_transaction_hash` AS `dst_transaction_hash` FROM ton_transactions WHERE value != '0' ORDER BY date DESC";
     // There are no placeholders, so the argument count is 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n
-        .a(__db, false, new String[] {"ton_transactions"}, new Callable<List<TransactionInfo>>() {
+    return RxRoom
+        .createFlowable(__db, new String[] {"ton_transactions"}, new Callable<List<TransactionInfo>>() {
       @Override
       public List<TransactionInfo> call() throws Exception {
         // The cursor is closed in finally, so it is released even if mapping a row throws.
@@ -227,8 +227,8 @@ public final class TransactionDaoImpl implements TransactionDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, transactionHash);
-    return n
-        .a(__db, false, new String[] {"ton_transactions"}, new Callable<List<TransactionInfo>>() {
+    return RxRoom
+        .createFlowable(__db, new String[] {"ton_transactions"}, new Callable<List<TransactionInfo>>() {
       @Override
       public List<TransactionInfo> call() throws Exception {
         // This mapping repeats the one in getAll. A change to TransactionInfo's columns has to be

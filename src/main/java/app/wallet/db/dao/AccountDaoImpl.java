@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 /**
  * Every SQL statement in this class runs inside the Callables handed to the returned objects,
@@ -145,7 +145,7 @@ public final class AccountDaoImpl implements AccountDao {
     final String _sql = "SELECT `eth_accounts`.`id_credential` AS `id_credential`, `eth_accounts`.`account_index` AS `account_index`, `eth_accounts`.`alias` AS `alias`, `eth_accounts`.`archived` AS `archived` FROM eth_accounts";
     // The count is 0 because this query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(__db, false, new String[]{"eth_accounts"}, new Callable<List<EthAccount>>() {
+    return RxRoom.createFlowable(__db, new String[]{"eth_accounts"}, new Callable<List<EthAccount>>() {
       @Override
       public List<EthAccount> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 /**
  * Maps EthTokenTransaction entities to and from rows of eth_token_transactions. Each read builds
@@ -108,7 +108,7 @@ public final class EthTokenTransactionDaoImpl implements AssetDao {
       // The comparison is on text, so it relies on zero being written as "0".
       String sql = "SELECT `eth_token_transactions`.`transaction_hash` AS `transaction_hash`, `eth_token_transactions`.`id_credential` AS `id_credential`, `eth_token_transactions`.`account_index` AS `account_index`, `eth_token_transactions`.`contract_address` AS `contract_address`, `eth_token_transactions`.`value` AS `value`, `eth_token_transactions`.`decimals` AS `decimals`, `eth_token_transactions`.`coin_name` AS `coin_name`, `eth_token_transactions`.`date` AS `date`, `eth_token_transactions`.`address_from` AS `address_from`, `eth_token_transactions`.`address_to` AS `address_to`, `eth_token_transactions`.`fee` AS `fee`, `eth_token_transactions`.`is_send` AS `is_send`, `eth_token_transactions`.`confirmations` AS `confirmations`, `eth_token_transactions`.`color_index` AS `color_index` FROM eth_token_transactions WHERE value != '0' ORDER BY date DESC";
       final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-      return n.a(this.__db, false, new String[]{"eth_token_transactions"}, new Callable<List<EthTokenTransaction>>() {
+      return RxRoom.createFlowable(this.__db, new String[]{"eth_token_transactions"}, new Callable<List<EthTokenTransaction>>() {
          @Override
          public List<EthTokenTransaction> call() throws Exception {
             // The cursor is opened per call and closed in finally, so it is still closed if a
@@ -212,7 +212,7 @@ public final class EthTokenTransactionDaoImpl implements AssetDao {
       final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM eth_token_transactions WHERE transaction_hash = ? AND account_index = ?", 2);
       statement.bindString(1, tx);
       statement.bindLong(2, (long)accountIndex);
-      return n.a(this.__db, false, new String[]{"eth_token_transactions"}, new Callable<List<EthTokenTransaction>>() {
+      return RxRoom.createFlowable(this.__db, new String[]{"eth_token_transactions"}, new Callable<List<EthTokenTransaction>>() {
          @Override
          public List<EthTokenTransaction> call() throws Exception {
             Cursor _cursor = DBUtil.query(EthTokenTransactionDaoImpl.this.__db, statement, false, null);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 /**
  * Maps EthTransaction entities to and from rows of eth_transactions. It has an input column and no
@@ -92,7 +92,7 @@ public final class EthTransactionDaoImpl implements EthTransactionDao {
       // newest first by date.
       String sql = "SELECT `eth_transactions`.`transaction_hash` AS `transaction_hash`, `eth_transactions`.`id_credential` AS `id_credential`, `eth_transactions`.`account_index` AS `account_index`, `eth_transactions`.`value` AS `value`, `eth_transactions`.`input` AS `input`, `eth_transactions`.`date` AS `date`, `eth_transactions`.`address_from` AS `address_from`, `eth_transactions`.`address_to` AS `address_to`, `eth_transactions`.`fee` AS `fee`, `eth_transactions`.`confirmations` AS `confirmations`, `eth_transactions`.`is_send` AS `is_send`, `eth_transactions`.`color_index` AS `color_index` FROM eth_transactions WHERE value != '0' ORDER BY date DESC";
       final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-      return n.a(this.__db, false, new String[]{"eth_transactions"}, new Callable<List<EthTransaction>>() {
+      return RxRoom.createFlowable(this.__db, new String[]{"eth_transactions"}, new Callable<List<EthTransaction>>() {
          @Override
          public List<EthTransaction> call() throws Exception {
             // Opened fresh for each call; the finally closes it even when a BigInteger conversion
@@ -183,7 +183,7 @@ public final class EthTransactionDaoImpl implements EthTransactionDao {
       final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM eth_transactions WHERE transaction_hash = ? AND account_index = ?", 2);
       statement.bindString(1, tx);
       statement.bindLong(2, (long)accountIndex);
-      return n.a(this.__db, false, new String[]{"eth_transactions"}, new Callable<List<EthTransaction>>() {
+      return RxRoom.createFlowable(this.__db, new String[]{"eth_transactions"}, new Callable<List<EthTransaction>>() {
          @Override
          public List<EthTransaction> call() throws Exception {
             Cursor _cursor = DBUtil.query(EthTransactionDaoImpl.this.__db, statement, false, null);

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l0.t.n;
+import androidx.room.RxRoom;
 
 /**
  * Balances are written as text through Converters and turned back into BigInteger on every read.
@@ -418,7 +418,7 @@ public final class TokenDaoImpl implements TokenDao {
     _statement.bindLong(_argIndex, accountIndex);
     // The arguments are bound once, before this Callable exists, so every run repeats the same
     // contract and account filter.
-    return n.a(__db, false, new String[]{"eth_tokens"}, new Callable<List<EthToken>>() {
+    return RxRoom.createFlowable(__db, new String[]{"eth_tokens"}, new Callable<List<EthToken>>() {
       @Override
       public List<EthToken> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -511,7 +511,7 @@ public final class TokenDaoImpl implements TokenDao {
     // in getTokensByContractAndAccount.
     final String _sql = "SELECT `eth_tokens`.`id_credential` AS `id_credential`, `eth_tokens`.`account_index` AS `account_index`, `eth_tokens`.`contract_address` AS `contract_address`, `eth_tokens`.`balance` AS `balance`, `eth_tokens`.`decimals` AS `decimals`, `eth_tokens`.`name` AS `name`, `eth_tokens`.`short_name` AS `short_name`, `eth_tokens`.`color_index` AS `color_index`, `eth_tokens`.`sorting` AS `sorting`, `eth_tokens`.`alias` AS `alias`, `eth_tokens`.`last_sync_time` AS `last_sync_time`, `eth_tokens`.`item_sorting` AS `item_sorting` FROM eth_tokens";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.a(__db, false, new String[]{"eth_tokens"}, new Callable<List<EthToken>>() {
+    return RxRoom.createFlowable(__db, new String[]{"eth_tokens"}, new Callable<List<EthToken>>() {
       @Override
       public List<EthToken> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

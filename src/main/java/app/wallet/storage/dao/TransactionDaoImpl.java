@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import app.db.converters.Converters;
 import app.wallet.xdc.XdcTransaction;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 
 /**
@@ -94,7 +94,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         // Built once per observeAll call and shared by every run of call(). It is released only in
         // finalize, never inside call(), so later runs can still use it.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return n.a(database, false, new String[]{"xdc_transactions"}, new Callable<List<XdcTransaction>>() {
+        return RxRoom.createFlowable(database, new String[]{"xdc_transactions"}, new Callable<List<XdcTransaction>>() {
             @Override
             public List<XdcTransaction> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -224,7 +224,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         _statement.bindString(_argIndex, transactionHash);
         _argIndex = 2;
         _statement.bindLong(_argIndex, accountIndex);
-        return n.a(database, false, new String[]{"xdc_transactions"}, new Callable<List<XdcTransaction>>() {
+        return RxRoom.createFlowable(database, new String[]{"xdc_transactions"}, new Callable<List<XdcTransaction>>() {
             @Override
             public List<XdcTransaction> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);

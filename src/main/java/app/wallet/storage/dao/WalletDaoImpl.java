@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.db.converters.Converters;
 import app.wallet.xdc.XdcWallet;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 
 /**
@@ -151,7 +151,7 @@ public final class WalletDaoImpl implements WalletDao {
         // Bound once, here. Every run of call() reuses this binding.
         int _argIndex = 1;
         _statement.bindLong(_argIndex, accountIndex);
-        return n.a(database, false, new String[]{"xdc_wallets"}, new Callable<List<XdcWallet>>() {
+        return RxRoom.createFlowable(database, new String[]{"xdc_wallets"}, new Callable<List<XdcWallet>>() {
             @Override
             public List<XdcWallet> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.db.converters.Converters;
-import l0.t.n;
+import androidx.room.RxRoom;
 
 import wallet.store.btc.BtcWallet;
 
@@ -448,7 +448,7 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 				"`btc_wallets`.`description` AS `description`, " +
 				"`btc_wallets`.`item_sorting` AS `item_sorting` " +
 				"FROM btc_wallets", 0);
-		return n.a(this.wideDatabase, false, new String[]{"btc_wallets"}, new Callable<List<BtcWallet>>() {
+		return RxRoom.createFlowable(this.wideDatabase, new String[]{"btc_wallets"}, new Callable<List<BtcWallet>>() {
 			@Override
 			public List<BtcWallet> call() throws Exception {
 				Cursor query = DBUtil.query(wideDatabase, acquire, false, null);
@@ -531,7 +531,7 @@ public final class BtcWalletDaoImpl implements BtcAddressDao {
 		} else {
 			acquire.bindString(1, addressType);
 		}
-		return n.a(this.wideDatabase, false, new String[]{"btc_wallets"}, new Callable<List<BtcWallet>>() {
+		return RxRoom.createFlowable(this.wideDatabase, new String[]{"btc_wallets"}, new Callable<List<BtcWallet>>() {
 			@Override
 			public List<BtcWallet> call() throws Exception {
 				Cursor query = DBUtil.query(wideDatabase, acquire, false, null);
