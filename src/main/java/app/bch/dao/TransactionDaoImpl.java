@@ -12,7 +12,7 @@ import app.bch.storage.entity.BchTransactionEntity;
 import app.db.converters.Converters;
 import l0.s.a;
 import l0.t.f;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
@@ -25,13 +25,13 @@ import io.reactivex.Flowable;
  */
 @SuppressWarnings("unchecked")
 public final class TransactionDaoImpl implements TransactionDao {
-    public final j __db;
+    public final RoomDatabase __db;
 
     public final f<BchTransactionEntity> __insertionAdapterOfTransactionEntity;
 
     public final Converters __typeConverters = new Converters();
 
-    public TransactionDaoImpl(final j __db) {
+    public TransactionDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
 
         // Parameter positions 1 to 11 follow the column list in c(). Adding or reordering a column
@@ -197,16 +197,16 @@ public final class TransactionDaoImpl implements TransactionDao {
         return new h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    // The whole list is written after g(). k() is reached only if every row was
-                    // written without throwing, and h() runs on every path.
+                    // The whole list is written after beginTransaction(). setTransactionSuccessful() is reached only if every row was
+                    // written without throwing, and endTransaction() runs on every path.
                     __insertionAdapterOfTransactionEntity.f(transactionEntities);
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         });

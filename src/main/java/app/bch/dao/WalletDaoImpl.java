@@ -14,7 +14,7 @@ import app.db.converters.Converters;
 import l0.s.a;
 import l0.t.e;
 import l0.t.f;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import l0.t.p;
@@ -28,7 +28,7 @@ import io.reactivex.Flowable;
  */
 @SuppressWarnings("unchecked")
 public final class WalletDaoImpl implements WalletDao {
-    public final j __db;
+    public final RoomDatabase __db;
 
     public final f<BchWalletEntity> __insertionAdapterOfWalletEntity;
 
@@ -44,7 +44,7 @@ public final class WalletDaoImpl implements WalletDao {
 
     public final Converters __typeConverters = new Converters();
 
-    public WalletDaoImpl(final j __db) {
+    public WalletDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // Positions 1 to 12 follow the column list in c(). The update adapter below uses the same
         // first 12 positions and adds the WHERE key at 13.
@@ -192,16 +192,16 @@ public final class WalletDaoImpl implements WalletDao {
                 // finally, so it is returned even when the update throws.
                 final l0.v.a.f _stmt = __preparedStmtOfUpdateSorting.a();
                 _stmt.E(1, sorting);
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    // k() follows the write inside try, so it is reached only when the update
-                    // completes without throwing. h() runs on every path.
+                    // setTransactionSuccessful() follows the write inside try, so it is reached only when the update
+                    // completes without throwing. endTransaction() runs on every path.
                     _stmt.o();
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     __preparedStmtOfUpdateSorting.d(_stmt);
                 }
             }
@@ -219,14 +219,14 @@ public final class WalletDaoImpl implements WalletDao {
                 } else {
                     _stmt.m(1, addressType);
                 }
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     _stmt.o();
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteByAddressType.d(_stmt);
                 }
             }
@@ -247,14 +247,14 @@ public final class WalletDaoImpl implements WalletDao {
                 // Position 2 is the WHERE key. An unknown credentialId changes no row and raises
                 // no error.
                 _stmt.E(2, credentialId);
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     _stmt.o();
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     __preparedStmtOfUpdateBalance.d(_stmt);
                 }
             }
@@ -271,14 +271,14 @@ public final class WalletDaoImpl implements WalletDao {
                 // the ? marks in the SQL.
                 _stmt.E(1, lastSyncTime);
                 _stmt.E(2, credentialId);
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     _stmt.o();
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     __preparedStmtOfUpdateLastSyncTime.d(_stmt);
                 }
             }
@@ -290,16 +290,16 @@ public final class WalletDaoImpl implements WalletDao {
         return new h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     // Goes through the OR IGNORE insert, so a wallet that collides with a stored
                     // one is dropped without an error.
                     __insertionAdapterOfWalletEntity.g(walletEntity);
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         });
@@ -310,15 +310,15 @@ public final class WalletDaoImpl implements WalletDao {
         return new h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     // An entity with no matching id_credential updates zero rows without an error.
                     __updateAdapterOfWalletEntity.f(walletEntity);
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         });

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import app.db.converters.Converters;
 import l0.t.f;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
@@ -25,11 +25,11 @@ import wallet.store.bnb.BnbTransaction;
 public final class TransactionDaoImpl implements TransactionDao {
   public final Converters bigIntConverter = new Converters();
 
-  public final j database;
+  public final RoomDatabase database;
 
   public final f<BnbTransaction> transactionInsertionAdapter;
 
-  public TransactionDaoImpl(final j __db) {
+  public TransactionDaoImpl(final RoomDatabase __db) {
     this.database = __db;
     // Built once per instance and used by every insertTransactions call.
     this.transactionInsertionAdapter = new f<BnbTransaction>(__db) {
@@ -186,16 +186,16 @@ public final class TransactionDaoImpl implements TransactionDao {
     return new h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        // The whole list is written between g() and k(). k() is reached only if f(transaction)
-        // returns normally, and h() in finally runs either way.
-        database.a();
-        database.g();
+        // The whole list is written between beginTransaction() and setTransactionSuccessful(). setTransactionSuccessful() is reached only if f(transaction)
+        // returns normally, and endTransaction() in finally runs either way.
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           transactionInsertionAdapter.f(transaction);
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });

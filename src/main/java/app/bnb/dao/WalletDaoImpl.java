@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.db.converters.Converters;
 import l0.t.f;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import l0.t.p;
@@ -21,13 +21,13 @@ import io.reactivex.Flowable;
 import wallet.store.bnb.BnbWallet;
 
 /**
- * Reads and writes bnb_wallets. Every write follows one order: bind arguments, then a(), g(),
- * execute, k(), with h() in finally.
+ * Reads and writes bnb_wallets. Every write follows one order: bind arguments, then assertNotMainThread(), beginTransaction(),
+ * execute, setTransactionSuccessful(), with endTransaction() in finally.
  */
 public final class WalletDaoImpl implements WalletDao {
   public final Converters bigIntConverter = new Converters();
 
-  public final j database;
+  public final RoomDatabase database;
 
   public final f<BnbWallet> walletInsertionAdapter;
 
@@ -39,7 +39,7 @@ public final class WalletDaoImpl implements WalletDao {
 
   public final p updateLastSyncTimeStatement;
 
-  public WalletDaoImpl(final j __db) {
+  public WalletDaoImpl(final RoomDatabase __db) {
     this.database = __db;
     this.walletInsertionAdapter = new f<BnbWallet>(__db) {
       @Override
@@ -127,18 +127,18 @@ public final class WalletDaoImpl implements WalletDao {
     return new h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        // The statement taken from a() is handed back with d() in finally, after h(), even if
+        // The statement taken from a() is handed back with d() in finally, after endTransaction(), even if
         // executing it throws.
         final l0.v.a.f _stmt = updateSortingStatement.a();
         _stmt.E(1, sorting);
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           _stmt.o();
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           updateSortingStatement.d(_stmt);
         }
       }
@@ -158,14 +158,14 @@ public final class WalletDaoImpl implements WalletDao {
           _stmt.m(1, balance);
         }
         _stmt.E(2, credentialId);
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           _stmt.o();
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           updateBalanceStatement.d(_stmt);
         }
       }
@@ -183,14 +183,14 @@ public final class WalletDaoImpl implements WalletDao {
         // id_credential 3.
         _stmt.E(1, lastSyncTime);
         _stmt.E(2, credentialId);
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           _stmt.o();
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           updateLastSyncTimeStatement.d(_stmt);
         }
       }
@@ -203,14 +203,14 @@ public final class WalletDaoImpl implements WalletDao {
       @Override
       public Object call() throws Exception {
         final l0.v.a.f _stmt = deleteAllStatement.a();
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           _stmt.o();
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           deleteAllStatement.d(_stmt);
         }
       }
@@ -222,15 +222,15 @@ public final class WalletDaoImpl implements WalletDao {
     return new h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          // An exception from g(wallet) skips k(), while h() still runs.
+          // An exception from g(wallet) skips setTransactionSuccessful(), while endTransaction() still runs.
           walletInsertionAdapter.g(wallet);
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });

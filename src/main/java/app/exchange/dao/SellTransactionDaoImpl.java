@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import app.db.converters.Converters;
 import app.sell.model.SellTransaction;
 import l0.t.f;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
@@ -24,7 +24,7 @@ import io.reactivex.Flowable;
  * must use the same converter pair.
  */
 public final class SellTransactionDaoImpl implements ExchangeDao {
-  public final j database;
+  public final RoomDatabase database;
 
   /**
    * Built once in the constructor over the same database, and reused by every insertAll call.
@@ -37,7 +37,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
    */
   public final Converters decimalConverter = new Converters();
 
-  public SellTransactionDaoImpl(j database) {
+  public SellTransactionDaoImpl(RoomDatabase database) {
     this.database = database;
     this.__insertionAdapterOfSellTransaction = new f<SellTransaction>(database) {
       @Override
@@ -145,17 +145,17 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
     return new h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // k() is reached only if f(sellTransactions) returns without throwing. h() runs on every
+        // setTransactionSuccessful() is reached only if f(sellTransactions) returns without throwing. endTransaction() runs on every
         // exit, including a failed insert partway through the list.
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           __insertionAdapterOfSellTransaction.f(sellTransactions);
-          database.k();
+          database.setTransactionSuccessful();
           // The return value is always null, because the Callable is typed Void.
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });

@@ -1,6 +1,7 @@
 package app.market.cache;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import app.db.converters.Converters;
@@ -16,12 +17,12 @@ import androidx.room.RxRoom;
 
 public final class BlockDaoImpl implements BlockDao {
 
-    public final l0.t.j database;
+    public final RoomDatabase database;
 
     public final l0.t.f<MarketBlock> insertAdapter;
     public final l0.t.e<MarketBlock> deleteAdapter;
 
-    public BlockDaoImpl(l0.t.j database) {
+    public BlockDaoImpl(RoomDatabase database) {
         this.database = database;
         insertAdapter = new l0.t.f<MarketBlock>(database) {
             @Override
@@ -73,15 +74,15 @@ public final class BlockDaoImpl implements BlockDao {
         Callable insertCallable = new Callable() {
             @Override
             public Object call() throws Exception {
-                database.a();
-                database.g();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     insertAdapter.f(items);
                     // Reached only when every item was handled without throwing.
-                    database.k();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         };
@@ -132,13 +133,13 @@ public final class BlockDaoImpl implements BlockDao {
         Callable insertCallable = new Callable() {
             @Override
             public Object call() throws Exception {
-                database.a();
-                database.g();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     l0.v.a.f statement = deleteAdapter.a();
                     try {
                         // One statement is rebound per item, and position 1 is overwritten on each
-                        // pass. An empty list runs no deletes but still reaches database.k().
+                        // pass. An empty list runs no deletes but still reaches database.setTransactionSuccessful().
                         for (MarketBlock item : items) {
                             deleteAdapter.e(statement, item);
                             statement.o();
@@ -147,10 +148,10 @@ public final class BlockDaoImpl implements BlockDao {
                         // This is in the finally, so it runs even if an item's delete throws.
                         deleteAdapter.d(statement);
                     }
-                    database.k();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         };

@@ -1,6 +1,7 @@
 package app.market.cache;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
@@ -30,12 +31,12 @@ public final class MarketWatchlistDao extends CoinDao {
    */
   public final Converters converters = new Converters();
 
-  public final l0.t.j database;
+  public final RoomDatabase database;
   public final l0.t.f<MarketWatchlist> insertAdapter;
   public final l0.t.e<MarketWatchlist> deleteAdapter;
   public final p deleteAllStatement;
 
-  public MarketWatchlistDao(l0.t.j database) {
+  public MarketWatchlistDao(RoomDatabase database) {
     this.database = database;
     insertAdapter = new l0.t.f<MarketWatchlist>(database) {
       @Override
@@ -191,14 +192,14 @@ public final class MarketWatchlistDao extends CoinDao {
     return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           insertAdapter.g(item);
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });
@@ -209,30 +210,30 @@ public final class MarketWatchlistDao extends CoinDao {
    */
   @Override
   public void insertAll(final List<MarketWatchlist> rates) {
-    database.b();
-    database.a();
-    database.g();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       insertAdapter.f(rates);
-      database.k();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.b();
-    // The statement is taken before the try and handed back through d() in finally, after h(), on
+    database.assertNotSuspendingTransaction();
+    // The statement is taken before the try and handed back through d() in finally, after endTransaction(), on
     // every path.
     final l0.v.a.f _stmt = deleteAllStatement.a();
-    database.a();
-    database.g();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       _stmt.o();
-      database.k();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
       deleteAllStatement.d(_stmt);
     }
   }
@@ -408,14 +409,14 @@ public final class MarketWatchlistDao extends CoinDao {
     return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           deleteAdapter.f(item);
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });
@@ -584,17 +585,17 @@ public final class MarketWatchlistDao extends CoinDao {
   // Replaces the whole watchlist in one transaction.
   @Override
   public void replaceAll(List<MarketWatchlist> rates) {
-    // deleteAll and insertAll run inside this method's own try, so k() is reached only if both
-    // return normally. If either throws, k() is skipped, h() still runs in finally and the
+    // deleteAll and insertAll run inside this method's own try, so setTransactionSuccessful() is reached only if both
+    // return normally. If either throws, setTransactionSuccessful() is skipped, endTransaction() still runs in finally and the
     // exception goes on to the caller.
-    database.a();
-    database.g();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       deleteAll();
       insertAll(rates);
-      database.k();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.market.cache;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import app.db.converters.Converters;
@@ -17,11 +18,11 @@ import l0.t.p;
 
 public final class NewsDaoImpl extends NewsDao {
 
-    public final l0.t.j database;
+    public final RoomDatabase database;
     public final l0.t.f<MarketNews> insertAdapter;
     public final p clearStatement;
 
-    public NewsDaoImpl(l0.t.j database) {
+    public NewsDaoImpl(RoomDatabase database) {
         this.database = database;
         insertAdapter = new l0.t.f<MarketNews>(database) {
             @Override
@@ -82,47 +83,47 @@ public final class NewsDaoImpl extends NewsDao {
     // Clearing and inserting run inside one transaction.
     @Override
     public void replace(List<MarketNews> items) {
-        // If clear() or insertAll() throws, database.k() is skipped and only database.h() runs.
-        database.a();
-        database.g();
+        // If clear() or insertAll() throws, database.setTransactionSuccessful() is skipped and only database.endTransaction() runs.
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             r0.s.c.j.e(items, "news");
             clear();
             insertAll(items);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(List<MarketNews> items) {
         // When called from replace(), this runs inside replace()'s try, so a throw here also skips
-        // the outer database.k().
-        this.database.b();
-        this.database.a();
-        database.g();
+        // the outer database.setTransactionSuccessful().
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        database.beginTransaction();
         try {
             insertAdapter.f(items);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        this.database.b();
-        // clearStatement.d() sits in the finally after database.h(), so it runs whether or not the
+        this.database.assertNotSuspendingTransaction();
+        // clearStatement.d() sits in the finally after database.endTransaction(), so it runs whether or not the
         // delete throws.
         l0.v.a.f statement = clearStatement.a();
-        this.database.a();
-        database.g();
+        this.database.assertNotMainThread();
+        database.beginTransaction();
         try {
             statement.o();
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
             clearStatement.d(statement);
         }
     }

@@ -1,6 +1,7 @@
 package app.market.cache;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
@@ -24,11 +25,11 @@ import l0.t.p;
  */
 public final class RateDaoImpl extends RateDao {
 
-    public final l0.t.j database;
+    public final RoomDatabase database;
     public final l0.t.f<MarketRates> insertAdapter;
     public final p clearStatement;
 
-    public RateDaoImpl(l0.t.j database) {
+    public RateDaoImpl(RoomDatabase database) {
         this.database = database;
         insertAdapter = new l0.t.f<MarketRates>(database) {
             @Override
@@ -149,47 +150,47 @@ public final class RateDaoImpl extends RateDao {
     // Clearing and inserting run inside one transaction.
     @Override
     public void replace(List<MarketRates> items) {
-        // If clear() or insertAll() throws, database.k() is skipped and database.h() still runs.
-        database.a();
-        database.g();
+        // If clear() or insertAll() throws, database.setTransactionSuccessful() is skipped and database.endTransaction() still runs.
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             r0.s.c.j.e(items, "rates");
             clear();
             insertAll(items);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(List<MarketRates> items) {
         // When called from replace(), this runs inside its try, so a throw here also skips
-        // replace()'s database.k().
-        this.database.b();
-        this.database.a();
-        database.g();
+        // replace()'s database.setTransactionSuccessful().
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        database.beginTransaction();
         try {
             insertAdapter.f(items);
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        this.database.b();
-        // clearStatement.d() sits in the finally after database.h(), so it runs whether or not the
+        this.database.assertNotSuspendingTransaction();
+        // clearStatement.d() sits in the finally after database.endTransaction(), so it runs whether or not the
         // delete throws.
         l0.v.a.f statement = clearStatement.a();
-        this.database.a();
-        database.g();
+        this.database.assertNotMainThread();
+        database.beginTransaction();
         try {
             statement.o();
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
             clearStatement.d(statement);
         }
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import app.db.converters.Converters;
 import app.brilenor.storage.entity.BtcvTransactionEntity;
 import l0.t.f;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
@@ -25,13 +25,13 @@ import io.reactivex.Flowable;
  */
 @SuppressWarnings({"unchecked", "cast", "deprecation"})
 public final class TransactionDaoImpl implements TransactionDao {
-  public final j __db;
+  public final RoomDatabase __db;
 
   public final f<BtcvTransactionEntity> __insertionAdapterOfBtcvTransactionEntity;
 
   public final Converters __converters = new Converters();
 
-  public TransactionDaoImpl(j __db) {
+  public TransactionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBtcvTransactionEntity = new f<BtcvTransactionEntity>(__db) {
       @Override
@@ -91,15 +91,15 @@ public final class TransactionDaoImpl implements TransactionDao {
       @Override
       public Void call() throws Exception {
         // the insert runs inside a database transaction
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfBtcvTransactionEntity.f(txs);
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
           // Runs even when the insert throws.
-          __db.h();
+          __db.endTransaction();
         }
       }
     });

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.db.converters.Converters;
 import app.brilenor.storage.entity.BtcvWalletEntity;
 import l0.t.f;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import l0.t.p;
@@ -27,7 +27,7 @@ import io.reactivex.Flowable;
  */
 @SuppressWarnings({"unchecked", "cast", "deprecation"})
 public final class WalletDaoImpl implements WalletDao {
-  public final j __db;
+  public final RoomDatabase __db;
 
   public final f<BtcvWalletEntity> __insertionAdapterOfBtcvWalletEntity;
 
@@ -46,7 +46,7 @@ public final class WalletDaoImpl implements WalletDao {
 
   public final Converters __converters = new Converters();
 
-  public WalletDaoImpl(j __db) {
+  public WalletDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBtcvWalletEntity = new f<BtcvWalletEntity>(__db) {
       @Override
@@ -168,14 +168,14 @@ public final class WalletDaoImpl implements WalletDao {
       @Override
       public Void call() throws Exception {
         // the insert runs inside a database transaction
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfBtcvWalletEntity.g(walletEntity);
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
@@ -190,14 +190,14 @@ public final class WalletDaoImpl implements WalletDao {
         int _argIndex = 1;
         // Position 1 is the single ? in the query.
         _stmt.E(_argIndex, sorting);
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           // hands the shared statement back for reuse
           __preparedStmtOfUpdateSorting.d(_stmt);
         }
@@ -217,14 +217,14 @@ public final class WalletDaoImpl implements WalletDao {
         } else {
           _stmt.m(_argIndex, addressType);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           // Inside the finally block, so the statement is given back even when the delete throws.
           __preparedStmtOfDeleteByAddressType.d(_stmt);
         }
@@ -255,14 +255,14 @@ public final class WalletDaoImpl implements WalletDao {
         } else {
           _stmt.m(_argIndex, addressType);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           __preparedStmtOfUpdateBalance.d(_stmt);
         }
       }
@@ -287,14 +287,14 @@ public final class WalletDaoImpl implements WalletDao {
         } else {
           _stmt.m(_argIndex, addressType);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           __preparedStmtOfUpdateLastSyncTime.d(_stmt);
         }
       }
@@ -320,14 +320,14 @@ public final class WalletDaoImpl implements WalletDao {
         } else {
           _stmt.m(_argIndex, addressType);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           __preparedStmtOfUpdateOutIndex.d(_stmt);
         }
       }
@@ -351,14 +351,14 @@ public final class WalletDaoImpl implements WalletDao {
         } else {
           _stmt.m(_argIndex, addressType);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           __preparedStmtOfUpdateInIndex.d(_stmt);
         }
       }

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import l0.s.a;
 import l0.t.e;
 import l0.t.f;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import l0.t.p;
@@ -25,7 +25,7 @@ import androidx.room.util.DBUtil;
  */
 @SuppressWarnings("unchecked")
 public final class AccountDaoImpl implements AccountDao {
-  public final j __db;
+  public final RoomDatabase __db;
 
   public final f<EosAccount> __insertionAdapterOfEosAccount;
 
@@ -41,7 +41,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   public final Converters __converters;
 
-  public AccountDaoImpl(j __db) {
+  public AccountDaoImpl(RoomDatabase __db) {
     this.__converters=new Converters();
     this.__db = __db;
     this.__insertionAdapterOfEosAccount = new f<EosAccount>(__db) {
@@ -175,16 +175,16 @@ public final class AccountDaoImpl implements AccountDao {
     return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.a();
-        // h() in the finally block runs whether or not the insert throws. k() is reached only when
+        __db.assertNotMainThread();
+        // endTransaction() in the finally block runs whether or not the insert throws. setTransactionSuccessful() is reached only when
         // the write returned normally.
-        __db.g();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfEosAccount.g(account);
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
@@ -195,14 +195,14 @@ public final class AccountDaoImpl implements AccountDao {
     return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           __updateAdapterOfEosAccount.f(account);
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
@@ -214,17 +214,17 @@ public final class AccountDaoImpl implements AccountDao {
       @Override
       public Void call() throws Exception {
         // The statement is obtained before the try block. d(_stmt) hands it back in the finally
-        // block, after h(), on both the success and the failure path.
+        // block, after endTransaction(), on both the success and the failure path.
         final l0.v.a.f _stmt = __preparedStmtOfSetSorting.a();
         _stmt.E(1, sorting);
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           __preparedStmtOfSetSorting.d(_stmt);
         }
       }
@@ -249,14 +249,14 @@ public final class AccountDaoImpl implements AccountDao {
         } else {
           _stmt.m(2, name);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           __preparedStmtOfUpdateBalance.d(_stmt);
         }
       }
@@ -272,14 +272,14 @@ public final class AccountDaoImpl implements AccountDao {
         final int _tmp;
         _tmp = hidden ? 1 : 0;
         _stmt.E(1, _tmp);
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           __preparedStmtOfSetHidden.d(_stmt);
         }
       }
@@ -299,14 +299,14 @@ public final class AccountDaoImpl implements AccountDao {
         } else {
           _stmt.m(2, name);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           __preparedStmtOfUpdateLastSyncTime.d(_stmt);
         }
       }

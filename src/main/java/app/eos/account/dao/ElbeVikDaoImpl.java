@@ -1,6 +1,7 @@
 package app.eos.account.dao;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import app.db.converters.Converters;
@@ -18,7 +19,7 @@ import l0.t.p;
 
 // Room DAO implementation for the tokens_eos table.
 public final class ElbeVikDaoImpl implements ContactDao {
-  public final l0.t.j database;
+  public final RoomDatabase database;
 
   public final l0.t.f<ElbeVik> insertionAdapter;
 
@@ -36,7 +37,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
 
   public final Converters __decimalConverter = new Converters();
 
-  public ElbeVikDaoImpl(final l0.t.j database) {
+  public ElbeVikDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new l0.t.f<ElbeVik>(database) {
       @Override
@@ -204,16 +205,16 @@ public final class ElbeVikDaoImpl implements ContactDao {
     return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           insertionAdapter.g(token);
           // This call is reached only when the write did not throw. The call in finally runs on
           // both paths.
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });
@@ -231,14 +232,14 @@ public final class ElbeVikDaoImpl implements ContactDao {
         } else {
           _stmt.m(2, address);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           _stmt.o();
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           // The statement is handed back in finally, so it is returned even when executing it
           // throws.
           updateSortingStatement.d(_stmt);
@@ -272,14 +273,14 @@ public final class ElbeVikDaoImpl implements ContactDao {
         } else {
           _stmt.m(3, token);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           _stmt.o();
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           updateCoinValueStatement.d(_stmt);
         }
       }
@@ -305,14 +306,14 @@ public final class ElbeVikDaoImpl implements ContactDao {
         } else {
           _stmt.m(3, token);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           _stmt.o();
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           updateLastSyncTimeStatement.d(_stmt);
         }
       }
@@ -330,14 +331,14 @@ public final class ElbeVikDaoImpl implements ContactDao {
         } else {
           _stmt.m(1, address);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           _stmt.o();
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           deleteByContractStatement.d(_stmt);
         }
       }
@@ -355,14 +356,14 @@ public final class ElbeVikDaoImpl implements ContactDao {
         } else {
           _stmt.m(1, name);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           _stmt.o();
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           deleteByAccountStatement.d(_stmt);
         }
       }
@@ -374,14 +375,14 @@ public final class ElbeVikDaoImpl implements ContactDao {
     return new o0.b.e0.e.a.h(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           updateAdapter.f(token);
-          database.k();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });

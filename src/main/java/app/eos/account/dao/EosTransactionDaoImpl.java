@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.db.converters.Converters;
 import app.eos.db.model.EosTransaction;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import l0.t.f;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
@@ -23,13 +23,13 @@ import androidx.room.RxRoom;
  * step; reordering one without the others puts values into the wrong fields.
  */
 public final class EosTransactionDaoImpl implements TransactionDao {
-    public final j __db;
+    public final RoomDatabase __db;
 
     public final f<EosTransaction> __insertionAdapterOfEosTransaction;
 
     public final Converters __converters = new Converters();
 
-    public EosTransactionDaoImpl(final j __db) {
+    public EosTransactionDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfEosTransaction =
                 new f<EosTransaction>(__db) {
@@ -272,19 +272,19 @@ public final class EosTransactionDaoImpl implements TransactionDao {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @java.lang.Override
             public Void call() throws Exception {
-                // The order of these steps matters. k() is reached only after every row has been
-                // inserted without throwing. h() in finally runs on both success and failure, so a
-                // throwing row skips k().
-                __db.a();
-                __db.g();
+                // The order of these steps matters. setTransactionSuccessful() is reached only after every row has been
+                // inserted without throwing. endTransaction() in finally runs on both success and failure, so a
+                // throwing row skips setTransactionSuccessful().
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     // The whole list goes through one adapter call inside the bracket above,
                     // rather than one call per row.
                     __insertionAdapterOfEosTransaction.f(transactions);
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         });

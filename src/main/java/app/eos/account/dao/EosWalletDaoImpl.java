@@ -12,6 +12,7 @@ import app.eos.db.model.EosWallet;
 import app.eos.db.model.EosWalletAccounts;
 
 import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import java.math.BigDecimal;
@@ -31,13 +32,13 @@ import l0.t.p;
 @SuppressWarnings("unchecked")
 public final class EosWalletDaoImpl implements TransferRequestDao {
    public final Converters converter = new Converters();
-   public final l0.t.j database;
+   public final RoomDatabase database;
 
    public final l0.t.f<EosWallet> walletInsertionAdapter;
 
    public final p deleteAllStatement;
 
-   public EosWalletDaoImpl(l0.t.j database) {
+   public EosWalletDaoImpl(RoomDatabase database) {
       this.database = database;
 
       this.walletInsertionAdapter = new l0.t.f<EosWallet>(database) {
@@ -118,16 +119,16 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
       return new o0.b.e0.e.a.h((new Callable<Void>() {
          @Override
          public Void call() throws Exception {
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
 
             Void result;
             try {
                walletInsertionAdapter.g(wallet);
-               database.k();
+               database.setTransactionSuccessful();
                result = null;
             } finally {
-               database.h();
+               database.endTransaction();
             }
 
             return result;
@@ -148,9 +149,9 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
          query.bindString(1, profileEmail);
       }
 
-      this.database.b();
-      this.database.a();
-      this.database.g();
+      this.database.assertNotSuspendingTransaction();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       List<EosWalletAccounts> wallets;
       try {
@@ -262,7 +263,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
                _result.add(_item);
             }
 
-            this.database.k();
+            this.database.setTransactionSuccessful();
             wallets = _result;
          } finally {
             cursor.close();
@@ -271,7 +272,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
             query.release();
          }
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
 
       return wallets;
@@ -283,16 +284,16 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
          @Override
          public Void call() throws Exception {
             l0.v.a.f _stmt = deleteAllStatement.a();
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
 
             Void result;
             try {
                _stmt.o();
-               database.k();
+               database.setTransactionSuccessful();
                result = null;
             } finally {
-               database.h();
+               database.endTransaction();
                // This runs in the finally block, so it happens even when the delete throws.
                deleteAllStatement.d(_stmt);
             }
@@ -320,8 +321,8 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
       return RxRoom.createFlowable(this.database, new String[]{"eos_accounts", "eos_wallets"}, new Callable<List<EosWalletAccounts>>() {
          @Override
          public List<EosWalletAccounts> call() throws Exception {
-            database.a();
-            database.g();
+            database.assertNotMainThread();
+            database.beginTransaction();
 
             List<EosWalletAccounts> wallets;
             try {
@@ -422,13 +423,13 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
                      _result.add(_itemAccount);
                   }
 
-                  database.k();
+                  database.setTransactionSuccessful();
                   wallets = _result;
                } finally {
                   _cursor.close();
                }
             } finally {
-               database.h();
+               database.endTransaction();
             }
 
             return wallets;

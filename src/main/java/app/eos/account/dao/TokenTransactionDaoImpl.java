@@ -1,6 +1,7 @@
 package app.eos.account.dao;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -22,11 +23,11 @@ import androidx.room.RxRoom;
  * must be changed in all three places.
  */
 public final class TokenTransactionDaoImpl implements ElbeVikListDao {
-    public final l0.t.j __db;
+    public final RoomDatabase __db;
     public final l0.t.f<ElbeVikTransaction> __insertionAdapterOfElbeVikTransaction;
     public final Converters __converters = new Converters();
 
-    public TokenTransactionDaoImpl(l0.t.j __db) {
+    public TokenTransactionDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfElbeVikTransaction = new l0.t.f<ElbeVikTransaction>(__db) {
             @Override
@@ -311,14 +312,14 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
                 // every item was written without throwing, and the finally block runs in both
                 // cases. The whole list is therefore handled as one unit inside a single begin and
                 // end pair.
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     __insertionAdapterOfElbeVikTransaction.f(items);
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package app.ton.db.dao;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -17,14 +18,14 @@ import androidx.room.RxRoom;
  * called; the work happens later, inside call() of the wrapped Callable.
  */
 public final class BriverixInfoDaoImpl implements BriverixInfoDao {
-  public final l0.t.j __db;
+  public final RoomDatabase __db;
 
   // converts BigInteger values to and from their String column form
   public final Converters bigIntegerConverter = new Converters();
 
   public final l0.t.f<BriverixInfo> __insertionAdapterOfBriverixInfo;
 
-  public BriverixInfoDaoImpl(l0.t.j __db) {
+  public BriverixInfoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBriverixInfo = new l0.t.f<BriverixInfo>(__db) {
       @Override
@@ -92,19 +93,19 @@ public final class BriverixInfoDaoImpl implements BriverixInfoDao {
 
   @Override
   public io.reactivex.Completable insert(final BriverixInfo briverixInfo) {
-    // h() is in finally, so it runs even when the insert throws. k() is reached only if
+    // endTransaction() is in finally, so it runs even when the insert throws. setTransactionSuccessful() is reached only if
     // g(briverixInfo) returns normally.
     return new o0.b.e0.e.a.h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfBriverixInfo.g(briverixInfo);
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import app.db.converters.Converters;
 import app.ton.briverix.model.StakeInfo;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import l0.t.p;
@@ -19,7 +19,7 @@ import l0.t.p;
  * runs later, in call().
  */
 public final class StakeDaoImpl implements StakeDao {
-  public final j __db;
+  public final RoomDatabase __db;
 
   // converts BigInteger values to and from their String column form
   public final Converters bigIntegerConverter = new Converters();
@@ -28,7 +28,7 @@ public final class StakeDaoImpl implements StakeDao {
 
   public final p __preparedStmtOfDeleteByParticipantAndPool;
 
-  public StakeDaoImpl(j __db) {
+  public StakeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfStakeInfo = new l0.t.f<StakeInfo>(__db) {
       @Override
@@ -82,14 +82,14 @@ public final class StakeDaoImpl implements StakeDao {
     return new o0.b.e0.e.a.h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfStakeInfo.g(stakeInfo);
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });
@@ -118,16 +118,16 @@ public final class StakeDaoImpl implements StakeDao {
         } else {
           _stmt.m(_argIndex, poolAddress);
         }
-        // h() and d(_stmt) both sit in finally, so they run even if o() throws. k() runs only
+        // endTransaction() and d(_stmt) both sit in finally, so they run even if o() throws. setTransactionSuccessful() runs only
         // after o() returns.
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           _stmt.o();
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           __preparedStmtOfDeleteByParticipantAndPool.d(_stmt);
         }
       }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.db.converters.Converters;
 import app.ton.briverix.model.TonWallet;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import l0.t.p;
@@ -22,7 +22,7 @@ import l0.t.p;
  */
 public final class TonWalletDaoImpl implements RecordDao {
     public final Converters __converters = new Converters();
-    public final j __db;
+    public final RoomDatabase __db;
     public final l0.t.f<TonWallet> __insertionAdapterOfTonWallet;
     public final l0.t.e<TonWallet> __updateAdapterOfTonWallet;
     public final p __preparedStmtOfDeleteAll;
@@ -32,7 +32,7 @@ public final class TonWalletDaoImpl implements RecordDao {
     public final p __preparedStmtOfUpdateBocById;
     public final p __preparedStmtOfUpdateAccountTypeById;
 
-    public TonWalletDaoImpl(j __db) {
+    public TonWalletDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfTonWallet = new l0.t.f<TonWallet>(__db) {
             @Override
@@ -205,16 +205,16 @@ public final class TonWalletDaoImpl implements RecordDao {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // k() is reached only when the adapter call returns normally. h() runs on every
+                // setTransactionSuccessful() is reached only when the adapter call returns normally. endTransaction() runs on every
                 // path, including when the adapter throws.
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     __insertionAdapterOfTonWallet.g(wallet);
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         });
@@ -225,14 +225,14 @@ public final class TonWalletDaoImpl implements RecordDao {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     __updateAdapterOfTonWallet.f(wallet);
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         });
@@ -243,17 +243,17 @@ public final class TonWalletDaoImpl implements RecordDao {
         return new o0.b.e0.e.a.h(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // The statement from a() is passed back to d() in the finally block, after h().
+                // The statement from a() is passed back to d() in the finally block, after endTransaction().
                 // This happens even when execution throws.
                 final l0.v.a.f _stmt = __preparedStmtOfDeleteAll.a();
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     _stmt.o();
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteAll.d(_stmt);
                 }
             }
@@ -269,14 +269,14 @@ public final class TonWalletDaoImpl implements RecordDao {
                 // prepared statement object can be handed out again.
                 final l0.v.a.f _stmt = __preparedStmtOfUpdateSorting.a();
                 _stmt.E(1, sorting);
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     _stmt.o();
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     __preparedStmtOfUpdateSorting.d(_stmt);
                 }
             }
@@ -299,14 +299,14 @@ public final class TonWalletDaoImpl implements RecordDao {
                 // The id goes to the WHERE placeholder. An id with no matching row makes the
                 // statement change nothing rather than fail.
                 _stmt.E(2, id);
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     _stmt.o();
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     __preparedStmtOfUpdateBalanceById.d(_stmt);
                 }
             }
@@ -323,14 +323,14 @@ public final class TonWalletDaoImpl implements RecordDao {
                 // insert and read in getAll().
                 _stmt.E(1, timestamp);
                 _stmt.E(2, id);
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     _stmt.o();
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     __preparedStmtOfUpdateTimestampById.d(_stmt);
                 }
             }
@@ -350,14 +350,14 @@ public final class TonWalletDaoImpl implements RecordDao {
                     _stmt.m(1, boc);
                 }
                 _stmt.E(2, id);
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     _stmt.o();
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     __preparedStmtOfUpdateBocById.d(_stmt);
                 }
             }
@@ -374,14 +374,14 @@ public final class TonWalletDaoImpl implements RecordDao {
                 // value.
                 _stmt.E(1, accountType);
                 _stmt.E(2, id);
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     _stmt.o();
-                    __db.k();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     __preparedStmtOfUpdateAccountTypeById.d(_stmt);
                 }
             }

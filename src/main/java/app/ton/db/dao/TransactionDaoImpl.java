@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import app.db.converters.Converters;
 import app.ton.briverix.model.TransactionInfo;
-import l0.t.j;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
@@ -18,14 +18,14 @@ import androidx.room.RxRoom;
  * database work runs later, in call().
  */
 public final class TransactionDaoImpl implements TransactionDao {
-  public final j __db;
+  public final RoomDatabase __db;
 
   // converts BigInteger values to and from their String column form
   public final Converters bigIntegerConverter = new Converters();
 
   public final l0.t.f<TransactionInfo> __insertionAdapterOfTransactionInfo;
 
-  public TransactionDaoImpl(j __db) {
+  public TransactionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTransactionInfo = new l0.t.f<TransactionInfo>(__db) {
       @Override
@@ -87,16 +87,16 @@ public final class TransactionDaoImpl implements TransactionDao {
     return new o0.b.e0.e.a.h(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          // Every row in the list is written between g() and h(). If any row throws, k() is
+          // Every row in the list is written between beginTransaction() and endTransaction(). If any row throws, setTransactionSuccessful() is
           // skipped.
           __insertionAdapterOfTransactionInfo.f(transactions);
-          __db.k();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     });

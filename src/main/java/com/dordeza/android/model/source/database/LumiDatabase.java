@@ -34,7 +34,7 @@ import java.util.Map;
  * Room generates the concrete subclass of this class. Each abstract method below becomes an
  * accessor returning a DAO implementation bound to this database.
  */
-public abstract class LumiDatabase extends l0.t.j {
+public abstract class LumiDatabase extends RoomDatabase {
 
     /**
      * Static and public, so one CipherProvider is shared by every database instance. It is null
