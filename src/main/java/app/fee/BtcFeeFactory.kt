@@ -1,7 +1,7 @@
 package app.fee
 
 import app.fee.bch.BchFee
-import app.di2.MvpPresenter
+import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType

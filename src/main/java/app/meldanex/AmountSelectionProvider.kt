@@ -3,7 +3,7 @@ package app.meldanex
 import app.analytics.getWalletFromBundle
 import app.fee.simple.SimpleFee
 import app.wallet.model3.TonWallet
-import app.di2.MvpPresenter
+import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType

@@ -3,7 +3,7 @@ package app.send.fee2
 import app.analytics.getWalletFromBundle
 import app.send.mode.SendMode
 import app.wallet.model3.TonWallet
-import app.di2.MvpPresenter
+import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType

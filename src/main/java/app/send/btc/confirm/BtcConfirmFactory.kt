@@ -4,7 +4,7 @@ import app.fee.btc.BtcFee
 import app.analytics.getWalletFromBundle
 import app.send.mode.SendMode
 import app.wallet.model3.BtcWallet
-import app.di2.MvpPresenter
+import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
