@@ -1,13 +1,13 @@
 package app.history2;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Builds a new HistoryViewState on every call; no instance is shared.
  */
-public class HistoryViewStateProvider extends j {
+public class HistoryViewStateProvider extends ViewStateProvider {
    @Override
-   public b.c.a.l.a<? extends b.c.a.f> a() {
+   public b.c.a.l.a<? extends b.c.a.f> getViewState() {
       return new HistoryViewState();
    }
 }

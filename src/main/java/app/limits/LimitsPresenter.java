@@ -5,7 +5,6 @@ import app.di.AppComponent;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
-import app.di2.f;
 import com.arellomobile.mvp.MvpView;
 
 import com.dordeza.android.App;

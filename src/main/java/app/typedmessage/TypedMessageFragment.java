@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import app.base.BaseLayoutFragment;
 
-import app.di2.f;
+import com.arellomobile.mvp.MvpView;
 
 import com.dordeza.android.R;
 
-public final class TypedMessageFragment extends BaseLayoutFragment implements f {
+public final class TypedMessageFragment extends BaseLayoutFragment implements MvpView {
    @Override
    public void onDestroyViewHook() {
    }

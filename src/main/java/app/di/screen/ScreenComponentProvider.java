@@ -1,15 +1,15 @@
 package app.di.screen;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class ScreenComponentProvider extends j {
+public class ScreenComponentProvider extends ViewStateProvider {
 
     @Override
     @SuppressWarnings("unchecked")
-    public b.c.a.l.a<? extends f> a() {
+    public b.c.a.l.a<? extends MvpView> getViewState() {
         // The cast through raw b.c.a.l.a lets PresenterHolder satisfy the wildcard return type.
-        return (b.c.a.l.a<? extends f>) (b.c.a.l.a) new PresenterHolder();
+        return (b.c.a.l.a<? extends MvpView>) (b.c.a.l.a) new PresenterHolder();
     }
 
 }

@@ -1,14 +1,14 @@
 package app.fiat.currency;
 
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class FiatCurrenciesPresenterFactory extends j {
+public class FiatCurrenciesPresenterFactory extends ViewStateProvider {
 
     /**
      * Builds a new FiatCurrenciesPresenter on each call, not a shared one.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         return new FiatCurrenciesPresenter();
     }
 }

@@ -1,15 +1,15 @@
 package app.send.amount;
 
 import b.c.a.f;
-import app.di2.j;
+import com.arellomobile.mvp.ViewStateProvider;
 import b.c.a.l.a;
 
 /**
  * Each call builds a new SendAmountViewState, so view states are never shared.
  */
-public class SendAmountPresenterFactory extends j {
+public class SendAmountPresenterFactory extends ViewStateProvider {
     @Override
-    public a<? extends f> a() {
+    public a<? extends f> getViewState() {
         return new SendAmountViewState();
     }
 }

@@ -12,7 +12,6 @@ import app.ton.transfer.TonTransferValidator;
 import app.ton.transfer.WalletsObserver;
 import app.wallet.model3.TonWallet;
 
-import app.di2.f;
 
 import com.dordeza.android.App;
 

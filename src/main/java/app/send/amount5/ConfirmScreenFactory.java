@@ -1,7 +1,5 @@
 package app.send.amount5;
 
-import app.di2.f;
-import app.di2.j;
 import b.c.a.l.a;
 
 public class ConfirmScreenFactory extends com.arellomobile.mvp.ViewStateProvider {

@@ -1,11 +1,11 @@
 package app.send.presenter;
 
-import app.di2.f;
-import app.di2.j;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class SendFailedComponentFactory extends j {
-    @Override // b.c.a.j
-    public b.c.a.l.a<? extends f> a() {
-        return (b.c.a.l.a<? extends f>) (b.c.a.l.a) new SendFailedPresenter();
+public class SendFailedComponentFactory extends ViewStateProvider {
+    @Override // com.arellomobile.mvp.ViewStateProvider
+    public b.c.a.l.a<? extends MvpView> getViewState() {
+        return new SendFailedPresenter();
     }
 }

@@ -1,7 +1,5 @@
 package app.send.address.view;
 
-import app.di2.f;
-import app.di2.j;
 
 public class AmountPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
     @Override
