@@ -7,7 +7,7 @@ import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
 import b.c.a.d;
-import app.di2.g;
+import b.c.a.g;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
 

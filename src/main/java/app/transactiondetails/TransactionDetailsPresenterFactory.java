@@ -6,7 +6,7 @@ import app.analytics.AppExtensionsKt;
 import app.stake.ui.TxPresenter;
 import app.wallet.model2.Transaction;
 import b.c.a.d;
-import app.di2.g;
+import b.c.a.g;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
 

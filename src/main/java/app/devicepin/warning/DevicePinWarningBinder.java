@@ -1,6 +1,6 @@
 package app.devicepin.warning;
 
-import app.di2.g;
+import b.c.a.g;
 
 import java.util.ArrayList;
 import java.util.List;

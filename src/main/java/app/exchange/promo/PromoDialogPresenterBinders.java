@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import app.exchange2.ExchangePromo;
 
-import app.di2.g;
+import b.c.a.g;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.exchange.ui
 import app.exchange.model.WalletListItem
 import app.exchange.model.WalletRole
 import b.c.a.d
-import app.di2.g
+import b.c.a.g
 import b.c.a.k.a
 import b.c.a.k.b_2
 

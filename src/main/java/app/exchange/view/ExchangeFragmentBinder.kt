@@ -3,7 +3,7 @@ package app.exchange.view
 import app.exchange.model.ExchangeStage
 import app.exchange2.ExchangeTransaction
 import b.c.a.d
-import app.di2.g
+import b.c.a.g
 import b.c.a.k.a
 import b.c.a.k.b_2
 

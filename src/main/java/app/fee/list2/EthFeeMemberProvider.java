@@ -9,7 +9,7 @@ import app.send.mode.SendMode;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
 import b.c.a.d;
-import app.di2.g;
+import b.c.a.g;
 import com.arellomobile.mvp.presenter.PresenterType;
 import r0.s.c.j;
 

@@ -1,6 +1,6 @@
 package app.fiat.currency;
 
-import app.di2.g;
+import b.c.a.g;
 
 import com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity;
 

@@ -1,7 +1,7 @@
 package app.mnemonic.enter;
 
 import b.c.a.d;
-import app.di2.g;
+import b.c.a.g;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
 

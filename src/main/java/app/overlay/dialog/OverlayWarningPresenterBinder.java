@@ -1,6 +1,6 @@
 package app.overlay.dialog;
 
-import app.di2.g;
+import b.c.a.g;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import app.send.model.InitialSendData;
 import app.wallet.model3.Coin;
 
 import b.c.a.d;
-import app.di2.g;
+import b.c.a.g;
 import b.c.a.k.b_2;
 
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;

@@ -5,7 +5,7 @@ import app.send.model.InitialSendData;
 import app.wallet.model3.BnbWallet;
 
 import b.c.a.d;
-import app.di2.g;
+import b.c.a.g;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import app.send.model.InitialSendData;
 import app.wallet.model3.TonWallet;
 
 import b.c.a.d;
-import app.di2.g;
+import b.c.a.g;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
 

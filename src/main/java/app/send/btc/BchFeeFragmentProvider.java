@@ -6,7 +6,7 @@ import java.util.List;
 import app.fee.bch.BchFee;
 import app.send.mode.SendMode;
 
-import app.di2.g;
+import b.c.a.g;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
 

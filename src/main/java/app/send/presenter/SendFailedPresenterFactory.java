@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
-import app.di2.g;
+import b.c.a.g;
 
 import com.dordeza.android.presentation.screens.send.failed.SendFailedScreen;
 

@@ -7,7 +7,7 @@ import app.send.model.InitialSendData;
 import app.wallet.model3.ElbeVik;
 
 import b.c.a.d;
-import app.di2.g;
+import b.c.a.g;
 import b.c.a.k.a;
 import b.c.a.k.b_2;
 
