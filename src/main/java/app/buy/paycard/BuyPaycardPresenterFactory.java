@@ -3,10 +3,10 @@ package app.buy.paycard;
 /**
  * Each call returns a new ExchangePresenter.
  */
-public class BuyPaycardPresenterFactory extends b.c.a.j {
+public class BuyPaycardPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
 
   @Override
-  public b.c.a.l.a<? extends b.c.a.f> a() {
+  public com.arellomobile.mvp.viewstate.MvpViewState getViewState() {
     return new ExchangePresenter();
   }
 }

@@ -4,11 +4,10 @@ import app.buy.model.Currency2;
 import app.buy.model.ListItem;
 import app.buy.model.SuggestedAmount;
 import app.buy.model2.BuyLimits;
-import app.di2.events.EventDispatcher;
-import app.di2.events.EventSupportBase;
-import app.di2.events.FeeEvent;
-import app.di2.events.tags.ErrorCommandTag;
-import app.di2.events.tags.MessageCommandTag;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import app.wallet.model3.Coin;
 import java.math.BigDecimal;
 import java.util.List;
@@ -19,63 +18,55 @@ import kotlin.jvm.functions.Function0;
 /**
  * Records each view call as a command and forwards it to every attached view.
  */
-public class ExchangePresenter extends EventSupportBase<ExchangeView> implements ExchangeView {
+public class ExchangePresenter extends MvpViewState<ExchangeView> implements ExchangeView {
 
     /**
      * Every view method here follows the same steps. It builds a command and hands it to the
-     * dispatcher with execute before any view is touched. It then forwards the call to each
-     * attached view and finishes with end. A null view set and an empty one are treated alike:
-     * neither reaches the loop or end, so execute is the only dispatcher call for that command.
+     * view commands' beforeApply before any view is touched. It then forwards the call to each
+     * attached view and finishes with afterApply. A null view set and an empty one are alike:
+     * neither reaches the loop or afterApply, so beforeApply alone sees that command.
      */
     @Override
     public void setExchangeEnabled(boolean confirmed) {
         ShowConfirmPurchaseCommand cmd = new ShowConfirmPurchaseCommand(confirmed);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        // execute runs before the loop, so the command reaches the dispatcher even when no view is
+        // beforeApply runs before the loop, so the command is recorded even when no view is
         // attached. If a view throws part way through the loop, the remaining views are skipped
-        // and end is never reached for this command.
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        // and afterApply is never reached for this command.
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         // The field is read into a local only for this check; the loop reads the field again.
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.setExchangeEnabled(confirmed);
             }
-            // begin is called a second time for the same command instance rather than reusing the
-            // first result. end must get that same instance and the dispatcher's view as read at
-            // this point.
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            // afterApply gets the same command instance, once every view has been called.
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showError() {
         ShowErrorEnterWalletValueCommand cmd = new ShowErrorEnterWalletValueCommand();
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.showError();
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showWalletDetails(Coin wallet2) {
         ShowWalletCommand cmd = new ShowWalletCommand(wallet2);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.showWalletDetails(wallet2);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -86,30 +77,26 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         // updateAmounts(x, true, false) is replayed as updateAmounts(x, true, false). Swapping the
         // constructor arguments would swap the flags on replay.
         ShowCurrencyValueCommand cmd = new ShowCurrencyValueCommand(amount, loading, removeAction);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.updateAmounts(amount, loading, removeAction);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void hideLoading() {
         HideMessageCommand cmd = new HideMessageCommand();
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.hideLoading();
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -118,30 +105,26 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         // The action is stored as given, so every replay passes the same Function0 instance to
         // runAfterAnimation again.
         ShowErrorCommand cmd = new ShowErrorCommand(action);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.runAfterAnimation(action);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void clearSearch() {
         ShowErrorEnterCurrencyValueCommand cmd = new ShowErrorEnterCurrencyValueCommand();
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.clearSearch();
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -150,15 +133,13 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         // amount and currencyCode keep their positions through the command and come back to
         // showReceiveAmount unchanged.
         ShowMessageMinAmountCommand cmd = new ShowMessageMinAmountCommand(amount, currencyCode);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.showReceiveAmount(amount, currencyCode);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -167,90 +148,78 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         // from is stored as wallet and to as amount. apply passes them back as (wallet, amount),
         // which matches showBalance's parameter order.
         ShowSuccessViewCommand cmd = new ShowSuccessViewCommand(from, to);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.showBalance(from, to);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showEmptyState() {
         RequestCameraPermissionCommand cmd = new RequestCameraPermissionCommand();
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.showEmptyState();
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showMessage(String message) {
         ShowInBrowserCommand cmd = new ShowInBrowserCommand(message);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.showMessage(message);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void onRetry() {
         ShowLoadingCommand cmd = new ShowLoadingCommand();
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.onRetry();
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void onBack() {
         HideLoadingCommand cmd = new HideLoadingCommand();
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.onBack();
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showRate(BigDecimal fiatValue, String fiat) {
         ShowFiatValueCommand cmd = new ShowFiatValueCommand(fiatValue, fiat);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.showRate(fiatValue, fiat);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -260,60 +229,52 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         // as withDecimals. updateEstimate(x, false, true) is replayed as updateEstimate(x, false,
         // true).
         ShowDigitalValueCommand cmd = new ShowDigitalValueCommand(estimate, ratesChanged, loading);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.updateEstimate(estimate, ratesChanged, loading);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void closeScreen() {
         ShowErrorSelectCurrencyCommand cmd = new ShowErrorSelectCurrencyCommand();
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.closeScreen();
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showProgress() {
         HideErrorCommand cmd = new HideErrorCommand();
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView view : this.views) {
+            for (ExchangeView view : this.mViews) {
                 view.showProgress();
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void showSelectedWallet(BuyLimits status) {
         ShowCurrencyCommand cmd = new ShowCurrencyCommand(status);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView eventNextSmt : this.views) {
+            for (ExchangeView eventNextSmt : this.mViews) {
                 eventNextSmt.showSelectedWallet(status);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -322,15 +283,13 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         // amount and currencyCode keep their positions through the command and come back to
         // showSendAmount unchanged.
         ShowMessageMaxAmountCommand cmd = new ShowMessageMaxAmountCommand(amount, currencyCode);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView eventNextSmt : this.views) {
+            for (ExchangeView eventNextSmt : this.mViews) {
                 eventNextSmt.showSendAmount(amount, currencyCode);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -339,30 +298,26 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         // The list is held by reference, not copied. Changes a caller makes to it after this call
         // show up when the command is replayed.
         SelectWalletCommand cmd = new SelectWalletCommand(wallets);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView eventNextSmt : this.views) {
+            for (ExchangeView eventNextSmt : this.mViews) {
                 eventNextSmt.showWallets(wallets);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
     @Override
     public void hideKeyboard() {
         ShowErrorSelectWalletCommand cmd = new ShowErrorSelectWalletCommand();
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView eventNextSmt : this.views) {
+            for (ExchangeView eventNextSmt : this.mViews) {
                 eventNextSmt.hideKeyboard();
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -371,15 +326,13 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         // Both the list and the string are stored as given. The list's later contents, not its
         // contents at call time, are what a replay passes back.
         SelectCurrencyCommand cmd = new SelectCurrencyCommand(currency, loading);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView eventNextSmt : this.views) {
+            for (ExchangeView eventNextSmt : this.mViews) {
                 eventNextSmt.showCurrencyList(currency, loading);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -388,15 +341,13 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         // The suggested amounts list is stored by reference, as with the other list-carrying
         // commands.
         ShowSuggestedAmountsCommand cmd = new ShowSuggestedAmountsCommand(suggestedAmounts, usDollar);
-        EventDispatcher<ExchangeView> eventDispatcher = this.dispatcher;
-        eventDispatcher.begin(cmd).execute(eventDispatcher.view, cmd);
-        Set<ExchangeView> views = this.views;
+        this.mViewCommands.beforeApply(cmd);
+        Set<ExchangeView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ExchangeView eventNextSmt : this.views) {
+            for (ExchangeView eventNextSmt : this.mViews) {
                 eventNextSmt.showAccountList(suggestedAmounts, usDollar);
             }
-            EventDispatcher<ExchangeView> eventDispatcher2 = this.dispatcher;
-            eventDispatcher2.begin(cmd).end(eventDispatcher2.view, cmd);
+            this.mViewCommands.afterApply(cmd);
         }
     }
 
@@ -405,16 +356,16 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
      * enclosing presenter and can only be created through an instance of it. Each apply re-issues
      * exactly the view call the command was built from, on one view.
      */
-    public class HideErrorCommand extends FeeEvent<ExchangeView> {
+    public class HideErrorCommand extends ViewCommand<ExchangeView> {
 
         /**
          * There are no fields, so every replay of this command makes the same argumentless call.
          */
         public HideErrorCommand() {
-            // The string key and tag class go to FeeEvent. This command uses MessageCommandTag,
-            // while several below use ErrorCommandTag. Changing the tag changes how the base and
-            // dispatcher treat the command, not what apply calls.
-            super("hideError", MessageCommandTag.class);
+            // The string key and tag class go to ViewCommand. This command uses AddToEndStrategy,
+            // while several below use OneExecutionStateStrategy. Changing it changes how the view
+            // commands treat the command, not what apply calls.
+            super("hideError", AddToEndStrategy.class);
         }
 
         @Override
@@ -423,7 +374,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowCurrencyCommand extends FeeEvent<ExchangeView> {
+    public class ShowCurrencyCommand extends ViewCommand<ExchangeView> {
         /**
          * The field is final and set once from the presenter's argument. A replay always uses the
          * BuyLimits instance given at call time.
@@ -431,7 +382,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         public final BuyLimits currency;
 
         public ShowCurrencyCommand(BuyLimits status) {
-            super("showCurrency", MessageCommandTag.class);
+            super("showCurrency", AddToEndStrategy.class);
             this.currency = status;
         }
 
@@ -441,11 +392,11 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowWalletCommand extends FeeEvent<ExchangeView> {
+    public class ShowWalletCommand extends ViewCommand<ExchangeView> {
         public final Coin wallet;
 
         public ShowWalletCommand(Coin wallet2) {
-            super("showWallet", MessageCommandTag.class);
+            super("showWallet", AddToEndStrategy.class);
             this.wallet = wallet2;
         }
 
@@ -455,14 +406,14 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowErrorCommand extends FeeEvent<ExchangeView> {
+    public class ShowErrorCommand extends ViewCommand<ExchangeView> {
         /**
          * The same Function0 instance is held for the command's lifetime.
          */
         public final Function0<Unit> action;
 
         public ShowErrorCommand(Function0<Unit> action) {
-            super("showError", MessageCommandTag.class);
+            super("showError", AddToEndStrategy.class);
             this.action = action;
         }
 
@@ -472,12 +423,12 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowMessageMaxAmountCommand extends FeeEvent<ExchangeView> {
+    public class ShowMessageMaxAmountCommand extends ViewCommand<ExchangeView> {
         public final BigDecimal amount;
         public final String currencyCode;
 
         public ShowMessageMaxAmountCommand(BigDecimal amount, String currencyCode) {
-            super("showMessageMaxAmount", ErrorCommandTag.class);
+            super("showMessageMaxAmount", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.currencyCode = currencyCode;
         }
@@ -488,7 +439,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowSuggestedAmountsCommand extends FeeEvent<ExchangeView> {
+    public class ShowSuggestedAmountsCommand extends ViewCommand<ExchangeView> {
         public final List<SuggestedAmount> amounts;
         public final String currencyCode;
 
@@ -496,7 +447,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
          * amounts and currencyCode are returned to showAccountList in the order it takes them.
          */
         public ShowSuggestedAmountsCommand(List<SuggestedAmount> amounts2, String currencyCode2) {
-            super("showSuggestedAmounts", MessageCommandTag.class);
+            super("showSuggestedAmounts", AddToEndStrategy.class);
             this.amounts = amounts2;
             this.currencyCode = currencyCode2;
         }
@@ -507,7 +458,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class SelectWalletCommand extends FeeEvent<ExchangeView> {
+    public class SelectWalletCommand extends ViewCommand<ExchangeView> {
         /**
          * The wildcard type is kept so any list of ListItem subtypes can be stored and handed back
          * to showWallets without a cast.
@@ -515,7 +466,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         public final List<? extends ListItem> wallets;
 
         public SelectWalletCommand(List<? extends ListItem> wallets2) {
-            super("selectWallet", ErrorCommandTag.class);
+            super("selectWallet", OneExecutionStateStrategy.class);
             this.wallets = wallets2;
         }
 
@@ -525,9 +476,9 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class HideMessageCommand extends FeeEvent<ExchangeView> {
+    public class HideMessageCommand extends ViewCommand<ExchangeView> {
         public HideMessageCommand() {
-            super("hideMessage", ErrorCommandTag.class);
+            super("hideMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -536,7 +487,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowCurrencyValueCommand extends FeeEvent<ExchangeView> {
+    public class ShowCurrencyValueCommand extends ViewCommand<ExchangeView> {
         public final BigDecimal amount;
         public final boolean withDecimals;
         public final boolean withSymbol;
@@ -547,7 +498,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
          * to match the original call.
          */
         public ShowCurrencyValueCommand(BigDecimal amount2, boolean withSymbol2, boolean withDecimals2) {
-            super("showCurrencyValue", MessageCommandTag.class);
+            super("showCurrencyValue", AddToEndStrategy.class);
             this.amount = amount2;
             this.withSymbol = withSymbol2;
             this.withDecimals = withDecimals2;
@@ -559,7 +510,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowDigitalValueCommand extends FeeEvent<ExchangeView> {
+    public class ShowDigitalValueCommand extends ViewCommand<ExchangeView> {
         public final BigDecimal amount;
         public final boolean withDecimals;
         public final boolean withSymbol;
@@ -569,7 +520,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
          * do not change which view parameter each flag lands in.
          */
         public ShowDigitalValueCommand(BigDecimal amount2, boolean withSymbol2, boolean withDecimals2) {
-            super("showDigitalValue", MessageCommandTag.class);
+            super("showDigitalValue", AddToEndStrategy.class);
             this.amount = amount2;
             this.withSymbol = withSymbol2;
             this.withDecimals = withDecimals2;
@@ -581,9 +532,9 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowLoadingCommand extends FeeEvent<ExchangeView> {
+    public class ShowLoadingCommand extends ViewCommand<ExchangeView> {
         public ShowLoadingCommand() {
-            super("showLoading", ErrorCommandTag.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -592,7 +543,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowFiatValueCommand extends FeeEvent<ExchangeView> {
+    public class ShowFiatValueCommand extends ViewCommand<ExchangeView> {
         public final BigDecimal amount;
         public final String currencyCode;
 
@@ -601,7 +552,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
          * as (amount, currencyCode).
          */
         public ShowFiatValueCommand(BigDecimal fiatValue, String fiat) {
-            super("showFiatValue", MessageCommandTag.class);
+            super("showFiatValue", AddToEndStrategy.class);
             this.amount = fiatValue;
             this.currencyCode = fiat;
         }
@@ -612,7 +563,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class SelectCurrencyCommand extends FeeEvent<ExchangeView> {
+    public class SelectCurrencyCommand extends ViewCommand<ExchangeView> {
         public final List<Currency2> currencies;
         public final String currencyCode;
 
@@ -621,7 +572,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
          * position unchanged.
          */
         public SelectCurrencyCommand(List<Currency2> currency, String loading) {
-            super("selectCurrency", ErrorCommandTag.class);
+            super("selectCurrency", OneExecutionStateStrategy.class);
             this.currencies = currency;
             this.currencyCode = loading;
         }
@@ -632,7 +583,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowSuccessViewCommand extends FeeEvent<ExchangeView> {
+    public class ShowSuccessViewCommand extends ViewCommand<ExchangeView> {
         public final BigDecimal amount;
         public final Coin wallet;
 
@@ -641,7 +592,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
          * apply restores the original order.
          */
         public ShowSuccessViewCommand(Coin from, BigDecimal to) {
-            super("showSuccessView", ErrorCommandTag.class);
+            super("showSuccessView", OneExecutionStateStrategy.class);
             this.wallet = from;
             this.amount = to;
         }
@@ -652,14 +603,14 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowInBrowserCommand extends FeeEvent<ExchangeView> {
+    public class ShowInBrowserCommand extends ViewCommand<ExchangeView> {
         public final String url;
 
         /**
          * url holds whatever string showMessage was given. apply passes it back unchanged.
          */
         public ShowInBrowserCommand(String message) {
-            super("showInBrowser", ErrorCommandTag.class);
+            super("showInBrowser", OneExecutionStateStrategy.class);
             this.url = message;
         }
 
@@ -669,9 +620,9 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class HideLoadingCommand extends FeeEvent<ExchangeView> {
+    public class HideLoadingCommand extends ViewCommand<ExchangeView> {
         public HideLoadingCommand() {
-            super("hideLoading", ErrorCommandTag.class);
+            super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -680,9 +631,9 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowErrorSelectCurrencyCommand extends FeeEvent<ExchangeView> {
+    public class ShowErrorSelectCurrencyCommand extends ViewCommand<ExchangeView> {
         public ShowErrorSelectCurrencyCommand() {
-            super("showErrorSelectCurrency", ErrorCommandTag.class);
+            super("showErrorSelectCurrency", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -691,9 +642,9 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowErrorEnterCurrencyValueCommand extends FeeEvent<ExchangeView> {
+    public class ShowErrorEnterCurrencyValueCommand extends ViewCommand<ExchangeView> {
         public ShowErrorEnterCurrencyValueCommand() {
-            super("showErrorEnterCurrencyValue", ErrorCommandTag.class);
+            super("showErrorEnterCurrencyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -702,12 +653,12 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowMessageMinAmountCommand extends FeeEvent<ExchangeView> {
+    public class ShowMessageMinAmountCommand extends ViewCommand<ExchangeView> {
         public final BigDecimal amount;
         public final String currencyCode;
 
         public ShowMessageMinAmountCommand(BigDecimal amount, String currencyCode) {
-            super("showMessageMinAmount", ErrorCommandTag.class);
+            super("showMessageMinAmount", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.currencyCode = currencyCode;
         }
@@ -718,10 +669,10 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class RequestCameraPermissionCommand extends FeeEvent<ExchangeView> {
+    public class RequestCameraPermissionCommand extends ViewCommand<ExchangeView> {
 
         public RequestCameraPermissionCommand() {
-            super("requestCameraPermission", MessageCommandTag.class);
+            super("requestCameraPermission", AddToEndStrategy.class);
         }
 
         @Override
@@ -730,9 +681,9 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowErrorSelectWalletCommand extends FeeEvent<ExchangeView> {
+    public class ShowErrorSelectWalletCommand extends ViewCommand<ExchangeView> {
         public ShowErrorSelectWalletCommand() {
-            super("showErrorSelectWallet", ErrorCommandTag.class);
+            super("showErrorSelectWallet", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -741,9 +692,9 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowErrorEnterWalletValueCommand extends FeeEvent<ExchangeView> {
+    public class ShowErrorEnterWalletValueCommand extends ViewCommand<ExchangeView> {
         public ShowErrorEnterWalletValueCommand() {
-            super("showErrorEnterWalletValue", ErrorCommandTag.class);
+            super("showErrorEnterWalletValue", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -752,7 +703,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
         }
     }
 
-    public class ShowConfirmPurchaseCommand extends FeeEvent<ExchangeView> {
+    public class ShowConfirmPurchaseCommand extends ViewCommand<ExchangeView> {
         public final boolean confirmed;
 
         /**
@@ -760,7 +711,7 @@ public class ExchangePresenter extends EventSupportBase<ExchangeView> implements
          * later state.
          */
         public ShowConfirmPurchaseCommand(boolean confirmed2) {
-            super("showConfirmPurchase", ErrorCommandTag.class);
+            super("showConfirmPurchase", OneExecutionStateStrategy.class);
             this.confirmed = confirmed2;
         }
 
