@@ -1,10 +1,9 @@
 package app.send.amount5;
 
-import app.di2.state.EventSupportBase;
-import app.di2.state.EventDispatcher;
-import app.di2.state.FeeEvent;
-import app.di2.state.strategy.MessageCommandTag;
-import app.di2.state.strategy.ErrorCommandTag;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import app.fee.simple.SimpleFee;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.TonWallet;
@@ -15,38 +14,35 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Presenter that is also a SendView. Each call is sent to the dispatcher as a command, then
+ * Presenter that is also a SendView. Each call is recorded in mViewCommands as a command, then
  * forwarded to every attached view. All methods below follow the pattern explained in
  * showErrorEmptyAddress. Each one has a matching inner command whose name string equals the
  * SendView method name.
  */
-public class SendPresenter extends EventSupportBase<SendView> implements SendView {
+public class SendPresenter extends MvpViewState<SendView> implements SendView {
     @Override
     public void showErrorEmptyAddress() {
-        // A new command object is built on every call. The same instance is handed to fire, to
-        // complete and to nothing else.
+        // A new command object is built on every call. The same instance is handed to beforeApply,
+        // to afterApply and to nothing else.
         app.send.amount5.SendPresenter.ShowErrorEmptyAddressCommand command = new app.send.amount5.SendPresenter.ShowErrorEmptyAddressCommand();
-        EventDispatcher dispatcher = this.dispatcher;
-        // fire runs before the listener check, so it happens on every call, even when no view is
-        // attached.
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
-        // A null or empty listener set skips both the direct view calls and complete. complete is
+        // beforeApply runs before the views check, so it happens on every call, even with no
+        // view attached.
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
+        // A null or empty view set skips both the direct view calls and afterApply, which is
         // reached only after at least one view has been called.
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             // Views are called in the set's iteration order, with the arguments exactly as given,
-            // nulls included. If a view throws, the remaining views are not called and complete
+            // nulls included. If a view throws, the remaining views are not called and afterApply
             // does not run for this command.
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorEmptyAddress();
             }
 
-            // The dispatcher field is read again here rather than reusing the earlier local.
-            // complete goes to whatever dispatcher the field holds once the views have run.
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            // afterApply runs once every view has been called.
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -54,18 +50,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showErrorMinimumAmount() {
         app.send.amount5.SendPresenter.ShowErrorMinimumAmountCommand command = new ShowErrorMinimumAmountCommand();
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorMinimumAmount();
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -75,18 +68,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
         // The flag arrives as enough. It is stored in ShowFeeCommand.isFixed and passed to
         // SendView.showFee as isFixed, so all three names refer to one value.
         app.send.amount5.SendPresenter.ShowFeeCommand command = new ShowFeeCommand(amount, fee, enough);
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showFee(amount, fee, enough);
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -96,18 +86,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
         // The command and every view receive the same list reference, not a copy. Changes the
         // caller makes to the list afterwards are seen through the command as well.
         app.send.amount5.SendPresenter.InitFeeCommand command = new InitFeeCommand(actions);
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).initFee(actions);
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -115,18 +102,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showTotalBalance(final TonWallet balance) {
         app.send.amount5.SendPresenter.ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(balance);
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showTotalBalance(balance);
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -134,18 +118,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showErrorNotEnoughMoney() {
         app.send.amount5.SendPresenter.ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorNotEnoughMoney();
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -153,18 +134,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showAddressHint(final String hint) {
         app.send.amount5.SendPresenter.ShowAddressHintCommand command = new ShowAddressHintCommand(hint);
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showAddressHint(hint);
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -173,18 +151,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     public void showAddress(final String address) {
         // ShowAddressCommand keeps this address in its field named amount.
         app.send.amount5.SendPresenter.ShowAddressCommand command = new SendPresenter.ShowAddressCommand(address);
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showAddress(address);
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -192,18 +167,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void hideClipboardMessage() {
         app.send.amount5.SendPresenter.HideClipboardMessageCommand command = new HideClipboardMessageCommand();
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).hideClipboardMessage();
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -214,18 +186,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
         // are both String, so a swapped pair still compiles. currency is stored as memo and
         // comment as isConfirmed.
         app.send.amount5.SendPresenter.ShowConfirmViewCommand command = new ShowConfirmViewCommand(amount, fee, address, balance, currency, comment);
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showConfirmView(amount, fee, address, balance, currency, comment);
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -233,18 +202,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showErrorEmptyValue() {
         app.send.amount5.SendPresenter.ShowErrorEmptyValueCommand command = new ShowErrorEmptyValueCommand();
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorEmptyValue();
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -252,20 +218,17 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showFiatValue(final BigDecimal balance, boolean caption, FieldValueInfo feeInfo) {
         // caption is stored in ShowFiatValueCommand.isNegative and feeInfo in its currency field.
-        // dispatch passes them back in the same order.
+        // apply passes them back in the same order.
         app.send.amount5.SendPresenter.ShowFiatValueCommand command = new ShowFiatValueCommand(balance, caption, feeInfo);
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showFiatValue(balance, caption, feeInfo);
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -273,18 +236,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showClipboardMessage() {
         app.send.amount5.SendPresenter.ShowClipboardMessageCommand command = new SendPresenter.ShowClipboardMessageCommand();
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showClipboardMessage();
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -292,39 +252,33 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void pasteAddressFromClipboard() {
         app.send.amount5.SendPresenter.PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).pasteAddressFromClipboard();
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
 
     @Override
     public void showCurrencyNames(final String asset, final String symbol) {
-        // asset lands in the command's symbol field and symbol in its name field. dispatch passes
+        // asset lands in the command's symbol field and symbol in its name field. apply passes
         // them back in construction order, so views still receive (asset, symbol).
         app.send.amount5.SendPresenter.ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(asset, symbol);
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showCurrencyNames(asset, symbol);
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -332,18 +286,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showErrorNotEnoughMoneyForFee() {
         app.send.amount5.SendPresenter.ShowErrorNotEnoughMoneyForFeeCommand command = new ShowErrorNotEnoughMoneyForFeeCommand();
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorNotEnoughMoneyForFee();
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -352,18 +303,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     public void showActivateTonDialog(TonWallet asset) {
         // The TonWallet is kept in a field named amount on ShowTonActivationCommand.
         app.send.amount5.SendPresenter.ShowTonActivationCommand command = new ShowTonActivationCommand(asset);
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showActivateTonDialog(asset);
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -371,18 +319,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showErrorWalletSyncInProgress() {
         app.send.amount5.SendPresenter.ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorWalletSyncInProgress();
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -390,18 +335,15 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showCryptoValue(final BigDecimal balance, FieldValueInfo feeInfo) {
         app.send.amount5.SendPresenter.ShowCryptoValueCommand command = new ShowCryptoValueCommand(balance, feeInfo);
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showCryptoValue(balance, feeInfo);
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -409,40 +351,37 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     @Override
     public void showErrorInvalidAddress() {
         SendPresenter.ShowErrorInvalidAddressCommand command = new ShowErrorInvalidAddressCommand();
-        EventDispatcher dispatcher = this.dispatcher;
-        dispatcher.dispatch(command).fire(dispatcher.callback, command);
-        Set views = this.listeners;
+        this.mViewCommands.beforeApply(command);
+        Set views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 ((SendView)iterator.next()).showErrorInvalidAddress();
             }
-
-            EventDispatcher dispatcherAfter = this.dispatcher;
-            dispatcherAfter.dispatch(command).complete(dispatcherAfter.callback, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
 
     /**
      * Commands are non-static inner classes, so each instance holds a reference to its enclosing
-     * presenter. Their fields are final, and dispatch always calls the view method the command is
+     * presenter. Their fields are final, and apply always calls the view method the command is
      * named after, with the values captured at construction.
      */
-    public class ShowTonActivationCommand extends FeeEvent<SendView> {
+    public class ShowTonActivationCommand extends ViewCommand<SendView> {
         public final TonWallet amount;
 
         public ShowTonActivationCommand(final TonWallet amount) {
             // The first constructor argument must stay equal to the SendView method name that
-            // dispatch calls. The second is the tag class handed to FeeEvent. This one passes
-            // MessageCommandTag.
-            super("showActivateTonDialog", MessageCommandTag.class);
+            // apply calls. The second is the strategy class handed to ViewCommand. This one passes
+            // AddToEndStrategy.
+            super("showActivateTonDialog", AddToEndStrategy.class);
             this.amount = amount;
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showActivateTonDialog(this.amount);
         }
     }
@@ -450,49 +389,49 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     /**
      * amount holds the address string passed to showAddress, not a numeric value.
      */
-    public class ShowAddressCommand extends FeeEvent<SendView> {
+    public class ShowAddressCommand extends ViewCommand<SendView> {
         public final String amount;
 
         public ShowAddressCommand(final String amount) {
-            super("showAddress", MessageCommandTag.class);
+            super("showAddress", AddToEndStrategy.class);
             this.amount = amount;
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showAddress(this.amount);
         }
     }
 
-    public class HideClipboardMessageCommand extends FeeEvent<SendView> {
+    public class HideClipboardMessageCommand extends ViewCommand<SendView> {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", MessageCommandTag.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.hideClipboardMessage();
         }
     }
 
-    public class ShowClipboardMessageCommand extends FeeEvent<SendView> {
+    public class ShowClipboardMessageCommand extends ViewCommand<SendView> {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", MessageCommandTag.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showClipboardMessage();
         }
     }
 
-    public class PasteAddressFromClipboardCommand extends FeeEvent<SendView> {
+    public class PasteAddressFromClipboardCommand extends ViewCommand<SendView> {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", MessageCommandTag.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.pasteAddressFromClipboard();
         }
     }
@@ -500,20 +439,20 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     /**
      * isFixed holds the value passed to SendPresenter.showFee as enough.
      */
-    public class ShowFeeCommand extends FeeEvent<SendView> {
+    public class ShowFeeCommand extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final BigDecimal fee;
         public final boolean isFixed;
 
         public ShowFeeCommand(final BigDecimal amount, final BigDecimal fee, final boolean isFixed) {
-            super("showFee", MessageCommandTag.class);
+            super("showFee", AddToEndStrategy.class);
             this.amount = amount;
             this.fee = fee;
             this.isFixed = isFixed;
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showFee(this.amount, this.fee, this.isFixed);
         }
     }
@@ -521,65 +460,65 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     /**
      * fees is the caller's list as passed to initFee, held by reference.
      */
-    public class InitFeeCommand extends FeeEvent<SendView> {
+    public class InitFeeCommand extends ViewCommand<SendView> {
         public final List<SimpleFee> fees;
 
         public InitFeeCommand(final List<SimpleFee> fees) {
-            super("initFee", MessageCommandTag.class);
+            super("initFee", AddToEndStrategy.class);
             this.fees = fees;
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.initFee(this.fees);
         }
     }
 
     /**
      * symbol holds the asset argument and name holds the symbol argument. Reordering these fields
-     * or the dispatch call would swap what the view shows.
+     * or the apply call would swap what the view shows.
      */
-    public class ShowCurrencyNamesCommand extends FeeEvent<SendView> {
+    public class ShowCurrencyNamesCommand extends ViewCommand<SendView> {
         public final String symbol;
         public final String name;
 
         public ShowCurrencyNamesCommand(final String symbol, final String name) {
-            super("showCurrencyNames", MessageCommandTag.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.symbol = symbol;
             this.name = name;
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showCurrencyNames(this.symbol, this.name);
         }
     }
 
-    public class ShowAddressHintCommand extends FeeEvent<SendView> {
+    public class ShowAddressHintCommand extends ViewCommand<SendView> {
         public final String hint;
 
         public ShowAddressHintCommand(final String hint) {
-            super("showAddressHint", MessageCommandTag.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showAddressHint(this.hint);
         }
     }
 
     /**
-     * From this command down, every command passes ErrorCommandTag, including the non-error value
-     * commands for confirm, fiat, crypto and total balance.
+     * From here down, every command passes OneExecutionStateStrategy, including the non-error
+     * value commands for confirm, fiat, crypto and total balance.
      */
-    public class ShowErrorWalletSyncInProgressCommand extends FeeEvent<SendView> {
+    public class ShowErrorWalletSyncInProgressCommand extends ViewCommand<SendView> {
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", ErrorCommandTag.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showErrorWalletSyncInProgress();
         }
     }
@@ -589,7 +528,7 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
      * order must match showConfirmView's parameter order, since same-typed neighbours swap
      * silently.
      */
-    public class ShowConfirmViewCommand extends FeeEvent<SendView> {
+    public class ShowConfirmViewCommand extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final BigDecimal fee;
         public final String address;
@@ -598,8 +537,8 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
         public final boolean isConfirmed;
 
         public ShowConfirmViewCommand(final BigDecimal amount, final BigDecimal fee, final String address, final TonWallet balance, String memo, boolean isConfirmed) {
-            // Tagged with ErrorCommandTag, the same tag as the error commands.
-            super("showConfirmView", ErrorCommandTag.class);
+            // Given OneExecutionStateStrategy, the same strategy as the error commands.
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fee = fee;
             this.address = address;
@@ -609,73 +548,73 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showConfirmView(this.amount, this.fee, this.address, this.balance, this.memo, this.isConfirmed);
         }
     }
 
-    public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent<SendView> {
+    public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand<SendView> {
         public ShowErrorNotEnoughMoneyForFeeCommand() {
-            super("showErrorNotEnoughMoneyForFee", ErrorCommandTag.class);
+            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showErrorNotEnoughMoneyForFee();
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends FeeEvent<SendView> {
+    public class ShowErrorNotEnoughMoneyCommand extends ViewCommand<SendView> {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", ErrorCommandTag.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showErrorNotEnoughMoney();
         }
     }
 
-    public class ShowErrorMinimumAmountCommand extends FeeEvent<SendView> {
+    public class ShowErrorMinimumAmountCommand extends ViewCommand<SendView> {
         public ShowErrorMinimumAmountCommand() {
-            super("showErrorMinimumAmount", ErrorCommandTag.class);
+            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showErrorMinimumAmount();
         }
     }
 
-    public class ShowErrorEmptyValueCommand extends FeeEvent<SendView> {
+    public class ShowErrorEmptyValueCommand extends ViewCommand<SendView> {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", ErrorCommandTag.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showErrorEmptyValue();
         }
     }
 
-    public class ShowErrorInvalidAddressCommand extends FeeEvent<SendView> {
+    public class ShowErrorInvalidAddressCommand extends ViewCommand<SendView> {
         public ShowErrorInvalidAddressCommand() {
-            super("showErrorInvalidAddress", ErrorCommandTag.class);
+            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showErrorInvalidAddress();
         }
     }
 
-    public class ShowErrorEmptyAddressCommand extends FeeEvent<SendView> {
+    public class ShowErrorEmptyAddressCommand extends ViewCommand<SendView> {
         public ShowErrorEmptyAddressCommand() {
-            super("showErrorEmptyAddress", ErrorCommandTag.class);
+            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showErrorEmptyAddress();
         }
     }
@@ -683,21 +622,21 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     /**
      * isNegative holds the caption flag and currency holds the FieldValueInfo passed as feeInfo.
      */
-    public class ShowFiatValueCommand extends FeeEvent<SendView> {
+    public class ShowFiatValueCommand extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final boolean isNegative;
         public final FieldValueInfo currency;
 
         public ShowFiatValueCommand(final BigDecimal amount, final boolean isNegative, final FieldValueInfo currency) {
-            // Tagged with ErrorCommandTag, as are the crypto value and total balance commands.
-            super("showFiatValue", ErrorCommandTag.class);
+            // Given OneExecutionStateStrategy, as are the crypto value and total balance commands.
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.isNegative = isNegative;
             this.currency = currency;
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showFiatValue(this.amount, this.isNegative, this.currency);
         }
     }
@@ -705,18 +644,18 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     /**
      * currency holds the FieldValueInfo passed as feeInfo.
      */
-    public class ShowCryptoValueCommand extends FeeEvent<SendView> {
+    public class ShowCryptoValueCommand extends ViewCommand<SendView> {
         public final BigDecimal amount;
         public final FieldValueInfo currency;
 
         public ShowCryptoValueCommand(final BigDecimal amount, final FieldValueInfo currency) {
-            super("showCryptoValue", ErrorCommandTag.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.currency = currency;
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showCryptoValue(this.amount, this.currency);
         }
     }
@@ -724,16 +663,16 @@ public class SendPresenter extends EventSupportBase<SendView> implements SendVie
     /**
      * balance is the TonWallet as passed, held by reference.
      */
-    public class ShowTotalBalanceCommand extends FeeEvent<SendView> {
+    public class ShowTotalBalanceCommand extends ViewCommand<SendView> {
         public final TonWallet balance;
 
         public ShowTotalBalanceCommand(final TonWallet balance) {
-            super("showTotalBalance", ErrorCommandTag.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
         }
 
         @Override
-        public void dispatch(final SendView target) {
+        public void apply(final SendView target) {
             target.showTotalBalance(this.balance);
         }
     }
