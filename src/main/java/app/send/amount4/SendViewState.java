@@ -4,19 +4,18 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.di2.FeeEventTarget;
-import app.di2.l.EventSupportBase;
-import app.di2.l.FeeEvent;
-import app.di2.l.d.ErrorCommandTag;
-import app.di2.l.d.MessageCommandTag;
 import app.fee.bnb.BnbFee;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.BnbWallet;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Each call is stored as a command through its strategy, then forwarded to every attached view.
-public class SendViewState extends EventSupportBase<SendView>implements SendView {
+public class SendViewState extends MvpViewState<SendView>implements SendView {
 
 
     /**
@@ -24,14 +23,14 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
      * the tag class places it with the other error commands. apply casts its target to SendView,
      * so it may only be applied to SendView instances.
      */
-    public class ShowErrorEmptyAddressCommand extends FeeEvent {
+    public class ShowErrorEmptyAddressCommand extends ViewCommand<SendView> {
 
         public ShowErrorEmptyAddressCommand(){
-            super("showErrorEmptyAddress", ErrorCommandTag.class);
+            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showErrorEmptyAddress();
         }
     }
@@ -44,20 +43,20 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
         ShowErrorEmptyAddressCommand command = new ShowErrorEmptyAddressCommand();
         // beforeApply runs ahead of the views check, so the strategy sees the command even when no
         // view is attached.
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
+        this.mViewCommands.beforeApply(command);
         // This local copy is used only for the null and empty check; the loop reads the field
         // again.
-        Set<SendView> views = this.views;
+        Set<SendView> views = this.mViews;
         // With no views attached, both the loop and afterApply are skipped, so only beforeApply
         // has seen this command.
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorEmptyAddress();
             }
             // afterApply runs once, after every view has been called, not once per view.
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -66,18 +65,18 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
   * Holds the same wallet reference that was passed in, so changes made to that object later are
   * visible when apply runs.
   */
- public class ShowTotalBalanceCommand extends FeeEvent {
+ public class ShowTotalBalanceCommand extends ViewCommand<SendView> {
 
         public final BnbWallet balance;
 
 
         public ShowTotalBalanceCommand(BnbWallet balance){
-            super("showTotalBalance", ErrorCommandTag.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showTotalBalance(this.balance);
         }
     }
@@ -86,17 +85,17 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
     public void showTotalBalance(BnbWallet balance) {
         // A fresh command is built on every call, even when the balance is unchanged.
         ShowTotalBalanceCommand command = new ShowTotalBalanceCommand(balance);
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
-        Set<SendView> views = this.views;
+        this.mViewCommands.beforeApply(command);
+        Set<SendView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showTotalBalance(balance);
             }
 
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -105,14 +104,14 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
  /**
   * Tagged as an error, like the other showError commands that carry no arguments.
   */
- public class ShowErrorNotEnoughMoneyCommand extends FeeEvent {
+ public class ShowErrorNotEnoughMoneyCommand extends ViewCommand<SendView> {
 
         public ShowErrorNotEnoughMoneyCommand(){
-            super("showErrorNotEnoughMoney", ErrorCommandTag.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showErrorNotEnoughMoney();
         }
     }
@@ -122,17 +121,17 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
         ShowErrorNotEnoughMoneyCommand command = new ShowErrorNotEnoughMoneyCommand();
         // The strategy is looked up separately for beforeApply and afterApply, and the same
         // command instance is passed to both.
-        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
-        Set<SendView> viewSet = views;
+        mViewCommands.beforeApply(command);
+        Set<SendView> viewSet = mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
-            Iterator iterator = views.iterator();
+            Iterator iterator = mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorNotEnoughMoney();
             }
 
-            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
+            mViewCommands.afterApply(command);
         }
 
 
@@ -143,20 +142,20 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
     * Tagged as a message. The hint is stored exactly as given, null included, and apply passes it
     * through unchanged.
     */
-   public class ShowAddressHintCommand extends FeeEvent {
+   public class ShowAddressHintCommand extends ViewCommand<SendView> {
 
         public final String hint;
 
 
         public ShowAddressHintCommand(String hint){
-            super("showAddressHint", MessageCommandTag.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
 
 
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showAddressHint(this.hint);
         }
     }
@@ -164,17 +163,17 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
     @Override
     public void showAddressHint (String hint){
         ShowAddressHintCommand command = new ShowAddressHintCommand(hint);
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
-        Set<SendView> views = this.views;
+        this.mViewCommands.beforeApply(command);
+        Set<SendView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showAddressHint(hint);
             }
 
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -183,20 +182,20 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
  /**
   * Message-tagged. The address string is kept as passed and handed back to showAddress by apply.
   */
- public class ShowAddressCommand extends FeeEvent {
+ public class ShowAddressCommand extends ViewCommand<SendView> {
 
         public final String address;
 
 
         public ShowAddressCommand(String address){
-            super("showAddress", MessageCommandTag.class);
+            super("showAddress", AddToEndStrategy.class);
             this.address = address;
 
 
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showAddress(this.address);
         }
     }
@@ -205,15 +204,15 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
     public void showAddress (String address) {
         // Views receive the same address argument that was stored in the command.
         ShowAddressCommand command = new ShowAddressCommand(address);
-        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
-        Set<SendView> viewSet = views;
+        mViewCommands.beforeApply(command);
+        Set<SendView> viewSet = mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
-            Iterator iterator = views.iterator();
+            Iterator iterator = mViews.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showAddress(address);
             }
-            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
+            mViewCommands.afterApply(command);
         }
 
     }
@@ -223,14 +222,14 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
      * Message-tagged counterpart to ShowClipboardMessageCommand. Both use the message tag, so they
      * share a group.
      */
-    public class HideClipboardMessageCommand extends FeeEvent {
+    public class HideClipboardMessageCommand extends ViewCommand<SendView> {
 
         public HideClipboardMessageCommand(){
-            super("hideClipboardMessage", MessageCommandTag.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).hideClipboardMessage();
         }
     }
@@ -238,15 +237,15 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
     @Override
     public void hideClipboardMessage(){
         HideClipboardMessageCommand command = new HideClipboardMessageCommand();
-        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
-        Set<SendView> viewSet = views;
+        mViewCommands.beforeApply(command);
+        Set<SendView> viewSet = mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
-            Iterator iterator = views.iterator();
+            Iterator iterator = mViews.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.hideClipboardMessage();
             }
-            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
+            mViewCommands.afterApply(command);
         }
 
     }
@@ -255,14 +254,14 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
   /**
    * Tagged as an error. It is built and forwarded the same way as the empty-address error.
    */
-  public class ShowErrorEmptyValueCommand extends FeeEvent {
+  public class ShowErrorEmptyValueCommand extends ViewCommand<SendView> {
 
         public ShowErrorEmptyValueCommand(){
-            super("showErrorEmptyValue", ErrorCommandTag.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showErrorEmptyValue();
         }
     }
@@ -270,15 +269,15 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
     @Override
     public void showErrorEmptyValue() {
         ShowErrorEmptyValueCommand command = new  ShowErrorEmptyValueCommand();
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
-        Set<SendView> views = this.views;
+        this.mViewCommands.beforeApply(command);
+        Set<SendView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorEmptyValue();
             }
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -288,21 +287,21 @@ public class SendViewState extends EventSupportBase<SendView>implements SendView
  * The boolean is stored as given and passed back as the second argument of showFiatValue. Field
  * order in apply must match the interface parameters: amount, boolean, info.
  */
-public class ShowFiatValueCommand extends FeeEvent {
+public class ShowFiatValueCommand extends ViewCommand<SendView> {
 
         public final boolean rounded;
         public final BigDecimal amount;
         public final FieldValueInfo unit;
 
         public ShowFiatValueCommand(BigDecimal amount, boolean rounded, FieldValueInfo unit){
-            super("showFiatValue", ErrorCommandTag.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.rounded = rounded;
             this.unit = unit;
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showFiatValue(this.amount, this.rounded, this.unit);
         }
     }
@@ -312,17 +311,17 @@ public class ShowFiatValueCommand extends FeeEvent {
         // Reordering either side would swap nothing at compile time only for the two objects,
         // which differ in type.
         ShowFiatValueCommand command = new ShowFiatValueCommand(amount, rounded, unit);
-        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
-        Set<SendView> viewSet = views;
+        mViewCommands.beforeApply(command);
+        Set<SendView> viewSet = mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
-            Iterator iterator = views.iterator();
+            Iterator iterator = mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showFiatValue(amount, rounded, unit);
             }
 
-            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
+            mViewCommands.afterApply(command);
         }
 
     }
@@ -331,14 +330,14 @@ public class ShowFiatValueCommand extends FeeEvent {
   /**
    * Message-tagged. It has no arguments, so every instance applies identically.
    */
-  public class ShowClipboardMessageCommand extends FeeEvent {
+  public class ShowClipboardMessageCommand extends ViewCommand<SendView> {
 
         public ShowClipboardMessageCommand(){
-            super("showClipboardMessage", MessageCommandTag.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showClipboardMessage();
         }
     }
@@ -346,15 +345,15 @@ public class ShowFiatValueCommand extends FeeEvent {
     @Override
     public void showClipboardMessage() {
         ShowClipboardMessageCommand command = new ShowClipboardMessageCommand();
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
-        Set<SendView> views = this.views;
+        this.mViewCommands.beforeApply(command);
+        Set<SendView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showClipboardMessage();
             }
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -364,14 +363,14 @@ public class ShowFiatValueCommand extends FeeEvent {
      * Even this action-style call is stored and replayed as a message-tagged command rather than
      * invoked directly.
      */
-    public class PasteAddressFromClipboardCommand extends FeeEvent {
+    public class PasteAddressFromClipboardCommand extends ViewCommand<SendView> {
 
         public PasteAddressFromClipboardCommand(){
-            super("pasteAddressFromClipboard", MessageCommandTag.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).pasteAddressFromClipboard();
         }
     }
@@ -381,15 +380,15 @@ public class ShowFiatValueCommand extends FeeEvent {
         // The paste request goes through the strategy like any display update before it reaches
         // the views.
         PasteAddressFromClipboardCommand command = new PasteAddressFromClipboardCommand();
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
-        Set<SendView> views = this.views;
+        this.mViewCommands.beforeApply(command);
+        Set<SendView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.pasteAddressFromClipboard();
             }
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -399,17 +398,17 @@ public class ShowFiatValueCommand extends FeeEvent {
   * Keeps the retry callback. Views get this same function object both in the loop below and
   * whenever apply runs.
   */
- public class ShowNetworkErrorCommand extends FeeEvent {
+ public class ShowNetworkErrorCommand extends ViewCommand<SendView> {
 
      public final Function0<Unit> onError;
 
         public ShowNetworkErrorCommand(Function0<Unit> onError){
-            super("showNetworkError", ErrorCommandTag.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.onError = onError;
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showNetworkError(this.onError);
         }
     }
@@ -418,17 +417,17 @@ public class ShowFiatValueCommand extends FeeEvent {
     public void showNetworkError(Function0<Unit> onTryAgain) {
         // The callback is not invoked here; it is only stored and forwarded.
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(onTryAgain);
-        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
-        Set<SendView> viewSet = views;
+        mViewCommands.beforeApply(command);
+        Set<SendView> viewSet = mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
-            Iterator iterator = views.iterator();
+            Iterator iterator = mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showNetworkError(onTryAgain);
             }
 
-            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
+            mViewCommands.afterApply(command);
         }
 
     }
@@ -438,19 +437,19 @@ public class ShowFiatValueCommand extends FeeEvent {
    * fromCurrency and toCurrency are positional. apply passes them to showCurrencyNames in this
    * order, and swapping them would still compile because both are String.
    */
-  public class ShowCurrencyNamesCommand extends FeeEvent {
+  public class ShowCurrencyNamesCommand extends ViewCommand<SendView> {
 
         public final String fromCurrency;
         public final String toCurrency;
 
         public ShowCurrencyNamesCommand(String fromCurrency, String toCurrency){
-            super("showCurrencyNames", MessageCommandTag.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.fromCurrency = fromCurrency;
             this.toCurrency = toCurrency;
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showCurrencyNames(this.fromCurrency, this.toCurrency);
         }
     }
@@ -458,17 +457,17 @@ public class ShowFiatValueCommand extends FeeEvent {
     @Override
     public void showCurrencyNames(String fromCurrency, String toCurrency) {
         ShowCurrencyNamesCommand command = new ShowCurrencyNamesCommand(fromCurrency, toCurrency);
-        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
-        Set<SendView> viewSet = views;
+        mViewCommands.beforeApply(command);
+        Set<SendView> viewSet = mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
-            Iterator iterator = views.iterator();
+            Iterator iterator = mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showCurrencyNames(fromCurrency, toCurrency);
             }
 
-            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
+            mViewCommands.afterApply(command);
         }
 
     }
@@ -476,14 +475,14 @@ public class ShowFiatValueCommand extends FeeEvent {
     /**
      * Message-tagged loading state with no arguments.
      */
-    public class ShowLoadingFeeCommand extends FeeEvent {
+    public class ShowLoadingFeeCommand extends ViewCommand<SendView> {
 
         public ShowLoadingFeeCommand(){
-            super("showLoadingFee", MessageCommandTag.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showLoadingFee();
         }
     }
@@ -491,15 +490,15 @@ public class ShowFiatValueCommand extends FeeEvent {
     @Override
     public void showLoadingFee() {
         ShowLoadingFeeCommand command = new ShowLoadingFeeCommand();
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
-        Set<SendView> views = this.views;
+        this.mViewCommands.beforeApply(command);
+        Set<SendView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showLoadingFee();
             }
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -508,14 +507,14 @@ public class ShowFiatValueCommand extends FeeEvent {
  * Tagged as an error, separate from ShowErrorNotEnoughMoneyCommand, so the two use different
  * command names.
  */
-public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
+public class ShowErrorNotEnoughMoneyForFeeCommand extends ViewCommand<SendView> {
 
         public ShowErrorNotEnoughMoneyForFeeCommand(){
-            super("showErrorNotEnoughMoneyForFee", ErrorCommandTag.class);
+            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showErrorNotEnoughMoneyForFee();
         }
     }
@@ -524,17 +523,17 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
     public void showErrorNotEnoughMoneyForFee() {
 
         ShowErrorNotEnoughMoneyForFeeCommand command = new ShowErrorNotEnoughMoneyForFeeCommand();
-        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
-        Set<SendView> viewSet = views;
+        mViewCommands.beforeApply(command);
+        Set<SendView> viewSet = mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
-            Iterator iterator = views.iterator();
+            Iterator iterator = mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorNotEnoughMoneyForFee();
             }
 
-            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
+            mViewCommands.afterApply(command);
         }
 
     }
@@ -544,14 +543,14 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
  /**
   * Tagged as an error. It has no arguments, so only its name and tag distinguish it.
   */
- public class ShowErrorWalletSyncInProgressCommand extends FeeEvent {
+ public class ShowErrorWalletSyncInProgressCommand extends ViewCommand<SendView> {
 
         public ShowErrorWalletSyncInProgressCommand(){
-            super("showErrorWalletSyncInProgress", ErrorCommandTag.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showErrorWalletSyncInProgress();
         }
     }
@@ -559,17 +558,17 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
     @Override
     public void showErrorWalletSyncInProgress() {
         ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
-        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
-        Set<SendView> viewSet = views;
+        mViewCommands.beforeApply(command);
+        Set<SendView> viewSet = mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
-            Iterator iterator = views.iterator();
+            Iterator iterator = mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorWalletSyncInProgress();
             }
 
-            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
+            mViewCommands.afterApply(command);
         }
 
     }
@@ -578,19 +577,19 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
     * Unlike the fiat command, this one carries no boolean. apply passes amount and unit in that
     * order.
     */
-   public class ShowCryptoValueCommand extends FeeEvent {
+   public class ShowCryptoValueCommand extends ViewCommand<SendView> {
 
         public final BigDecimal amount;
         public final FieldValueInfo unit;
 
         public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit){
-            super("showCryptoValue", ErrorCommandTag.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.unit = unit;
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showCryptoValue(this.amount, this.unit);
         }
     }
@@ -598,16 +597,16 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
     @Override
     public void showCryptoValue(BigDecimal amount, FieldValueInfo unit) {
         ShowCryptoValueCommand command = new ShowCryptoValueCommand(amount, unit);
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
-        Set<SendView> views = this.views;
+        this.mViewCommands.beforeApply(command);
+        Set<SendView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showCryptoValue(amount, unit);
             }
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -617,14 +616,14 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
   * Although its name says error, this command is built with the message tag, so it is grouped by
   * tag with the message commands.
   */
- public class ShowErrorFeeCommand extends FeeEvent {
+ public class ShowErrorFeeCommand extends ViewCommand<SendView> {
 
         public ShowErrorFeeCommand(){
-            super("showErrorFee", MessageCommandTag.class);
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showErrorFee();
         }
     }
@@ -632,16 +631,16 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
     @Override
     public void showErrorFee() {
         ShowErrorFeeCommand command = new ShowErrorFeeCommand();
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
-        Set<SendView> views = this.views;
+        this.mViewCommands.beforeApply(command);
+        Set<SendView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorFee();
             }
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -651,7 +650,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
      * fee are both BigDecimal, and recipient and label are both String, so swapping either pair
      * would still compile.
      */
-    public class ShowConfirmViewCommand extends FeeEvent {
+    public class ShowConfirmViewCommand extends ViewCommand<SendView> {
 
        public final BigDecimal amount;
        public final String recipient;
@@ -660,7 +659,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
         public final BigDecimal fee;
 
         public ShowConfirmViewCommand(BigDecimal amount, String recipient, String label, BnbWallet currency, BigDecimal fee){
-            super("showConfirmView", ErrorCommandTag.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.recipient = recipient;
             this.label = label;
@@ -670,7 +669,7 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showConfirmView(this.amount, this.recipient, this.label, this.currency, this.fee);
         }
     }
@@ -680,17 +679,17 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
 
         // All five arguments are captured as given. The same values go to every view in the loop.
         ShowConfirmViewCommand command = new ShowConfirmViewCommand(amount, recipient, label, currency, fee);
-        dispatcher.getStateStrategy(command).beforeApply(dispatcher.tag, command);
-        Set<SendView> viewSet = views;
+        mViewCommands.beforeApply(command);
+        Set<SendView> viewSet = mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
-            Iterator iterator = views.iterator();
+            Iterator iterator = mViews.iterator();
 
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showConfirmView(amount, recipient, label, currency, fee);
             }
 
-            dispatcher.getStateStrategy(command).afterApply(dispatcher.tag, command);
+            mViewCommands.afterApply(command);
         }
 
     }
@@ -699,14 +698,14 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
     * Tagged as an error. It is a separate command from the empty-address error even though both
     * concern the address field.
     */
-   public class ShowErrorInvalidAddressCommand extends FeeEvent {
+   public class ShowErrorInvalidAddressCommand extends ViewCommand<SendView> {
 
         public ShowErrorInvalidAddressCommand(){
-            super("showErrorInvalidAddress", ErrorCommandTag.class);
+            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).showErrorInvalidAddress();
         }
     }
@@ -714,15 +713,15 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
     @Override
     public void showErrorInvalidAddress() {
         ShowErrorInvalidAddressCommand command = new ShowErrorInvalidAddressCommand();
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
-        Set<SendView> views = this.views;
+        this.mViewCommands.beforeApply(command);
+        Set<SendView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.showErrorInvalidAddress();
             }
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }
@@ -732,17 +731,17 @@ public class ShowErrorNotEnoughMoneyForFeeCommand extends FeeEvent {
  * Message-tagged. Holds the fee object reference passed in, and apply hands that same reference to
  * initFee.
  */
-public class InitFeeCommand extends FeeEvent {
+public class InitFeeCommand extends ViewCommand<SendView> {
 
         public final BnbFee fee;
 
         public InitFeeCommand(BnbFee fee){
-            super("initFee", MessageCommandTag.class);
+            super("initFee", AddToEndStrategy.class);
             this.fee = fee;
         }
 
         @Override
-        public void apply(FeeEventTarget viewInstance) {
+        public void apply(SendView viewInstance) {
             ((SendView)viewInstance).initFee(this.fee);
         }
     }
@@ -751,15 +750,15 @@ public class InitFeeCommand extends FeeEvent {
     public void initFee(BnbFee fee) {
         // Each initFee call creates its own command with the fee passed in.
         InitFeeCommand command = new InitFeeCommand(fee);
-        this.dispatcher.getStateStrategy(command).beforeApply(this.dispatcher.tag, command);
-        Set<SendView> views = this.views;
+        this.mViewCommands.beforeApply(command);
+        Set<SendView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            Iterator iterator = this.views.iterator();
+            Iterator iterator = this.mViews.iterator();
             while (iterator.hasNext()) {
                 SendView view = (SendView) iterator.next();
                 view.initFee(fee);
             }
-            this.dispatcher.getStateStrategy(command).afterApply(this.dispatcher.tag, command);
+            this.mViewCommands.afterApply(command);
         }
 
     }

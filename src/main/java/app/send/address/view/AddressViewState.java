@@ -1,17 +1,16 @@
 package app.send.address.view;
 
-import app.di2.FeeEventTarget;
-import app.di2.l.EventSupportBase;
-import app.di2.l.FeeEvent;
-import app.di2.l.d.ErrorCommandTag;
-import app.di2.l.d.MessageCommandTag;
 import app.send.model.FieldValueInfo;
 import app.wallet.model3.ElbeVik;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.math.BigDecimal;
 
 // Each call is recorded as a command in the view state and then forwarded to the attached views.
-public class AddressViewState extends EventSupportBase<AddressView> implements AddressView {
+public class AddressViewState extends MvpViewState<AddressView> implements AddressView {
     /**
      * Records the amount, FieldValueInfo and int as a ShowCryptoValueCommand, then forwards the
      * same three arguments to each attached view.
@@ -23,16 +22,16 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
         ShowCryptoValueCommand nm = new ShowCryptoValueCommand(bigDecimal, fieldValueInfo, i);
         // The strategy sees the command before any view does, and this step runs even when no view
         // is attached.
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        // listeners may be null or empty; either way no view is called and afterApply is skipped.
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        // mViews may be null or empty; either way no view is called and afterApply is skipped.
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showCryptoValue(bigDecimal, fieldValueInfo, i);
 
             }
             // afterApply runs once, after every attached view has handled the call, and only when
             // at least one view was present; with no views the strategy gets beforeApply alone.
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -42,13 +41,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showErrorWrongAddress() {
         ShowErrorWrongAddressCommand nm = new ShowErrorWrongAddressCommand();
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showErrorWrongAddress();
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -58,13 +57,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showErrorSameAddress() {
         ShowErrorSameAddressCommand nm = new ShowErrorSameAddressCommand();
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showErrorSameAddress();
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -74,13 +73,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showClipboardMessageText() {
         ShowClipboardMessageTextCommand nm = new ShowClipboardMessageTextCommand();
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showClipboardMessageText();
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -90,13 +89,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showErrorEnterAddress() {
         ShowErrorEnterAddressCommand nm = new ShowErrorEnterAddressCommand();
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showErrorEnterAddress();
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -106,13 +105,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showConfirmView(BigDecimal bigDecimal, String str, String str2, ElbeVik elbeVik) {
         ShowConfirmViewCommand nm = new ShowConfirmViewCommand(bigDecimal, str, str2, elbeVik);
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showConfirmView(bigDecimal, str, str2, elbeVik);
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -122,13 +121,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showErrorNotEnoughMoney() {
         ShowErrorNotEnoughMoneyCommand nm = new ShowErrorNotEnoughMoneyCommand();
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showErrorNotEnoughMoney();
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -138,13 +137,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showAddressHint(String str) {
         ShowAddressHintCommand nm = new ShowAddressHintCommand(str);
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showAddressHint(str);
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -154,13 +153,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showAddress(String str) {
         ShowAddressCommand nm = new ShowAddressCommand(str);
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showAddress(str);
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -170,13 +169,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void hideClipboardMessage() {
         HideClipboardMessageCommand nm = new HideClipboardMessageCommand();
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.hideClipboardMessage();
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -186,13 +185,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showTotalBalance(ElbeVik elbeVik) {
         ShowTotalBalanceCommand nm = new ShowTotalBalanceCommand(elbeVik);
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showTotalBalance(elbeVik);
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -202,13 +201,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showErrorEmptyValue() {
         ShowErrorEmptyValueCommand nm = new ShowErrorEmptyValueCommand();
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showErrorEmptyValue();
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -219,13 +218,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showFiatValue(BigDecimal bigDecimal, boolean z, FieldValueInfo fieldValueInfo) {
         ShowFiatValueCommand nm = new ShowFiatValueCommand(bigDecimal, z, fieldValueInfo);
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showFiatValue(bigDecimal, z, fieldValueInfo);
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -235,13 +234,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showClipboardMessage() {
         ShowClipboardMessageCommand nm = new ShowClipboardMessageCommand();
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showClipboardMessage();
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -251,13 +250,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showErrorWalletSyncInProgress(String str) {
         ShowErrorWalletSyncInProgressCommand nm = new ShowErrorWalletSyncInProgressCommand(str);
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showErrorWalletSyncInProgress(str);
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -267,13 +266,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void pasteAddressFromClipboard() {
         PasteAddressFromClipboardCommand nm = new PasteAddressFromClipboardCommand();
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.pasteAddressFromClipboard();
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -283,13 +282,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showCurrencyNames(String str, String str2) {
         ShowCurrencyNamesCommand nm = new ShowCurrencyNamesCommand(str, str2);
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showCurrencyNames(str, str2);
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -299,13 +298,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showClearAddressButton(boolean z) {
         ShowClearAddressButtonCommand nm = new ShowClearAddressButtonCommand(z);
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showClearAddressButton(z);
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -315,13 +314,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showSuggestion(String str) {
         ShowSuggestionCommand nm = new ShowSuggestionCommand(str);
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showSuggestion(str);
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -331,13 +330,13 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
     @Override
     public void showMemo(String str) {
         ShowMemoCommand nm = new ShowMemoCommand(str);
-        dispatcher.getStrategy(nm).beforeApply(dispatcher.target, nm);
-        if (listeners != null && !listeners.isEmpty()) {
-            for (AddressView addressView : listeners) {
+        mViewCommands.beforeApply(nm);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (AddressView addressView : mViews) {
                 addressView.showMemo(str);
 
             }
-            dispatcher.getStrategy(nm).afterApply(dispatcher.target, nm);
+            mViewCommands.afterApply(nm);
         }
     }
 
@@ -346,44 +345,44 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
      * Each command is a non-static inner class, so it holds a reference to the AddressViewState
      * that created it. The name passed to super matches the AddressView method that apply calls.
      */
-    public class ShowAddressCommand extends FeeEvent {
+    public class ShowAddressCommand extends ViewCommand<AddressView> {
 
 
         public final String address;
 
         public ShowAddressCommand(String address) {
-            // Tagged MessageCommandTag, like the hint, suggestion, currency-name, clear-button and
-            // clipboard commands; every other command uses ErrorCommandTag.
-            super("showAddress", MessageCommandTag.class);
+            // AddToEndStrategy, like the hint, suggestion, currency-name, clear-button and clipboard
+            // commands; every other command uses OneExecutionStateStrategy.
+            super("showAddress", AddToEndStrategy.class);
             this.address = address;
         }
 
         /**
-         * The cast throws ClassCastException when the target is not an AddressView.
+         * The target is always an AddressView, the type the view state holds.
          */
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showAddress(address);
         }
     }
 
-    public class ShowAddressHintCommand extends FeeEvent {
+    public class ShowAddressHintCommand extends ViewCommand<AddressView> {
 
 
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
-            super("showAddressHint", MessageCommandTag.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showAddressHint(hint);
         }
     }
 
-    public class ShowConfirmViewCommand extends FeeEvent {
+    public class ShowConfirmViewCommand extends ViewCommand<AddressView> {
 
 
         public final BigDecimal amount;
@@ -399,7 +398,7 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
          * order; showConfirmView passes str as address, str2 as label and elbeVik as rate.
          */
         public ShowConfirmViewCommand(BigDecimal amount, String address, String label, ElbeVik rate) {
-            super("showConfirmView", ErrorCommandTag.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.address = address;
             this.label = label;
@@ -407,12 +406,12 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showConfirmView(amount, address, label, rate);
         }
     }
 
-    public class ShowCryptoValueCommand extends FeeEvent {
+    public class ShowCryptoValueCommand extends ViewCommand<AddressView> {
 
 
         public final BigDecimal amount;
@@ -420,120 +419,120 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
         public final int scale;
 
         public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit, int scale) {
-            // Tagged ErrorCommandTag, like the fiat value, confirm view, memo and total balance
+            // OneExecutionStateStrategy, like the fiat value, confirm view, memo and total balance
             // commands, which carry values rather than errors.
-            super("showCryptoValue", ErrorCommandTag.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.unit = unit;
             this.scale = scale;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showCryptoValue(amount, unit, scale);
         }
     }
 
-    public class ShowCurrencyNamesCommand extends FeeEvent {
+    public class ShowCurrencyNamesCommand extends ViewCommand<AddressView> {
 
 
         public final String currencyFrom;
         public final String currencyTo;
 
         public ShowCurrencyNamesCommand(String currencyFrom, String currencyTo) {
-            super("showCurrencyNames", MessageCommandTag.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.currencyFrom = currencyFrom;
             this.currencyTo = currencyTo;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showCurrencyNames(currencyFrom, currencyTo);
         }
     }
 
-    public class ShowErrorEmptyValueCommand extends FeeEvent {
+    public class ShowErrorEmptyValueCommand extends ViewCommand<AddressView> {
 
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", ErrorCommandTag.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
 
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showErrorEmptyValue();
         }
     }
 
-    public class ShowErrorEnterAddressCommand extends FeeEvent {
+    public class ShowErrorEnterAddressCommand extends ViewCommand<AddressView> {
 
         public ShowErrorEnterAddressCommand() {
-            super("showErrorEnterAddress", ErrorCommandTag.class);
+            super("showErrorEnterAddress", OneExecutionStateStrategy.class);
 
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showErrorEnterAddress();
         }
     }
 
-    public class ShowErrorNotEnoughMoneyCommand extends FeeEvent {
+    public class ShowErrorNotEnoughMoneyCommand extends ViewCommand<AddressView> {
 
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", ErrorCommandTag.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
 
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showErrorNotEnoughMoney();
         }
     }
 
-    public class ShowErrorSameAddressCommand extends FeeEvent {
+    public class ShowErrorSameAddressCommand extends ViewCommand<AddressView> {
 
         public ShowErrorSameAddressCommand() {
-            super("showErrorSameAddress", ErrorCommandTag.class);
+            super("showErrorSameAddress", OneExecutionStateStrategy.class);
 
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showErrorSameAddress();
         }
     }
 
-    public class ShowErrorWalletSyncInProgressCommand extends FeeEvent {
+    public class ShowErrorWalletSyncInProgressCommand extends ViewCommand<AddressView> {
 
 
         public final String text;
 
         public ShowErrorWalletSyncInProgressCommand(String text) {
-            super("showErrorWalletSyncInProgress", ErrorCommandTag.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
             this.text = text;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showErrorWalletSyncInProgress(text);
         }
     }
 
-    public class ShowErrorWrongAddressCommand extends FeeEvent {
+    public class ShowErrorWrongAddressCommand extends ViewCommand<AddressView> {
 
         public ShowErrorWrongAddressCommand() {
-            super("showErrorWrongAddress", ErrorCommandTag.class);
+            super("showErrorWrongAddress", OneExecutionStateStrategy.class);
 
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showErrorWrongAddress();
         }
     }
 
-    public class ShowFiatValueCommand extends FeeEvent {
+    public class ShowFiatValueCommand extends ViewCommand<AddressView> {
 
 
         public final BigDecimal amount;
@@ -544,130 +543,130 @@ public class AddressViewState extends EventSupportBase<AddressView> implements A
         public final FieldValueInfo unit;
 
         public ShowFiatValueCommand(BigDecimal amount, boolean fiat, FieldValueInfo unit) {
-            super("showFiatValue", ErrorCommandTag.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fiat = fiat;
             this.unit = unit;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showFiatValue(amount, fiat, unit);
         }
     }
 
-    public class ShowMemoCommand extends FeeEvent {
+    public class ShowMemoCommand extends ViewCommand<AddressView> {
 
 
         public final String memo;
 
         public ShowMemoCommand(String memo) {
-            super("showMemo", ErrorCommandTag.class);
+            super("showMemo", OneExecutionStateStrategy.class);
             this.memo = memo;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showMemo(memo);
         }
     }
 
-    public class ShowSuggestionCommand extends FeeEvent {
+    public class ShowSuggestionCommand extends ViewCommand<AddressView> {
 
 
         public final String suggestion;
 
         public ShowSuggestionCommand(String suggestion) {
-            super("showSuggestion", MessageCommandTag.class);
+            super("showSuggestion", AddToEndStrategy.class);
             this.suggestion = suggestion;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showSuggestion(suggestion);
         }
     }
 
-    public class ShowTotalBalanceCommand extends FeeEvent {
+    public class ShowTotalBalanceCommand extends ViewCommand<AddressView> {
 
 
         public final ElbeVik totalBalance;
 
         public ShowTotalBalanceCommand(ElbeVik totalBalance) {
-            super("showTotalBalance", ErrorCommandTag.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.totalBalance = totalBalance;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showTotalBalance(totalBalance);
         }
     }
 
-    public class HideClipboardMessageCommand extends FeeEvent {
+    public class HideClipboardMessageCommand extends ViewCommand<AddressView> {
 
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", MessageCommandTag.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
 
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).hideClipboardMessage();
         }
     }
 
-    public class PasteAddressFromClipboardCommand extends FeeEvent {
+    public class PasteAddressFromClipboardCommand extends ViewCommand<AddressView> {
 
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", MessageCommandTag.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
 
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).pasteAddressFromClipboard();
         }
     }
 
-    public class ShowClearAddressButtonCommand extends FeeEvent {
+    public class ShowClearAddressButtonCommand extends ViewCommand<AddressView> {
 
 
         public final boolean visible;
 
         public ShowClearAddressButtonCommand(boolean visible) {
-            super("showClearAddressButton", MessageCommandTag.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showClearAddressButton(visible);
         }
     }
 
-    public class ShowClipboardMessageCommand extends FeeEvent {
+    public class ShowClipboardMessageCommand extends ViewCommand<AddressView> {
 
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", MessageCommandTag.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
 
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showClipboardMessage();
         }
     }
 
-    public class ShowClipboardMessageTextCommand extends FeeEvent {
+    public class ShowClipboardMessageTextCommand extends ViewCommand<AddressView> {
 
         public ShowClipboardMessageTextCommand() {
-            super("showClipboardMessageText", MessageCommandTag.class);
+            super("showClipboardMessageText", AddToEndStrategy.class);
 
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(AddressView target) {
             ((AddressView) target).showClipboardMessageText();
         }
     }
