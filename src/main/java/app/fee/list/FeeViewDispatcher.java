@@ -1,12 +1,11 @@
 package app.fee.list;
 
-import app.di2.FeeEventTarget;
-import app.di2.viewstate.EventSupportBase;
-import app.di2.viewstate.FeeEvent;
-import app.di2.viewstate.strategy.ErrorCommandTag;
-import app.di2.viewstate.strategy.MessageCommandTag;
 import app.fee.btcv.BtcvFee;
 import app.wallet.model3.BtcvWallet;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -14,25 +13,25 @@ import java.util.List;
 
 /**
  * Stands in for a FeeView: every call is first recorded as an event object, then forwarded to each
- * attached listener. Each event's dispatch repeats the same FeeView call with the stored
+ * attached listener. Each event's apply repeats the same FeeView call with the stored
  * arguments.
  */
-public class FeeViewDispatcher extends EventSupportBase<FeeView> implements FeeView {
+public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView {
     @Override // app.fee.list.FeeView
     public void clearValues(String str) {
         ClearValuesEvent event = new ClearValuesEvent(str);
         // Recording comes before forwarding, so the call is kept even when no view is attached at
         // that moment.
-        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
+        this.mViewCommands.beforeApply(event);
         // With a null or empty listener set, the loop and the removal are both skipped, so the
         // event stays recorded.
-        if (this.listeners != null && !this.listeners.isEmpty()) {
-            for (FeeView feeView : this.listeners) {
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView feeView : this.mViews) {
                 feeView.clearValues(str);
             }
             // Removal runs only after every listener has received the call. It uses the same event
             // instance that was added.
-            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -41,31 +40,31 @@ public class FeeViewDispatcher extends EventSupportBase<FeeView> implements FeeV
         // Same order as clearValues: record, forward to listeners, then remove only if someone
         // received it.
         SelectFeeEvent event = new SelectFeeEvent(btcvFee);
-        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
-        if (this.listeners != null && !this.listeners.isEmpty()) {
-            for (FeeView feeView : this.listeners) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView feeView : this.mViews) {
                 feeView.emitFeeSelectedEvent(btcvFee);
             }
-            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     /**
-     * One of only two events tagged ErrorCommandTag (the other is ShowFeeListEvent). Every other
-     * event here uses MessageCommandTag.
+     * One of only two events with OneExecutionStateStrategy (the other is ShowFeeListEvent). Every
+     * other event here uses AddToEndStrategy.
      */
-    public class SelectFeeEvent extends FeeEvent {
+    public class SelectFeeEvent extends ViewCommand<FeeView> {
         public final BtcvFee fee;
 
-        @Override // app.di2.viewstate.FeeEvent
-        public void dispatch(FeeEventTarget feeEventTarget) {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(FeeView feeEventTarget) {
             ((FeeView) feeEventTarget).emitFeeSelectedEvent(this.fee);
         }
 
         public SelectFeeEvent(BtcvFee btcvFee) {
-            // The name string matches the FeeView method that dispatch calls. Keep the two in step
+            // The name string matches the FeeView method that apply calls. Keep the two in step
             // when renaming.
-            super("emitFeeSelectedEvent", ErrorCommandTag.class);
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = btcvFee;
         }
     }
@@ -73,117 +72,117 @@ public class FeeViewDispatcher extends EventSupportBase<FeeView> implements FeeV
     @Override // app.fee.list.FeeView
     public void showExchangeTheme() {
         ShowExchangeThemeEvent event = new ShowExchangeThemeEvent();
-        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
-        if (this.listeners != null && !this.listeners.isEmpty()) {
-            for (FeeView feeView : this.listeners) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView feeView : this.mViews) {
                 feeView.showExchangeTheme();
             }
-            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showSendTheme() {
         ShowSendThemeEvent event = new ShowSendThemeEvent();
-        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
-        if (this.listeners != null && !this.listeners.isEmpty()) {
-            for (FeeView feeView : this.listeners) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView feeView : this.mViews) {
                 feeView.showSendTheme();
             }
-            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showWithdrawTheme() {
         ShowWithdrawThemeEvent event = new ShowWithdrawThemeEvent();
-        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
-        if (this.listeners != null && !this.listeners.isEmpty()) {
-            for (FeeView feeView : this.listeners) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView feeView : this.mViews) {
                 feeView.showWithdrawTheme();
             }
-            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showFeeList(List<BtcvFee> list, int i, BigDecimal bigDecimal, boolean z, BtcvWallet btcvWallet) {
-        // The five arguments are stored in the event in the same order, so a later dispatch
+        // The five arguments are stored in the event in the same order, so a later apply
         // reproduces this call exactly.
         ShowFeeListEvent event = new ShowFeeListEvent(list, i, bigDecimal, z, btcvWallet);
-        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
-        if (this.listeners != null && !this.listeners.isEmpty()) {
-            for (FeeView feeView : this.listeners) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView feeView : this.mViews) {
                 feeView.showFeeList(list, i, bigDecimal, z, btcvWallet);
             }
-            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showRegularFee() {
         ShowRegularFeeEvent event = new ShowRegularFeeEvent();
-        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
-        if (this.listeners != null && !this.listeners.isEmpty()) {
-            for (FeeView feeView : this.listeners) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView feeView : this.mViews) {
                 feeView.showRegularFee();
             }
-            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showFastFee() {
         ShowFastFeeEvent event = new ShowFastFeeEvent();
-        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
-        if (this.listeners != null && !this.listeners.isEmpty()) {
-            for (FeeView feeView : this.listeners) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView feeView : this.mViews) {
                 feeView.showFastFee();
             }
-            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showFee(BigInteger bigInteger, BigDecimal bigDecimal, String str) {
         ShowFeeEvent event = new ShowFeeEvent(bigInteger, bigDecimal, str);
-        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
-        if (this.listeners != null && !this.listeners.isEmpty()) {
-            for (FeeView feeView : this.listeners) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView feeView : this.mViews) {
                 feeView.showFee(bigInteger, bigDecimal, str);
             }
-            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override // app.fee.list.FeeView
     public void showCustomFee() {
         ShowCustomFeeEvent event = new ShowCustomFeeEvent();
-        this.dispatcher.strategyFor(event).add(this.dispatcher.strategy, event);
-        if (this.listeners != null && !this.listeners.isEmpty()) {
-            for (FeeView feeView : this.listeners) {
+        this.mViewCommands.beforeApply(event);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (FeeView feeView : this.mViews) {
                 feeView.showCustomFee();
             }
-            this.dispatcher.strategyFor(event).remove(this.dispatcher.strategy, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
-    public class ShowFeeEvent extends FeeEvent {
+    public class ShowFeeEvent extends ViewCommand<FeeView> {
         public final BigInteger amount;
         public final String currencyName;
         public final BigDecimal feePrice;
 
-        @Override // app.di2.viewstate.FeeEvent
-        public void dispatch(FeeEventTarget feeEventTarget) {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(FeeView feeEventTarget) {
             ((FeeView) feeEventTarget).showFee(this.amount, this.feePrice, this.currencyName);
         }
 
         /**
          * The parameter order (amount, feePrice, currencyName) follows showFee. The fields are
-         * named, but dispatch relies on this order too.
+         * named, but apply relies on this order too.
          */
         public ShowFeeEvent(BigInteger bigInteger, BigDecimal bigDecimal, String str) {
-            super("showFee", MessageCommandTag.class);
+            super("showFee", AddToEndStrategy.class);
             this.amount = bigInteger;
             this.feePrice = bigDecimal;
             this.currencyName = str;
@@ -192,24 +191,24 @@ public class FeeViewDispatcher extends EventSupportBase<FeeView> implements FeeV
 
     /**
      * Holds the fee list, index, price, warning flag and wallet exactly as received, for replay
-     * through dispatch.
+     * through apply.
      */
-    public class ShowFeeListEvent extends FeeEvent {
+    public class ShowFeeListEvent extends ViewCommand<FeeView> {
         public final List<BtcvFee> fees;
         public final int index;
         public final BigDecimal price;
         public final boolean showWarning;
         public final BtcvWallet unit;
 
-        @Override // app.di2.viewstate.FeeEvent
-        public void dispatch(FeeEventTarget feeEventTarget) {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(FeeView feeEventTarget) {
             ((FeeView) feeEventTarget).showFeeList(this.fees, this.index, this.price, this.showWarning, this.unit);
         }
 
         public ShowFeeListEvent(List<BtcvFee> list, int i, BigDecimal bigDecimal, boolean z, BtcvWallet btcvWallet) {
-            super("showFeeList", ErrorCommandTag.class);
+            super("showFeeList", OneExecutionStateStrategy.class);
             // The caller's list is assigned, not copied. Changes the caller makes to it later are
-            // seen by a later dispatch.
+            // seen by a later apply.
             this.fees = list;
             this.index = i;
             this.price = bigDecimal;
@@ -221,82 +220,82 @@ public class FeeViewDispatcher extends EventSupportBase<FeeView> implements FeeV
     /**
      * Theme and fee-mode events carry no state, so replaying one just repeats the call.
      */
-    public class ShowExchangeThemeEvent extends FeeEvent {
-        @Override // app.di2.viewstate.FeeEvent
-        public void dispatch(FeeEventTarget feeEventTarget) {
+    public class ShowExchangeThemeEvent extends ViewCommand<FeeView> {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(FeeView feeEventTarget) {
             ((FeeView) feeEventTarget).showExchangeTheme();
         }
 
         public ShowExchangeThemeEvent() {
-            super("showExchangeTheme", MessageCommandTag.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
     }
 
-    public class ShowCustomFeeEvent extends FeeEvent {
-        @Override // app.di2.viewstate.FeeEvent
-        public void dispatch(FeeEventTarget feeEventTarget) {
+    public class ShowCustomFeeEvent extends ViewCommand<FeeView> {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(FeeView feeEventTarget) {
             ((FeeView) feeEventTarget).showCustomFee();
         }
 
         public ShowCustomFeeEvent() {
-            super("showCustomFee", MessageCommandTag.class);
+            super("showCustomFee", AddToEndStrategy.class);
         }
     }
 
-    public class ShowRegularFeeEvent extends FeeEvent {
-        @Override // app.di2.viewstate.FeeEvent
-        public void dispatch(FeeEventTarget feeEventTarget) {
+    public class ShowRegularFeeEvent extends ViewCommand<FeeView> {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(FeeView feeEventTarget) {
             ((FeeView) feeEventTarget).showRegularFee();
         }
 
         public ShowRegularFeeEvent() {
-            super("showRegularFee", MessageCommandTag.class);
+            super("showRegularFee", AddToEndStrategy.class);
         }
     }
 
-    public class ShowFastFeeEvent extends FeeEvent {
-        @Override // app.di2.viewstate.FeeEvent
-        public void dispatch(FeeEventTarget feeEventTarget) {
+    public class ShowFastFeeEvent extends ViewCommand<FeeView> {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(FeeView feeEventTarget) {
             ((FeeView) feeEventTarget).showFastFee();
         }
 
         public ShowFastFeeEvent() {
-            super("showFastFee", MessageCommandTag.class);
+            super("showFastFee", AddToEndStrategy.class);
         }
     }
 
-    public class ShowWithdrawThemeEvent extends FeeEvent {
-        @Override // app.di2.viewstate.FeeEvent
-        public void dispatch(FeeEventTarget feeEventTarget) {
+    public class ShowWithdrawThemeEvent extends ViewCommand<FeeView> {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(FeeView feeEventTarget) {
             ((FeeView) feeEventTarget).showWithdrawTheme();
         }
 
         public ShowWithdrawThemeEvent() {
-            super("showWithdrawTheme", MessageCommandTag.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
     }
 
-    public class ShowSendThemeEvent extends FeeEvent {
-        @Override // app.di2.viewstate.FeeEvent
-        public void dispatch(FeeEventTarget feeEventTarget) {
+    public class ShowSendThemeEvent extends ViewCommand<FeeView> {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(FeeView feeEventTarget) {
             ((FeeView) feeEventTarget).showSendTheme();
         }
 
         public ShowSendThemeEvent() {
-            super("showSendTheme", MessageCommandTag.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
     }
 
-    public class ClearValuesEvent extends FeeEvent {
+    public class ClearValuesEvent extends ViewCommand<FeeView> {
         public final String text;
 
-        @Override // app.di2.viewstate.FeeEvent
-        public void dispatch(FeeEventTarget feeEventTarget) {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
+        public void apply(FeeView feeEventTarget) {
             ((FeeView) feeEventTarget).clearValues(this.text);
         }
 
         public ClearValuesEvent(String str) {
-            super("clearValues", MessageCommandTag.class);
+            super("clearValues", AddToEndStrategy.class);
             // Stored without a null check and passed on unchanged to clearValues.
             this.text = str;
         }
