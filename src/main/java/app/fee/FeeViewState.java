@@ -1,187 +1,180 @@
 package app.fee;
 
-import app.di2.FeeEventTarget;
-import app.di2.event.EventSupportBase;
-import app.di2.event.EventDispatcher;
-import app.di2.event.FeeEvent;
-import app.di2.event.error.ErrorCommandTag;
 import app.fee.bch.BchFee;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import java.math.BigDecimal;
 
 /**
  * Fans each FeeView call out to every attached view, wrapping the call in a command object that is
- * reported to the dispatcher first. The views and dispatcher fields come from EventSupportBase.
+ * recorded in mViewCommands first. The mViewCommands and mViews fields come from MvpViewState.
  * Every method here has the same shape, so a change to one usually belongs in all thirteen.
  */
-public class FeeViewState extends EventSupportBase<FeeView> implements FeeView{
+public class FeeViewState extends MvpViewState<FeeView> implements FeeView{
 
     /**
-     * Records the arguments of one showFastTotalFee call so dispatch can replay it on another
+     * Records the arguments of one showFastTotalFee call so apply can replay it on another
      * target. As a non-static inner class, each instance holds a reference to this FeeViewState.
      */
-    public class ShowFastTotalFeeCommand extends FeeEvent{
+    public class ShowFastTotalFeeCommand extends ViewCommand<FeeView>{
         public final java.math.BigDecimal amount;
         public final String feeText;
 
         public ShowFastTotalFeeCommand(BigDecimal p1, String p2){
-            // The name string matches the FeeView method that dispatch replays, so keep the two in
+            // The name string matches the FeeView method that apply replays, so keep the two in
             // step when renaming.
-            super("showFastTotalFee", ErrorCommandTag.class);
+            super("showFastTotalFee", OneExecutionStateStrategy.class);
             this.amount = p1;
             this.feeText = p2;
         }
 
         /**
-         * The target is cast to FeeView, so dispatching to a FeeEventTarget that does not
-         * implement FeeView throws ClassCastException.
+         * The target is a FeeView already, so the cast to FeeView always holds.
          */
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).showFastTotalFee( amount,  feeText);
         }
     }
 
     /**
-     * The command is built before any view is called, so the dispatcher sees exactly the arguments
+     * The command is built before any view is called, so mViewCommands sees exactly the arguments
      * the views receive.
      */
     @Override
     public void showFastTotalFee(BigDecimal param0, String param1) {
         ShowFastTotalFeeCommand showFastTotalFee_1  = new ShowFastTotalFeeCommand(param0, param1);
-        final EventDispatcher.DispatcherToCall disp1 = dispatcher.forEvent(showFastTotalFee_1);
-        // begin runs before the views check, so the dispatcher is handed the command even when no
+        // beforeApply runs before the views check, so the command is recorded even when no
         // view is attached.
-        disp1.begin(dispatcher.tag, showFastTotalFee_1);
+        mViewCommands.beforeApply(showFastTotalFee_1);
         // A null or empty views collection returns here without calling any view.
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.showFastTotalFee(param0, param1);
         }
-        // end follows the loop, so it marks the point after every attached view has handled the
+        // afterApply follows the loop, marking the point after every attached view has handled the
         // call.
-        dispatcher.forEvent(showFastTotalFee_1).end(dispatcher.tag, showFastTotalFee_1);
+        mViewCommands.afterApply(showFastTotalFee_1);
     }
 
     /**
      * Holds the custom fee level, price and display text so the call can be replayed.
      */
-    public class ShowCustomFeePriceCommand extends FeeEvent{
+    public class ShowCustomFeePriceCommand extends ViewCommand<FeeView>{
         public final int priceLevel;
         public final java.math.BigDecimal price;
         public final String feeText;
 
         public ShowCustomFeePriceCommand(int p1, BigDecimal p2, String p3){
-            super("showCustomFeePrice", ErrorCommandTag.class);
+            super("showCustomFeePrice", OneExecutionStateStrategy.class);
             this.priceLevel = p1;
             this.price = p2;
             this.feeText = p3;
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).showCustomFeePrice( priceLevel,  price,  feeText);
         }
     }
 
     /**
-     * Uses the same begin, forward and end sequence as showFastTotalFee, for the custom fee price.
+     * Same beforeApply, forward and afterApply steps as showFastTotalFee, for the custom fee price.
      */
     @Override
     public void showCustomFeePrice(int param0, BigDecimal param1, String param2) {
         ShowCustomFeePriceCommand showCustomFeePrice_2  = new ShowCustomFeePriceCommand(param0, param1, param2);
-        final EventDispatcher.DispatcherToCall disp2 = dispatcher.forEvent(showCustomFeePrice_2);
-        disp2.begin(dispatcher.tag, showCustomFeePrice_2);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(showCustomFeePrice_2);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.showCustomFeePrice(param0, param1, param2);
         }
-        dispatcher.forEvent(showCustomFeePrice_2).end(dispatcher.tag, showCustomFeePrice_2);
+        mViewCommands.afterApply(showCustomFeePrice_2);
     }
 
     /**
      * Holds the fast fee level, price and display text so the call can be replayed.
      */
-    public class ShowFastFeePriceCommand extends FeeEvent{
+    public class ShowFastFeePriceCommand extends ViewCommand<FeeView>{
         public final int priceLevel;
         public final java.math.BigDecimal price;
         public final String feeText;
 
         public ShowFastFeePriceCommand(int p1, BigDecimal p2, String p3){
-            super("showFastFeePrice", ErrorCommandTag.class);
+            super("showFastFeePrice", OneExecutionStateStrategy.class);
             this.priceLevel = p1;
             this.price = p2;
             this.feeText = p3;
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).showFastFeePrice( priceLevel,  price,  feeText);
         }
     }
 
     /**
-     * Uses the same begin, forward and end sequence as showFastTotalFee, for the fast fee price.
+     * Same beforeApply, forward and afterApply steps as showFastTotalFee, for the fast fee price.
      */
     @Override
     public void showFastFeePrice(int param0, BigDecimal param1, String param2) {
         ShowFastFeePriceCommand showFastFeePrice_3  = new ShowFastFeePriceCommand(param0, param1, param2);
-        final EventDispatcher.DispatcherToCall disp3 = dispatcher.forEvent(showFastFeePrice_3);
-        disp3.begin(dispatcher.tag, showFastFeePrice_3);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(showFastFeePrice_3);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.showFastFeePrice(param0, param1, param2);
         }
-        dispatcher.forEvent(showFastFeePrice_3).end(dispatcher.tag, showFastFeePrice_3);
+        mViewCommands.afterApply(showFastFeePrice_3);
     }
 
     /**
-     * Carries no arguments, so dispatch only calls showErrorCustomFee on the target.
+     * Carries no arguments, so apply only calls showErrorCustomFee on the target.
      */
-    public class ShowErrorCustomFeeCommand extends FeeEvent{
+    public class ShowErrorCustomFeeCommand extends ViewCommand<FeeView>{
 
         public ShowErrorCustomFeeCommand(){
-            super("showErrorCustomFee", ErrorCommandTag.class);
+            super("showErrorCustomFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).showErrorCustomFee();
         }
     }
 
     /**
-     * Uses the same sequence with no arguments; with no views, begin still runs before the early
+     * Same sequence with no arguments; with no views, beforeApply still runs before the early
      * return.
      */
     @Override
     public void showErrorCustomFee() {
         ShowErrorCustomFeeCommand showErrorCustomFee_4  = new ShowErrorCustomFeeCommand();
-        final EventDispatcher.DispatcherToCall disp4 = dispatcher.forEvent(showErrorCustomFee_4);
-        disp4.begin(dispatcher.tag, showErrorCustomFee_4);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(showErrorCustomFee_4);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.showErrorCustomFee();
         }
-        dispatcher.forEvent(showErrorCustomFee_4).end(dispatcher.tag, showErrorCustomFee_4);
+        mViewCommands.afterApply(showErrorCustomFee_4);
     }
 
     /**
      * Unlike the fast and regular totals, this command carries both the amount and the fee.
      */
-    public class ShowTotalFeeCommand extends FeeEvent{
+    public class ShowTotalFeeCommand extends ViewCommand<FeeView>{
         public final BigDecimal amount;
         public final java.math.BigDecimal fee;
         public final String feeText;
 
         public ShowTotalFeeCommand(BigDecimal p1, BigDecimal p2, String p3){
-            super("showTotalFee", ErrorCommandTag.class);
+            super("showTotalFee", OneExecutionStateStrategy.class);
             this.amount = p1;
             this.fee = p2;
             this.feeText = p3;
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).showTotalFee( amount,  fee,  feeText);
         }
     }
@@ -192,28 +185,27 @@ public class FeeViewState extends EventSupportBase<FeeView> implements FeeView{
     @Override
     public void showTotalFee(BigDecimal param0, BigDecimal param1, String param2) {
         ShowTotalFeeCommand showTotalFee_5  = new ShowTotalFeeCommand(param0, param1, param2);
-        final EventDispatcher.DispatcherToCall disp5 = dispatcher.forEvent(showTotalFee_5);
-        disp5.begin(dispatcher.tag, showTotalFee_5);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(showTotalFee_5);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.showTotalFee(param0, param1, param2);
         }
-        dispatcher.forEvent(showTotalFee_5).end(dispatcher.tag, showTotalFee_5);
+        mViewCommands.afterApply(showTotalFee_5);
     }
 
     /**
      * Keeps the BchFee reference as given; the constructor makes no copy.
      */
-    public class ApplyCustomFeeCommand extends FeeEvent{
+    public class ApplyCustomFeeCommand extends ViewCommand<FeeView>{
         public final BchFee feeOption;
 
         public ApplyCustomFeeCommand(BchFee p1){
-            super("applyCustomFee", ErrorCommandTag.class);
+            super("applyCustomFee", OneExecutionStateStrategy.class);
             this.feeOption = p1;
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).applyCustomFee( feeOption);
         }
     }
@@ -225,26 +217,25 @@ public class FeeViewState extends EventSupportBase<FeeView> implements FeeView{
     @Override
     public void applyCustomFee(BchFee param0) {
         ApplyCustomFeeCommand applyCustomFee_6  = new ApplyCustomFeeCommand(param0);
-        final EventDispatcher.DispatcherToCall disp6 = dispatcher.forEvent(applyCustomFee_6);
-        disp6.begin(dispatcher.tag, applyCustomFee_6);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(applyCustomFee_6);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.applyCustomFee(param0);
         }
-        dispatcher.forEvent(applyCustomFee_6).end(dispatcher.tag, applyCustomFee_6);
+        mViewCommands.afterApply(applyCustomFee_6);
     }
 
     /**
      * An argument-free command for selectFastFee.
      */
-    public class SelectFastFeeCommand extends FeeEvent{
+    public class SelectFastFeeCommand extends ViewCommand<FeeView>{
 
         public SelectFastFeeCommand(){
-            super("selectFastFee", ErrorCommandTag.class);
+            super("selectFastFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).selectFastFee();
         }
     }
@@ -255,64 +246,62 @@ public class FeeViewState extends EventSupportBase<FeeView> implements FeeView{
     @Override
     public void selectFastFee() {
         SelectFastFeeCommand selectFastFee_7  = new SelectFastFeeCommand();
-        final EventDispatcher.DispatcherToCall disp7 = dispatcher.forEvent(selectFastFee_7);
-        disp7.begin(dispatcher.tag, selectFastFee_7);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(selectFastFee_7);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.selectFastFee();
         }
-        dispatcher.forEvent(selectFastFee_7).end(dispatcher.tag, selectFastFee_7);
+        mViewCommands.afterApply(selectFastFee_7);
     }
 
     /**
      * Holds the regular fee level, price and display text so the call can be replayed.
      */
-    public class ShowRegularFeePriceCommand extends FeeEvent{
+    public class ShowRegularFeePriceCommand extends ViewCommand<FeeView>{
         public final int priceLevel;
         public final java.math.BigDecimal price;
         public final String feeText;
 
         public ShowRegularFeePriceCommand(int p1, BigDecimal p2, String p3){
-            super("showRegularFeePrice", ErrorCommandTag.class);
+            super("showRegularFeePrice", OneExecutionStateStrategy.class);
             this.priceLevel = p1;
             this.price = p2;
             this.feeText = p3;
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).showRegularFeePrice( priceLevel,  price,  feeText);
         }
     }
 
     /**
-     * Uses the same begin, forward and end sequence as showFastFeePrice, for the regular fee.
+     * Same beforeApply, forward and afterApply steps as showFastFeePrice, for the regular fee.
      */
     @Override
     public void showRegularFeePrice(int param0, BigDecimal param1, String param2) {
         ShowRegularFeePriceCommand showRegularFeePrice_8  = new ShowRegularFeePriceCommand(param0, param1, param2);
-        final EventDispatcher.DispatcherToCall disp8 = dispatcher.forEvent(showRegularFeePrice_8);
-        disp8.begin(dispatcher.tag, showRegularFeePrice_8);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(showRegularFeePrice_8);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.showRegularFeePrice(param0, param1, param2);
         }
-        dispatcher.forEvent(showRegularFeePrice_8).end(dispatcher.tag, showRegularFeePrice_8);
+        mViewCommands.afterApply(showRegularFeePrice_8);
     }
 
     /**
      * Keeps the BchFee reference as given; the constructor makes no copy.
      */
-    public class ApplyRegularFeeCommand extends FeeEvent{
+    public class ApplyRegularFeeCommand extends ViewCommand<FeeView>{
         public final BchFee feeOption;
 
         public ApplyRegularFeeCommand(BchFee p1){
-            super("applyRegularFee", ErrorCommandTag.class);
+            super("applyRegularFee", OneExecutionStateStrategy.class);
             this.feeOption = p1;
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).applyRegularFee( feeOption);
         }
     }
@@ -323,28 +312,27 @@ public class FeeViewState extends EventSupportBase<FeeView> implements FeeView{
     @Override
     public void applyRegularFee(BchFee param0) {
         ApplyRegularFeeCommand applyRegularFee_9  = new ApplyRegularFeeCommand(param0);
-        final EventDispatcher.DispatcherToCall disp9 = dispatcher.forEvent(applyRegularFee_9);
-        disp9.begin(dispatcher.tag, applyRegularFee_9);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(applyRegularFee_9);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.applyRegularFee(param0);
         }
-        dispatcher.forEvent(applyRegularFee_9).end(dispatcher.tag, applyRegularFee_9);
+        mViewCommands.afterApply(applyRegularFee_9);
     }
 
     /**
      * Keeps the BchFee reference as given for showCustomFeeOption.
      */
-    public class ShowCustomFeeOptionCommand extends FeeEvent{
+    public class ShowCustomFeeOptionCommand extends ViewCommand<FeeView>{
         public final BchFee feeOption;
 
         public ShowCustomFeeOptionCommand(BchFee p1){
-            super("showCustomFeeOption", ErrorCommandTag.class);
+            super("showCustomFeeOption", OneExecutionStateStrategy.class);
             this.feeOption = p1;
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).showCustomFeeOption( feeOption);
         }
     }
@@ -355,28 +343,27 @@ public class FeeViewState extends EventSupportBase<FeeView> implements FeeView{
     @Override
     public void showCustomFeeOption(BchFee param0) {
         ShowCustomFeeOptionCommand showCustomFeeOption_10  = new ShowCustomFeeOptionCommand(param0);
-        final EventDispatcher.DispatcherToCall disp10 = dispatcher.forEvent(showCustomFeeOption_10);
-        disp10.begin(dispatcher.tag, showCustomFeeOption_10);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(showCustomFeeOption_10);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.showCustomFeeOption(param0);
         }
-        dispatcher.forEvent(showCustomFeeOption_10).end(dispatcher.tag, showCustomFeeOption_10);
+        mViewCommands.afterApply(showCustomFeeOption_10);
     }
 
     /**
      * Keeps the BchFee reference as given; the constructor makes no copy.
      */
-    public class ApplyFastFeeCommand extends FeeEvent{
+    public class ApplyFastFeeCommand extends ViewCommand<FeeView>{
         public final BchFee feeOption;
 
         public ApplyFastFeeCommand(BchFee p1){
-            super("applyFastFee", ErrorCommandTag.class);
+            super("applyFastFee", OneExecutionStateStrategy.class);
             this.feeOption = p1;
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).applyFastFee( feeOption);
         }
     }
@@ -387,61 +374,59 @@ public class FeeViewState extends EventSupportBase<FeeView> implements FeeView{
     @Override
     public void applyFastFee(BchFee param0) {
         ApplyFastFeeCommand applyFastFee_11  = new ApplyFastFeeCommand(param0);
-        final EventDispatcher.DispatcherToCall disp11 = dispatcher.forEvent(applyFastFee_11);
-        disp11.begin(dispatcher.tag, applyFastFee_11);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(applyFastFee_11);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.applyFastFee(param0);
         }
-        dispatcher.forEvent(applyFastFee_11).end(dispatcher.tag, applyFastFee_11);
+        mViewCommands.afterApply(applyFastFee_11);
     }
 
     /**
      * Like ShowFastTotalFeeCommand, this carries only an amount and display text, with no separate
      * fee.
      */
-    public class ShowRegularTotalFeeCommand extends FeeEvent{
+    public class ShowRegularTotalFeeCommand extends ViewCommand<FeeView>{
         public final java.math.BigDecimal amount;
         public final String feeText;
 
         public ShowRegularTotalFeeCommand(BigDecimal p1, String p2){
-            super("showRegularTotalFee", ErrorCommandTag.class);
+            super("showRegularTotalFee", OneExecutionStateStrategy.class);
             this.amount = p1;
             this.feeText = p2;
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).showRegularTotalFee( amount,  feeText);
         }
     }
 
     /**
-     * Uses the same begin, forward and end sequence as showFastTotalFee, for the regular total.
+     * Same beforeApply, forward and afterApply steps as showFastTotalFee, for the regular total.
      */
     @Override
     public void showRegularTotalFee(BigDecimal param0, String param1) {
         ShowRegularTotalFeeCommand showRegularTotalFee_12  = new ShowRegularTotalFeeCommand(param0, param1);
-        final EventDispatcher.DispatcherToCall disp12 = dispatcher.forEvent(showRegularTotalFee_12);
-        disp12.begin(dispatcher.tag, showRegularTotalFee_12);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(showRegularTotalFee_12);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.showRegularTotalFee(param0, param1);
         }
-        dispatcher.forEvent(showRegularTotalFee_12).end(dispatcher.tag, showRegularTotalFee_12);
+        mViewCommands.afterApply(showRegularTotalFee_12);
     }
 
     /**
      * An argument-free command for selectRegularFee.
      */
-    public class SelectRegularFeeCommand extends FeeEvent{
+    public class SelectRegularFeeCommand extends ViewCommand<FeeView>{
 
         public SelectRegularFeeCommand(){
-            super("selectRegularFee", ErrorCommandTag.class);
+            super("selectRegularFee", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget  target){
+        public void apply(FeeView  target){
              ((FeeView)target).selectRegularFee();
         }
     }
@@ -452,12 +437,11 @@ public class FeeViewState extends EventSupportBase<FeeView> implements FeeView{
     @Override
     public void selectRegularFee() {
         SelectRegularFeeCommand selectRegularFee_13  = new SelectRegularFeeCommand();
-        final EventDispatcher.DispatcherToCall disp13 = dispatcher.forEvent(selectRegularFee_13);
-        disp13.begin(dispatcher.tag, selectRegularFee_13);
-        if(views == null || views.isEmpty()) return;
-        for(FeeView target: views){
+        mViewCommands.beforeApply(selectRegularFee_13);
+        if(mViews == null || mViews.isEmpty()) return;
+        for(FeeView target: mViews){
             target.selectRegularFee();
         }
-        dispatcher.forEvent(selectRegularFee_13).end(dispatcher.tag, selectRegularFee_13);
+        mViewCommands.afterApply(selectRegularFee_13);
     }
 }

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.MvpView;
  * The view side of the app's MVP screens: every screen can show a short message. The view states
  * of screens that show none leave the two methods as they are.
  */
-public interface BaseView extends b.c.a.f, app.di2.FeeEventTarget {
+public interface BaseView extends b.c.a.f {
 
     default void showToastRes(int resId) {
     }

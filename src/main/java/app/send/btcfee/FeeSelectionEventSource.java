@@ -1,12 +1,11 @@
 package app.send.btcfee;
 
-import app.di2.FeeEventTarget;
-import app.di2.event.EventSupportBase;
-import app.di2.event.FeeEvent;
-import app.di2.event.tag.ErrorCommandTag;
-import app.di2.event.tag.MessageCommandTag;
 import app.fee.doge.DogeFee;
 import app.wallet.model3.DogeWallet;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -16,7 +15,7 @@ import java.util.List;
 /*
  * Records fee selection view commands and forwards them to the attached views.
  */
-public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> implements FeeSelectionView {
+public class FeeSelectionEventSource extends MvpViewState<FeeSelectionView> implements FeeSelectionView {
 
     @Override
     public void showFeeList(List<DogeFee> list, int selected, BigDecimal totalBalanceCoin, boolean fiatUserDefault, DogeWallet convertDogeToFiatUseCase) {
@@ -25,11 +24,11 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
         ShowFeeListEvent event = new ShowFeeListEvent(list, selected, totalBalanceCoin, fiatUserDefault, convertDogeToFiatUseCase);
         // The start notification is always sent, but the end notification below is sent only when
         // at least one listener is attached.
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
             // Listeners run in iteration order; an exception from one stops the rest, and the end
             // notification is then not sent.
-            Iterator iterator = this.listeners.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
@@ -37,7 +36,7 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
             }
 
             // The event ends only after every listener has returned.
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -45,16 +44,16 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
     public void showCustomFee() {
         // Same start, forward, end sequence as showFeeList, with no arguments.
         ShowCustomFeeEvent event = new ShowCustomFeeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showCustomFee();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -62,64 +61,64 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
     public void emitFeeSelectedEvent(DogeFee fee) {
         // The fee, including null, is forwarded unchanged to every listener.
         FeeSelectionEventSource.FeeSelectedEvent event = new FeeSelectionEventSource.FeeSelectedEvent(fee);
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.emitFeeSelectedEvent(fee);
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override public void showFee(BigInteger bigInteger, BigDecimal bigDecimal, String feeCurrency) {
         // Arguments are forwarded in the order ShowFeeEvent stores them.
         ShowFeeEvent event = new ShowFeeEvent(bigInteger, bigDecimal, feeCurrency);
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showFee(bigInteger, bigDecimal, feeCurrency);
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override
     public void showRegularFee() {
         ShowRegularFeeEvent event = new ShowRegularFeeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showRegularFee();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override
     public void showFastFee() {
         ShowFastFeeEvent event = new ShowFastFeeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showFastFee();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -128,16 +127,16 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
         // newAmount is neither checked nor parsed here; null or empty strings pass through as
         // given.
         ClearValuesEvent event = new ClearValuesEvent(newAmount);
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.clearValues(newAmount);
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
@@ -146,56 +145,56 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
         // The three theme commands share this sequence and differ only in the view method they
         // call.
         ShowWithdrawThemeEvent event = new ShowWithdrawThemeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showWithdrawTheme();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override
     public void showSendTheme() {
         ShowSendThemeEvent event = new ShowSendThemeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showSendTheme();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     @Override
     public void showExchangeTheme() {
         ShowExchangeThemeEvent event = new ShowExchangeThemeEvent();
-        this.dispatcher.prepare(event).notifyStart(this.dispatcher.tag, event);
-        if(this.listeners != null && !this.listeners.isEmpty()) {
-            Iterator iterator = this.listeners.iterator();
+        this.mViewCommands.beforeApply(event);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 FeeSelectionView listener = (FeeSelectionView)iterator.next();
                 listener.showExchangeTheme();
             }
 
-            this.dispatcher.prepare(event).notifyEnd(this.dispatcher.tag, event);
+            this.mViewCommands.afterApply(event);
         }
     }
 
     /**
-     * Snapshot of one showFeeList call; dispatch repeats it on a given view with the stored
+     * Snapshot of one showFeeList call; apply repeats it on a given view with the stored
      * arguments. The list is kept by reference, not copied.
      */
-    public class ShowFeeListEvent extends FeeEvent {
+    public class ShowFeeListEvent extends ViewCommand<FeeSelectionView> {
         public final List<DogeFee> list;
         public final int selected;
         public final BigDecimal totalBalanceCoin;
@@ -204,8 +203,8 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
 
         public ShowFeeListEvent(List<DogeFee> list, int selected, BigDecimal totalBalanceCoin, boolean bolean, DogeWallet convertDogeToFiatUseCase) {
             // The command name must equal the view method name. This event and FeeSelectedEvent
-            // use ErrorCommandTag, the others MessageCommandTag.
-            super("showFeeList", ErrorCommandTag.class);
+            // use OneExecutionStateStrategy, the others AddToEndStrategy.
+            super("showFeeList", OneExecutionStateStrategy.class);
             this.list = list;
             this.selected = selected;
             this.totalBalanceCoin = totalBalanceCoin;
@@ -214,25 +213,24 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
         }
 
         /**
-         * The target must implement FeeSelectionView, otherwise the cast throws
-         * ClassCastException.
+         * The target is a FeeSelectionView already, so the cast always holds.
          */
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(FeeSelectionView viewInstance) {
             ((FeeSelectionView)viewInstance).showFeeList(this.list, this.selected, this.totalBalanceCoin, this.fiatUserDefault, this.convertDogeToFiatUseCase);
         }
     }
 
     /**
-     * Commands without arguments store nothing, so every dispatch of them is identical.
+     * Commands without arguments store nothing, so every apply of them is identical.
      */
-    public class ShowCustomFeeEvent extends FeeEvent {
+    public class ShowCustomFeeEvent extends ViewCommand<FeeSelectionView> {
         public ShowCustomFeeEvent() {
-            super("showCustomFee", MessageCommandTag.class);
+            super("showCustomFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(FeeSelectionView viewInstance) {
             ((FeeSelectionView)viewInstance).showCustomFee();
         }
     }
@@ -240,103 +238,103 @@ public class FeeSelectionEventSource extends EventSupportBase<FeeSelectionView> 
     /**
      * Holds the fee passed to emitFeeSelectedEvent, stored as given.
      */
-    public class FeeSelectedEvent extends FeeEvent {
+    public class FeeSelectedEvent extends ViewCommand<FeeSelectionView> {
         public final DogeFee fee;
 
         public FeeSelectedEvent(DogeFee fee) {
-            super("emitFeeSelectedEvent", ErrorCommandTag.class);
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(FeeSelectionView viewInstance) {
             ((FeeSelectionView)viewInstance).emitFeeSelectedEvent(this.fee);
         }
     }
 
-    public class ShowFeeEvent extends FeeEvent {
+    public class ShowFeeEvent extends ViewCommand<FeeSelectionView> {
         public final BigInteger bigInteger;
         public final BigDecimal bigDecimal;
         public final String feeCurrency;
 
         public ShowFeeEvent(BigInteger bigInteger, BigDecimal bigDecimal, String feeCurrency) {
-            super("showFee", MessageCommandTag.class);
+            super("showFee", AddToEndStrategy.class);
             this.bigInteger = bigInteger;
             this.bigDecimal = bigDecimal;
             this.feeCurrency = feeCurrency;
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(FeeSelectionView viewInstance) {
             ((FeeSelectionView)viewInstance).showFee(this.bigInteger, this.bigDecimal, this.feeCurrency);
         }
     }
 
-    public class ShowRegularFeeEvent extends FeeEvent {
+    public class ShowRegularFeeEvent extends ViewCommand<FeeSelectionView> {
         public ShowRegularFeeEvent() {
-            super("showRegularFee", MessageCommandTag.class);
+            super("showRegularFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(FeeSelectionView viewInstance) {
             ((FeeSelectionView)viewInstance).showRegularFee();
         }
     }
 
-    public class ShowFastFeeEvent extends FeeEvent {
+    public class ShowFastFeeEvent extends ViewCommand<FeeSelectionView> {
         public ShowFastFeeEvent() {
-            super("showFastFee", MessageCommandTag.class);
+            super("showFastFee", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(FeeSelectionView viewInstance) {
             ((FeeSelectionView)viewInstance).showFastFee();
         }
     }
 
-    public class ClearValuesEvent extends FeeEvent {
+    public class ClearValuesEvent extends ViewCommand<FeeSelectionView> {
         public final String newAmount;
 
         public ClearValuesEvent(String newAmount) {
-            super("clearValues", MessageCommandTag.class);
+            super("clearValues", AddToEndStrategy.class);
             this.newAmount = newAmount;
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(FeeSelectionView viewInstance) {
             ((FeeSelectionView)viewInstance).clearValues(this.newAmount);
         }
     }
 
-    public class ShowWithdrawThemeEvent extends FeeEvent {
+    public class ShowWithdrawThemeEvent extends ViewCommand<FeeSelectionView> {
         public ShowWithdrawThemeEvent() {
-            super("showWithdrawTheme", MessageCommandTag.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(FeeSelectionView viewInstance) {
             ((FeeSelectionView)viewInstance).showWithdrawTheme();
         }
     }
 
-    public class ShowSendThemeEvent extends FeeEvent {
+    public class ShowSendThemeEvent extends ViewCommand<FeeSelectionView> {
         public ShowSendThemeEvent() {
-            super("showSendTheme", MessageCommandTag.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(FeeSelectionView viewInstance) {
             ((FeeSelectionView)viewInstance).showSendTheme();
         }
     }
 
-    public class ShowExchangeThemeEvent extends FeeEvent {
+    public class ShowExchangeThemeEvent extends ViewCommand<FeeSelectionView> {
         public ShowExchangeThemeEvent() {
-            super("showExchangeTheme", MessageCommandTag.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
 
         @Override
-        public void dispatch(FeeEventTarget viewInstance) {
+        public void apply(FeeSelectionView viewInstance) {
             ((FeeSelectionView)viewInstance).showExchangeTheme();
         }
     }

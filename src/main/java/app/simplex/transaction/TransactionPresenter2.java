@@ -2,11 +2,10 @@ package app.simplex.transaction;
 
 import android.content.Intent;
 
-import app.di2.FeeEventTarget;
-import app.di2.event.EventSupportBase;
-import app.di2.event.FeeEvent;
-import app.di2.event.tag.ErrorCommandTag;
-import app.di2.event.tag.MessageCommandTag;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -14,26 +13,25 @@ import java.util.Set;
 
 /**
  * Each TransactionView call is wrapped in a named command object. That command goes to the
- * strategy from viewCommands and is then forwarded to every attached view. The command classes are
+ * strategy from mViewCommands and is then forwarded to every attached view. The command classes are
  * non-static, so every instance also holds a reference to this presenter.
  */
-public class TransactionPresenter2 extends EventSupportBase<TransactionView> implements TransactionView {    public class CopyTransactionIdCommand extends FeeEvent {
+public class TransactionPresenter2 extends MvpViewState<TransactionView> implements TransactionView {    public class CopyTransactionIdCommand extends ViewCommand<TransactionView> {
         public final String transactionId;
 
         public CopyTransactionIdCommand(String transactionId) {
-            // The name and tag class are the only settings passed up. This command uses
-            // ErrorCommandTag, as share and sendEmail do, while the display commands use
-            // MessageCommandTag.
-            super("copyTransactionId", ErrorCommandTag.class);
+            // The name and strategy class are the only settings passed up. This command uses
+            // OneExecutionStateStrategy, as share and sendEmail do, while the display commands use
+            // AddToEndStrategy.
+            super("copyTransactionId", OneExecutionStateStrategy.class);
             this.transactionId = transactionId;
         }
 
         /**
-         * The target must be a TransactionView. Any other FeeEventTarget makes this cast throw
-         * ClassCastException.
+         * The target is a TransactionView already, so the cast always holds.
          */
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).copyTransactionId(transactionId);
         }
     }
@@ -45,13 +43,13 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         // beforeApply runs before the view check, so the strategy receives the command even when
         // no view is attached.
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         // With no attached view the method returns here. Only beforeApply has seen the command,
         // and afterApply never runs for it.
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         // Every view gets the same arguments, in the set's iteration order. A view that throws
         // stops the call from reaching the views after it.
@@ -62,17 +60,17 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         // afterApply runs only once every attached view has received the call. If any view throws,
         // afterApply is skipped.
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class ShowFiatPriceCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class ShowFiatPriceCommand extends ViewCommand<TransactionView> {
         public final String amount;
 
         public ShowFiatPriceCommand(String amount) {
-            super("showFiatPrice", MessageCommandTag.class);
+            super("showFiatPrice", AddToEndStrategy.class);
             this.amount = amount;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).showFiatPrice(amount);
         }
     }
@@ -82,28 +80,28 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         ShowFiatPriceCommand command = new ShowFiatPriceCommand(amount);
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).showFiatPrice(amount);
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class ShowEmptyTransactionCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class ShowEmptyTransactionCommand extends ViewCommand<TransactionView> {
         /**
          * This command takes no arguments, so every instance forwards the same call.
          */
         public ShowEmptyTransactionCommand() {
-            super("showEmptyTransaction", MessageCommandTag.class);
+            super("showEmptyTransaction", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).showEmptyTransaction();
         }
     }
@@ -113,31 +111,31 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         ShowEmptyTransactionCommand command = new ShowEmptyTransactionCommand();
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).showEmptyTransaction();
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class ShowTransactionStatusCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class ShowTransactionStatusCommand extends ViewCommand<TransactionView> {
         public final int statusCode;
 
         /**
          * statusCode is passed through without any validation.
          */
         public ShowTransactionStatusCommand(int statusCode) {
-            super("showTransactionStatus", MessageCommandTag.class);
+            super("showTransactionStatus", AddToEndStrategy.class);
             this.statusCode = statusCode;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).showTransactionStatus(statusCode);
         }
     }
@@ -147,19 +145,19 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         ShowTransactionStatusCommand command = new ShowTransactionStatusCommand(statusCode);
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).showTransactionStatus(statusCode);
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class ShowTransactionToCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class ShowTransactionToCommand extends ViewCommand<TransactionView> {
         public final String to;
         public final String toLabel;
 
@@ -167,13 +165,13 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
          * to and toLabel are stored together and always forwarded together in one call.
          */
         public ShowTransactionToCommand(String to, String toLabel) {
-            super("showTransactionTo", MessageCommandTag.class);
+            super("showTransactionTo", AddToEndStrategy.class);
             this.to = to;
             this.toLabel = toLabel;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).showTransactionTo(to, toLabel);
         }
     }
@@ -183,19 +181,19 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         ShowTransactionToCommand command = new ShowTransactionToCommand(to, toLabel);
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).showTransactionTo(to, toLabel);
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class ShareCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class ShareCommand extends ViewCommand<TransactionView> {
         public final String first;
         public final String second;
         public final String third;
@@ -206,7 +204,7 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
          * the compiler cannot catch two arguments being swapped here or at the call site.
          */
         public ShareCommand(String first, String second, String third, String fourth) {
-            super("share", ErrorCommandTag.class);
+            super("share", OneExecutionStateStrategy.class);
             this.first = first;
             this.second = second;
             this.third = third;
@@ -214,7 +212,7 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).share(first, second, third, fourth);
         }
     }
@@ -224,31 +222,31 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         ShareCommand command = new ShareCommand(first, second, third, fourth);
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).share(first, second, third, fourth);
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class SendEmailCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class SendEmailCommand extends ViewCommand<TransactionView> {
         /**
          * The Intent is kept by reference, so every apply hands views the same instance.
          */
         public final Intent intent;
 
         public SendEmailCommand(Intent intent) {
-            super("sendEmail", ErrorCommandTag.class);
+            super("sendEmail", OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).sendEmail(intent);
         }
     }
@@ -258,28 +256,28 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         SendEmailCommand command = new SendEmailCommand(intent);
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).sendEmail(intent);
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class ShowTransactionIdCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class ShowTransactionIdCommand extends ViewCommand<TransactionView> {
         public final String transactionId;
 
         public ShowTransactionIdCommand(String transactionId) {
-            super("showTransactionId", MessageCommandTag.class);
+            super("showTransactionId", AddToEndStrategy.class);
             this.transactionId = transactionId;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).showTransactionId(transactionId);
         }
     }
@@ -289,31 +287,31 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         ShowTransactionIdCommand command = new ShowTransactionIdCommand(transactionId);
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).showTransactionId(transactionId);
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class ShowTransactionAboutCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class ShowTransactionAboutCommand extends ViewCommand<TransactionView> {
         public final int transactionIndex;
 
         /**
          * transactionIndex is forwarded as given, with no range check here.
          */
         public ShowTransactionAboutCommand(int transactionIndex) {
-            super("showTransactionAbout", MessageCommandTag.class);
+            super("showTransactionAbout", AddToEndStrategy.class);
             this.transactionIndex = transactionIndex;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).showTransactionAbout(transactionIndex);
         }
     }
@@ -323,19 +321,19 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         ShowTransactionAboutCommand command = new ShowTransactionAboutCommand(transactionIndex);
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).showTransactionAbout(transactionIndex);
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class ShowDateCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class ShowDateCommand extends ViewCommand<TransactionView> {
         public final Date date;
 
         /**
@@ -343,12 +341,12 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
          * any later apply.
          */
         public ShowDateCommand(Date date) {
-            super("showDate", MessageCommandTag.class);
+            super("showDate", AddToEndStrategy.class);
             this.date = date;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).showDate(date);
         }
     }
@@ -358,28 +356,28 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         ShowDateCommand command = new ShowDateCommand(date);
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).showDate(date);
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class CheckTransactionStatusCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class CheckTransactionStatusCommand extends ViewCommand<TransactionView> {
         public final String transactionId;
 
         public CheckTransactionStatusCommand(String transactionId) {
-            super("checkTransactionStatus", MessageCommandTag.class);
+            super("checkTransactionStatus", AddToEndStrategy.class);
             this.transactionId = transactionId;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).checkTransactionStatus(transactionId);
         }
     }
@@ -389,19 +387,19 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         CheckTransactionStatusCommand command = new CheckTransactionStatusCommand(transactionId);
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).checkTransactionStatus(transactionId);
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
-    }public class ShowTransactionFromCommand extends FeeEvent {
+        mViewCommands.afterApply(command);
+    }public class ShowTransactionFromCommand extends ViewCommand<TransactionView> {
         public final String from;
         public final String fromLabel;
 
@@ -409,13 +407,13 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
          * from and fromLabel are stored together and always forwarded together in one call.
          */
         public ShowTransactionFromCommand(String from, String fromLabel) {
-            super("showTransactionFrom", MessageCommandTag.class);
+            super("showTransactionFrom", AddToEndStrategy.class);
             this.from = from;
             this.fromLabel = fromLabel;
         }
 
         @Override
-        public void apply(FeeEventTarget target) {
+        public void apply(TransactionView target) {
             ((TransactionView)target).showTransactionFrom(from, fromLabel);
         }
     }
@@ -425,18 +423,18 @@ public class TransactionPresenter2 extends EventSupportBase<TransactionView> imp
 
         ShowTransactionFromCommand command = new ShowTransactionFromCommand(from, fromLabel);
 
-        viewCommands.getStrategy(command).beforeApply(viewCommands.commands, command);
-        Set<TransactionView> todo = views;
+        mViewCommands.beforeApply(command);
+        Set<TransactionView> todo = mViews;
         if (todo == null || todo.isEmpty()) {return;}
 
-        Iterator iterator = views.iterator();
+        Iterator iterator = mViews.iterator();
 
         while (iterator.hasNext()) {
             ((TransactionView) iterator.next()).showTransactionFrom(from, fromLabel);
         }
 
 
-        viewCommands.getStrategy(command).afterApply(viewCommands.commands, command);
+        mViewCommands.afterApply(command);
     }
 
 }
