@@ -8,8 +8,8 @@ import java.util.Iterator;
 // Records each view command with its strategy and forwards it to every attached view.
 public class BrowserPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<BrowserView> implements BrowserView {
    /**
-    * Each command keeps the call's arguments and passes b_2 a tag string plus the same b.c.a.l.d.a
-    * class. Its a(f) repeats the call on whatever view it is given.
+    * Each command keeps the call's arguments and passes ViewCommand a tag string plus a strategy
+    * class. Its apply repeats the call on whatever view it is given.
     */
    public class HideNetworkErrorMessage extends ViewCommand {
       public HideNetworkErrorMessage() {

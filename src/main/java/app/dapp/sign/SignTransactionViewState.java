@@ -1,5 +1,7 @@
 package app.dapp.sign;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -184,13 +186,13 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
     }
 
     /**
-     * Each command passes a tag and b.c.a.l.d.a.class to its superclass. Tags are distinct per
+     * Each command passes a tag and AddToEndSingleStrategy.class to its superclass. Tags are distinct per
      * command; most differ from the view method they call.
      */
     public class ShowSignTransactionMessageCommand extends b.c.a.l.b_2 {
 
         public ShowSignTransactionMessageCommand() {
-            super("showSignTransactionMessage", b.c.a.l.d.a.class);
+            super("showSignTransactionMessage", AddToEndSingleStrategy.class);
         }
 
         /**
@@ -214,7 +216,7 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
          * command is replayed.
          */
         public ShowMoreDataCommand(String first, String second, ArrayList<String> items) {
-            super("showSignTransactionMessageMoreData", b.c.a.l.d.a.class);
+            super("showSignTransactionMessageMoreData", AddToEndSingleStrategy.class);
             this.first = first;
             this.second = second;
             this.items = items;
@@ -231,7 +233,7 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
         public final String data;
 
         public ShowDataCommand(String data) {
-            super("showSignTransactionMessageData", b.c.a.l.d.a.class);
+            super("showSignTransactionMessageData", AddToEndSingleStrategy.class);
             this.data = data;
         }
 
@@ -246,7 +248,7 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
         public final double feeAmount, feeRate;
 
         public ShowFeeCommand(double feeAmount, double feeRate) {
-            super("showSignTransactionMessageFee", b.c.a.l.d.a.class);
+            super("showSignTransactionMessageFee", AddToEndSingleStrategy.class);
             this.feeAmount = feeAmount;
             this.feeRate = feeRate;
         }
@@ -265,7 +267,7 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
         public final double valueAmount, valueCurrency;
 
         public ShowValueCommand(double valueAmount, double valueCurrency) {
-            super("showSignTransactionMessageValue", b.c.a.l.d.a.class);
+            super("showSignTransactionMessageValue", AddToEndSingleStrategy.class);
             this.valueAmount = valueAmount;
             this.valueCurrency = valueCurrency;
         }
@@ -281,7 +283,7 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showSignTransactionMessageAddress", b.c.a.l.d.a.class);
+            super("showSignTransactionMessageAddress", AddToEndSingleStrategy.class);
             this.address = address;
         }
 
@@ -296,7 +298,7 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
      */
     public class SendSignErrorCommand extends b.c.a.l.b_2 {
         public SendSignErrorCommand() {
-            super("sendSignTransactionMessageWrong", b.c.a.l.d.a.class);
+            super("sendSignTransactionMessageWrong", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -307,7 +309,7 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
 
     public class SendSignSuccessCommand extends b.c.a.l.b_2 {
         public SendSignSuccessCommand() {
-            super("sendSignTransactionMessageSuccessfully", b.c.a.l.d.a.class);
+            super("sendSignTransactionMessageSuccessfully", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -319,7 +321,7 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
     public class HideLoadingCommand extends b.c.a.l.b_2 {
 
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.a.class);
+            super("hideLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -330,7 +332,7 @@ public class SignTransactionViewState extends b.c.a.l.a<SignTransactionMessageVi
 
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.a.class);
+            super("showLoading", AddToEndSingleStrategy.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.eos.account;
 
 import app.wallet.model3.EosWallet;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 
 import java.util.Iterator;
 
@@ -71,7 +72,7 @@ public class EosAccountViewState extends b.c.a.l.a<EosAccountView> implements Eo
         public final boolean isCreate;
         
         public ShowCreateAccountCommand(final boolean isCreate) {
-            super("showEosCreateAccountView", (Class)b.c.a.l.d.a.class);
+            super("showEosCreateAccountView", (Class)AddToEndSingleStrategy.class);
             this.isCreate = isCreate;
         }
         
@@ -84,7 +85,7 @@ public class EosAccountViewState extends b.c.a.l.a<EosAccountView> implements Eo
     public class ShowImportAccountCommand extends b.c.a.l.b_2
     {
         public ShowImportAccountCommand() {
-            super("showMileTroAccountView", (Class)b.c.a.l.d.a.class);
+            super("showMileTroAccountView", (Class)AddToEndSingleStrategy.class);
         }
         
         @Override
@@ -94,7 +95,7 @@ public class EosAccountViewState extends b.c.a.l.a<EosAccountView> implements Eo
     }
     
     /**
-     * This is the only command built with b.c.a.l.d.b_2; the other three use b.c.a.l.d.a.
+     * This is the only command built with b.c.a.l.d.b_2; the other three use AddToEndSingleStrategy.
      */
     public class SetCreateButtonStateCommand extends b.c.a.l.b_2
     {
@@ -116,7 +117,7 @@ public class EosAccountViewState extends b.c.a.l.a<EosAccountView> implements Eo
         public final EosWallet wallet;
         
         public NavigateToActiveWalletCommand(final EosWallet wallet) {
-            super("navigateToActiveWallet", (Class)b.c.a.l.d.a.class);
+            super("navigateToActiveWallet", (Class)AddToEndSingleStrategy.class);
             this.wallet = wallet;
         }
         

@@ -1,5 +1,7 @@
 package app.permission.access;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+
 import java.util.Set;
 
 /**
@@ -10,7 +12,7 @@ public class PermissionAccessBroadcaster extends b.c.a.l.a<PermissionAccessView>
 
     public class SuccessEventBinding extends b.c.a.l.b_2 {
         public SuccessEventBinding() {
-            super("sendPermissionAccessSuccessfully", b.c.a.l.d.a.class);
+            super("sendPermissionAccessSuccessfully", AddToEndSingleStrategy.class);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.settings.eos;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+
 import java.util.Iterator;
 
 /**
@@ -88,7 +90,7 @@ public class EosSettingsPresenter extends b.c.a.l.a<EosSettingsView> implements 
         public BackupKeyCommand() {
             // Passes a different class from the other two commands; keep them distinct when
             // editing.
-            super("showBackupKeyView", b.c.a.l.d.a.class);
+            super("showBackupKeyView", AddToEndSingleStrategy.class);
         }
 
         @Override

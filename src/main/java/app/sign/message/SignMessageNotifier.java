@@ -1,5 +1,7 @@
 package app.sign.message;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -99,7 +101,7 @@ public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements S
 
     public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.a.class);
+            super("hideLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -110,7 +112,7 @@ public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements S
 
     public class SendSignMessageSuccessCommand extends b.c.a.l.b_2 {
         public SendSignMessageSuccessCommand() {
-            super("sendSignMessageSuccessfully", b.c.a.l.d.a.class);
+            super("sendSignMessageSuccessfully", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -121,7 +123,7 @@ public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements S
 
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.a.class);
+            super("showLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -137,7 +139,7 @@ public class SignMessageNotifier extends b.c.a.l.a<SignMessageView> implements S
         public final String message;
 
         public ShowMessageCommand(String message) {
-            super("showMessage", b.c.a.l.d.a.class);
+            super("showMessage", AddToEndSingleStrategy.class);
             this.message = message;
         }
 

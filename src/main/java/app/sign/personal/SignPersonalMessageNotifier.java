@@ -1,5 +1,7 @@
 package app.sign.personal;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -102,7 +104,7 @@ public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageVi
      */
     public class SendSuccessfullyCommand extends b.c.a.l.b_2 {
         public SendSuccessfullyCommand() {
-            super("sendSignPersonalMessageSuccessfully", b.c.a.l.d.a.class);
+            super("sendSignPersonalMessageSuccessfully", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -113,7 +115,7 @@ public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageVi
 
     public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.a.class);
+            super("hideLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -124,7 +126,7 @@ public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageVi
 
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.a.class);
+            super("showLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -140,7 +142,7 @@ public class SignPersonalMessageNotifier extends b.c.a.l.a<SignPersonalMessageVi
         public final String message;
 
         public ShowMessageCommand(String message) {
-            super("showMessage", b.c.a.l.d.a.class);
+            super("showMessage", AddToEndSingleStrategy.class);
             this.message = message;
         }
 
