@@ -57,8 +57,8 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
         public final BtcvFee fee;
 
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void apply(FeeView feeEventTarget) {
-            ((FeeView) feeEventTarget).emitFeeSelectedEvent(this.fee);
+        public void apply(FeeView feeView) {
+            feeView.emitFeeSelectedEvent(this.fee);
         }
 
         public SelectFeeEvent(BtcvFee btcvFee) {
@@ -173,8 +173,8 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
         public final BigDecimal feePrice;
 
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void apply(FeeView feeEventTarget) {
-            ((FeeView) feeEventTarget).showFee(this.amount, this.feePrice, this.currencyName);
+        public void apply(FeeView feeView) {
+            feeView.showFee(this.amount, this.feePrice, this.currencyName);
         }
 
         /**
@@ -201,8 +201,8 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
         public final BtcvWallet unit;
 
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void apply(FeeView feeEventTarget) {
-            ((FeeView) feeEventTarget).showFeeList(this.fees, this.index, this.price, this.showWarning, this.unit);
+        public void apply(FeeView feeView) {
+            feeView.showFeeList(this.fees, this.index, this.price, this.showWarning, this.unit);
         }
 
         public ShowFeeListEvent(List<BtcvFee> list, int i, BigDecimal bigDecimal, boolean z, BtcvWallet btcvWallet) {
@@ -222,8 +222,8 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
      */
     public class ShowExchangeThemeEvent extends ViewCommand<FeeView> {
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void apply(FeeView feeEventTarget) {
-            ((FeeView) feeEventTarget).showExchangeTheme();
+        public void apply(FeeView feeView) {
+            feeView.showExchangeTheme();
         }
 
         public ShowExchangeThemeEvent() {
@@ -233,8 +233,8 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
 
     public class ShowCustomFeeEvent extends ViewCommand<FeeView> {
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void apply(FeeView feeEventTarget) {
-            ((FeeView) feeEventTarget).showCustomFee();
+        public void apply(FeeView feeView) {
+            feeView.showCustomFee();
         }
 
         public ShowCustomFeeEvent() {
@@ -244,8 +244,8 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
 
     public class ShowRegularFeeEvent extends ViewCommand<FeeView> {
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void apply(FeeView feeEventTarget) {
-            ((FeeView) feeEventTarget).showRegularFee();
+        public void apply(FeeView feeView) {
+            feeView.showRegularFee();
         }
 
         public ShowRegularFeeEvent() {
@@ -255,8 +255,8 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
 
     public class ShowFastFeeEvent extends ViewCommand<FeeView> {
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void apply(FeeView feeEventTarget) {
-            ((FeeView) feeEventTarget).showFastFee();
+        public void apply(FeeView feeView) {
+            feeView.showFastFee();
         }
 
         public ShowFastFeeEvent() {
@@ -266,8 +266,8 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
 
     public class ShowWithdrawThemeEvent extends ViewCommand<FeeView> {
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void apply(FeeView feeEventTarget) {
-            ((FeeView) feeEventTarget).showWithdrawTheme();
+        public void apply(FeeView feeView) {
+            feeView.showWithdrawTheme();
         }
 
         public ShowWithdrawThemeEvent() {
@@ -277,8 +277,8 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
 
     public class ShowSendThemeEvent extends ViewCommand<FeeView> {
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void apply(FeeView feeEventTarget) {
-            ((FeeView) feeEventTarget).showSendTheme();
+        public void apply(FeeView feeView) {
+            feeView.showSendTheme();
         }
 
         public ShowSendThemeEvent() {
@@ -290,8 +290,8 @@ public class FeeViewDispatcher extends MvpViewState<FeeView> implements FeeView 
         public final String text;
 
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void apply(FeeView feeEventTarget) {
-            ((FeeView) feeEventTarget).clearValues(this.text);
+        public void apply(FeeView feeView) {
+            feeView.clearValues(this.text);
         }
 
         public ClearValuesEvent(String str) {
