@@ -4,11 +4,11 @@ import java.util.List;
 
 import r0.s.c.j;
 
-public final class MergeAssetLists<T1, T2, R> implements o0.b.d0.c {
+public final class MergeAssetLists<T1, T2, R> implements io.reactivex.functions.BiFunction {
   public static final MergeAssetLists instance = new MergeAssetLists();
 
   @Override
-  public final Object a(Object t1, Object t2) {
+  public final Object apply(Object t1, Object t2) {
     List oldAssets = (List) t1;
     List newAssets = (List) t2;
     j.e(oldAssets, "oldAssets");

@@ -2,7 +2,7 @@ package app.exchange;
 
 import kotlin.Pair;
 
-public final class DataFeeCombiner<T1, T2, R> implements o0.b.d0.c {
+public final class DataFeeCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
     /**
      * Holds no state, so this single shared INSTANCE serves every combination of exchange data and
      * fee.
@@ -12,8 +12,8 @@ public final class DataFeeCombiner<T1, T2, R> implements o0.b.d0.c {
     public DataFeeCombiner() {
     }
 
-    @Override // o0.b.d0.c
-    public final Object a(Object o, Object o1) {
+    @Override // io.reactivex.functions.BiFunction
+    public final Object apply(Object o, Object o1) {
         app.exchange.model.ExchangeData data = (app.exchange.model.ExchangeData) o;
         app.wallet.fee.Fee fees = (app.wallet.fee.Fee) o1;
         r0.s.c.j.e(data, "data");

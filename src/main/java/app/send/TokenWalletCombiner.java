@@ -3,12 +3,12 @@ package app.send;
 import app.wallet.model2.Optional;
 import kotlin.Pair;
 
-public final class TokenWalletCombiner<T1, T2, R> implements o0.b.d0.c {
+public final class TokenWalletCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
 
     public static final TokenWalletCombiner INSTANCE = new TokenWalletCombiner();
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         Optional token = (Optional) first;
         Optional wallet = (Optional) second;
         r0.s.c.j.e(token, "token");

@@ -3,11 +3,11 @@ package app.bitcoin.send;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AddressListMerger<T1, T2, R> implements o0.b.d0.c {
+public final class AddressListMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final AddressListMerger INSTANCE = new AddressListMerger<>();
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         // Returns a new list holding all of the first list and then all of the second, in order.
         // Neither input is modified.
         List addresses1 = (List) o;

@@ -2,11 +2,11 @@ package app.bitcoin.send;
 
 import java.util.List;
 
-public final class AddressPairCombiner<T1, T2, R> implements o0.b.d0.c {
+public final class AddressPairCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final TransactionHistoryRepository history;
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         List inAddresses = (List) o;
         List outAddresses = (List) o2;
         r0.s.c.j.e(inAddresses, "inAddresses");

@@ -18,7 +18,7 @@ import java.util.Objects;
  * Fills in the fee, the fiat fee and the counterparty address on the given transaction from
  * fetched details. It changes and returns that same instance.
  */
-public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
+public final class TransactionEnricher<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final TransactionSyncer syncer;
     public final BtcTransaction btcTransaction;
 
@@ -27,8 +27,8 @@ public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
         this.btcTransaction = btcTransaction;
     }
 
-    @Override // o0.b.d0.c
-    public Object a(Object obj, Object obj2) {
+    @Override // io.reactivex.functions.BiFunction
+    public Object apply(Object obj, Object obj2) {
         Optional optional = (Optional) obj;
         BtcAddress.Transaction transaction = (BtcAddress.Transaction) obj2;
         BigDecimal bigDecimal;

@@ -166,7 +166,7 @@ public final class TransactionHistoryRepository {
                     : AppExtensionsKt.saveZip(fetchAddresses(in, 100, 0, type).firstOrError(), fetchAddresses(out, 100, 0, type).firstOrError(),
                             new AddressPairCombiner<List<BtcAddress>, List<BtcAddress>, AddressPair>(this));
             tasks.add(pair.flatMap(new WalletSetupMapper<>(this, wallet))
-                    .flatMap(addresses -> bitcoinGateway.getTotalBalance().map(height -> new UtxoMapper<>(this, wallet).a(addresses, height)))
+                    .flatMap(addresses -> bitcoinGateway.getTotalBalance().map(height -> new UtxoMapper<>(this, wallet).apply(addresses, height)))
                     .flatMapCompletable(new SendInfoMapper<>(this, wallet)));
         }
         return io.reactivex.Completable.mergeDelayError(tasks)

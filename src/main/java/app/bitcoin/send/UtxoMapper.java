@@ -28,7 +28,7 @@ import java.util.Set;
  * address, turns the outputs it can sign into stored TxOutputs, totals them and merges
  * transactions that appear under several addresses.
  */
-public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
+public final class UtxoMapper<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final TransactionHistoryRepository historyRepository;
     public final BtcWallet wallet;
 
@@ -37,8 +37,8 @@ public final class UtxoMapper<T1, T2, R> implements o0.b.d0.c {
         this.wallet = btcWallet;
     }
 
-    @Override // o0.b.d0.c
-    public Object a(Object obj, Object obj2) {
+    @Override // io.reactivex.functions.BiFunction
+    public Object apply(Object obj, Object obj2) {
         TransactionHistoryRepository.AddressPair pair = (TransactionHistoryRepository.AddressPair) obj;
         BigInteger bigInteger = (BigInteger) obj2;
         j.e(pair, "addresses");

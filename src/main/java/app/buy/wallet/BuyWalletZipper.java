@@ -14,10 +14,10 @@ import kotlin.text.StringsKt;
  * Keeps the assets whose shortName matches some entry in currencies, then sorts them. An empty
  * currencies list gives an empty result.
  */
-public final class BuyWalletZipper<T1, T2, R> implements o0.b.d0.c {
+public final class BuyWalletZipper<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final BuyWalletZipper INSTANCE = new BuyWalletZipper();
 
-    @Override public Object a(Object obj, Object obj2) {
+    @Override public Object apply(Object obj, Object obj2) {
         final List currencies = (List) obj;
         final List assets = (List) obj2;
         r0.s.c.j.e(currencies, "currencies");

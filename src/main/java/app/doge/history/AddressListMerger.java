@@ -7,11 +7,11 @@ import java.util.List;
  * Concatenates two batches with the first list ahead, keeping index order. Neither input list is
  * modified.
  */
-public final class AddressListMerger<T1, T2, R> implements o0.b.d0.c {
+public final class AddressListMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final AddressListMerger INSTANCE = new AddressListMerger<>();
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         List list = (List) o;
         List list2 = (List) o1;
         r0.s.c.j.e(list, "addresses1");

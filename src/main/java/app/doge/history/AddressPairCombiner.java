@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Trims the in and out chains independently, each at its own run of 100 empty addresses.
  */
-public final class AddressPairCombiner<T1, T2, R> implements o0.b.d0.c {
+public final class AddressPairCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final TransactionHistoryFetcher fetcher;
 
     public AddressPairCombiner(TransactionHistoryFetcher transactionHistoryFetcher) {
@@ -13,7 +13,7 @@ public final class AddressPairCombiner<T1, T2, R> implements o0.b.d0.c {
     }
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         List list = (List) o;
         List list2 = (List) o1;
         r0.s.c.j.e(list, "inAddresses");

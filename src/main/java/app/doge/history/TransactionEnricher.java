@@ -17,7 +17,7 @@ import r0.s.c.j;
  * Fills in the fee, fiat fee and counterparty address of a stored transaction from fetched
  * details. It changes the given transaction in place and returns that same object.
  */
-public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
+public final class TransactionEnricher<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final TransactionPreparer preparer;
     public final DogeTransaction transaction;
 
@@ -27,7 +27,7 @@ public final class TransactionEnricher<T1, T2, R> implements o0.b.d0.c {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         Optional optional = (Optional) obj;
         DogeAddress.Transaction transaction2 = (DogeAddress.Transaction) obj2;
         j.e(optional, "wallet");

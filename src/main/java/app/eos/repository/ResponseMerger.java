@@ -7,11 +7,11 @@ import r0.s.c.j;
 /**
  * Merges two action responses into a new one and leaves both inputs unchanged.
  */
-public final class ResponseMerger<T1, T2, R> implements o0.b.d0.c {
+public final class ResponseMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final IrreversibleActions baseResponse;
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         IrreversibleActions irreversibleActions = (IrreversibleActions) obj;
         IrreversibleActions irreversibleActions2 = (IrreversibleActions) obj2;
         j.e(irreversibleActions, "response1");

@@ -9,10 +9,10 @@ import r0.s.c.j;
  * Builds a new list with all of list1 followed by all of list2. Duplicates are kept and neither
  * input is changed.
  */
-public final class TransactionMerger<T1, T2, R> implements o0.b.d0.c {
+public final class TransactionMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final TransactionMerger INSTANCE = new TransactionMerger();
 
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         List<ExchangeTransaction> list = (List) obj;
         List<ExchangeTransaction> list2 = (List) obj2;
         j.e(list, "list1");

@@ -4,7 +4,7 @@ import app.fee.eth2.EthFee;
 import app.wallet.model2.FiatCurrency;
 import kotlin.Pair;
 
-public final class CurrencyFeeZipper<T1, T2, R> implements o0.b.d0.c<FiatCurrency, EthFee, Pair<? extends FiatCurrency, ? extends EthFee>> {
+public final class CurrencyFeeZipper<T1, T2, R> implements io.reactivex.functions.BiFunction<FiatCurrency, EthFee, Pair<? extends FiatCurrency, ? extends EthFee>> {
     /**
      * Holds no state, so one shared instance serves every stream.
      */
@@ -15,7 +15,7 @@ public final class CurrencyFeeZipper<T1, T2, R> implements o0.b.d0.c<FiatCurrenc
      * order.
      */
     @Override
-    public Pair<FiatCurrency, EthFee> a(FiatCurrency fiatCurrency, EthFee ethFee) {
+    public Pair<FiatCurrency, EthFee> apply(FiatCurrency fiatCurrency, EthFee ethFee) {
         return new Pair<>(fiatCurrency, ethFee);
     }
 }

@@ -4,12 +4,12 @@ import app.wallet.model2.FiatCurrency;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
 import kotlin.Pair;
 import r0.s.c.j;
 
-public final class CurrencyFeePairFunction<T1, T2, R> implements c<FiatCurrency, BigDecimal, Pair<? extends FiatCurrency, ? extends BigDecimal>> {
+public final class CurrencyFeePairFunction<T1, T2, R> implements BiFunction<FiatCurrency, BigDecimal, Pair<? extends FiatCurrency, ? extends BigDecimal>> {
     public static final CurrencyFeePairFunction INSTANCE = new CurrencyFeePairFunction();
 
     public CurrencyFeePairFunction() {
@@ -20,7 +20,7 @@ public final class CurrencyFeePairFunction<T1, T2, R> implements c<FiatCurrency,
      * them back in that order.
      */
     @Override
-    public final Pair<FiatCurrency, BigDecimal> a(FiatCurrency fiatCurrency, BigDecimal bigDecimal) {
+    public final Pair<FiatCurrency, BigDecimal> apply(FiatCurrency fiatCurrency, BigDecimal bigDecimal) {
         j.e(fiatCurrency, "currency");
         j.e(bigDecimal, "fee");
         return new Pair<>(fiatCurrency, bigDecimal);

@@ -9,11 +9,11 @@ import kotlin.Pair;
  * Pairs the latest currency and fee, currency first and fee second. CurrencyFeeConsumer reads them
  * in that order.
  */
-public final class CurrencyFeePairer<T1, T2, R> implements o0.b.d0.c {
+public final class CurrencyFeePairer<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final CurrencyFeePairer INSTANCE = new CurrencyFeePairer<>();
 
     @Override
-    public Object a(Object currencyValue, Object feeValue) {
+    public Object apply(Object currencyValue, Object feeValue) {
         FiatCurrency currency = (FiatCurrency) currencyValue;
         GasFee fee = (GasFee) feeValue;
         j.e(currency, "currency");

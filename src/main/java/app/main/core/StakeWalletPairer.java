@@ -6,17 +6,17 @@ import app.wallet.model3.Coin;
 
 import kotlin.Pair;
 
-import o0.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Combining function that returns the stake and wallet as one Pair, unchanged, in the shape
  * StakeWalletConsumer takes.
  */
 public final class StakeWalletPairer<T1, T2, R>
-    implements c<Optional<Stake>, Optional<Coin>, Pair<Optional<Stake>, Optional<Coin>>> {
+    implements BiFunction<Optional<Stake>, Optional<Coin>, Pair<Optional<Stake>, Optional<Coin>>> {
   public static final StakeWalletPairer INSTANCE = new StakeWalletPairer<>();
 
-  @Override public Pair<Optional<Stake>, Optional<Coin>> a(Optional<Stake> stake,
+  @Override public Pair<Optional<Stake>, Optional<Coin>> apply(Optional<Stake> stake,
       Optional<Coin> wallet) {
     return new Pair<>(stake, wallet);
   }

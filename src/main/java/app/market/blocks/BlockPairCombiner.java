@@ -10,7 +10,7 @@ import r0.s.c.j;
 /**
  * Combines the available blocks and the saved blocks into a pair
  */
-public final class BlockPairCombiner<T1, T2, R> implements o0.b.d0.c {
+public final class BlockPairCombiner<T1, T2, R> implements BiFunction {
     public static final BlockPairCombiner INSTANCE = new BlockPairCombiner<>();
 
     /**
@@ -18,7 +18,7 @@ public final class BlockPairCombiner<T1, T2, R> implements o0.b.d0.c {
      * that order.
      */
     @Override
-    public Object a(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         List list = (List) first;
         List list2 = (List) second;
         j.e(list, "availableBlocks");

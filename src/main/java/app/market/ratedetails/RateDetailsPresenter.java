@@ -116,10 +116,10 @@ public final class RateDetailsPresenter
         WalletAccountsCombiner accountsCombiner = getEthAccountsUseCase;
         Single accountsSingle = accountsCombiner.invoke().firstOrError();
         // Creates a wallet for the asset on the first ETH account, or fails when either is missing
-        return Single.zip(assetSingle, accountsSingle, new o0.b.d0.c() {
+        return Single.zip(assetSingle, accountsSingle, new io.reactivex.functions.BiFunction() {
 
             @Override
-            public Object a(Object assetValue, Object accountsValue) {
+            public Object apply(Object assetValue, Object accountsValue) {
                 Optional asset = (Optional) assetValue;
                 List ethAccounts = (List) accountsValue;
                 Single<Coin> result;

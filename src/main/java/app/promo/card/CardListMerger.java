@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 import r0.n.g;
 import r0.s.c.j;
 
-public final class CardListMerger<T1, T2, R> implements o0.b.d0.c {
+public final class CardListMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final PromoCardStore store;
 
     public CardListMerger(PromoCardStore promoCardStore) {
@@ -21,7 +21,7 @@ public final class CardListMerger<T1, T2, R> implements o0.b.d0.c {
     }
 
     @Override
-    public Object a(Object list, Object list2) {
+    public Object apply(Object list, Object list2) {
         List items;
         Object obj;
         Collection list3 = (List) list2;

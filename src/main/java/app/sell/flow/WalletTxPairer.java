@@ -6,11 +6,11 @@ import app.wallet.model2.Optional;
  * Same pairing as WalletTransactionZipper: wallet value first, transaction value second, nulls
  * kept.
  */
-public final class WalletTxPairer<T1, T2, R> implements o0.b.d0.c {
+public final class WalletTxPairer<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final WalletTxPairer INSTANCE = new WalletTxPairer<>();
 
-    @Override // o0.b.d0.c
-    public Object a(Object first, Object second) {
+    @Override // io.reactivex.functions.BiFunction
+    public Object apply(Object first, Object second) {
         Optional optional = (Optional) first;
         Optional optional2 = (Optional) second;
         r0.s.c.j.e(optional, "wallet");

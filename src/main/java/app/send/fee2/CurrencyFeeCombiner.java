@@ -11,12 +11,12 @@ import kotlin.Pair;
  * Joins the latest currency and fee into one pair, currency first and fee second.
  * TonFeeCurrencyConsumer reads them in that order.
  */
-public final class CurrencyFeeCombiner<T1, T2, R> implements o0.b.d0.c {
+public final class CurrencyFeeCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
 
     public static final CurrencyFeeCombiner INSTANCE = new CurrencyFeeCombiner<>();
 
-    @Override // o0.b.d0.c
-    public Object a(Object first, Object second) {
+    @Override // io.reactivex.functions.BiFunction
+    public Object apply(Object first, Object second) {
         FiatCurrency currency = (FiatCurrency) first;
         BigDecimal fee = (BigDecimal) second;
         j.e(currency, "currency");

@@ -3,7 +3,7 @@ package app.simplex.transaction;
 import app.wallet.model2.FiatCurrency;
 import app.wallet.model2.Optional;
 
-public final class CurrencyPairCombiner<T1, T2, R> implements o0.b.d0.c {
+public final class CurrencyPairCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final CurrencyPairCombiner INSTANCE = new CurrencyPairCombiner();
 
     public CurrencyPairCombiner() {
@@ -14,7 +14,7 @@ public final class CurrencyPairCombiner<T1, T2, R> implements o0.b.d0.c {
      * order must stay.
      */
     @Override
-    public Object a(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         FiatCurrency fiatCurrency = (FiatCurrency) first;
         Optional optional = (Optional) second;
         r0.s.c.j.e(fiatCurrency, "selectedCurrency");

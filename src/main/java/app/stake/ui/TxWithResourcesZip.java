@@ -10,12 +10,12 @@ import r0.s.c.j;
  * Combines a transaction lookup with the resource info into one pair. The order is tx first,
  * resources second, which TxResultConsumer relies on.
  */
-public final class TxWithResourcesZip<T1, T2, R> implements o0.b.d0.c {
+public final class TxWithResourcesZip<T1, T2, R> implements io.reactivex.functions.BiFunction {
 
     public static final TxWithResourcesZip INSTANCE = new TxWithResourcesZip<>();
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         // Argument order matters: the first source must emit the Optional transaction and the
         // second the CpuInfo.
         Optional optional = (Optional) obj;

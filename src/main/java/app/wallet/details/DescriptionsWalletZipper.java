@@ -4,14 +4,14 @@ import io.reactivex.functions.BiFunction;
 
 import app.wallet.model2.Optional;
 
-public final class DescriptionsWalletZipper<T1, T2, R> implements o0.b.d0.c {
+public final class DescriptionsWalletZipper<T1, T2, R> implements BiFunction {
   public static final DescriptionsWalletZipper INSTANCE = new DescriptionsWalletZipper<>();
 
   /**
    * Pairs the Boolean first and the Optional second. Other argument types throw
    * ClassCastException.
    */
-  @Override public final Object a(Object t1, Object t2) {
+  @Override public final Object apply(Object t1, Object t2) {
     Boolean bool = (Boolean) t1;
     Optional optional = (Optional) t2;
     return new kotlin.Pair<>(bool, optional);

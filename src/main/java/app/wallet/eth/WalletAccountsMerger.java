@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Builds the account list from wallets first, then adds saved accounts whose index no wallet has.
  */
-public final class WalletAccountsMerger<T1, T2, R> implements o0.b.d0.c {
+public final class WalletAccountsMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final WalletAccountsMerger INSTANCE = new WalletAccountsMerger<>();
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         return apply((List) obj, (List) obj2);
     }
 

@@ -11,12 +11,12 @@ import r0.s.c.j;
  * Same merge as MergeTransactionsFunction: response2's transactions are appended in place to
  * response1's list, and response1 is returned.
  */
-public final class MergeResponsesFunction<T1, T2, R> implements o0.b.d0.c {
+public final class MergeResponsesFunction<T1, T2, R> implements io.reactivex.functions.BiFunction {
 
     public static final MergeResponsesFunction INSTANCE = new MergeResponsesFunction();
 
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         
         BnbTransactionsResponse response1 = (BnbTransactionsResponse) t1;
         BnbTransactionsResponse response2 = (BnbTransactionsResponse) t2;

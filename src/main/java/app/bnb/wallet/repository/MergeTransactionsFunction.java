@@ -11,12 +11,12 @@ import r0.s.c.j;
  * Appends the second response's transactions to the first and returns the first. The first list is
  * modified in place, so it must be mutable.
  */
-public final class MergeTransactionsFunction<T1, T2, R> implements o0.b.d0.c {
+public final class MergeTransactionsFunction<T1, T2, R> implements io.reactivex.functions.BiFunction {
 
     public static final MergeTransactionsFunction INSTANCE = new MergeTransactionsFunction();
 
     @Override
-    public final Object a(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         
         BnbTransactionsResponse firstResponse = (BnbTransactionsResponse) first;
         BnbTransactionsResponse secondResponse = (BnbTransactionsResponse) second;

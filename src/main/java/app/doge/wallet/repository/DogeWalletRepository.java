@@ -101,9 +101,9 @@ public final class DogeWalletRepository implements HistoryDataSource {
         final Single<AddressDataResponse> second = fetchPageWithDefaults(this, localSecondHalf, 100, 0, 0L, 12).firstOrError();
         Single<List<DogeAddress>> allRequest1 = AppExtensionsKt.saveZip(allRequest,
                 LayoutInflaterHelper.singleOnIo(scheduler, second, "allRequest(localSecondHa\u2026bscribeOn(scheduler.io())"),
-                new o0.b.d0.c<AddressDataResponse, AddressDataResponse, List<DogeAddress>>() {
+                new io.reactivex.functions.BiFunction<AddressDataResponse, AddressDataResponse, List<DogeAddress>>() {
                     @Override
-                    public List<DogeAddress> a(AddressDataResponse firstHalf, AddressDataResponse secondHalf) throws AppException {
+                    public List<DogeAddress> apply(AddressDataResponse firstHalf, AddressDataResponse secondHalf) throws AppException {
                         j.e(firstHalf, "firstHalf");
                         j.e(secondHalf, "secondHalf");
 

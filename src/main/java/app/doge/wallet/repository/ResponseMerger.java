@@ -11,14 +11,14 @@ import r0.s.c.j;
  * Combines two address responses: the transactions of the second are appended to the first,
  * and the first keeps the higher of both last blocks.
  */
-public final class ResponseMerger<T1, T2, R> implements o0.b.d0.c {
+public final class ResponseMerger<T1, T2, R> implements io.reactivex.functions.BiFunction {
     /**
      * Holds no state, so this one shared instance serves every merge.
      */
     public static final ResponseMerger INSTANCE = new ResponseMerger<>();
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         // The first response is changed in place and returned; the second is only read. If the
         // first has no data or a null transaction list, the second's transactions are dropped.
         AddressDataResponse response1 = (AddressDataResponse) first;

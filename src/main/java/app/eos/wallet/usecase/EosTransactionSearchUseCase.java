@@ -39,9 +39,9 @@ public final class EosTransactionSearchUseCase {
         r0.s.c.j.d(firstOrError, "eosGateway.getEosTransactions().firstOrError()");
         io.reactivex.Single firstOrError2 = this.elbeVikGateway.observeTokenBalances().firstOrError();
         r0.s.c.j.d(firstOrError2, "elbeVikGateway.getToken\u2026sactions().firstOrError()");
-        io.reactivex.Single saveZip = AppExtensionsKt.zipMaterialized(firstOrError, firstOrError2, new o0.b.d0.c() {
+        io.reactivex.Single saveZip = AppExtensionsKt.zipMaterialized(firstOrError, firstOrError2, new io.reactivex.functions.BiFunction() {
             @Override 
-            public Object a(Object obj, Object obj2) {
+            public Object apply(Object obj, Object obj2) {
                 List<? extends EosTransaction> list = (List<? extends EosTransaction>) obj;
                 List<ElbeVikTransaction> list2 = (List<ElbeVikTransaction>) obj2;
                 r0.s.c.j.e(list, "eos");

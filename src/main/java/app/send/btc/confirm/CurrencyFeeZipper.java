@@ -11,11 +11,11 @@ import kotlin.Pair;
  * Stateless, so one shared instance is enough. It pairs currency first and fee second, and
  * FeeChangeConsumer reads the pair in that order.
  */
-public final class CurrencyFeeZipper<T1, T2, R> implements o0.b.d0.c {
+public final class CurrencyFeeZipper<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final CurrencyFeeZipper INSTANCE = new CurrencyFeeZipper<>();
 
-    @Override // o0.b.d0.c
-    public Object a(Object o, Object o1) {
+    @Override // io.reactivex.functions.BiFunction
+    public Object apply(Object o, Object o1) {
         FiatCurrency fiatCurrency2 = (FiatCurrency) o;
         BigDecimal bigDecimal2 = (BigDecimal) o1;
         j.e(fiatCurrency2, "currency");

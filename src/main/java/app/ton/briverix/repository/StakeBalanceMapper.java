@@ -16,7 +16,7 @@ import r0.s.c.j;
  * Combines the stake list and the pool info list into one Stake for the wallet held in response.
  * An empty stake list yields an empty Optional.
  */
-public final class StakeBalanceMapper<T1, T2, R> implements o0.b.d0.c<List<? extends StakeInfo>, List<? extends BriverixInfo>, Optional<Stake>> {
+public final class StakeBalanceMapper<T1, T2, R> implements io.reactivex.functions.BiFunction<List<? extends StakeInfo>, List<? extends BriverixInfo>, Optional<Stake>> {
     public final Optional<TonWallet> response;
 
     public StakeBalanceMapper(Optional<TonWallet> response) {
@@ -24,7 +24,7 @@ public final class StakeBalanceMapper<T1, T2, R> implements o0.b.d0.c<List<? ext
     }
 
     @Override
-    public Optional<Stake> a(List<? extends StakeInfo> ts, List<? extends BriverixInfo> us) {
+    public Optional<Stake> apply(List<? extends StakeInfo> ts, List<? extends BriverixInfo> us) {
         List<? extends StakeInfo> stakes = ts;
         List<? extends BriverixInfo> briveRixInfo = us;
         j.e(stakes, "stakes");

@@ -12,11 +12,11 @@ import r0.s.c.j;
  * Appends the second response's entries to the first response and returns the first, now mutated.
  */
 public final class StakeListMerger<T1, T2, R>
-        implements o0.b.d0.c<HistoryResponse, HistoryResponse, HistoryResponse> {
+        implements io.reactivex.functions.BiFunction<HistoryResponse, HistoryResponse, HistoryResponse> {
     public static final StakeListMerger INSTANCE = new StakeListMerger();
 
     @Override
-    public HistoryResponse a(HistoryResponse response1, HistoryResponse response2) {
+    public HistoryResponse apply(HistoryResponse response1, HistoryResponse response2) {
         j.e(response1, "response1");
         j.e(response2, "response2");
 

@@ -7,20 +7,20 @@ import app.btc.proxy.response.AddressInfoResponse.AddressTransaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.d0.c;
+import io.reactivex.functions.BiFunction;
 import r0.s.c.j;
 
 /**
  * The result is always the first response, changed in place. If it has no data or no transaction
  * list, the second response's transactions are dropped.
  */
-public final class TransactionListMerger<T1, T2, R> implements c
+public final class TransactionListMerger<T1, T2, R> implements BiFunction
 {
     public static final TransactionListMerger INSTANCE = new TransactionListMerger<>();
 
     // appends the transactions of the second response to those of the first one
     @Override
-    public Object a(Object t1, Object t2) {
+    public Object apply(Object t1, Object t2) {
         AddressInfoResponse response1 = (AddressInfoResponse) t1;
         AddressInfoResponse response2 = (AddressInfoResponse) t2;
 
