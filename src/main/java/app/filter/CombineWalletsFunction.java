@@ -8,11 +8,11 @@ import java.util.List;
  * Merges four lists into list items. buildItems takes assets before wallets, which is the reverse
  * of the argument order here.
  */
-public final class CombineWalletsFunction<T1, T2, T3, T4, R> implements o0.b.d0.f {
+public final class CombineWalletsFunction<T1, T2, T3, T4, R> implements Function4 {
     public static final CombineWalletsFunction INSTANCE = new CombineWalletsFunction<>();
 
     @Override
-    public Object a(Object o, Object o1, Object o2, Object o3) {
+    public Object apply(Object o, Object o1, Object o2, Object o3) {
         List wallets = (List) o;
         List assets = (List) o1;
         List ethAccounts = (List) o2;

@@ -6,11 +6,11 @@ import java.util.List;
  * Packs the four lists by position into TransactionGroups. Because all four are cast to a plain
  * List, swapping sources upstream would silently put items in the wrong group.
  */
-public final class TransactionsCombiner<T1, T2, T3, T4, R> implements o0.b.d0.f {
+public final class TransactionsCombiner<T1, T2, T3, T4, R> implements io.reactivex.functions.Function4 {
     public static final TransactionsCombiner INSTANCE = new TransactionsCombiner<>();
 
-    @Override // o0.b.d0.f
-    public Object a(Object transactionsObj, Object buyObj, Object sellObj, Object exchangesObj) {
+    @Override // io.reactivex.functions.Function4
+    public Object apply(Object transactionsObj, Object buyObj, Object sellObj, Object exchangesObj) {
         List transactions = (List) transactionsObj;
         List buyTrans = (List) buyObj;
         List sellTrans = (List) sellObj;

@@ -1,15 +1,15 @@
 package app.ui;
 
-import o0.b.d0.f;
+import io.reactivex.functions.Function4;
 import io.reactivex.Single;
 import io.reactivex.Notification;
 import r0.s.c.j;
 
-public final class CombineLatest4Function<T1, T2, T3, T4, R> implements f {
-    public final f combiner;
+public final class CombineLatest4Function<T1, T2, T3, T4, R> implements Function4 {
+    public final Function4 combiner;
 
     @Override
-    public Object a(Object item1, Object item2, Object item3, Object item4) {
+    public Object apply(Object item1, Object item2, Object item3, Object item4) {
         Notification notification1 = (Notification) item1;
         Notification notification2 = (Notification) item2;
         Notification notification3 = (Notification) item3;
@@ -41,7 +41,7 @@ public final class CombineLatest4Function<T1, T2, T3, T4, R> implements f {
         throw sneakyThrow(error);
     }
 
-    public CombineLatest4Function(f combiner) {
+    public CombineLatest4Function(Function4 combiner) {
         this.combiner = combiner;
     }
 

@@ -1,15 +1,15 @@
 package app.ui;
 
-import o0.b.d0.h;
+import io.reactivex.functions.Function6;
 import io.reactivex.Single;
 import io.reactivex.Notification;
 import r0.s.c.j;
 
-public final class CombineLatest6Function<T1, T2, T3, T4, T5, T6, R> implements h {
-    public final h combiner;
+public final class CombineLatest6Function<T1, T2, T3, T4, T5, T6, R> implements Function6 {
+    public final Function6 combiner;
 
     @Override
-    public Object a(Object item1, Object item2, Object item3, Object item4, Object item5, Object item6) {
+    public Object apply(Object item1, Object item2, Object item3, Object item4, Object item5, Object item6) {
         Notification notification1 = (Notification) item1;
         Notification notification2 = (Notification) item2;
         Notification notification3 = (Notification) item3;
@@ -53,7 +53,7 @@ public final class CombineLatest6Function<T1, T2, T3, T4, T5, T6, R> implements 
         throw sneakyThrow(error);
     }
 
-    public CombineLatest6Function(h combiner) {
+    public CombineLatest6Function(Function6 combiner) {
         this.combiner = combiner;
     }
 

@@ -17,7 +17,7 @@ import r0.s.c.j;
  * accountName, or null if none does. Only the first resulting item is returned, wrapped in
  * Optional.
  */
-public final class AccountTokenCombiner<T1, T2, T3, T4, T5, R> implements o0.b.d0.g {
+public final class AccountTokenCombiner<T1, T2, T3, T4, T5, R> implements io.reactivex.functions.Function5 {
     public final String accountName;
 
     public AccountTokenCombiner(String accountName) {
@@ -25,7 +25,7 @@ public final class AccountTokenCombiner<T1, T2, T3, T4, T5, R> implements o0.b.d
     }
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         Iterable tokens = (List) obj;
         List rates = (List) obj2;
         FiatCurrency fiatCurrency = (FiatCurrency) obj3;

@@ -15,11 +15,11 @@ import r0.s.c.j;
  * Maps every stored token to a display item using rates, fiat, wallets and a matched account.
  * Output keeps the input order and size.
  */
-public final class TokenWalletCombiner<T1, T2, T3, T4, T5, R> implements o0.b.d0.g {
+public final class TokenWalletCombiner<T1, T2, T3, T4, T5, R> implements io.reactivex.functions.Function5 {
     public static final TokenWalletCombiner INSTANCE = new TokenWalletCombiner();
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         List tokens = (List) obj;
         List rates = (List) obj2;
         FiatCurrency fiatCurrency = (FiatCurrency) obj3;

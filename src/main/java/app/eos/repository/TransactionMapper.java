@@ -13,11 +13,11 @@ import r0.s.c.j;
  * Performs the same conversion as TransactionRateMapper, but for the full transaction stream. Keep
  * both in step if WalletMapper.toTransactionItem changes.
  */
-public final class TransactionMapper<T1, T2, T3, R> implements o0.b.d0.e {
+public final class TransactionMapper<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final TransactionMapper INSTANCE = new TransactionMapper();
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3) {
+    public Object apply(Object obj, Object obj2, Object obj3) {
         Iterable transactions = (List) obj;
         List rates = (List) obj2;
         FiatCurrency fiatCurrency = (FiatCurrency) obj3;

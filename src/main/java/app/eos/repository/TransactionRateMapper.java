@@ -13,11 +13,11 @@ import r0.s.c.j;
  * Converts each stored transaction to a display item using the current rates and selected fiat.
  * Output keeps the input order and size, and an empty input gives an empty list.
  */
-public final class TransactionRateMapper<T1, T2, T3, R> implements o0.b.d0.e {
+public final class TransactionRateMapper<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final TransactionRateMapper INSTANCE = new TransactionRateMapper();
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3) {
+    public Object apply(Object obj, Object obj2, Object obj3) {
         Iterable transactions = (List) obj;
         List rates = (List) obj2;
         FiatCurrency fiatCurrency = (FiatCurrency) obj3;

@@ -2,7 +2,7 @@ package app.wallet.chart;
 
 import java.util.List;
 
-import o0.b.d0.h;
+import io.reactivex.functions.Function6;
 
 import r0.s.c.j;
 
@@ -10,11 +10,11 @@ import r0.s.c.j;
  * Maps arguments to ChartData by position: the first is the one-year list and the sixth the
  * one-day list, matching ChartPresenter's request order.
  */
-public final class ChartDataCombiner<T1, T2, T3, T4, T5, T6, R> implements h {
+public final class ChartDataCombiner<T1, T2, T3, T4, T5, T6, R> implements Function6 {
   public static final ChartDataCombiner INSTANCE = new ChartDataCombiner();
 
   @Override
-  public final Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+  public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
     List list = (List) obj;
     List list2 = (List) obj2;
     List list3 = (List) obj3;

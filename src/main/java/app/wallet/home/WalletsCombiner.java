@@ -12,7 +12,7 @@ import r0.s.c.j;
  * Joins the latest fiat currency, wallet list and stake list into one TotalBalanceWrapper, taking
  * them in that argument order.
  */
-public final class WalletsCombiner<T1, T2, T3, R> implements o0.b.d0.e {
+public final class WalletsCombiner<T1, T2, T3, R> implements Function3 {
 
 	/**
 	 * It holds no state, so one shared instance serves every stream.
@@ -20,7 +20,7 @@ public final class WalletsCombiner<T1, T2, T3, R> implements o0.b.d0.e {
 	public static final WalletsCombiner COMBINER = new WalletsCombiner<>();
 
 	@Override
-	public Object a(Object fiatObject, Object walletsObject, Object stakesObject) {
+	public Object apply(Object fiatObject, Object walletsObject, Object stakesObject) {
 		FiatCurrency fiat = (FiatCurrency) fiatObject;
 		List wallets = (List) walletsObject;
 		List stakes = (List) stakesObject;

@@ -10,15 +10,15 @@ import java.util.ArrayList;
  * Second-pass matcher for BNB, TON and XDC. Each wallet is kept only when its Optional holds a
  * value and its key equals this key.
  */
-public final class ChainWalletMerger<T1, T2, T3, R> implements o0.b.d0.e {
+public final class ChainWalletMerger<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public final String key;
 
     public ChainWalletMerger(String str) {
         this.key = str;
     }
 
-    @Override // o0.b.d0.e
-    public final Object a(Object t1, Object t2, Object t3) {
+    @Override // io.reactivex.functions.Function3
+    public final Object apply(Object t1, Object t2, Object t3) {
         Optional optional = (Optional) t1;
         Optional optional2 = (Optional) t2;
         Optional optional3 = (Optional) t3;

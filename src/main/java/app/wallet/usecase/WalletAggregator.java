@@ -45,15 +45,15 @@ public final class WalletAggregator {
     public final XdcWalletStreamProvider getXdcWalletUseCase;
 
     /* Keeps only the wallets whose key matches and wraps the first of them. */
-    public static final class WalletsByKeyZipper<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> implements o0.b.d0.i {
+    public static final class WalletsByKeyZipper<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> implements io.reactivex.functions.Function9 {
         public final String key;
 
         public WalletsByKeyZipper(String str) {
             this.key = str;
         }
 
-        @Override // o0.b.d0.i
-        public final Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9) {
+        @Override // io.reactivex.functions.Function9
+        public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9) {
             Iterable<BtcWallet> iterable = (List) obj;
             Iterable<EthWallet> iterable2 = (List) obj2;
             Iterable<EthToken> iterable3 = (List) obj3;

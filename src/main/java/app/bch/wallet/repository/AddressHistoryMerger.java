@@ -6,7 +6,7 @@ import app.btc.model.AddressTxPage;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.d0.f;
+import io.reactivex.functions.Function4;
 
 import kotlin.collections.EmptyList;
 import r0.s.c.j;
@@ -15,7 +15,7 @@ import r0.s.c.j;
  * Joins per-half results so callers see a single list that follows the address order. For example,
  * addresses [a,b,c] yield histories for [a] and then [b,c].
  */
-public final class AddressHistoryMerger<T1, T2, T3, T4, R> implements f {
+public final class AddressHistoryMerger<T1, T2, T3, T4, R> implements Function4 {
 
     public final List firstHalfAddresses;
     public final List secondHalfAddresses;
@@ -30,7 +30,7 @@ public final class AddressHistoryMerger<T1, T2, T3, T4, R> implements f {
      * first half's histories are added before the second half's.
      */
     @Override
-    public Object a(Object t1, Object t2, Object t3, Object t4) {
+    public Object apply(Object t1, Object t2, Object t3, Object t4) {
         List<AddressTxPage> firstHalfTransactions = (List) t1;
         List<AddressTxPage> secondHalfTransactions = (List) t2;
         List<AddressInfo> firstHalfUTXO = (List) t3;

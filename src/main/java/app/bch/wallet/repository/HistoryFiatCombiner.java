@@ -8,7 +8,7 @@ import app.bch.storage.entity.BchTransactionEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.d0.e;
+import io.reactivex.functions.Function3;
 
 import r0.n.g;
 import r0.s.c.j;
@@ -17,12 +17,12 @@ import r0.s.c.j;
  * Turns the stored transaction list into BchTransactions for observeTransactions, keeping row
  * order and count. Every row uses the rate chosen via g.k and the currently selected fiat.
  */
-public final class HistoryFiatCombiner<T1, T2, T3, R> implements e {
+public final class HistoryFiatCombiner<T1, T2, T3, R> implements Function3 {
 
     public static final HistoryFiatCombiner INSTANCE = new HistoryFiatCombiner();
 
     @Override
-    public Object a(Object o, Object o1, Object o2) {
+    public Object apply(Object o, Object o1, Object o2) {
         List<BchTransactionEntity> transactions = (List) o;
         List rate = (List) o1;
         FiatCurrency fiat = (FiatCurrency) o2;

@@ -8,7 +8,7 @@ import app.bch.storage.entity.BchTransactionEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.d0.e;
+import io.reactivex.functions.Function3;
 
 import r0.n.g;
 import r0.s.c.j;
@@ -17,12 +17,12 @@ import r0.s.c.j;
  * Maps every stored transaction row to a BchTransaction. It uses one rate chosen from the rate
  * list via g.k and the selected fiat. Output size and order match the input rows.
  */
-public final class TransactionFiatCombiner<T1, T2, T3, R> implements e {
+public final class TransactionFiatCombiner<T1, T2, T3, R> implements Function3 {
 
     public static final TransactionFiatCombiner INSTANCE = new TransactionFiatCombiner();
 
     @Override
-    public Object a(Object o, Object o1, Object o2) {
+    public Object apply(Object o, Object o1, Object o2) {
         List<BchTransactionEntity> transactions = (List) o;
         List rate = (List) o1;
         FiatCurrency fiat = (FiatCurrency) o2;

@@ -12,7 +12,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.d0.e;
+import io.reactivex.functions.Function3;
 
 import r0.n.g;
 import r0.s.c.j;
@@ -21,12 +21,12 @@ import r0.s.c.j;
  * Builds a BchWallet for each stored row and then keeps only the one selected via g.k. With no
  * rows, what is wrapped depends on g.k of an empty list.
  */
-public final class WalletFiatMapper<T1, T2, T3, R> implements e {
+public final class WalletFiatMapper<T1, T2, T3, R> implements Function3 {
 
     public static final WalletFiatMapper INSTANCE = new WalletFiatMapper();
 
     @Override
-    public Object a(Object o1, Object o2, Object o3) {
+    public Object apply(Object o1, Object o2, Object o3) {
         List<BchWalletEntity> wallets = (List) o1;
         List rate = (List) o2;
         FiatCurrency fiat = (FiatCurrency) o3;

@@ -11,11 +11,11 @@ import java.util.List;
  * Prices stored transaction entities for the hash lookup. Every entity uses the same rate entry
  * taken from the rate list.
  */
-public final class TransactionFiatCombiner<T1, T2, T3, R> implements o0.b.d0.e {
+public final class TransactionFiatCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
 	public static final app.bnb.wallet.repository.TransactionFiatCombiner INSTANCE = new app.bnb.wallet.repository.TransactionFiatCombiner();
 
 	@Override
-	public Object a(Object o, Object o1, Object o2) {
+	public Object apply(Object o, Object o1, Object o2) {
 		Iterable transactions = (List) o;
 		List rate = (List) o1;
 		FiatCurrency fiat = (FiatCurrency) o2;

@@ -11,11 +11,11 @@ import java.util.List;
  * Prices all stored transaction entities for getAllTransactions. The same rate entry from the rate
  * list is used for every entity.
  */
-public final class TransactionListFiatCombiner<T1, T2, T3, R> implements o0.b.d0.e {
+public final class TransactionListFiatCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
 	public static final app.bnb.wallet.repository.TransactionListFiatCombiner INSTANCE = new app.bnb.wallet.repository.TransactionListFiatCombiner();
 
 	@Override
-	public Object a(Object o, Object o1, Object o2) {
+	public Object apply(Object o, Object o1, Object o2) {
 		Iterable transactions = (List) o;
 		List rate = (List) o1;
 		FiatCurrency fiat = (FiatCurrency) o2;

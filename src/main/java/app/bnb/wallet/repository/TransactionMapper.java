@@ -19,7 +19,7 @@ import java.util.TimeZone;
 
 import r0.s.c.j;
 
-public final class TransactionMapper<T1, T2, T3, R> implements o0.b.d0.e {
+public final class TransactionMapper<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
 
     /**
      * Maps a stored BNB transaction to its display model with fiat values. The ticker is always
@@ -61,7 +61,7 @@ public final class TransactionMapper<T1, T2, T3, R> implements o0.b.d0.e {
 	public final String address;
 
 	@Override
-	public Object a(Object o, Object o1, Object o2) throws ParseException {
+	public Object apply(Object o, Object o1, Object o2) throws ParseException {
 		BnbTransactionsResponse transactions = (BnbTransactionsResponse) o;
 		List rate = (List) o1;
 		FiatCurrency fiat = (FiatCurrency) o2;

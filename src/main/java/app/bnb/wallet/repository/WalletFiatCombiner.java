@@ -15,11 +15,11 @@ import java.util.List;
  * Builds a BnbWallet for each stored wallet entity. Balance, decimals and sorting fields are taken
  * from the row, and the price and 24h change come from the BNB rate.
  */
-public final class WalletFiatCombiner<T1, T2, T3, R> implements o0.b.d0.e {
+public final class WalletFiatCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
 	public static final app.bnb.wallet.repository.WalletFiatCombiner INSTANCE = new app.bnb.wallet.repository.WalletFiatCombiner();
 
 	@Override
-	public Object a(Object o1, Object o2, Object o3) {
+	public Object apply(Object o1, Object o2, Object o3) {
 		Iterable wallets = (List) o1;
 		List rate = (List) o2;
 		FiatCurrency fiat = (FiatCurrency) o3;

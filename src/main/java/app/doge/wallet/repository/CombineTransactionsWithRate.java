@@ -15,11 +15,11 @@ import r0.s.c.j;
  * Maps stored transactions to domain transactions. Each uses the same fiat currency and the coin
  * rate taken from the rate list, and the output keeps the input order and size.
  */
-public final class CombineTransactionsWithRate<T1, T2, T3, R> implements o0.b.d0.e {
+public final class CombineTransactionsWithRate<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final CombineTransactionsWithRate INSTANCE = new CombineTransactionsWithRate();
 
     @Override
-    public Object a(Object t1, Object t2, Object t3) {
+    public Object apply(Object t1, Object t2, Object t3) {
         Iterable transactions = (List) t1;
         List rate = (List) t2;
         FiatCurrency fiat = (FiatCurrency) t3;

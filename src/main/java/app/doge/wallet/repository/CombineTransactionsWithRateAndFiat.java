@@ -15,11 +15,11 @@ import r0.s.c.j;
  * Performs the same conversion as CombineTransactionsWithRate, for observeAllTransactions over
  * every stored row. The output has one entry per row, in input order.
  */
-public final class CombineTransactionsWithRateAndFiat<T1, T2, T3, R> implements o0.b.d0.e {
+public final class CombineTransactionsWithRateAndFiat<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final CombineTransactionsWithRateAndFiat INSTANCE = new CombineTransactionsWithRateAndFiat();
 
     @Override
-    public Object a(Object t1, Object t2, Object t3) {
+    public Object apply(Object t1, Object t2, Object t3) {
         Iterable transactions = (List) t1;
         List rate = (List) t2;
         FiatCurrency fiat = (FiatCurrency) t3;

@@ -18,11 +18,11 @@ import r0.s.c.j;
  * Converts stored wallet rows into domain wallets priced in the selected fiat currency. It returns
  * a single Optional chosen from the converted list, not the whole list.
  */
-public final class WalletsWithRate<T1, T2, T3, R> implements o0.b.d0.e {
+public final class WalletsWithRate<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final WalletsWithRate INSTANCE = new WalletsWithRate();
 
     @Override
-    public Object a(Object t1, Object t2, Object t3) {
+    public Object apply(Object t1, Object t2, Object t3) {
         Iterable wallets = (List) t1;
         List rate = (List) t2;
         FiatCurrency fiat = (FiatCurrency) t3;

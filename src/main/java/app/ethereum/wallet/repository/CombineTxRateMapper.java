@@ -13,10 +13,10 @@ import r0.s.c.j;
  * Converts stored transactions for observeTokens using the fiat currency and the rate entry
  * r0.n.g.k takes from the ETH rate list.
  */
-public final class CombineTxRateMapper<T1, T2, T3, R> implements o0.b.d0.e {
+public final class CombineTxRateMapper<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final CombineTxRateMapper INSTANCE = new CombineTxRateMapper<>();
 
-    public final R a(Object t1, Object t2, Object t3) {
+    public final R apply(Object t1, Object t2, Object t3) {
         List<app.wallet.eth.storage.EthTransaction> transactions = (List) t1;
         List<? extends CoinRate> rate = (List) t2;
         FiatCurrency fiatCurrency = (FiatCurrency) t3;

@@ -12,10 +12,10 @@ import r0.s.c.j;
 /**
  * Same conversion as CombineTxRateMapper, used by observeAllTokens over every stored transaction.
  */
-public final class CombineTxRateMapper2<T1, T2, T3, R> implements o0.b.d0.e {
+public final class CombineTxRateMapper2<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final CombineTxRateMapper2 INSTANCE = new CombineTxRateMapper2<>();
 
-    public final R a(Object t1, Object t2, Object t3) {
+    public final R apply(Object t1, Object t2, Object t3) {
         List<app.wallet.eth.storage.EthTransaction> transactions = (List) t1;
         List<? extends CoinRate> rate = (List) t2;
         FiatCurrency fiatCurrency = (FiatCurrency) t3;

@@ -13,10 +13,10 @@ import r0.s.c.j;
  * Converts every stored wallet for observeAccounts using the selected fiat currency and the rate
  * entry r0.n.g.k takes from the ETH rate list, keeping order.
  */
-public final class CombineWallets<T1, T2, T3, R> implements o0.b.d0.e {
+public final class CombineWallets<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final CombineWallets INSTANCE = new CombineWallets<>();
 
-    public final R a(Object t1, Object t2, Object t3) {
+    public final R apply(Object t1, Object t2, Object t3) {
         List<app.wallet.eth.storage.EthWallet> t = (List) t1;
         List<? extends CoinRate> t22 = (List) t2;
         FiatCurrency t3l = (FiatCurrency) t3;

@@ -14,10 +14,10 @@ import r0.s.c.j;
  * Converts the credential's stored wallets using the fiat currency and the ETH rate entry, then
  * emits only one of them.
  */
-public final class CombineWalletsBalance<T1, T2, T3, R> implements o0.b.d0.e {
+public final class CombineWalletsBalance<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final CombineWalletsBalance INSTANCE = new CombineWalletsBalance<>();
 
-    public final R a(Object t1, Object t2, Object t3) {
+    public final R apply(Object t1, Object t2, Object t3) {
         List<app.wallet.eth.storage.EthWallet> wallets = (List) t1;
         List<? extends CoinRate> rate = (List) t2;
         FiatCurrency fiatCurrency = (FiatCurrency) t3;

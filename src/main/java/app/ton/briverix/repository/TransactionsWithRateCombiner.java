@@ -14,11 +14,11 @@ import r0.s.c.j;
  * Converts every stored TransactionInfo through EverMappers.toTonTransaction with the selected
  * fiat and an EVER rate row. Output order follows the DAO list, and an empty list stays empty.
  */
-public final class TransactionsWithRateCombiner<T1, T2, T3, R> implements o0.b.d0.e {
+public final class TransactionsWithRateCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final TransactionsWithRateCombiner INSTANCE = new TransactionsWithRateCombiner<>();
 
     @Override
-    public Object a(Object one, Object two, Object three) {
+    public Object apply(Object one, Object two, Object three) {
         Iterable transactions = (List) one;
         List rate = (List) two;
         FiatCurrency fiat = (FiatCurrency) three;

@@ -14,11 +14,11 @@ import r0.s.c.j;
  * Same conversion as TransactionsWithRateCombiner. getStakes uses this one for the whole table,
  * while getPoolInfo uses the other.
  */
-public final class TransactionsWithRateMapper<T1, T2, T3, R> implements o0.b.d0.e {
+public final class TransactionsWithRateMapper<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final TransactionsWithRateMapper INSTANCE = new TransactionsWithRateMapper<>();
 
     @Override
-    public Object a(Object one, Object two, Object three) {
+    public Object apply(Object one, Object two, Object three) {
         Iterable transactions = (List) one;
         List rate = (List) two;
         FiatCurrency fiat = (FiatCurrency) three;

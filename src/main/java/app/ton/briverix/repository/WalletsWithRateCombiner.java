@@ -17,11 +17,11 @@ import r0.s.c.j;
  * Joins stored wallet rows with the EVER rate rows and the selected fiat currency. Every row is
  * converted, but only one element of the result is returned, wrapped in an Optional.
  */
-public final class WalletsWithRateCombiner<T1, T2, T3, R> implements o0.b.d0.e {
+public final class WalletsWithRateCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final WalletsWithRateCombiner INSTANCE = new WalletsWithRateCombiner<>();
 
     @Override
-    public Object a(Object t1, Object t2, Object t3) {
+    public Object apply(Object t1, Object t2, Object t3) {
         Iterable wallets = (List) t1;
         List rate = (List) t2;
         FiatCurrency fiat = (FiatCurrency) t3;
