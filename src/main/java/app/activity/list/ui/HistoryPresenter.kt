@@ -159,7 +159,7 @@ class HistoryPresenter : BasePresenter<HistoryView>() {
      * Inner class, so test reads the current searchQuery. An exchange matches if either of its
      * sides matches. Entries of any other type never match a non-empty query.
      */
-    inner class SearchPredicate() : o0.b.d0.k<HistoryEntry> {
+    inner class SearchPredicate() : io.reactivex.functions.Predicate<HistoryEntry> {
 
         override fun test(entry: HistoryEntry): Boolean {
             return if (searchQuery.isEmpty()) {

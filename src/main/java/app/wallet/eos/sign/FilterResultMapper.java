@@ -7,7 +7,7 @@ import app.ui.IdentityFunction;
 import java.util.Objects;
 
 import o0.b.d0.j;
-import o0.b.d0.k;
+import io.reactivex.functions.Predicate;
 import io.reactivex.internal.operators.observable.ObservableSingleSingle;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -30,7 +30,7 @@ public final class FilterResultMapper<T, R> implements j {
         io.reactivex.subjects.PublishSubject subject = this.upstream.$this_createEosWallet.rxEventBus.subject;
         // The predicate accepts only ValidationResult instances, so other bus events never reach
         // SignatureRequestMapper.
-        k isValidationResult = ValidationResult.class::isInstance;
+        Predicate isValidationResult = ValidationResult.class::isInstance;
         Objects.requireNonNull(subject);
         ObservableFilter filtered = new ObservableFilter<>(subject, isValidationResult);
         IdentityFunction identity = IdentityFunction.INSTANCE;
