@@ -162,7 +162,7 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
             // After the last initial message, move on to the feedback stage with a delay
             if (message.lastInGroup) {
                TimeUnit unit = TimeUnit.MILLISECONDS;
-               Scheduler scheduler = o0.b.h0.a.b_5;
+               Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                Objects.requireNonNull(unit, "unit is null");
                Objects.requireNonNull(scheduler, "scheduler is null");
                // One second after the last initial text, the view moves to ChatStage.FEEDBACK.

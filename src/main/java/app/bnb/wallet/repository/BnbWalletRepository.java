@@ -87,7 +87,7 @@ public final class BnbWalletRepository implements ExchangeApi {
 	 * through the scheduler helper used by the other methods.
 	 */
 	@Override public Single<BnbFee> getAccountInfo() {
-		final Single wdj = bnbApiService.getFees().map(FeeMapper.INSTANCE).subscribeOn(o0.b.h0.a.c);
+		final Single wdj = bnbApiService.getFees().map(FeeMapper.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
 		return wdj;
 	}

@@ -297,7 +297,7 @@ public final class DogeWalletRepository implements HistoryDataSource {
         DogeApi api = dogeApiService;
         // This stream subscribes on the io scheduler directly instead of going through the
         // injected scheduler helper.
-        Single<List<DogeFee>> fees = api.getFees().map(FeeRateMapper.INSTANCE).subscribeOn(o0.b.h0.a.c);
+        Single<List<DogeFee>> fees = api.getFees().map(FeeRateMapper.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         j.d(fees, "dogeApiService.fee()\n   \u2026scribeOn(Schedulers.io())");
         return fees;
     }

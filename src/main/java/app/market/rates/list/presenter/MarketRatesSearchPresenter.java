@@ -42,7 +42,7 @@ public final class MarketRatesSearchPresenter extends BasePresenter<SearchQueryV
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Objects.requireNonNull(pVar);
         // Debounce typed queries before forwarding them to the view
-        io.reactivex.disposables.Disposable disposable = pVar.debounce(300L, timeUnit, o0.b.h0.a.b_5).compose(SearchQueryTransformer.INSTANCE)
+        io.reactivex.disposables.Disposable disposable = pVar.debounce(300L, timeUnit, io.reactivex.schedulers.Schedulers.computation()).compose(SearchQueryTransformer.INSTANCE)
                 .subscribe(new SearchQueryConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         j.d(disposable, "mSearchSubject\n         \u2026.showSearchQuery(query) }");
         // Kept in disposables with the presenter's other subscriptions.
