@@ -17,6 +17,6 @@ public final class BchSendErrorMapper<T, R> implements o0.b.d0.j {
                 ? new BchSendUseCase.InvalidAddressException()
                 : error;
 
-        return new o0.b.e0.e.a.f(it);
+        return io.reactivex.Completable.error(it);
     }
 }

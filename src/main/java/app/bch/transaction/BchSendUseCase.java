@@ -92,7 +92,7 @@ public final class BchSendUseCase {
                             throw new WalletExistsException();
                         }
 
-                        return o0.b.e0.e.a.e.a;
+                        return io.reactivex.Completable.complete();
                     } catch (Throwable error) {
                         // Several rule exceptions extend Throwable, which the lambda cannot
                         // declare. sneakyThrow rethrows them unchanged instead of wrapping them.

@@ -102,7 +102,7 @@ public final class SendValidator {
                     if (SendValidator.this.syncManager.containsWallet((Coin) btcWallet.value)) {
                         throw new PendingTransactionException();
                     }
-                    return o0.b.e0.e.a.e.a;
+                    return io.reactivex.Completable.complete();
                 } catch (Throwable thrown) {
                     // Several exceptions here extend Throwable directly; they are rethrown as they
                     // are, so callers receive the specific type.

@@ -73,7 +73,7 @@ public final class BnbSendUseCase {
                                 } else if (amount.compareTo(((BnbWallet) wallet.value).getMarketPrice()) == 1) {
                                     throw new BnbSendUseCase.AmountTooLargeException();
                                 } else if (!BnbSendUseCase.this.syncManager.containsWallet((Coin) wallet.value)) {
-                                    return o0.b.e0.e.a.e.a;
+                                    return io.reactivex.Completable.complete();
                                 } else {
                                     throw new BnbSendUseCase.WalletLockedException();
                                 }

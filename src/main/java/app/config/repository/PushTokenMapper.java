@@ -5,8 +5,6 @@ import app.wallet.api.response.PtokenResponse;
 
 import io.reactivex.Completable;
 import o0.b.d0.j;
-import o0.b.e0.e.a.e;
-import o0.b.e0.e.a.f;
 
 /**
  * Same rule as ConfigUpdateMapper, applied to the push-token response: only "success" passes.
@@ -20,7 +18,7 @@ public final class PushTokenMapper<T, R> implements j<PtokenResponse, Completabl
         r0.s.c.j.e(response, "response");
 
         return r0.s.c.j.a(response.getStatus(), "success")
-            ? e.a
-            : new f(new AppException(null, 1));
+            ? Completable.complete()
+            : Completable.error(new AppException(null, 1));
     }
 }

@@ -116,7 +116,7 @@ public final class SendDogeUseCase {
                     if (SendDogeUseCase.this.syncManager.isSyncing((Coin) dogeWallet.value)) {
                         throw new WalletSyncingException();
                     }
-                    return o0.b.e0.e.a.e.a;
+                    return io.reactivex.Completable.complete();
                 } catch (Throwable thrown) {
                     // The checks throw non-runtime Throwables; this rethrows them unchanged
                     // instead of wrapping them.

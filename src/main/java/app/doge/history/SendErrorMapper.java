@@ -17,6 +17,6 @@ public final class SendErrorMapper<T, R> implements o0.b.d0.j {
         if (th instanceof CodecException.ChecksumException) {
             th = new SendDogeUseCase.InvalidAddressException();
         }
-        return new o0.b.e0.e.a.f(th);
+        return io.reactivex.Completable.error(th);
     }
 }

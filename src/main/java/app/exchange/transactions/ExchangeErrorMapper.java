@@ -39,6 +39,6 @@ public final class ExchangeErrorMapper<T, R> implements o0.b.d0.j {
         } else if (error instanceof TonTransferValidator.AddressException) {
             error = new TxValidationUseCases.InvalidAddressError();
         }
-        return new o0.b.e0.e.a.f(error);
+        return io.reactivex.Completable.error(error);
     }
 }

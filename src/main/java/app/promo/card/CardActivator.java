@@ -44,7 +44,7 @@ public final class CardActivator<T, R> implements j {
             result = promoGateway.savePromo(selectedCard);
         } else {
             // When no card matches, nothing is saved.
-            result = o0.b.e0.e.a.e.a;
+            result = io.reactivex.Completable.complete();
         }
         return result;
     }

@@ -97,7 +97,7 @@ public final class TransferValidator {
                     if (TransferValidator.this.syncManager.containsWallet(wallet)) {
                         throw new PendingTransactionException();
                     }
-                    return o0.b.e0.e.a.e.a;
+                    return Completable.complete();
                 } catch (Throwable error) {
                     throw sneakyThrow(error);
                 }

@@ -22,7 +22,7 @@ public final class WalletRemovalMapper<T, R> implements Function {
     Optional optional = (Optional) obj;
     Intrinsics.checkNotNullParameter(optional, "result");
     Object value = optional.value;
-    // An empty Optional attempts no removal and returns the constant o0.b.e0.e.a.e.a instead.
-    return value != null ? remover.removeWallet((Coin) value, removeInactive) : o0.b.e0.e.a.e.a;
+    // An empty Optional attempts no removal and returns Completable.complete() instead.
+    return value != null ? remover.removeWallet((Coin) value, removeInactive) : io.reactivex.Completable.complete();
   }
 }

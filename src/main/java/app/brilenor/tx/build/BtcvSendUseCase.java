@@ -100,7 +100,7 @@ public final class BtcvSendUseCase {
                             throw new WalletExistsException();
                         }
 
-                        return o0.b.e0.e.a.e.a;
+                        return Completable.complete();
                     } catch (Throwable error) {
                         // The rule exceptions include plain Throwable subclasses the lambda cannot
                         // declare, so they are rethrown unchanged.

@@ -20,7 +20,7 @@ public final class CreateEthWalletIfMissing<T, R> implements o0.b.d0.j {
         Boolean isAdded = (Boolean) added;
         j.e(isAdded, "added");
         if (isAdded.booleanValue()) {
-            result = o0.b.e0.e.a.e.a;
+            result = io.reactivex.Completable.complete();
         } else {
             // The new wallet goes at the token's account index and takes the token's title.
             CreateEthWalletUseCase createEthWalletUseCase = this.deps.createEthWalletUseCase;

@@ -45,7 +45,7 @@ public final class TokenTransferValidator<T, R> implements o0.b.d0.j {
                 } else if (this.args.outer.syncManager.containsWallet((Coin) ((Optional) item).value)) {
                     throw new TokenTransferUseCase.DestinationTokenException(((EthToken) ((Optional) item).value).shortName);
                 } else {
-                    return o0.b.e0.e.a.e.a;
+                    return io.reactivex.Completable.complete();
                 }
             } else {
                 throw new IllegalStateException();
