@@ -16,7 +16,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import o0.b.e0.e.a.h;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
 /**
@@ -194,7 +194,7 @@ public final class TransactionDaoImpl implements TransactionDao {
 
     @Override
     public io.reactivex.Completable insertTransactions(final List<BchTransactionEntity> transactionEntities) {
-        return new h(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 __db.assertNotMainThread();

@@ -19,7 +19,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import l0.t.p;
 
-import o0.b.e0.e.a.h;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
 /**
@@ -185,7 +185,7 @@ public final class WalletDaoImpl implements WalletDao {
 
     @Override
     public io.reactivex.Completable updateSorting(final int sorting) {
-        return new h(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The shared statement is taken before the write and handed back with d() in
@@ -210,7 +210,7 @@ public final class WalletDaoImpl implements WalletDao {
 
     @Override
     public io.reactivex.Completable deleteByAddressType(final String addressType) {
-        return new h(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final l0.v.a.f _stmt = __preparedStmtOfDeleteByAddressType.a();
@@ -235,7 +235,7 @@ public final class WalletDaoImpl implements WalletDao {
 
     @Override
     public io.reactivex.Completable updateBalance(final int credentialId, final String balance) {
-        return new h(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final l0.v.a.f _stmt = __preparedStmtOfUpdateBalance.a();
@@ -263,7 +263,7 @@ public final class WalletDaoImpl implements WalletDao {
 
     @Override
     public io.reactivex.Completable updateLastSyncTime(final int credentialId, final long lastSyncTime) {
-        return new h(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final l0.v.a.f _stmt = __preparedStmtOfUpdateLastSyncTime.a();
@@ -287,7 +287,7 @@ public final class WalletDaoImpl implements WalletDao {
 
     @Override
     public io.reactivex.Completable insertWallet(final BchWalletEntity walletEntity) {
-        return new h(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 __db.assertNotMainThread();
@@ -307,7 +307,7 @@ public final class WalletDaoImpl implements WalletDao {
 
     @Override
     public io.reactivex.Completable updateWallet(final BchWalletEntity walletEntity) {
-        return new h(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 __db.assertNotMainThread();

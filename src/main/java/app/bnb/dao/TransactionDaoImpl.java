@@ -14,7 +14,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import o0.b.e0.e.a.h;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import wallet.store.bnb.BnbTransaction;
 
@@ -183,7 +183,7 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   @Override
   public io.reactivex.Completable insertTransactions(final List<BnbTransaction> transaction) {
-    return new h(new Callable<Object>() {
+    return Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         // The whole list is written between beginTransaction() and setTransactionSuccessful(). setTransactionSuccessful() is reached only if f(transaction)

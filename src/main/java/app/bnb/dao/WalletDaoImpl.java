@@ -16,7 +16,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import l0.t.p;
 
-import o0.b.e0.e.a.h;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import wallet.store.bnb.BnbWallet;
 
@@ -124,7 +124,7 @@ public final class WalletDaoImpl implements WalletDao {
 
   @Override
   public io.reactivex.Completable updateSorting(final int sorting) {
-    return new h(new Callable<Object>() {
+    return Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         // The statement taken from a() is handed back with d() in finally, after endTransaction(), even if
@@ -147,7 +147,7 @@ public final class WalletDaoImpl implements WalletDao {
 
   @Override
   public io.reactivex.Completable updateBalance(final int credentialId, final String balance) {
-    return new h(new Callable<Object>() {
+    return Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         final l0.v.a.f _stmt = updateBalanceStatement.a();
@@ -174,7 +174,7 @@ public final class WalletDaoImpl implements WalletDao {
 
   @Override
   public io.reactivex.Completable updateLastSyncTime(final int credentialId, final long lastSyncTime) {
-    return new h(new Callable<Object>() {
+    return Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         final l0.v.a.f _stmt = updateLastSyncTimeStatement.a();
@@ -199,7 +199,7 @@ public final class WalletDaoImpl implements WalletDao {
 
   @Override
   public io.reactivex.Completable deleteAll() {
-    return new h(new Callable<Object>() {
+    return Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         final l0.v.a.f _stmt = deleteAllStatement.a();
@@ -219,7 +219,7 @@ public final class WalletDaoImpl implements WalletDao {
 
   @Override
   public io.reactivex.Completable insertWallet(final BnbWallet wallet) {
-    return new h(new Callable<Object>() {
+    return Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         database.assertNotMainThread();

@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import o0.b.e0.e.a.h;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
 /**
@@ -142,7 +142,7 @@ public final class SellTransactionDaoImpl implements ExchangeDao {
    */
   @Override
   public io.reactivex.Completable insertAll(final List<SellTransaction> sellTransactions) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // setTransactionSuccessful() is reached only if f(sellTransactions) returns without throwing. endTransaction() runs on every

@@ -86,7 +86,7 @@ public final class BlockDaoImpl implements BlockDao {
                 }
             }
         };
-        return new o0.b.e0.e.a.h(insertCallable);
+        return io.reactivex.Completable.fromCallable(insertCallable);
     }
 
 
@@ -155,7 +155,7 @@ public final class BlockDaoImpl implements BlockDao {
                 }
             }
         };
-        return new o0.b.e0.e.a.h(insertCallable);
+        return io.reactivex.Completable.fromCallable(insertCallable);
     }
 
 }

@@ -189,7 +189,7 @@ public final class MarketWatchlistDao extends CoinDao {
    */
   @Override
   public io.reactivex.Completable insert(final MarketWatchlist item) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.assertNotMainThread();
@@ -406,7 +406,7 @@ public final class MarketWatchlistDao extends CoinDao {
 
   @Override
   public io.reactivex.Completable delete(final MarketWatchlist item) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.assertNotMainThread();

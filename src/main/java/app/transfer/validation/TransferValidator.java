@@ -109,7 +109,7 @@ public final class TransferValidator {
                 throw (T) thrown;
             }
         };
-        o0.b.e0.e.a.h completable = new o0.b.e0.e.a.h(callable);
+        Completable completable = Completable.fromCallable(callable);
         j.d(completable, "Completable.fromCallable\u2026omplete()\n        }\n    }");
         return completable;
     }

@@ -16,7 +16,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import io.reactivex.Completable;
-import o0.b.e0.e.a.h;
 import io.reactivex.Flowable;
 
 /**
@@ -87,7 +86,7 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   @Override
   public Completable insertTransactions(final List<BtcvTransactionEntity> txs) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // the insert runs inside a database transaction

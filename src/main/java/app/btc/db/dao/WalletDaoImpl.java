@@ -18,7 +18,6 @@ import androidx.room.RxRoom;
 import l0.t.p;
 
 import io.reactivex.Completable;
-import o0.b.e0.e.a.h;
 import io.reactivex.Flowable;
 
 /**
@@ -164,7 +163,7 @@ public final class WalletDaoImpl implements WalletDao {
 
   @Override
   public Completable insertWallet(final BtcvWalletEntity walletEntity) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // the insert runs inside a database transaction
@@ -183,7 +182,7 @@ public final class WalletDaoImpl implements WalletDao {
 
   @Override
   public Completable updateSorting(final int sorting) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = __preparedStmtOfUpdateSorting.a();
@@ -207,7 +206,7 @@ public final class WalletDaoImpl implements WalletDao {
 
   @Override
   public Completable deleteByAddressType(final String addressType) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = __preparedStmtOfDeleteByAddressType.a();
@@ -235,7 +234,7 @@ public final class WalletDaoImpl implements WalletDao {
   @Override
   public Completable updateBalance(final int credentialId, final String balance,
       final String addressType) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = __preparedStmtOfUpdateBalance.a();
@@ -272,7 +271,7 @@ public final class WalletDaoImpl implements WalletDao {
   @Override
   public Completable updateLastSyncTime(final int credentialId, final long timeMillis,
       final String addressType) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = __preparedStmtOfUpdateLastSyncTime.a();
@@ -304,7 +303,7 @@ public final class WalletDaoImpl implements WalletDao {
   @Override
   public Completable updateOutIndex(final int credentialId, final int outIndex,
       final String addressType) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = __preparedStmtOfUpdateOutIndex.a();
@@ -337,7 +336,7 @@ public final class WalletDaoImpl implements WalletDao {
   @Override
   public Completable updateInIndex(final int credentialId, final int inIndex,
       final String addressType) {
-    return new h(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = __preparedStmtOfUpdateInIndex.a();

@@ -172,7 +172,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable insert(final EosAccount account) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.assertNotMainThread();
@@ -192,7 +192,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable update(final EosAccount account) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.assertNotMainThread();
@@ -210,7 +210,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable setSorting(final int sorting) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The statement is obtained before the try block. d(_stmt) hands it back in the finally
@@ -233,7 +233,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable updateBalance(final String name, final String balance) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Index 1 is the balance and index 2 is the name, matching the SQL rather than the
@@ -265,7 +265,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable setHidden(final boolean hidden) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = __preparedStmtOfSetHidden.a();
@@ -288,7 +288,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public io.reactivex.Completable updateLastSyncTime(final String name, final long lastSyncTime) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = __preparedStmtOfUpdateLastSyncTime.a();

@@ -202,7 +202,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
   public io.reactivex.Completable insert(final ElbeVik token) {
     // All the work sits inside call(), so nothing touches the database until that callable is
     // invoked.
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.assertNotMainThread();
@@ -222,7 +222,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
 
   @Override
   public io.reactivex.Completable updateSorting(final int sort, final String address) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = updateSortingStatement.a();
@@ -254,7 +254,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
    */
   @Override
   public io.reactivex.Completable updateFields(final String account, final String token, final String value) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = updateCoinValueStatement.a();
@@ -289,7 +289,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
 
   @Override
   public io.reactivex.Completable updateTimestamp(final String account, final String token, final long timestamp) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = updateLastSyncTimeStatement.a();
@@ -322,7 +322,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
 
   @Override
   public io.reactivex.Completable deleteByContract(final String address) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = deleteByContractStatement.a();
@@ -347,7 +347,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
 
   @Override
   public io.reactivex.Completable deleteByAccount(final String name) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final l0.v.a.f _stmt = deleteByAccountStatement.a();
@@ -372,7 +372,7 @@ public final class ElbeVikDaoImpl implements ContactDao {
 
   @Override
   public io.reactivex.Completable update(final ElbeVik token) {
-    return new o0.b.e0.e.a.h(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.assertNotMainThread();

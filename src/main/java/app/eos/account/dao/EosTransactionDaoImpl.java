@@ -269,7 +269,7 @@ public final class EosTransactionDaoImpl implements TransactionDao {
     public io.reactivex.Completable insertTransactions(final List<EosTransaction> transactions) {
         // The rows are written only inside call(). Each time that callable runs, the whole list is
         // written again.
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @java.lang.Override
             public Void call() throws Exception {
                 // The order of these steps matters. setTransactionSuccessful() is reached only after every row has been

@@ -116,7 +116,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
     */
    @Override
    public io.reactivex.Completable insert(EosWallet wallet) {
-      return new o0.b.e0.e.a.h((new Callable<Void>() {
+      return io.reactivex.Completable.fromCallable((new Callable<Void>() {
          @Override
          public Void call() throws Exception {
             database.assertNotMainThread();
@@ -280,7 +280,7 @@ public final class EosWalletDaoImpl implements TransferRequestDao {
 
    @Override
    public io.reactivex.Completable deleteAll() {
-      return new o0.b.e0.e.a.h((new Callable<Void>() {
+      return io.reactivex.Completable.fromCallable((new Callable<Void>() {
          @Override
          public Void call() throws Exception {
             l0.v.a.f _stmt = deleteAllStatement.a();

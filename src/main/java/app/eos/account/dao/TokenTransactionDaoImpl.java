@@ -305,7 +305,7 @@ public final class TokenTransactionDaoImpl implements ElbeVikListDao {
     public io.reactivex.Completable insertItems(final List<ElbeVikTransaction> items) {
         // Nothing is written when this method returns. The insert runs only when the Callable is
         // invoked.
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The order of these steps matters. The call after the insert is reached only if

@@ -95,7 +95,7 @@ public final class BriverixInfoDaoImpl implements BriverixInfoDao {
   public io.reactivex.Completable insert(final BriverixInfo briverixInfo) {
     // endTransaction() is in finally, so it runs even when the insert throws. setTransactionSuccessful() is reached only if
     // g(briverixInfo) returns normally.
-    return new o0.b.e0.e.a.h(new Callable<Object>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         __db.assertNotMainThread();

@@ -79,7 +79,7 @@ public final class StakeDaoImpl implements StakeDao {
 
   @Override
   public io.reactivex.Completable insert(final StakeInfo stakeInfo) {
-    return new o0.b.e0.e.a.h(new Callable<Object>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         __db.assertNotMainThread();
@@ -98,7 +98,7 @@ public final class StakeDaoImpl implements StakeDao {
   @Override
   public io.reactivex.Completable deleteByParticipantAndPool(final String poolAddress,
       final String participantAddress) {
-    return new o0.b.e0.e.a.h(new Callable<Object>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         // Binding happens inside call(), so each run fills the statement with the captured

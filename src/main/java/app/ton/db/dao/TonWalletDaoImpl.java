@@ -202,7 +202,7 @@ public final class TonWalletDaoImpl implements RecordDao {
 
     @Override
     public io.reactivex.Completable insert(final TonWallet wallet) {
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // setTransactionSuccessful() is reached only when the adapter call returns normally. endTransaction() runs on every
@@ -222,7 +222,7 @@ public final class TonWalletDaoImpl implements RecordDao {
 
     @Override
     public io.reactivex.Completable update(final TonWallet wallet) {
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 __db.assertNotMainThread();
@@ -240,7 +240,7 @@ public final class TonWalletDaoImpl implements RecordDao {
 
     @Override
     public io.reactivex.Completable deleteAll() {
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The statement from a() is passed back to d() in the finally block, after endTransaction().
@@ -262,7 +262,7 @@ public final class TonWalletDaoImpl implements RecordDao {
 
     @Override
     public io.reactivex.Completable updateSorting(final int sorting) {
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The sorting value is bound before a(), and again on every call, because the same
@@ -285,7 +285,7 @@ public final class TonWalletDaoImpl implements RecordDao {
 
     @Override
     public io.reactivex.Completable updateBalanceById(final int id, final String balance) {
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final l0.v.a.f _stmt = __preparedStmtOfUpdateBalanceById.a();
@@ -315,7 +315,7 @@ public final class TonWalletDaoImpl implements RecordDao {
 
     @Override
     public io.reactivex.Completable updateTimestampById(final int id, final long timestamp) {
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final l0.v.a.f _stmt = __preparedStmtOfUpdateTimestampById.a();
@@ -339,7 +339,7 @@ public final class TonWalletDaoImpl implements RecordDao {
 
     @Override
     public io.reactivex.Completable updateBocById(final int id, final String boc) {
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final l0.v.a.f _stmt = __preparedStmtOfUpdateBocById.a();
@@ -366,7 +366,7 @@ public final class TonWalletDaoImpl implements RecordDao {
 
     @Override
     public io.reactivex.Completable updateAccountTypeById(final int id, final int accountType) {
-        return new o0.b.e0.e.a.h(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final l0.v.a.f _stmt = __preparedStmtOfUpdateAccountTypeById.a();

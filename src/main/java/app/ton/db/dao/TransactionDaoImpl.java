@@ -84,7 +84,7 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   @Override
   public io.reactivex.Completable insertAll(final List<TransactionInfo> transactions) {
-    return new o0.b.e0.e.a.h(new Callable<Object>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         __db.assertNotMainThread();
