@@ -82,16 +82,16 @@ public final class WalletSendService {
         if (coin instanceof BtcWallet) {
             // BTC is rebuilt from address type, sort order and priority rather than passed whole.
             io.reactivex.Single createWallet = this.createBtcWalletUseCase.createWallet(((BtcWallet) coin).getAddressType(), coin.getSortOrder(), coin.getPriority(), false);
-            completable = new o0.b.e0.e.a.i<>(createWallet);
+            completable = io.reactivex.Completable.fromSingle(createWallet);
         } else if (coin instanceof EthWallet) {
             EthWallet ethWallet = (EthWallet) coin;
             // ETH is rebuilt from account index, description, sort order and priority.
             io.reactivex.Single createWallet2 = this.createEthWalletUseCase.createWallet(ethWallet.accountIndex, coin.getDescription(), coin.getSortOrder(), coin.getPriority(), false);
-            completable = new o0.b.e0.e.a.i<>(createWallet2);
+            completable = io.reactivex.Completable.fromSingle(createWallet2);
         } else if (coin instanceof BchWallet) {
             // For BCH only the coin's sort order is passed.
             io.reactivex.Single fiatById = this.bitcoinCashGateway.getFiatById(coin.getSortOrder());
-            completable = new o0.b.e0.e.a.i<>(fiatById);
+            completable = io.reactivex.Completable.fromSingle(fiatById);
         } else if (coin instanceof EosWallet) {
             // EOS wallets, EOS tokens and inactive wallets go whole to their gateways, while the
             // other types are rebuilt from selected fields.
@@ -112,22 +112,22 @@ public final class WalletSendService {
         } else if (coin instanceof DogeWallet) {
             // No coin field is passed for DOGE, BNB, TON or XDC; the coin only selects the branch.
             io.reactivex.Single fetchWallet = DogeGatewayExtensions.createWalletDefaults(this.dogeGateway, 0, null, 3, null);
-            completable = new o0.b.e0.e.a.i<>(fetchWallet);
+            completable = io.reactivex.Completable.fromSingle(fetchWallet);
         } else if (coin instanceof BtcvWallet) {
             // For BTCV only the address type is taken from the coin.
             io.reactivex.Single estimateFee = BtcvFeeService.estimateFee$default(this.createBtcvWalletUseCase, ((BtcvWallet) coin).getAddressType(), 0, 0, false, 14);
-            completable = new o0.b.e0.e.a.i<>(estimateFee);
+            completable = io.reactivex.Completable.fromSingle(estimateFee);
         } else if (coin instanceof BnbWallet) {
             io.reactivex.Single createWallet3 = this.createBnbWalletUseCase.createWallet(false);
-            completable = new o0.b.e0.e.a.i<>(createWallet3);
+            completable = io.reactivex.Completable.fromSingle(createWallet3);
         } else if (coin instanceof TonWallet) {
             io.reactivex.Single fetchWallet2 = this.createTonWalletUseCase.fetchWallet(false);
-            completable = new o0.b.e0.e.a.i<>(fetchWallet2);
+            completable = io.reactivex.Completable.fromSingle(fetchWallet2);
         } else if (coin instanceof InactiveWallet) {
             completable = this.inactiveWalletGateway.addInactiveWallet((InactiveWallet) coin);
         } else if (coin instanceof XdcWallet) {
             io.reactivex.Single loadWallets = XdcWalletLoader.loadWallets(this.createXinFinWalletUseCase, 0, 0, false, 3);
-            completable = new o0.b.e0.e.a.i<>(loadWallets);
+            completable = io.reactivex.Completable.fromSingle(loadWallets);
         } else {
             // An unlisted Coin subtype fails here straight away, so the config reload below is
             // never reached.

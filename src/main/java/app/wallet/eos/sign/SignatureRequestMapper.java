@@ -5,7 +5,7 @@ import app.eos.wallet.usecase.CreateEosWalletUseCase;
 import app.model.tx.ValidationResult;
 
 import o0.b.d0.j;
-import o0.b.e0.e.a.i;
+import io.reactivex.Completable;
 
 /**
  * Turns a ValidationResult into the wallet creation step, reusing the private key and auth token
@@ -29,7 +29,7 @@ public final class SignatureRequestMapper<T, R> implements j {
             CreateEosWalletUseCase createEosWalletUseCase = this.upstream.$this_createEosWallet.createEosWalletUseCase;
             EosPrivateKey eosPrivateKey = this.$eosPrivateKey;
             r0.s.c.j.d(eosPrivateKey, "eosPrivateKey");
-            return new i<>(createEosWalletUseCase.createEosWallet(eosPrivateKey, this.upstream.authToken, true));
+            return Completable.fromSingle(createEosWalletUseCase.createEosWallet(eosPrivateKey, this.upstream.authToken, true));
         }
         throw new Exception(validationResult.message);
     }

@@ -26,7 +26,7 @@ public final class CreateEthWalletIfMissing<T, R> implements o0.b.d0.j {
             CreateEthWalletUseCase createEthWalletUseCase = this.deps.createEthWalletUseCase;
             EthToken ethToken = this.token;
             w createWallet = CreateEthWalletUseCase.createWalletDefaults(createEthWalletUseCase, ethToken.accountIndex, ethToken.title, 0, 0, false, 28);
-            result = new o0.b.e0.e.a.i<>(createWallet);
+            result = io.reactivex.Completable.fromSingle(createWallet);
         }
         return result;
     }
