@@ -97,7 +97,7 @@ public final class AssetRowsPipeline<T, R> implements Function {
             }
         }
         // Removals run first, then the inserts one after another, collected into one list
-        o0.b.e0.e.a.b_2 removals = new o0.b.e0.e.a.b_2(arrayList2);
+        io.reactivex.Completable removals = io.reactivex.Completable.concat(arrayList2);
         int i = Flowable.bufferSize();
         FlowableFromIterable sVar = new FlowableFromIterable<>(arrayList);
         // The prefetch of 2 must be positive; it is the same value passed to the operator below.

@@ -85,7 +85,7 @@ public final class PromoRepositoryImpl implements PromoRepository {
                 j.e(email, "email");
                 j.e(arrayList, "card");
                 List completables = r0.n.g.t(new io.reactivex.Completable[]{itemDao.deleteByName(email), itemDao.insertAll(arrayList)});
-                o0.b.e0.e.a.b_2 concat = new o0.b.e0.e.a.b_2(completables);
+                io.reactivex.Completable concat = io.reactivex.Completable.concat(completables);
                 j.d(concat, "Completable.concat(listO\u2026ll(email), insert(card)))");
                 return concat;
             }

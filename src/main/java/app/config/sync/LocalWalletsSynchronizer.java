@@ -257,6 +257,6 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
                 tasks.add(removal);
             }
         }
-        return new o0.b.e0.e.a.b_2(tasks);
+        return io.reactivex.Completable.concat(tasks);
     }
 }

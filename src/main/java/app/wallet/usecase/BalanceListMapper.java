@@ -68,7 +68,7 @@ public final class BalanceListMapper<T, R> implements o0.b.d0.j {
 
         }
 
-        return new o0.b.e0.e.a.b_2(balances);
+        return io.reactivex.Completable.concat(balances);
 
     }
 

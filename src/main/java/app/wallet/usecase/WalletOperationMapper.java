@@ -105,6 +105,6 @@ public final class WalletOperationMapper<T, R> implements Function {
                 }
             }
         }
-        return new o0.b.e0.e.a.b_2(operations);
+        return io.reactivex.Completable.concat(operations);
     }
 }
