@@ -239,7 +239,7 @@ public final class LocalWalletsSynchronizer<T, R> implements io.reactivex.functi
         for (Coin wallet : (ArrayList<Coin>) wallets) {
             Single single = this.useCases.observeWalletUseCase.observe(wallet).firstOrError();
             WalletUpdater updater = new WalletUpdater<>(wallet, this, tasks);
-            o0.b.e0.e.f.g task = new o0.b.e0.e.f.g<>(single, updater);
+            io.reactivex.Completable task = single.flatMapCompletable(updater);
             tasks.add(task);
         }
         // Local wallets that are no longer in the config get removed

@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The private key feeds the mapper for this account, and
                 // SendConfigAfterWalletAction runs after it. The work completes on the main
                 // thread, where success does nothing further and errors go to StackTraceConsumer.
-                Completable completable = new o0.b.e0.e.f.g<>(privateKey, mapper).doOnComplete(new SendConfigAfterWalletAction(enableEosAccount));
+                Completable completable = privateKey.flatMapCompletable(mapper).doOnComplete(new SendConfigAfterWalletAction(enableEosAccount));
                 j.d(completable, "eosGateway.getPrivateKey\u2026e { sendConfigUseCase() }");
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 Disposable disposable = completable.observeOn(mainThread).subscribe(EmptyAction.INSTANCE, StackTraceConsumer.INSTANCE);
