@@ -107,7 +107,7 @@ public final class ReceiveClickAction extends Lambda implements Function0 {
                 if (accountIndexUseCase != null) {
                     // The next index goes through WalletRenamer, the result reaches WalletUpdater
                     // on the main thread, and errors go to ErrorLogger.
-                    Disposable subscription = new o0.b.e0.e.f.o<>(accountIndexUseCase.nextAccountIndex().flatMap(new WalletRenamer<>(presenter, defaultName, wallet)), AndroidSchedulers.mainThread()).subscribe(new WalletUpdater<>(presenter), ErrorLogger.INSTANCE);
+                    Disposable subscription = accountIndexUseCase.nextAccountIndex().flatMap(new WalletRenamer<>(presenter, defaultName, wallet)).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletUpdater<>(presenter), ErrorLogger.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(subscription, "getAvailableEthAccountIn\u2026ackTrace()\n            })");
                     // Adding the subscription to presenter.disposables ties its lifetime to the
                     // presenter.
@@ -140,7 +140,7 @@ public final class ReceiveClickAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(wallet, "wallet");
         WalletAddressResolver addressUseCase = presenter.addressUseCase;
         if (addressUseCase != null) {
-            Disposable subscription = new o0.b.e0.e.f.o<>(addressUseCase.getWalletAddress(wallet), AndroidSchedulers.mainThread()).subscribe(new AddressConsumer<>(presenter, wallet), ThrowableLogger.INSTANCE);
+            Disposable subscription = addressUseCase.getWalletAddress(wallet).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddressConsumer<>(presenter, wallet), ThrowableLogger.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(subscription, "getReceiveAddressUseCase\u2026ackTrace()\n            })");
             AppExtensionsKt.addToComposite(subscription, presenter.disposables);
             Bundle bundle = new Bundle();

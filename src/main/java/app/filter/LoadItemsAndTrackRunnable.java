@@ -28,7 +28,7 @@ public final class LoadItemsAndTrackRunnable implements io.reactivex.functions.A
         // No label is passed here, unlike the add flow, which passes the prefix and index.
         Single single = WalletListPresenter.loadWalletItems(this.handler.viewModel, null);
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        new o0.b.e0.e.f.o<>(single, scheduler).o(new o0.b.d0.d() {
+        single.observeOn(scheduler).subscribe(new o0.b.d0.d() {
             @Override
             public void c(Object o) {
                 List items = (List) o;

@@ -10,7 +10,6 @@ import com.dordeza.android.R;
 
 import androidx.fragment.app.FragmentManager;
 
-import o0.b.e0.e.f.o;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -86,7 +85,7 @@ public final class PermissionAccessClickListener implements View.OnClickListener
                     if (walletSyncFetcher != null) {
                         Single single = walletSyncFetcher.syncWalletAt(0).firstOrError();
                         Scheduler mainThread = AndroidSchedulers.mainThread();
-                        io.reactivex.disposables.Disposable r = new o<>(single, mainThread).o(new SignMessageConsumer(permissionAccessPresenter), Functions.ON_ERROR_MISSING);
+                        io.reactivex.disposables.Disposable r = single.observeOn(mainThread).subscribe(new SignMessageConsumer(permissionAccessPresenter), Functions.ON_ERROR_MISSING);
                         j.d(r, "getEthWallet(0)\n        …cessfully()\n            }");
                         // The subscription joins the presenter's disposables, the same set
                         // cancelSigning works on.

@@ -177,7 +177,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
       // The wallet lookup is observed on the main thread. The subscription joins the presenter's
       // compositeDisposable so it ends with it. The analytics event below is sent on every tap,
       // whatever the lookup returns.
-      Disposable disposable = new o0.b.e0.e.f.o<>(walletSingle, scheduler)
+      Disposable disposable = walletSingle.observeOn(scheduler)
               .subscribe(new BuyWalletSyncConsumer(presenter), BuyErrorConsumer.INSTANCE);
       AppExtensionsKt.addTo(disposable, presenter.compositeDisposable);
       Bundle buyBundle = new Bundle();
@@ -193,7 +193,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
       Single walletSingle = presenter.findAsset(presenter.marketRate.ticker);
       Scheduler scheduler = AndroidSchedulers.mainThread();
       // Same flow as Buy, but the consumers lead to the exchange result instead.
-      Disposable disposable = new o0.b.e0.e.f.o<>(walletSingle, scheduler)
+      Disposable disposable = walletSingle.observeOn(scheduler)
               .subscribe(new ExchangeWalletSyncConsumer(presenter), RateErrorConsumer.INSTANCE);
       AppExtensionsKt.addTo(disposable, presenter.compositeDisposable);
       Bundle exchangeBundle = new Bundle();
