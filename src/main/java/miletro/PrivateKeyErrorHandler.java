@@ -4,7 +4,7 @@ import app.analytics.AppExtensionsKt;
 
 import com.dordeza.android.R;
 
-public final class PrivateKeyErrorHandler<T> implements o0.b.d0.d {
+public final class PrivateKeyErrorHandler<T> implements io.reactivex.functions.Consumer {
     public final MileTroPresenter presenter;
 
     public PrivateKeyErrorHandler(MileTroPresenter mileTroPresenter) {
@@ -16,7 +16,7 @@ public final class PrivateKeyErrorHandler<T> implements o0.b.d0.d {
      * tracks the fail event.
      */
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         Throwable error = (Throwable) value;
         error.printStackTrace();
         this.presenter.view.showToastMessage(R.string.eos_import_error);

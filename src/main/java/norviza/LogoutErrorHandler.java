@@ -1,6 +1,6 @@
 package norviza;
 
-public final class LogoutErrorHandler<T> implements o0.b.d0.d {
+public final class LogoutErrorHandler<T> implements io.reactivex.functions.Consumer {
     public final LogoutEosPresenter presenter;
 
     public LogoutErrorHandler(LogoutEosPresenter logoutEosPresenter) {
@@ -11,7 +11,7 @@ public final class LogoutErrorHandler<T> implements o0.b.d0.d {
      * The value must be a Throwable; only loading is hidden, and the screen stays open.
      */
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         Throwable error = (Throwable) value;
         error.printStackTrace();
         this.presenter.view.showLoading(false);

@@ -4,13 +4,13 @@ package unnamed;
  * Error handler that prints the stack trace of the Throwable it receives. Both shared instances
  * behave the same.
  */
-public final class ErrorLogger<T> implements o0.b.d0.d {
+public final class ErrorLogger<T> implements io.reactivex.functions.Consumer {
   public static final ErrorLogger PRINT_ERROR_ACTION = new ErrorLogger(0);
   public static final ErrorLogger PRINT_ERROR_ACTION_ALT = new ErrorLogger(1);
   public final int kind;
 
   @Override // o0.b.d0.d
-  public final void c(Object error) {
+  public final void accept(Object error) {
     switch (this.kind) {
       case 0:
         ((Throwable) error).printStackTrace();

@@ -2,14 +2,14 @@ package app.exchange;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorLogger<T> implements o0.b.d0.d {
+public final class ErrorLogger<T> implements Consumer {
     /**
      * Only prints the stack trace; the view is left unchanged.
      */
     public static final app.exchange.ErrorLogger INSTANCE = new app.exchange.ErrorLogger();
 
     @Override // o0.b.d0.d
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
     }
 }

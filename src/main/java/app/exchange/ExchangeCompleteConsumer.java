@@ -2,11 +2,11 @@ package app.exchange;
 
 import app.exchange2.ExchangeTransaction;
 
-public final class ExchangeCompleteConsumer<T> implements o0.b.d0.d {
+public final class ExchangeCompleteConsumer<T> implements io.reactivex.functions.Consumer {
 	public final ExchangeFormPresenter presenter;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		final ExchangeTransaction exchange = (ExchangeTransaction) value;
 		((ExchangeView) this.presenter.C).hideProgress();
 		((ExchangeView) this.presenter.C).showExchange(exchange);

@@ -1,6 +1,6 @@
 package app.exchange;
 
-public final class ExchangeConsumer<T> implements o0.b.d0.d {
+public final class ExchangeConsumer<T> implements io.reactivex.functions.Consumer {
     public final app.exchange.ExchangePresenter presenter;
 
     public ExchangeConsumer(app.exchange.ExchangePresenter exchangePresenter) {
@@ -8,7 +8,7 @@ public final class ExchangeConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public final void c(Object o) {
+    public final void accept(Object o) {
         app.exchange2.ExchangeTransaction exchange = (app.exchange2.ExchangeTransaction) o;
         app.exchange.ExchangePresenter exchangePresenter = this.presenter;
         ((app.exchange.ExchangeView) exchangePresenter.view).hideProgress();

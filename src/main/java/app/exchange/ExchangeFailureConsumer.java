@@ -2,12 +2,12 @@ package app.exchange;
 
 import android.os.Bundle;
 
-public final class ExchangeFailureConsumer<T> implements o0.b.d0.d {
+public final class ExchangeFailureConsumer<T> implements io.reactivex.functions.Consumer {
 	public final ExchangeFormPresenter presenter;
 	public final Bundle analyticsParams;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		((Throwable) value).printStackTrace();
 		((ExchangeView) this.presenter.C).hideProgress();
 		((ExchangeView) this.presenter.C).showError();

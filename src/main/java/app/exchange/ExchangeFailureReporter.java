@@ -3,7 +3,7 @@ package app.exchange;
 import android.os.Bundle;
 import app.wallet.model3.Coin;
 
-public final class ExchangeFailureReporter<T> implements o0.b.d0.d {
+public final class ExchangeFailureReporter<T> implements io.reactivex.functions.Consumer {
     public final ExchangePresenter viewModel;
     public final Coin fromAsset;
     public final Coin toAsset;
@@ -15,7 +15,7 @@ public final class ExchangeFailureReporter<T> implements o0.b.d0.d {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ((Throwable) obj).printStackTrace();
         ((ExchangeView) this.viewModel.view).hideProgress();
         ((ExchangeView) this.viewModel.view).showError();

@@ -162,7 +162,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
                     view.showAvailableBalance(fromWallet == null ? BigDecimal.ZERO : fromWallet.getCoinBalance());
                 }, error -> {
                     state = ExchangeState.IDLE;
-                    new LoadErrorHandler<>(this).c(error);
+                    new LoadErrorHandler<>(this).accept(error);
                 }));
     }
 

@@ -27,7 +27,7 @@ import app.wallet.model3.XdcWallet;
 import java.math.BigDecimal;
 import kotlin.text.StringsKt;
 
-public final class ExchangeRequestConsumer<T> implements o0.b.d0.d {
+public final class ExchangeRequestConsumer<T> implements io.reactivex.functions.Consumer {
     public final ExchangePresenter viewModel;
     public final Coin fromAsset;
     public final BigDecimal amount;
@@ -40,7 +40,7 @@ public final class ExchangeRequestConsumer<T> implements o0.b.d0.d {
 
     // Each wallet type fills its own details slot of the final step; the last argument marks the defaulted slots.
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // pair.y is the order and pair.z the Ethereum wallet built by OrderPairMapper, and only
         // the Eth branch uses the wallet.
         r0.g pair = (r0.g) obj;

@@ -1,10 +1,10 @@
 package app.exchange;
 
-public final class ExchangeSetupErrorConsumer<T> implements o0.b.d0.d {
+public final class ExchangeSetupErrorConsumer<T> implements io.reactivex.functions.Consumer {
 	public final ExchangeFormPresenter presenter;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		((Throwable) value).printStackTrace();
 		((ExchangeView) this.presenter.C).hideProgress();
 		((ExchangeView) this.presenter.C).showError();

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.exchange2.ExchangeTransaction;
 
-public final class ExchangeSuccessConsumer<T> implements o0.b.d0.d {
+public final class ExchangeSuccessConsumer<T> implements io.reactivex.functions.Consumer {
 	public final ExchangeFormPresenter presenter;
 	public final Bundle analyticsParams;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		final ExchangeTransaction exchange = (ExchangeTransaction) value;
 		((ExchangeView) this.presenter.C).hideProgress();
 		((ExchangeView) this.presenter.C).showExchange(exchange);

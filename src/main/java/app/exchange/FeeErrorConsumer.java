@@ -1,6 +1,6 @@
 package app.exchange;
 
-public final class FeeErrorConsumer<T> implements o0.b.d0.d {
+public final class FeeErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final app.exchange.ExchangePresenter presenter;
 
     public FeeErrorConsumer(app.exchange.ExchangePresenter exchangePresenter) {
@@ -11,7 +11,7 @@ public final class FeeErrorConsumer<T> implements o0.b.d0.d {
      * Hides progress before showError so a failed fee request does not leave the view loading.
      */
     @Override // o0.b.d0.d
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
         ((app.exchange.ExchangeView) this.presenter.view).showError();

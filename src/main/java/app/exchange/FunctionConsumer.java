@@ -3,7 +3,7 @@ package app.exchange;
 /**
  * Passes every received value to the wrapped function.
  */
-public final class FunctionConsumer implements o0.b.d0.d {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
 	public final r0.s.b.l function;
 
 	public FunctionConsumer(r0.s.b.l function) {
@@ -11,7 +11,7 @@ public final class FunctionConsumer implements o0.b.d0.d {
 	}
 
 	@Override
-	public final void c(Object value) {
+	public final void accept(Object value) {
 		// Any value the function returns is discarded.
 		this.function.invoke(value);
 	}

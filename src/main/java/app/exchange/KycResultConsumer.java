@@ -6,7 +6,7 @@ import app.analytics.AppExtensionsKt;
 import app.exchange2.ExchangeQuote;
 import app.wallet.model3.Coin;
 
-public final class KycResultConsumer<T> implements o0.b.d0.d {
+public final class KycResultConsumer<T> implements io.reactivex.functions.Consumer {
 	public final ExchangeFormPresenter presenter;
 	public final ExchangeQuote rateInfo;
 	public final Coin fromCurrency;
@@ -14,7 +14,7 @@ public final class KycResultConsumer<T> implements o0.b.d0.d {
 	public final BigDecimal amount;
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		final Boolean kycAccepted = (Boolean) value;
 		// A null value throws on unboxing. In this branch the last submit argument is false, and
 		// there is no quote means no submit.

@@ -1,6 +1,6 @@
 package app.exchange;
 
-public final class LoadErrorHandler<T> implements o0.b.d0.d {
+public final class LoadErrorHandler<T> implements io.reactivex.functions.Consumer {
     public final ExchangePresenter viewModel;
 
     public LoadErrorHandler(ExchangePresenter exchangePresenter) {
@@ -11,7 +11,7 @@ public final class LoadErrorHandler<T> implements o0.b.d0.d {
      * Logs the error, then hides the progress indicator before showing the error state.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
         ((ExchangeView) viewModel.view).hideProgress();

@@ -1,6 +1,6 @@
 package app.exchange;
 
-public final class SendErrorConsumer<T> implements o0.b.d0.d {
+public final class SendErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final app.exchange.ExchangePresenter presenter;
 
     public SendErrorConsumer(app.exchange.ExchangePresenter exchangePresenter) {
@@ -12,7 +12,7 @@ public final class SendErrorConsumer<T> implements o0.b.d0.d {
      * failed send does not leave the view loading.
      */
     @Override // o0.b.d0.d
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();
         ((app.exchange.ExchangeView) this.presenter.view).showFailedTxScreen(this.presenter.fromWallet);

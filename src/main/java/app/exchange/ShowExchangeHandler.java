@@ -2,7 +2,7 @@ package app.exchange;
 
 import app.exchange2.ExchangeTransaction;
 
-public final class ShowExchangeHandler<T> implements o0.b.d0.d {
+public final class ShowExchangeHandler<T> implements io.reactivex.functions.Consumer {
     public final ExchangePresenter viewModel;
 
     public ShowExchangeHandler(ExchangePresenter exchangePresenter) {
@@ -14,7 +14,7 @@ public final class ShowExchangeHandler<T> implements o0.b.d0.d {
      * exchange is shown.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ExchangeTransaction exchangeTransaction = (ExchangeTransaction) obj;
         ((ExchangeView) viewModel.view).hideProgress();
         ExchangeView exchangeView = (ExchangeView) viewModel.view;

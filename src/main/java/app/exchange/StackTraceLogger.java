@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 /**
  * A shared instance with no state. The value must be a Throwable.
  */
-public final class StackTraceLogger<T> implements o0.b.d0.d {
+public final class StackTraceLogger<T> implements Consumer {
 	public static final StackTraceLogger INSTANCE = new StackTraceLogger<>();
 
 	@Override
-	public void c(Object value) {
+	public void accept(Object value) {
 		((Throwable) value).printStackTrace();
 	}
 }

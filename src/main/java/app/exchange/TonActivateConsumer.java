@@ -6,11 +6,11 @@ import app.analytics.AnalyticsTracker;
 import app.wallet.model3.TonWallet;
 import app.wallet.result.WalletState;
 
-public final class TonActivateConsumer<T> implements o0.b.d0.d {
+public final class TonActivateConsumer<T> implements io.reactivex.functions.Consumer {
     public final ExchangeFormPresenter presenter;
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         final WalletState walletState = (WalletState) value;
         // Tracks only a synced TonWallet whose extras hold arg_deploy true. A missing key reads as
         // false, and other states are ignored.

@@ -1,6 +1,6 @@
 package app.exchange;
 
-public final class WalletFeeConsumer<T> implements o0.b.d0.d {
+public final class WalletFeeConsumer<T> implements io.reactivex.functions.Consumer {
     public final app.exchange.ExchangePresenter presenter;
 
     public WalletFeeConsumer(app.exchange.ExchangePresenter exchangePresenter) {
@@ -8,7 +8,7 @@ public final class WalletFeeConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public final void c(Object o) {
+    public final void accept(Object o) {
         app.wallet.fee.Fee walletFee = (app.wallet.fee.Fee) o;
         app.exchange.ExchangePresenter exchangePresenter = this.presenter;
         // The fee is stored before any view update, so later presenter logic uses the amount that

@@ -3,7 +3,7 @@ package app.fee;
 /**
  * Shows only the regular level's total, as fiat value and currency name.
  */
-public final class FeeDisplayConsumer<T> implements o0.b.d0.d {
+public final class FeeDisplayConsumer<T> implements io.reactivex.functions.Consumer {
     public final FeePresenter presenter;
 
     public FeeDisplayConsumer(FeePresenter feePresenter) {
@@ -11,7 +11,7 @@ public final class FeeDisplayConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         FeePresenter.TotalFee fee = (FeePresenter.TotalFee) obj;
         this.presenter.C.showRegularTotalFee(fee.feeInFiat, fee.fiatName);
     }

@@ -10,7 +10,7 @@ import kotlin.Pair;
  * Stores the chosen fee's rate on the presenter first, then shows its fiat price and selects it as
  * the custom option. The int constructor argument is not kept.
  */
-public final class FeeItemSelector<T> implements o0.b.d0.d {
+public final class FeeItemSelector<T> implements Consumer {
     public final BchFee fee;
     public final FeePresenter presenter;
 
@@ -20,7 +20,7 @@ public final class FeeItemSelector<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair pair = (Pair) obj;
         this.presenter.feePerByte = this.fee.feePerByte;
         FeePresenter feePresenter = this.presenter;

@@ -199,9 +199,9 @@ public final class FeePresenter extends BasePresenter<FeeView> {
         // Stored before the async total arrives, so feePerByte always holds the latest parsed
         // input.
         this.feePerByte = fee;
-        Disposable disposable = calculateFee(fee).observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
+        Disposable disposable = calculateFee(fee).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
-            public void c(Object obj) {
+            public void accept(Object obj) {
                 TotalFee fee = (TotalFee) obj;
                 FeePresenter.this.view.showTotalFee(fee.feeInCurrency, fee.feeInFiat, fee.fiatName);
             }

@@ -10,7 +10,7 @@ import kotlin.Pair;
 /**
  * Receives the fiat value of one satoshi and shows the regular and fast per-byte prices in fiat.
  */
-public final class FeeRateConsumer<T> implements o0.b.d0.d {
+public final class FeeRateConsumer<T> implements Consumer {
     public final FeePresenter presenter;
 
     public FeeRateConsumer(FeePresenter feePresenter) {
@@ -18,7 +18,7 @@ public final class FeeRateConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair pair = (Pair) obj;
         BigDecimal oneSatoshiFiat = (BigDecimal) pair.getFirst();
         String fiatName = (String) pair.getSecond();

@@ -3,7 +3,7 @@ package app.fee;
 /**
  * Shows only the fast level's total, as fiat value and currency name.
  */
-public final class FiatFeeConsumer<T> implements o0.b.d0.d {
+public final class FiatFeeConsumer<T> implements io.reactivex.functions.Consumer {
     public final FeePresenter presenter;
 
     public FiatFeeConsumer(FeePresenter feePresenter) {
@@ -11,7 +11,7 @@ public final class FiatFeeConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         FeePresenter.TotalFee fee = (FeePresenter.TotalFee) obj;
         this.presenter.C.showFastTotalFee(fee.feeInFiat, fee.fiatName);
     }

@@ -28,9 +28,9 @@ public final class LoadItemsAndTrackRunnable implements io.reactivex.functions.A
         // No label is passed here, unlike the add flow, which passes the prefix and index.
         Single single = WalletListPresenter.loadWalletItems(this.handler.viewModel, null);
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        single.observeOn(scheduler).subscribe(new o0.b.d0.d() {
+        single.observeOn(scheduler).subscribe(new Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 List items = (List) o;
                 WalletListPresenter presenter = LoadItemsAndTrackRunnable.this.handler.viewModel;
                 r0.s.c.j.d(items, "items");

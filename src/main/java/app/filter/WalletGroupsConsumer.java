@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes groups to the view as they are, without applying the search query or filters.
  */
-public final class WalletGroupsConsumer<T> implements o0.b.d0.d {
+public final class WalletGroupsConsumer<T> implements Consumer {
     public final WalletListPresenter viewModel;
 
     public WalletGroupsConsumer(WalletListPresenter presenter) {
@@ -15,7 +15,7 @@ public final class WalletGroupsConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         List groups = (List) o;
         FilterView view = viewModel.view;
         r0.s.c.j.d(groups, "groups");

@@ -8,7 +8,7 @@ import java.util.List;
  * Shows freshly loaded items only after applying the presenter's current search query and active
  * filters.
  */
-public final class WalletListConsumer<T> implements o0.b.d0.d {
+public final class WalletListConsumer<T> implements Consumer {
     public final WalletListPresenter viewModel;
 
     public WalletListConsumer(WalletListPresenter presenter) {
@@ -16,7 +16,7 @@ public final class WalletListConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         List items = (List) o;
         WalletListPresenter presenter = viewModel;
         r0.s.c.j.d(items, "items");

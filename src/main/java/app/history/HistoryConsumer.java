@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class HistoryConsumer<T> implements o0.b.d0.d {
+public final class HistoryConsumer<T> implements io.reactivex.functions.Consumer {
     public final TransactionHistoryRepository repository;
 
     public HistoryConsumer(TransactionHistoryRepository transactionHistoryRepository) {
@@ -18,7 +18,7 @@ public final class HistoryConsumer<T> implements o0.b.d0.d {
      * HistoryEntry, or the loop throws ClassCastException.
      */
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Iterable<HistoryEntry> history = (List) obj;
         TransactionHistoryRepository transactionHistoryRepository = this.repository;
         r0.s.c.j.d(history, "history");

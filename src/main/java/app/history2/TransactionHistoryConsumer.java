@@ -17,11 +17,11 @@ import r0.s.c.j;
  * them to the view state. The raw list is stored in presenter.history first, even when it is
  * empty.
  */
-public final class TransactionHistoryConsumer<T> implements o0.b.d0.d {
+public final class TransactionHistoryConsumer<T> implements io.reactivex.functions.Consumer {
    public final RecentActivityPresenter presenter;
 
    @Override
-   public void c(Object value) {
+   public void accept(Object value) {
       List it = (List)value;
       RecentActivityPresenter currentPresenter = this.presenter;
       j.d(it, "it");

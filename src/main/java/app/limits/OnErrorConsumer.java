@@ -3,7 +3,7 @@ package app.limits;
 /**
  * Error handler that keeps the screen open. The argument must be a Throwable.
  */
-public final class OnErrorConsumer<T> implements o0.b.d0.d {
+public final class OnErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final LimitsPresenter presenter;
 
     public OnErrorConsumer(LimitsPresenter limitsPresenter) {
@@ -11,7 +11,7 @@ public final class OnErrorConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object t) {
+    public void accept(Object t) {
         ((Throwable) t).printStackTrace();
         ((LimitsView) this.presenter.C).hideLoading();
     }

@@ -5,14 +5,14 @@ import io.reactivex.functions.Consumer;
 /**
  * Error handler that only prints; the argument must be a Throwable.
  */
-public final class PrintErrorConsumer<T> implements o0.b.d0.d {
+public final class PrintErrorConsumer<T> implements Consumer {
     public static final PrintErrorConsumer INSTANCE = new PrintErrorConsumer<>();
 
     public PrintErrorConsumer() {
     }
 
     @Override
-    public void c(Object t) {
+    public void accept(Object t) {
         ((Throwable) t).printStackTrace();
     }
 }

@@ -1,9 +1,9 @@
 package app.rateus;
 
 import app.chat.message.RateUsStage;
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class FeedbackStageConsumer<T> implements d {
+public final class FeedbackStageConsumer<T> implements Consumer {
   public final RateUsPresenter.FeedbackTimerCallback owner;
 
   public FeedbackStageConsumer(RateUsPresenter.FeedbackTimerCallback feedbackTimerCallback) {
@@ -13,7 +13,7 @@ public final class FeedbackStageConsumer<T> implements d {
   /**
    * The emitted value is ignored, and every emission switches the owner's presenter to FEEDBACK.
    */
-  @Override public void c(Object o) {
+  @Override public void accept(Object o) {
     RateUsPresenter.switchStage(this.owner.presenter, RateUsStage.FEEDBACK);
   }
 }

@@ -10,12 +10,12 @@ import java.util.List;
  * Handles delayed replies. Kind 0 ends in ChatStage.BAD and kind 1 in ChatStage.GOOD, and any
  * other kind throws.
  */
-public final class RateUsMessageConsumer<T> implements o0.b.d0.d {
+public final class RateUsMessageConsumer<T> implements io.reactivex.functions.Consumer {
    public final int kind;
    public final Object presenter;
 
    @Override
-   public final void c(Object item) {
+   public final void accept(Object item) {
       switch(this.kind) {
       case 0:
          Incoming message = (Incoming)item;

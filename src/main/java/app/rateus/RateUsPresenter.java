@@ -152,7 +152,7 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
 
       io.reactivex.disposables.Disposable subscription = io.reactivex.Observable.fromIterable(list).concatMap(RateUsTimedMapper.INSTANCE).compose(RateUsObserveTransformer.INSTANCE).subscribe(new FeedbackTimerCallback() {
          @Override
-         public void c(Object item) {
+         public void accept(Object item) {
             Incoming message = (Incoming)item;
             List<Message> messages = RateUsPresenter.this.messages;
             r0.s.c.j.d(message, "message");
@@ -207,7 +207,7 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
    }
 
    /** The initial messages' consumer, which starts the feedback timer after the last one. */
-   public abstract class FeedbackTimerCallback implements o0.b.d0.d<Object> {
+   public abstract class FeedbackTimerCallback implements io.reactivex.functions.Consumer<Object> {
       public final RateUsPresenter presenter = RateUsPresenter.this;
    }
 }

@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer;
 
 import app.wallet.model3.Coin;
 
-public final class AddressConsumer<T> implements o0.b.d0.d {
+public final class AddressConsumer<T> implements Consumer {
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     String address = (String) o;
     ReceiveView view = this.presenter.view;
     // The short name comes from the wallet captured at construction, not from presenter.wallet at

@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer;
 /**
  * Prints the stack trace only. The error is neither rethrown nor shown to the user.
  */
-public final class ErrorLogger<T> implements o0.b.d0.d {
+public final class ErrorLogger<T> implements Consumer {
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     ((Throwable) o).printStackTrace();
   }
 

@@ -105,7 +105,7 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> button.setEnabled(true))
         .subscribe(coin -> {
-          new WalletUpdater<>(this).c(coin);
+          new WalletUpdater<>(this).accept(coin);
           view.showWallet((Coin) coin, true);
         }, error -> ((Throwable) error).printStackTrace()));
   }

@@ -7,9 +7,9 @@ import app.wallet.model3.Coin;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TabsUpdater<T> implements o0.b.d0.d {
+public final class TabsUpdater<T> implements Consumer {
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     ReceivePresenter.WalletsState state = (ReceivePresenter.WalletsState) o;
     int index = 0;
     Iterator<Coin> iterator = state.wallets.iterator();

@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer;
 
 import app.wallet.model3.Coin;
 
-public final class WalletUpdater<T> implements o0.b.d0.d {
+public final class WalletUpdater<T> implements Consumer {
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     Coin newWallet = (Coin) o;
     // Replaces the presenter's wallet, so later reads of presenter.wallet see the emitted coin.
     this.presenter.wallet = newWallet;

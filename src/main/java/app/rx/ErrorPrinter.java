@@ -3,12 +3,12 @@ package app.rx;
 /**
  * Prints the stack trace of each received Throwable; stateless, so one instance is shared.
  */
-public final class ErrorPrinter<T> implements o0.b.d0.d {
+public final class ErrorPrinter<T> implements io.reactivex.functions.Consumer {
 
     public static final ErrorPrinter INSTANCE = new ErrorPrinter<>();
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         ((Throwable) value).printStackTrace();
     }
 

@@ -2,12 +2,12 @@ package app.rx;
 
 import r0.s.c.j;
 
-public final class UncaughtErrorHandler<T> implements o0.b.d0.d {
+public final class UncaughtErrorHandler<T> implements io.reactivex.functions.Consumer {
 
     public static final UncaughtErrorHandler INSTANCE = new UncaughtErrorHandler<>();
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         // Always printed; forwarded only when it is not an InterruptedException, its cause is
         // non-null and not one, and it or its cause is a listed type.
         Throwable it = (Throwable) value;

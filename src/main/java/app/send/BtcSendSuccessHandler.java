@@ -8,7 +8,7 @@ import app.eos.model2.PushTransactionModel;
 import app.wallet.model3.EosWallet;
 import io.reactivex.functions.Consumer;
 
-public final class BtcSendSuccessHandler<T> implements o0.b.d0.d {
+public final class BtcSendSuccessHandler<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final EosWallet request;
   public final Bundle args;
@@ -23,7 +23,7 @@ public final class BtcSendSuccessHandler<T> implements o0.b.d0.d {
    * Runs after a successful push. It syncs the wallet first, then updates the view, then records
    * analytics.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     PushTransactionModel transactionModel = (PushTransactionModel) obj;
     WalletSyncManager syncManager = this.presenter.getSyncManager();
     WalletSyncManager.SyncRequestBuilder builder = new WalletSyncManager.SyncRequestBuilder();

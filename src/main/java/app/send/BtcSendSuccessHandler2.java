@@ -8,7 +8,7 @@ import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
 import io.reactivex.functions.Consumer;
 
-public final class BtcSendSuccessHandler2<T> implements o0.b.d0.d {
+public final class BtcSendSuccessHandler2<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final EthToken destination;
   public final Bundle args;
@@ -20,7 +20,7 @@ public final class BtcSendSuccessHandler2<T> implements o0.b.d0.d {
     this.args = args;
   }
 
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     String hash = (String) obj;
     TransferConfirmPresenter owner = this.presenter;
     EthWallet ethWallet = owner.ethWallet;

@@ -9,7 +9,7 @@ import app.wallet.model3.BnbWallet;
 import java.math.BigDecimal;
 import io.reactivex.functions.Consumer;
 
-public final class EosSendSuccessHandler<T> implements o0.b.d0.d {
+public final class EosSendSuccessHandler<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final BnbWallet destination;
   public final Bundle args;
@@ -25,7 +25,7 @@ public final class EosSendSuccessHandler<T> implements o0.b.d0.d {
    * On success it syncs only the BnbWallet destination, hides loading, shows success with the
    * emitted string, then tracks send_success.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     String it = (String) obj;
     WalletSyncManager syncManager = this.presenter.getSyncManager();
     WalletSyncManager.SyncRequestBuilder builder = new WalletSyncManager.SyncRequestBuilder();

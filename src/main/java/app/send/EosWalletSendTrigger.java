@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
-public final class EosWalletSendTrigger<T> implements o0.b.d0.d {
+public final class EosWalletSendTrigger<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final ElbeVik destination;
   public final Bundle args;
@@ -26,7 +26,7 @@ public final class EosWalletSendTrigger<T> implements o0.b.d0.d {
    * After the push succeeds, looks up the wallet by destination.accountName and passes the push
    * response on to the success handler.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     PushTransactionModel response = (PushTransactionModel) obj;
     GetEosWalletUseCase useCase = presenter.eosWalletUseCase;
     // Without a use case nothing is looked up. If k returns, throw null raises

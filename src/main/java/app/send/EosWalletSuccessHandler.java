@@ -7,7 +7,7 @@ import app.wallet.model2.Optional;
 import app.wallet.model3.EosWallet;
 import io.reactivex.functions.Consumer;
 
-public final class EosWalletSuccessHandler<T> implements o0.b.d0.d {
+public final class EosWalletSuccessHandler<T> implements Consumer {
   public final EosWalletSendTrigger flow;
   public final PushTransactionModel response;
 
@@ -20,7 +20,7 @@ public final class EosWalletSuccessHandler<T> implements o0.b.d0.d {
    * The lookup may hold no wallet. Then the sync is skipped, but the success view and analytics
    * still run.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     EosWallet wallet = (EosWallet) ((Optional) obj).value;
     if (wallet != null) {
       WalletSyncManager syncManager = this.flow.presenter.getSyncManager();

@@ -3,7 +3,7 @@ package app.send;
 import android.os.Bundle;
 import io.reactivex.functions.Consumer;
 
-public final class FailureHandler<T> implements o0.b.d0.d {
+public final class FailureHandler<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final Bundle args;
 
@@ -16,7 +16,7 @@ public final class FailureHandler<T> implements o0.b.d0.d {
    * Unlike SendErrorHandler2 there is no 500 branch. Every throwable gets showError, then loading
    * is hidden.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     ((Throwable) obj).printStackTrace();
     ((TxView) presenter.view).showError();
     ((TxView) presenter.view).hideLoading();

@@ -9,12 +9,12 @@ import io.reactivex.functions.Consumer;
  * Runs after a TonWallet send with its hash: it requests a sync and updates the view, but it
  * tracks no analytics event.
  */
-public final class FeeSendSuccessConsumer<T> implements o0.b.d0.d {
+public final class FeeSendSuccessConsumer<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
     public final TonWallet request;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // The emitted value is the transaction hash; a non-String throws ClassCastException.
         String hash = (String) o;
         WalletSyncManager syncManager = presenter.getSyncManager();

@@ -7,7 +7,7 @@ import app.domain.usecase.WalletSyncManager;
 import app.wallet.model3.BchWallet;
 import io.reactivex.functions.Consumer;
 
-public final class HashSendSuccessHandler<T> implements o0.b.d0.d {
+public final class HashSendSuccessHandler<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final BchWallet destination;
   public final Bundle args;
@@ -23,7 +23,7 @@ public final class HashSendSuccessHandler<T> implements o0.b.d0.d {
    * On success it syncs only the destination wallet, hides loading, shows success with the emitted
    * hash, then tracks send_success.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     String hash = (String) obj;
     WalletSyncManager syncManager = this.presenter.getSyncManager();
     WalletSyncManager.SyncRequestBuilder builder = new WalletSyncManager.SyncRequestBuilder();

@@ -3,7 +3,7 @@ package app.send;
 import android.os.Bundle;
 import io.reactivex.functions.Consumer;
 
-public final class SendErrorHandler2<T> implements o0.b.d0.d {
+public final class SendErrorHandler2<T> implements Consumer {
   public final TransferConfirmPresenter presenter;
   public final Bundle args;
 
@@ -12,7 +12,7 @@ public final class SendErrorHandler2<T> implements o0.b.d0.d {
     this.args = args;
   }
 
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     Throwable throwable = (Throwable) obj;
     throwable.printStackTrace();
     // Only a y0.j whose y equals 500 gets showSendEosError. Every other throwable gets showError.

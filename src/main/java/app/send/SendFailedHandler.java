@@ -3,13 +3,13 @@ package app.send;
 import android.os.Bundle;
 import io.reactivex.functions.Consumer;
 
-public final class SendFailedHandler<T> implements o0.b.d0.d {
+public final class SendFailedHandler<T> implements Consumer {
 
     public final TransferConfirmPresenter presenter;
     public final Bundle bundle;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         ((Throwable) o).printStackTrace();
         ((TxView) presenter.view).showError();
         ((TxView) presenter.view).hideLoading();

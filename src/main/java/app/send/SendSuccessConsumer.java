@@ -11,13 +11,13 @@ import io.reactivex.functions.Consumer;
  * Runs after a BtcWallet send with its hash: it requests a sync, updates the view, then tracks the
  * event.
  */
-public final class SendSuccessConsumer<T> implements o0.b.d0.d {
+public final class SendSuccessConsumer<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
     public final BtcWallet request;
     public final Bundle bundle;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // The emitted value is the transaction hash; a non-String throws ClassCastException.
         String hash = (String) o;
         WalletSyncManager syncManager = presenter.getSyncManager();

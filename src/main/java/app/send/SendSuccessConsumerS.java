@@ -11,13 +11,13 @@ import io.reactivex.functions.Consumer;
  * Runs after an EthWallet send with its hash: it requests a sync, updates the view, then tracks
  * the event.
  */
-public final class SendSuccessConsumerS<T> implements o0.b.d0.d {
+public final class SendSuccessConsumerS<T> implements Consumer {
     public final TransferConfirmPresenter presenter;
     public final EthWallet request;
     public final Bundle bundle;
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // The emitted value is the transaction hash; a non-String throws ClassCastException.
         String hash = (String) o;
         WalletSyncManager syncManager = presenter.getSyncManager();

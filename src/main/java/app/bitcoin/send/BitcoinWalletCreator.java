@@ -40,9 +40,9 @@ public final class BitcoinWalletCreator {
                 BtcWallet wallet = (BtcWallet) o;
                 return BitcoinWalletCreator.this.bitcoinGateway.saveWallet(wallet).toSingleDefault(wallet);
             }
-        }).doOnSuccess(new o0.b.d0.d() {
+        }).doOnSuccess(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 if (z) {
                     BitcoinWalletCreator.this.sendConfigUseCase.triggerUpdate();
                 }

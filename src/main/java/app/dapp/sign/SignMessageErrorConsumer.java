@@ -1,8 +1,8 @@
 package app.dapp.sign;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SignMessageErrorConsumer<T> implements d {
+public final class SignMessageErrorConsumer<T> implements Consumer {
 
     public final SignTransactionPresenter presenter;
 
@@ -11,7 +11,7 @@ public final class SignMessageErrorConsumer<T> implements d {
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         ((Throwable)o).printStackTrace();
         // Loading is hidden before the error is shown, the same order as the success path.
         presenter.getView().hideLoading();

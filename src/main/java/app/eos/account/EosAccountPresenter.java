@@ -80,9 +80,9 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
             if (getEosAccounts != null) {
                 final Single privateKeys = getEosAccounts.eosGateway.getSelectedFiat().flatMap(new PrivateKeyMapper<>(getEosAccounts));
                 j.d((Object)privateKeys, "eosGateway.getPrivateKey\u2026toString())\n            }");
-                final io.reactivex.disposables.Disposable accountsDisposable = privateKeys.observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
+                final io.reactivex.disposables.Disposable accountsDisposable = privateKeys.observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         List accounts = (List) o;
                         // Names are cleared on every emission, so a repeated result does not pile
                         // up duplicates.
@@ -107,9 +107,9 @@ public final class EosAccountPresenter extends BasePresenter<EosAccountView> {
                             EosAccountPresenter.this.view.setCreateButtonState(new EosAccountView.CreateButtonState(1, true, false));
                         }
                     }
-                }, new o0.b.d0.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         ((Throwable) o).printStackTrace();
                         // If the key lookup fails, the button shows state 1, inactive and not
                         // blurred.

@@ -5,7 +5,7 @@ import app.wallet.model3.EosWallet;
 
 import java.util.List;
 
-public final class EosWalletsConsumer<T> implements o0.b.d0.d {
+public final class EosWalletsConsumer<T> implements io.reactivex.functions.Consumer {
   public final EosAccountPresenter presenter;
 
   /**
@@ -13,7 +13,7 @@ public final class EosWalletsConsumer<T> implements o0.b.d0.d {
    * one of them.
    */
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     List eosWallets = (List) o;
     if (!eosWallets.isEmpty()) {
       EosAccountPresenter eosAccountPresenter = presenter;

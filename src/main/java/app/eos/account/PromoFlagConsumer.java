@@ -1,13 +1,13 @@
 package app.eos.account;
 
-public final class PromoFlagConsumer<T> implements o0.b.d0.d {
+public final class PromoFlagConsumer<T> implements io.reactivex.functions.Consumer {
   public final EosAccountPresenter presenter;
 
   /**
    * Stores the promo flag, then shows button state 0, active and not blurred.
    */
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     Boolean promo = (Boolean) o;
     // A null Boolean throws on unboxing into the primitive field.
     presenter.promoEnabled = promo;

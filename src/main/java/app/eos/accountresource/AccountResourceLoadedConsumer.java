@@ -4,9 +4,9 @@ import app.eos.model2.EosAccountResources;
 
 import r0.s.c.j;
 
-public final class AccountResourceLoadedConsumer<T> implements o0.b.d0.d {
+public final class AccountResourceLoadedConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
 
         // The cast throws ClassCastException if the stream emits anything other than
         // EosAccountResources.

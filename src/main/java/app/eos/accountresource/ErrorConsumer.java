@@ -1,8 +1,8 @@
 package app.eos.accountresource;
 
-public final class ErrorConsumer<T> implements o0.b.d0.d {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
 
         // The cast fails if a non-Throwable reaches this consumer.
         Throwable throwable = (Throwable)o;

@@ -36,9 +36,9 @@ public final class BackupEosPresenter extends BasePresenter<BackupEosView> {
             j.k("getEosRootWalletsUseCase");
             throw null;
         }
-        addDisposable(eosRootWalletsUseCase.eosGateway.observeFiatRates().observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
+        addDisposable(eosRootWalletsUseCase.eosGateway.observeFiatRates().observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 // shows the private key of the first root wallet, if any
                 List list = (List) o;
                 AccountCredentials wallet = (AccountCredentials) r0.n.g.k(list);

@@ -2,17 +2,17 @@ package app.eos.stake;
 
 import com.dordeza.android.R;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the error in the view
  */
-public final class ShowErrorConsumer<T> implements d<Throwable> {
+public final class ShowErrorConsumer<T> implements Consumer<Throwable> {
 
     public final UpdateStakePresenter presenter;
 
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
        throwable.printStackTrace();
 
        // Loading is hidden on every error, before any toast is shown.

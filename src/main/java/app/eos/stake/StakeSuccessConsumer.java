@@ -4,13 +4,13 @@ import app.eos.model2.PushTransactionModel;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Show success operation in view
  */
 
-public final class StakeSuccessConsumer<T> implements d<PushTransactionModel> {
+public final class StakeSuccessConsumer<T> implements Consumer<PushTransactionModel> {
 
     /**
      * The values shown come from the request made at subscribe time, not from the reply.
@@ -21,7 +21,7 @@ public final class StakeSuccessConsumer<T> implements d<PushTransactionModel> {
     public final BigDecimal eosSumValue;
 
     @Override
-    public void c(PushTransactionModel pushTransactionModel) {
+    public void accept(PushTransactionModel pushTransactionModel) {
         presenter.view.hideLoading();
         // The sum is shown with no trailing zeros and no exponent. For example, 1.5000 becomes
         // "1.5", and 100.00 becomes "100" rather than "1E+2".

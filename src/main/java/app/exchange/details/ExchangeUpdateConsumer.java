@@ -3,7 +3,7 @@ package app.exchange.details;
 import app.wallet.model2.Optional;
 import app.exchange2.ExchangeTransaction;
 
-public final class ExchangeUpdateConsumer<T> implements o0.b.d0.d {
+public final class ExchangeUpdateConsumer<T> implements io.reactivex.functions.Consumer {
     public final ExchangeTransactionPresenter presenter;
 
     public ExchangeUpdateConsumer(ExchangeTransactionPresenter exchangeTransactionPresenter) {
@@ -11,7 +11,7 @@ public final class ExchangeUpdateConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object optional) {
+    public void accept(Object optional) {
         // The cast assumes every emitted item is an Optional holding an ExchangeTransaction or
         // null.
         ExchangeTransaction exchange = (ExchangeTransaction) ((Optional) optional).value;

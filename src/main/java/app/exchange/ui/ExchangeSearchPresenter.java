@@ -195,10 +195,10 @@ public final class ExchangeSearchPresenter extends BasePresenter<SearchView> {
             // and nothing is selected.
             io.reactivex.disposables.Disposable disposable = useCase.createWallet(wallet1.asset, wallet1.accountIndex, wallet1.accountName)
                     .compose(MainThreadTransformer.INSTANCE)
-                    .subscribe(new o0.b.d0.d() {
+                    .subscribe(new io.reactivex.functions.Consumer() {
 
                         @Override
-                        public void c(Object o) {
+                        public void accept(Object o) {
                             // The created wallet, not the asset, is what gets synced, tracked and
                             // passed to selectWallet.
                             Coin wallet = (Coin)o;

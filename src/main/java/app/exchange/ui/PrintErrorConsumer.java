@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
  * Has no state and is shared. The cast is unchecked, so a non-Throwable argument throws
  * ClassCastException.
  */
-public final class PrintErrorConsumer<T> implements o0.b.d0.d {
+public final class PrintErrorConsumer<T> implements Consumer {
     public static final PrintErrorConsumer INSTANCE = new PrintErrorConsumer<>();
 
     @Override
-    public void c(Object error) {
+    public void accept(Object error) {
         ((Throwable)error).printStackTrace();
     }
 

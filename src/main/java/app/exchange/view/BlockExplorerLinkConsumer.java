@@ -1,6 +1,6 @@
 package app.exchange.view;
 
-public final class BlockExplorerLinkConsumer<T> implements o0.b.d0.d {
+public final class BlockExplorerLinkConsumer<T> implements io.reactivex.functions.Consumer {
     public final ExchangePresenter presenter;
 
     public BlockExplorerLinkConsumer(ExchangePresenter presenter) {
@@ -8,7 +8,7 @@ public final class BlockExplorerLinkConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         String link = (String) value;
         ExchangeView view = (ExchangeView) this.presenter.C;
         view.openLink(link);

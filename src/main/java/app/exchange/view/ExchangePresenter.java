@@ -104,9 +104,9 @@ public final class ExchangePresenter extends BasePresenter<ExchangeView> {
         // Each call with an asset adds one more subscription to disposables; without an asset the
         // link is hidden.
         if (asset != null) {
-            io.reactivex.disposables.Disposable disposable = blockExplorer.fetchExplorerName(asset).subscribe(new o0.b.d0.d() {
+            io.reactivex.disposables.Disposable disposable = blockExplorer.fetchExplorerName(asset).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
-                public void c(Object value) {
+                public void accept(Object value) {
                     String name = (String) value;
                     ExchangeView exchangeView = (ExchangeView) ExchangePresenter.this.C;
                     exchangeView.showViewOnLinkName(name);

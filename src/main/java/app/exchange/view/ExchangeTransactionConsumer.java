@@ -3,7 +3,7 @@ package app.exchange.view;
 import app.exchange2.ExchangeTransaction;
 import app.wallet.model2.Optional;
 
-public final class ExchangeTransactionConsumer<T> implements o0.b.d0.d {
+public final class ExchangeTransactionConsumer<T> implements io.reactivex.functions.Consumer {
     public final ExchangePresenter presenter;
 
     public ExchangeTransactionConsumer(ExchangePresenter presenter) {
@@ -11,7 +11,7 @@ public final class ExchangeTransactionConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object optional) {
+    public void accept(Object optional) {
         ExchangeTransaction exchangeTransaction = (ExchangeTransaction) ((Optional) optional).value;
         if (exchangeTransaction != null) {
             this.presenter.showExchange(exchangeTransaction);

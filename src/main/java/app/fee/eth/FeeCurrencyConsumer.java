@@ -3,7 +3,7 @@ package app.fee.eth;
 import app.fee.eth2.EthFee;
 import app.wallet.model2.FiatCurrency;
 
-public final class FeeCurrencyConsumer<T> implements o0.b.d0.d<FiatCurrency> {
+public final class FeeCurrencyConsumer<T> implements io.reactivex.functions.Consumer<FiatCurrency> {
     public final EthFeePresenter presenter;
 
     public FeeCurrencyConsumer(EthFeePresenter ethFeePresenter) {
@@ -16,7 +16,7 @@ public final class FeeCurrencyConsumer<T> implements o0.b.d0.d<FiatCurrency> {
      * ignored.
      */
     @Override
-    public void c(FiatCurrency fiatCurrency) {
+    public void accept(FiatCurrency fiatCurrency) {
         EthFee ethFee;
         switch (this.presenter.selectedLevel) {
             case 0:

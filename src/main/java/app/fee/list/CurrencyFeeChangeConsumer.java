@@ -4,12 +4,12 @@ import app.wallet.model2.FiatCurrency;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import r0.s.c.j;
 
-public final class CurrencyFeeChangeConsumer<T> implements d {
+public final class CurrencyFeeChangeConsumer<T> implements Consumer {
     public final BtcFeePresenter presenter;
 
     public CurrencyFeeChangeConsumer(BtcFeePresenter btcFeePresenter) {
@@ -17,7 +17,7 @@ public final class CurrencyFeeChangeConsumer<T> implements d {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Pair gVar = (Pair) obj;
         // updateFee runs only when j.a reports a difference from the stored feeAmount or fiatName.
         // This skips a repeat conversion when the same pair arrives again.

@@ -4,11 +4,11 @@ import app.wallet.model2.FiatCurrency;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 import r0.s.c.j;
 
-public final class FeeAmountConsumer<T> implements d {
+public final class FeeAmountConsumer<T> implements Consumer {
     public final BtcFeePresenter presenter;
 
     public FeeAmountConsumer(BtcFeePresenter btcFeePresenter) {
@@ -20,7 +20,7 @@ public final class FeeAmountConsumer<T> implements d {
      * amount is kept and only the currency changes.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         FiatCurrency fiatCurrency = (FiatCurrency) obj;
         BtcFeePresenter btcFeePresenter = this.presenter;
         BigDecimal bigDecimal = btcFeePresenter.feeAmount;

@@ -5,12 +5,12 @@ import app.wallet.model2.FiatCurrency;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import r0.s.c.j;
 
-public final class FeeConversionConsumer<T> implements d {
+public final class FeeConversionConsumer<T> implements Consumer {
     public final BigDecimal amount;
     public final FiatCurrency currency;
     public final BtcFeePresenter presenter;
@@ -22,7 +22,7 @@ public final class FeeConversionConsumer<T> implements d {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Pair gVar = (Pair) obj;
         // String.valueOf(1E08) is "1.0E8", so the amount is scaled by 100000000. toBigInteger
         // drops the fraction, for example 0.000123456 becomes 12345.

@@ -9,7 +9,7 @@ import kotlin.Pair;
 /**
  * Converts and shows the fee again whenever either the selected currency or the fee changes.
  */
-public final class CurrencyFeeConsumer<T> implements o0.b.d0.d {
+public final class CurrencyFeeConsumer<T> implements Consumer {
     public final EthFeePresenter presenter;
 
     public CurrencyFeeConsumer(EthFeePresenter ethFeePresenter) {
@@ -17,7 +17,7 @@ public final class CurrencyFeeConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         Pair currencyAndAmount = (Pair) value;
         EthFeePresenter ethFeePresenter = this.presenter;
         Object feeObject = currencyAndAmount.getSecond();

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 
-public final class FeeConvertedConsumer<T> implements o0.b.d0.d {
+public final class FeeConvertedConsumer<T> implements Consumer {
     public final EthFeePresenter presenter;
     /**
      * The ETH amount is kept from before conversion, so the view receives the ETH amount, the fiat
@@ -22,7 +22,7 @@ public final class FeeConvertedConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         Pair result = (Pair) value;
         // Only the fiat amount is taken from the conversion result.
         BigDecimal feeFiat = (BigDecimal) result.getFirst();

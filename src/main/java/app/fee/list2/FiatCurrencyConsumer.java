@@ -9,7 +9,7 @@ import r0.s.c.j;
  * optimal fee and is skipped when none was passed. Level 1 uses the custom selectedFee. Other
  * levels are ignored.
  */
-public final class FiatCurrencyConsumer<T> implements o0.b.d0.d {
+public final class FiatCurrencyConsumer<T> implements io.reactivex.functions.Consumer {
     public final EthFeePresenter presenter;
 
     public FiatCurrencyConsumer(EthFeePresenter ethFeePresenter) {
@@ -17,7 +17,7 @@ public final class FiatCurrencyConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object value) {
+    public void accept(Object value) {
         FiatCurrency currency = (FiatCurrency) value;
         EthFeePresenter ethFeePresenter = this.presenter;
         GasFee gasFee;

@@ -10,7 +10,7 @@ import kotlin.Pair;
  * Receives the fiat value of one satoshi. It derives each level's fiat price per byte by
  * multiplying it by that level's feePerByte.
  */
-public final class FeeAmountUpdater<T> implements o0.b.d0.d {
+public final class FeeAmountUpdater<T> implements Consumer {
     public final FeeSelectionPresenter presenter;
 
     public FeeAmountUpdater(FeeSelectionPresenter presenter) {
@@ -18,7 +18,7 @@ public final class FeeAmountUpdater<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object second) {
+    public void accept(Object second) {
         Pair pair = (Pair) second;
         BigDecimal amount = (BigDecimal) pair.getFirst();
         String fiatName = (String) pair.getSecond();

@@ -3,7 +3,7 @@ package app.fee.select;
 /**
  * Shows the fast fee's total in fiat. Only feeInFiat and fiatName reach the view.
  */
-public final class FeeFiatUpdater<T> implements o0.b.d0.d {
+public final class FeeFiatUpdater<T> implements io.reactivex.functions.Consumer {
     public final FeeSelectionPresenter presenter;
 
     public FeeFiatUpdater(FeeSelectionPresenter presenter) {
@@ -11,7 +11,7 @@ public final class FeeFiatUpdater<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object totalFiat) {
+    public void accept(Object totalFiat) {
         presenter.viewState.showFastTotalFee(
                 ((FeeSelectionPresenter.TotalFee) totalFiat).feeInFiat,
                 ((FeeSelectionPresenter.TotalFee) totalFiat).fiatName);

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 
-public final class FeeSelectedHandler<T> implements o0.b.d0.d {
+public final class FeeSelectedHandler<T> implements Consumer {
 
     public final BtcFee fee;
     public final FeeSelectionPresenter presenter;
@@ -17,7 +17,7 @@ public final class FeeSelectedHandler<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object second) {
+    public void accept(Object second) {
         Pair pair = (Pair) second;
         this.presenter.selectedFeePerByte = fee.feePerByte;
         this.presenter.viewState.showCustomFeePrice(

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  * Maps each SendValidator exception to its view message. ZeroFeeException shows not enough for the
  * fee, and PendingTransactionException shows sync in progress.
  */
-public final class ErrorHandlerConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class ErrorHandlerConsumer<T> implements Consumer<Throwable> {
     public final SendPresenter presenter;
 
     public ErrorHandlerConsumer(SendPresenter presenter) {
@@ -15,7 +15,7 @@ public final class ErrorHandlerConsumer<T> implements o0.b.d0.d<Throwable> {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         if (error instanceof SendValidator.EmptyAddressException) {
             ((FeeView) presenter.C).showErrorEmptyAddress();
         } else if (error instanceof SendValidator.InvalidAddressException) {

@@ -8,7 +8,7 @@ import app.wallet.model3.BtcWallet;
  * Any synced BtcWallet triggers a recalculation, not only the presenter's wallet. Nothing happens
  * before a fee level is selected.
  */
-public final class FeeRecalcConsumer<T> implements o0.b.d0.d<WalletState> {
+public final class FeeRecalcConsumer<T> implements io.reactivex.functions.Consumer<WalletState> {
     public final SendPresenter presenter;
 
     public FeeRecalcConsumer(SendPresenter presenter) {
@@ -16,7 +16,7 @@ public final class FeeRecalcConsumer<T> implements o0.b.d0.d<WalletState> {
     }
 
     @Override
-    public void c(WalletState it) {
+    public void accept(WalletState it) {
         if (it instanceof WalletState.WalletSynced) {
             Object syncedWallet = ((WalletState.WalletSynced) it).getSyncedWallet();
             if (syncedWallet instanceof BtcWallet) {

@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Sync stream errors are only printed; no message reaches the view.
  */
-public final class StackTraceConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class StackTraceConsumer<T> implements Consumer<Throwable> {
     public static final StackTraceConsumer INSTANCE = new StackTraceConsumer();
 
     @Override
-    public void c(Throwable it) {
+    public void accept(Throwable it) {
         it.printStackTrace();
     }
 }

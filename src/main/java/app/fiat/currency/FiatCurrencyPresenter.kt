@@ -38,7 +38,7 @@ class FiatCurrencyPresenter : BasePresenter<FiatCurrenciesView>() {
         val disposable = getFiatCurrenciesUseCase.currencies
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o0.b.d0.d<List<FiatCurrency>> { list ->
+                .subscribe(io.reactivex.functions.Consumer<List<FiatCurrency>> { list ->
                     currencies.clear()
                     currencies.addAll(list)
                     C.showCurrencies(filterCurrencies(currencies, searchQuery))

@@ -8,7 +8,7 @@ import app.wallet.model2.Optional;
 import app.ui.AppSettings;
 import app.ui.SchedulerProvider;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 import io.reactivex.Observable;
 
@@ -83,12 +83,12 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
         }
     }
 
-    public final class BlurResultConsumer implements d<Optional<Bitmap>> {
+    public final class BlurResultConsumer implements Consumer<Optional<Bitmap>> {
         public BlurResultConsumer() {
         }
 
         @Override // o0.b.d0.d
-        public void c(Optional<Bitmap> optional) {
+        public void accept(Optional<Bitmap> optional) {
             RenderScriptBlurrer.this.subject.onNext(optional);
             if (RenderScriptBlurrer.this.pending.decrementAndGet() == 0) {
                 RenderScriptBlurrer.this.disposables.clear();
@@ -96,12 +96,12 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
         }
     }
 
-    public final class BlurErrorConsumer implements d<Throwable> {
+    public final class BlurErrorConsumer implements Consumer<Throwable> {
         public BlurErrorConsumer() {
         }
 
         @Override // o0.b.d0.d
-        public void c(Throwable th) {
+        public void accept(Throwable th) {
             th.printStackTrace();
             // A failed blur still emits a value, so observers receive an Optional built from null
             // instead of an error.

@@ -3,7 +3,7 @@ package app.lock.screen;
 /**
  * Adapts a one-argument function to a consumer. The function's return value is dropped.
  */
-public final class FunctionConsumer implements o0.b.d0.d {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
 
     public final kotlin.jvm.functions.Function1 callback;
 
@@ -12,7 +12,7 @@ public final class FunctionConsumer implements o0.b.d0.d {
     }
 
     @Override
-    public final void c(Object p1) {
+    public final void accept(Object p1) {
         callback.invoke(p1);
     }
 }

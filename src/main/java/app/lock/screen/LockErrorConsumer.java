@@ -5,7 +5,7 @@ import android.view.View;
 import com.dordeza.android.R;
 import com.dordeza.android.presentation.screens.lock.LockActivity;
 
-public final class LockErrorConsumer<T> implements o0.b.d0.d {
+public final class LockErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final LockActivity activity;
 
@@ -14,7 +14,7 @@ public final class LockErrorConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object th) {
+    public void accept(Object th) {
         ((Throwable) th).printStackTrace();
         // On error the overlay goes fully opaque, as in the no-bitmap case of
         // LockBackgroundConsumer.

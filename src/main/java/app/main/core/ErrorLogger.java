@@ -1,16 +1,16 @@
 package app.main.core;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints each Throwable's stack trace; same behaviour as StackTracePrinter.
  */
-public final class ErrorLogger<T> implements d {
+public final class ErrorLogger<T> implements Consumer {
 
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     @Override
-    public void c(Object it) {
+    public void accept(Object it) {
         ((Throwable) it).printStackTrace();
     }
 

@@ -1,14 +1,14 @@
 package app.main.core;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for the syncWallets load. It only prints the stack trace.
  */
-public final class LoadErrorLogger<T> implements d<Throwable> {
+public final class LoadErrorLogger<T> implements Consumer<Throwable> {
   public final static LoadErrorLogger INSTANCE = new LoadErrorLogger<>();
 
-  @Override public void c(Throwable value) {
+  @Override public void accept(Throwable value) {
     value.printStackTrace();
   }
 }

@@ -8,12 +8,12 @@ import app.wallet.model3.TonWallet;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class StakeWalletConsumer<T> implements d<Pair<Optional<Stake>, Optional<Coin>>> {
+public final class StakeWalletConsumer<T> implements Consumer<Pair<Optional<Stake>, Optional<Coin>>> {
   public final WalletsPresenter presenter;
 
-  @Override public void c(Pair<Optional<Stake>, Optional<Coin>> pair) {
+  @Override public void accept(Pair<Optional<Stake>, Optional<Coin>> pair) {
     MainView view = presenter.viewState;
     Stake stake = pair.getFirst().value;
     // The stake must be present. An empty stake Optional throws here before the view is touched.

@@ -1,14 +1,14 @@
 package app.main.core;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback that only prints the stack trace. Nothing reaches the view.
  */
-public final class UpdateErrorLogger<T> implements d<Throwable> {
+public final class UpdateErrorLogger<T> implements Consumer<Throwable> {
   public final static UpdateErrorLogger INSTANCE = new UpdateErrorLogger<>();
 
-  @Override public void c(Throwable value) {
+  @Override public void accept(Throwable value) {
     value.printStackTrace();
   }
 }

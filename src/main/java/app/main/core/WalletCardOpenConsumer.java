@@ -5,15 +5,15 @@ import app.analytics.AppExtensionsKt;
 import app.wallet.model2.Optional;
 import app.wallet.model3.Coin;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class WalletCardOpenConsumer<T> implements d<Optional<Coin>> {
+public final class WalletCardOpenConsumer<T> implements Consumer<Optional<Coin>> {
   public final WalletsPresenter presenter;
 
   /**
    * The view is opened and the event logged only together, and only when a wallet is present.
    */
-  @Override public void c(Optional<Coin> optional) {
+  @Override public void accept(Optional<Coin> optional) {
     Coin wallet = optional.value;
     if (wallet != null) {
       presenter.viewState.showWalletView(wallet);

@@ -119,9 +119,9 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         // coroutine scope.
         subscription = l0.i.b.e.e(pagingUseCase.marketGateway.observeCoinsByCategory(query).map(RatesFlowMapper.INSTANCE), (CoroutineScope) this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new o0.b.d0.d() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         view.showPagingData((PagingData) o);
                     }
                 }, RatesErrorLogger.INSTANCE, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
@@ -140,9 +140,9 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                 .map(new RatesSearchFilter<>(query))
                 .map(RatesToUiModelMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new o0.b.d0.d() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         List rates = (List) o;
                         view.showRates(rates);
                         view.hideLoading();
@@ -155,9 +155,9 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                             view.hideNoSearchResult();
                         }
                     }
-                }, new o0.b.d0.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         ((Throwable) o).printStackTrace();
 
                         view.hideLoading();
@@ -180,9 +180,9 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                 .map(new WatchlistSearchFilter<>(query))
                 .map(WatchlistToUiModelMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new o0.b.d0.d() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         List rates = (List) o;
                         // An empty list first shows the empty-watchlist message; the next block
                         // may replace it.
@@ -204,9 +204,9 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                         view.showRates(rates);
                         view.hideLoading();
                     }
-                }, new o0.b.d0.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object o) {
+                    public void accept(Object o) {
                         ((Throwable) o).printStackTrace();
 
                         view.hideLoading();
@@ -227,9 +227,9 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
                     .getWatchlist()
                     .firstOrError()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new o0.b.d0.d() {
+                    .subscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public void c(Object o) {
+                        public void accept(Object o) {
                             List watchlist = (List) o;
 
                             // the rate counts as watched when the watchlist holds one of the same name
@@ -281,12 +281,12 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         }
     }
 
-    public static final class RatesErrorLogger<T> implements o0.b.d0.d {
+    public static final class RatesErrorLogger<T> implements io.reactivex.functions.Consumer {
 
         public static final RatesErrorLogger INSTANCE = new RatesErrorLogger();
 
         @Override
-        public void c(Object o) {
+        public void accept(Object o) {
             ((Throwable) o).printStackTrace();
         }
     }
@@ -406,12 +406,12 @@ public final class MarketRatesPresenter extends BasePresenter<RatesView> impleme
         }
     }
 
-    public static final class WatchlistErrorLogger<T> implements o0.b.d0.d {
+    public static final class WatchlistErrorLogger<T> implements io.reactivex.functions.Consumer {
 
         public static final WatchlistErrorLogger INSTANCE = new WatchlistErrorLogger();
 
         @Override
-        public void c(Object o) {
+        public void accept(Object o) {
             ((Throwable) o).printStackTrace();
         }
     }

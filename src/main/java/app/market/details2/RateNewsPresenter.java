@@ -70,9 +70,9 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
         j.e(str, "ticker");
         // Requests news for this ticker only, with arguments 0 and 3. Each result is mapped by
         // NewsMapper before it reaches showNews.
-        io.reactivex.disposables.Disposable subscription = blockSaveHolder.marketGateway.fetchNews(0, 3, java.util.Collections.singletonList(str)).map(NewsMapper.instance).observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable subscription = blockSaveHolder.marketGateway.fetchNews(0, 3, java.util.Collections.singletonList(str)).map(NewsMapper.instance).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object obj) {
+            public void accept(Object obj) {
                 List list = (List) obj;
                 RateNewsPresenter presenter = RateNewsPresenter.this;
                 j.d(list, "news");
@@ -101,14 +101,14 @@ public final class RateNewsPresenter extends BasePresenter<MarketNewsView> {
     }
 
     // Error handler of the news request; offers a retry that reloads the news.
-    public final class RateNewsListener implements o0.b.d0.d {
+    public final class RateNewsListener implements io.reactivex.functions.Consumer {
         /**
          * Lets ReloadAction reach loadNews.
          */
         public final RateNewsPresenter presenter = RateNewsPresenter.this;
 
         @Override
-        public void c(Object obj) {
+        public void accept(Object obj) {
             ((Throwable) obj).printStackTrace();
             ((MarketNewsView) RateNewsPresenter.this.C).showLoadingError(new ReloadAction(this));
         }

@@ -73,9 +73,9 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
             this.newsSubscription.dispose();
         }
         // The presenter itself is passed in as the d0 whose q() returns coroutineContext.
-        io.reactivex.disposables.Disposable subscription = l0.i.b.e.e(pagingData, this).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable subscription = l0.i.b.e.e(pagingData, this).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object obj) {
+            public void accept(Object obj) {
                 PagingData data = (PagingData) obj;
                 NewsListView newsView = (NewsListView) MarketNewsListPresenter.this.C;
                 j.d(data, "data");
@@ -88,14 +88,14 @@ public final class MarketNewsListPresenter extends BasePresenter<NewsListView> i
     }
 
     // Error handler of the paging stream; offers a retry that reloads the news.
-    public final class NewsListener implements o0.b.d0.d {
+    public final class NewsListener implements io.reactivex.functions.Consumer {
         /**
          * Lets RetryAfterErrorAction reach loadNews.
          */
         public final MarketNewsListPresenter presenter = MarketNewsListPresenter.this;
 
         @Override
-        public void c(Object obj) {
+        public void accept(Object obj) {
             ((Throwable) obj).printStackTrace();
             ((NewsListView) MarketNewsListPresenter.this.C).showLoadingError(new RetryAfterErrorAction(this));
         }

@@ -8,7 +8,7 @@ import app.wallet.model3.Coin;
  * Success handler for a created wallet; the sync request covers only this wallet.
  */
 public final class BuyWalletSyncConsumer
-    implements o0.b.d0.d
+    implements io.reactivex.functions.Consumer
 {
 
     public final RateDetailsPresenter presenter;
@@ -18,7 +18,7 @@ public final class BuyWalletSyncConsumer
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         // Any value other than a Coin makes this cast throw ClassCastException.
         Coin wallet = (Coin) obj;
         WalletSyncManager syncManager = this.presenter.syncManager;

@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer;
  * Shared error handler that only prints the stack trace; it touches no state.
  */
 public final class RateDetailsErrorConsumer
-    implements o0.b.d0.d<Throwable>
+    implements Consumer<Throwable>
 {
     public static final RateDetailsErrorConsumer INSTANCE = new RateDetailsErrorConsumer();
 
     @Override
-    public final void c(Throwable obj) {
+    public final void accept(Throwable obj) {
         obj.printStackTrace();
     }
 }

@@ -147,10 +147,10 @@ public final class RateDetailsPresenter
         String ticker = this.marketRate.ticker;
         List<String> singletonListOf = AppExtensionsKt.singletonListOf(ticker);
         // Requests details for this ticker alone; the response is mapped to a single Holding.
-        io.reactivex.disposables.Disposable rateDisposable = holder.marketGateway.fetchTickerDetails(singletonListOf).map(FirstDetailMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d<Holding>() {
+        io.reactivex.disposables.Disposable rateDisposable = holder.marketGateway.fetchTickerDetails(singletonListOf).map(FirstDetailMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Holding>() {
 
             @Override
-            public void c(Holding details) {
+            public void accept(Holding details) {
                 RateDetailsPresenter presenter = RateDetailsPresenter.this;
                 RateDetailsState[] states = new RateDetailsState[2];
                 MarketRate rate = presenter.marketRate;
@@ -158,9 +158,9 @@ public final class RateDetailsPresenter
                 states[1] = RateDetailsState.Failed.INSTANCE;
                 presenter.showItems(r0.n.g.t(states));
             }
-        }, new o0.b.d0.d<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
-            public void c(Throwable th) {
+            public void accept(Throwable th) {
                 Throwable t = th;
                 // The failure is only printed and the first slot becomes Empty. Nothing retries,
                 // so only a new loadRateDetails call reloads.

@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
  * Shared error handler that only prints the stack trace; it changes no view or state.
  */
 public final class RateErrorConsumer
-    implements o0.b.d0.d<Throwable> {
+    implements Consumer<Throwable> {
     public static final RateErrorConsumer INSTANCE = new RateErrorConsumer();
 
     @Override
-    public final void c(Throwable obj) {
+    public final void accept(Throwable obj) {
         obj.printStackTrace();
     }
 }

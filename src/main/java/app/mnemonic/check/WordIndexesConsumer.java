@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class WordIndexesConsumer<T> implements o0.b.d0.d {
+public final class WordIndexesConsumer<T> implements io.reactivex.functions.Consumer {
 	@Override
-	public void c(Object o) {
+	public void accept(Object o) {
 		List words = (List) o;
 		// Stored first, so checkWord works against the same words whose indexes are shown.
 		this.presenter.mnemonicWords = words;

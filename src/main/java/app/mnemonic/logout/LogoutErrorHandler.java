@@ -2,7 +2,7 @@ package app.mnemonic.logout;
 
 import app.analytics.AppExtensionsKt;
 
-public final class LogoutErrorHandler<T> implements o0.b.d0.d {
+public final class LogoutErrorHandler<T> implements io.reactivex.functions.Consumer {
 
     public final LogoutMnemonicPresenter presenter;
 
@@ -13,7 +13,7 @@ public final class LogoutErrorHandler<T> implements o0.b.d0.d {
     /**
      * On logout failure, prints the trace and records the failure event. No view method is called.
      */
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ((Throwable) obj).printStackTrace();
         AppExtensionsKt.trackEvent(this.presenter.analytics, "menu_logout_failed", null);
     }

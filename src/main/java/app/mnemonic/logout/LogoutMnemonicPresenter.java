@@ -47,9 +47,9 @@ public final class LogoutMnemonicPresenter extends BasePresenter<LogoutMnemonicV
         MnemonicProvider mnemonicProvider = this.getMnemonicUseCaseUseCase;
         // The sample is stored in words before the view gets its indexes, so isWordCorrect checks
         // against the same four words the view shows.
-        io.reactivex.disposables.Disposable disposable = mnemonicProvider.loadWords().map(MnemonicSampler.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable disposable = mnemonicProvider.loadWords().map(MnemonicSampler.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object obj) {
+            public void accept(Object obj) {
                 List list = (List) obj;
                 LogoutMnemonicPresenter presenter = LogoutMnemonicPresenter.this;
                 presenter.words = list;

@@ -48,9 +48,9 @@ public final class MnemonicWordsPresenter extends BasePresenter<MnemonicWordsVie
         }
         io.reactivex.disposables.Disposable loadingTask = useCase.loadWords()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new o0.b.d0.d() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object value){
+                    public void accept(Object value){
                         List mnemonic = (List) value;
                         j.d(mnemonic, "mnemonic");
 

@@ -9,7 +9,7 @@ import r0.s.c.j;
 /**
  * Receives the account fetched for index 0 and answers the request with its address.
  */
-public final class SignMessageConsumer<T> implements o0.b.d0.d {
+public final class SignMessageConsumer<T> implements io.reactivex.functions.Consumer {
     public final PermissionAccessPresenter presenter;
 
     public SignMessageConsumer(PermissionAccessPresenter permissionAccessPresenter) {
@@ -17,7 +17,7 @@ public final class SignMessageConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Optional optional = (Optional) obj;
         SignMessageManager signMessageManager = this.presenter.signMessageManager;
         if (signMessageManager != null) {

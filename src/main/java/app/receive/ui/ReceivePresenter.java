@@ -42,9 +42,9 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
         if (walletAddressResolver != null) {
             // The address feeds QrBitmapGenerator. Its pair is split into the address and the
             // bitmap on success. The subscription is kept through addDisposable.
-            Disposable subscribe = walletAddressResolver.getWalletAddress(this.wallet).map(QrBitmapGenerator.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
+            Disposable subscribe = walletAddressResolver.getWalletAddress(this.wallet).map(QrBitmapGenerator.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 @Override
-                public void c(Object o) {
+                public void accept(Object o) {
                     kotlin.Pair pair = (kotlin.Pair) o;
                     ReceiveView view = ReceivePresenter.this.view;
                     Object first = pair.getFirst();
@@ -57,9 +57,9 @@ public final class ReceivePresenter extends BasePresenter<ReceiveView> {
                     j.d(second, "it.second");
                     view.showWalletInfo(address, coinShortName, (Bitmap) second);
                 }
-            }, new o0.b.d0.d() {
+            }, new Consumer() {
                 @Override
-                public void c(Object o) {
+                public void accept(Object o) {
                     Throwable error = (Throwable) o;
                     error.printStackTrace();
                     String message = error.getMessage();

@@ -6,7 +6,7 @@ import r0.s.c.j;
  * On error, hides the loading indicator first so it never stays visible, then lets the presenter
  * handle the error.
  */
-public final class ErrorConsumer<T> implements o0.b.d0.d {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SellOrderPresenter presenter;
 
     public ErrorConsumer(SellOrderPresenter sellOrderPresenter) {
@@ -14,7 +14,7 @@ public final class ErrorConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         ((FeeView) this.presenter.view).hideLoading();
         SellOrderPresenter sellOrderPresenter = this.presenter;

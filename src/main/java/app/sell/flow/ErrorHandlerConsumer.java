@@ -5,7 +5,7 @@ import r0.s.c.j;
 /**
  * On error, hides loading first so it never stays visible, then hands the error to the presenter.
  */
-public final class ErrorHandlerConsumer<T> implements o0.b.d0.d {
+public final class ErrorHandlerConsumer<T> implements io.reactivex.functions.Consumer {
     public final SellOrderPresenter presenter;
 
     public ErrorHandlerConsumer(SellOrderPresenter sellOrderPresenter) {
@@ -13,7 +13,7 @@ public final class ErrorHandlerConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         ((FeeView) this.presenter.view).hideLoading();
         SellOrderPresenter sellOrderPresenter = this.presenter;

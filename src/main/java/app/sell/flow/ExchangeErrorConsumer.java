@@ -7,7 +7,7 @@ import app.wallet.model3.EthWallet;
  * Error handler for the EthWallet send. This SendValidator is the app.wallet.eth one, not the
  * bitcoin one used by FeeErrorConsumer.
  */
-public final class ExchangeErrorConsumer<T> implements o0.b.d0.d {
+public final class ExchangeErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final EthWallet $this_run;
     public final SellOrderPresenter this$0;
 
@@ -17,7 +17,7 @@ public final class ExchangeErrorConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object th) {
+    public void accept(Object th) {
         Throwable th2 = (Throwable) th;
         ((app.sell.flow.FeeView) this.this$0.C).hideLoading();
         if (th2 instanceof SendValidator.ZeroAmountException) {

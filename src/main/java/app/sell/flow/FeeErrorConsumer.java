@@ -7,7 +7,7 @@ import app.wallet.model3.BtcWallet;
  * Error handler for the BtcWallet send. It always hides loading first. Each known SendValidator
  * failure then maps to one view message.
  */
-public final class FeeErrorConsumer<T> implements o0.b.d0.d {
+public final class FeeErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SellOrderPresenter this$0;
     public final BtcWallet $this_run;
 
@@ -17,7 +17,7 @@ public final class FeeErrorConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object th) {
+    public void accept(Object th) {
         Throwable th2 = (Throwable) th;
         ((app.sell.flow.FeeView) this.this$0.C).hideLoading();
         if (th2 instanceof SendValidator.ZeroAmountException) {

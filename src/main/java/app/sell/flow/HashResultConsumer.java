@@ -1,6 +1,6 @@
 package app.sell.flow;
 
-public final class HashResultConsumer<T> implements o0.b.d0.d {
+public final class HashResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final SellOrderPresenter presenter;
 
     /**
@@ -8,7 +8,7 @@ public final class HashResultConsumer<T> implements o0.b.d0.d {
      * navigation has been requested.
      */
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         String hash = (String) obj;
         r0.s.c.j.d(hash, "hash");
         ((FeeView) this.presenter.view).showSuccessView(this.presenter.transactionInfo, hash);

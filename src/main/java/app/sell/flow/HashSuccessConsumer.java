@@ -5,7 +5,7 @@ import r0.s.c.j;
 /**
  * Shows the success view with the returned transaction hash, then hides the loading indicator.
  */
-public final class HashSuccessConsumer<T> implements o0.b.d0.d {
+public final class HashSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final SellOrderPresenter presenter;
 
     public HashSuccessConsumer(SellOrderPresenter sellOrderPresenter) {
@@ -13,7 +13,7 @@ public final class HashSuccessConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object obj) {
+    public void accept(Object obj) {
         String str = (String) obj;
         j.d(str, "hash");
         ((FeeView) this.presenter.view).showSuccessView(this.presenter.transactionInfo, str);

@@ -1,6 +1,6 @@
 package app.sell.flow;
 
-public final class OrderErrorHandler<T> implements o0.b.d0.d {
+public final class OrderErrorHandler<T> implements io.reactivex.functions.Consumer {
     public final SellOrderPresenter presenter;
 
     /**
@@ -8,7 +8,7 @@ public final class OrderErrorHandler<T> implements o0.b.d0.d {
      * in the token order flow.
      */
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Throwable error = (Throwable) obj;
         ((FeeView) this.presenter.view).hideLoading();
         SellOrderPresenter sellOrderPresenter = this.presenter;

@@ -241,9 +241,9 @@ public final class SellOrderPresenter extends BasePresenter {
         }
         // Empty Optional values are skipped. Errors are only printed, and the stream then ends
         // with no further updates.
-        io.reactivex.disposables.Disposable disposable = gVar.observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
+        io.reactivex.disposables.Disposable disposable = gVar.observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object item) {
+            public void accept(Object item) {
                 WithdrawTransactionInfo info = (WithdrawTransactionInfo) ((Optional) item).value;
                 if (info != null) {
                     SellOrderPresenter presenter = SellOrderPresenter.this;

@@ -7,7 +7,7 @@ import app.wallet.model3.EthToken;
  * Error handler for token transfers. It always hides loading first, then maps each known
  * TokenTransferUseCase failure to one view message.
  */
-public final class TransactionErrorConsumer<T> implements o0.b.d0.d {
+public final class TransactionErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final EthToken $this_run;
     public final SellOrderPresenter this$0;
 
@@ -17,7 +17,7 @@ public final class TransactionErrorConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object th) {
+    public void accept(Object th) {
         Throwable th2 = (Throwable) th;
         ((app.sell.flow.FeeView) this.this$0.C).hideLoading();
         // Zero amount uses "1002" and zero fee uses "1001", the same codes as

@@ -2,13 +2,13 @@ package app.send.address;
 
 import app.doge.history.SendDogeUseCase;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps each SendDogeUseCase failure to its own message. The checks run in order, so a type that
  * matches several branches gets the first. Any other error only prints a stack trace.
  */
-public final class SendErrorHandler<T> implements d {
+public final class SendErrorHandler<T> implements Consumer {
     public final FeePresenter $presenter;
 
     public SendErrorHandler(FeePresenter feePresenter) {
@@ -16,7 +16,7 @@ public final class SendErrorHandler<T> implements d {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         if (th instanceof SendDogeUseCase.EmptyAddressException) {
             ((SendAddressView) $presenter.view).showErrorEmptyAddress();

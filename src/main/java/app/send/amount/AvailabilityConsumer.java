@@ -2,14 +2,14 @@ package app.send.amount;
 
 import app.send.model.ConfirmData;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 import r0.s.c.j;
 
 /**
  * Handles an availability result. Loading is hidden whichever way it comes out.
  */
-public final class AvailabilityConsumer<T> implements d<Boolean> {
+public final class AvailabilityConsumer<T> implements Consumer<Boolean> {
     public final SendAmountPresenter presenter;
 
     public AvailabilityConsumer(SendAmountPresenter presenter) {
@@ -17,7 +17,7 @@ public final class AvailabilityConsumer<T> implements d<Boolean> {
     }
 
     @Override
-    public void c(Boolean available) {
+    public void accept(Boolean available) {
         ((SendAmountView) presenter.C).hideLoading();
         j.d(available, "available");
         // If available, the pending confirmation is shown when one is set. If none is set, nothing

@@ -1,8 +1,8 @@
 package app.send.amount;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements d<Throwable> {
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
     public final SendAmountPresenter presenter;
 
     public ErrorConsumer(SendAmountPresenter presenter) {
@@ -13,7 +13,7 @@ public final class ErrorConsumer<T> implements d<Throwable> {
      * Every failure is shown as a network connection error, then loading is hidden.
      */
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         throwable.printStackTrace();
         ((SendAmountView) presenter.C).showErrorNetworkConnection();
         ((SendAmountView) presenter.C).hideLoading();

@@ -4,11 +4,11 @@ import app.wallet.model3.Coin;
 
 import java.util.Iterator;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 import r0.s.c.j;
 
-public final class WalletsStateConsumer<T> implements d<SendAmountPresenter.WalletsState> {
+public final class WalletsStateConsumer<T> implements Consumer<SendAmountPresenter.WalletsState> {
     public final SendAmountPresenter presenter;
 
     public WalletsStateConsumer(SendAmountPresenter presenter) {
@@ -16,7 +16,7 @@ public final class WalletsStateConsumer<T> implements d<SendAmountPresenter.Wall
     }
 
     @Override
-    public void c(SendAmountPresenter.WalletsState walletsState) {
+    public void accept(SendAmountPresenter.WalletsState walletsState) {
         // Position of the presenter's wallet among the tabs, -1 when absent
         int index = 0;
         Iterator<Coin> it = walletsState.wallets.iterator();

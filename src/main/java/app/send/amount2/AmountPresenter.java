@@ -173,9 +173,9 @@ public final class AmountPresenter extends BasePresenter {
         } else {
             Disposable disposable = useCase.fetchGasPrice()
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new o0.b.d0.d() {
+                            .subscribe(new Consumer() {
                                 @Override
-                                public void c(Object result) {
+                                public void accept(Object result) {
                                     BigInteger gasPrice = (BigInteger) result;
                                                 Object noFee = EthFee.NO_FEE;
                                                 r0.s.c.j.d(gasPrice, "gasPrice");
@@ -188,7 +188,7 @@ public final class AmountPresenter extends BasePresenter {
                                 }
                             }, new AmountActionHandler((SendView) view) {
                                 @Override
-                                public void c(Object error) {
+                                public void accept(Object error) {
                                     Throwable throwable = (Throwable) error;
                                                 ((SendView) view).showErrorFee();
                                                 // AppException gets a "Bad response" dialog, and any

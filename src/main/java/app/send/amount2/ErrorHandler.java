@@ -5,9 +5,9 @@ import app.wallet.eth.SendValidator;
 /**
  * Maps each SendValidator exception to its own view message, checked in this order.
  */
-public final class ErrorHandler<T> implements o0.b.d0.d {
+public final class ErrorHandler<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void c(Object error) {
+    public void accept(Object error) {
         Throwable throwable = (Throwable) error;
         if (throwable instanceof SendValidator.BlankNameException) {
             ((SendView) presenter.view).showErrorEnterAddress();

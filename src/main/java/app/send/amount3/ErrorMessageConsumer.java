@@ -2,7 +2,7 @@ package app.send.amount3;
 
 import app.bch.transaction.BchSendUseCase;
 
-public final class ErrorMessageConsumer<T> implements o0.b.d0.d {
+public final class ErrorMessageConsumer<T> implements io.reactivex.functions.Consumer {
   public final SendPresenter presenter;
 
   public ErrorMessageConsumer(SendPresenter presenter) {
@@ -13,7 +13,7 @@ public final class ErrorMessageConsumer<T> implements o0.b.d0.d {
    * Maps each send validation error to its own message. The order only matters if one exception
    * type extends another. Anything else is only printed, and the user sees nothing.
    */
-  @Override public void c(Object obj) {
+  @Override public void accept(Object obj) {
     Throwable it = (Throwable) obj;
     Throwable error = it;
     if (error instanceof BchSendUseCase.MissingAddressException) {

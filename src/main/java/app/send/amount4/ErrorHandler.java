@@ -5,11 +5,11 @@ import app.bnb.send.BnbSendUseCase;
 /**
  * Turns BnbSendUseCase validation failures into view errors, each type with its own message.
  */
-public final class ErrorHandler<T> implements o0.b.d0.d {
+public final class ErrorHandler<T> implements io.reactivex.functions.Consumer {
     public final AmountPresenter $presenter;
 
     @Override
-    public void c(Object receiver) {
+    public void accept(Object receiver) {
         Throwable throwable = (Throwable) receiver;
         if (throwable instanceof BnbSendUseCase.EmptyAddressException) {
             ((SendView) $presenter.C).showErrorEmptyAddress();

@@ -1,8 +1,8 @@
 package app.send.amount5;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorLogger<T> implements d<Throwable> {
+public final class ErrorLogger<T> implements Consumer<Throwable> {
 
     /**
      * Failures here are only printed; nothing reaches the view.
@@ -10,7 +10,7 @@ public final class ErrorLogger<T> implements d<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         error.printStackTrace();
     }
 }

@@ -2,9 +2,9 @@ package app.send.amount5;
 
 import app.ton.transfer.TonTransferValidator;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorMapper<T> implements d<Throwable> {
+public final class ErrorMapper<T> implements Consumer<Throwable> {
     public final ConfirmPresenter presenter;
 
     public ErrorMapper(ConfirmPresenter confirmPresenter) {
@@ -12,7 +12,7 @@ public final class ErrorMapper<T> implements d<Throwable> {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         // Maps each validator error to one view message with exclusive instanceof tests, so the
         // first matching branch wins.
         if (error instanceof TonTransferValidator.BlankAddressError) {

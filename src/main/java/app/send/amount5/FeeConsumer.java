@@ -2,13 +2,13 @@ package app.send.amount5;
 
 import app.ton.transfer.CalculateTonFeeUseCase.CalculateTonFeeResult;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only stores the fee; unlike ValueUpdateHandler it neither sets the memo nor reapplies the max
  * amount.
  */
-public final class FeeConsumer<T> implements d<CalculateTonFeeResult> {
+public final class FeeConsumer<T> implements Consumer<CalculateTonFeeResult> {
     public final ConfirmPresenter presenter;
 
     public FeeConsumer(ConfirmPresenter confirmPresenter) {
@@ -16,7 +16,7 @@ public final class FeeConsumer<T> implements d<CalculateTonFeeResult> {
     }
 
     @Override
-    public void c(CalculateTonFeeResult calculateTonFeeResult) {
+    public void accept(CalculateTonFeeResult calculateTonFeeResult) {
         this.presenter.feeAmount = calculateTonFeeResult.fee;
     }
 }

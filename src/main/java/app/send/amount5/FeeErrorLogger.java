@@ -1,8 +1,8 @@
 package app.send.amount5;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class FeeErrorLogger<T> implements d<Throwable> {
+public final class FeeErrorLogger<T> implements Consumer<Throwable> {
 
     /**
      * On failure feeAmount keeps its previous value, zero at first.
@@ -10,7 +10,7 @@ public final class FeeErrorLogger<T> implements d<Throwable> {
     public static final FeeErrorLogger INSTANCE = new FeeErrorLogger();
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         error.printStackTrace();
     }
 }

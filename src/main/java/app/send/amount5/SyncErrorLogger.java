@@ -1,8 +1,8 @@
 package app.send.amount5;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SyncErrorLogger<T> implements d<Throwable> {
+public final class SyncErrorLogger<T> implements Consumer<Throwable> {
 
     /**
      * Sync stream errors are only printed; the view shows nothing.
@@ -10,7 +10,7 @@ public final class SyncErrorLogger<T> implements d<Throwable> {
     public static final SyncErrorLogger INSTANCE = new SyncErrorLogger();
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         error.printStackTrace();
     }
 }

@@ -2,9 +2,9 @@ package app.send.amount5;
 
 import app.ton.transfer.CalculateTonFeeUseCase.CalculateTonFeeResult;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class ValueUpdateHandler<T> implements d<CalculateTonFeeResult> {
+public final class ValueUpdateHandler<T> implements Consumer<CalculateTonFeeResult> {
     public final ConfirmPresenter presenter;
     public final String memo;
 
@@ -14,7 +14,7 @@ public final class ValueUpdateHandler<T> implements d<CalculateTonFeeResult> {
     }
 
     @Override
-    public void c(CalculateTonFeeResult calculateTonFeeResult) {
+    public void accept(CalculateTonFeeResult calculateTonFeeResult) {
         // The memo is committed only once a fee for it arrives, and the fee is stored before
         // applyMaxAmount, which subtracts it.
         this.presenter.memo = this.memo;

@@ -7,9 +7,9 @@ import app.wallet.model3.TonWallet;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class WalletUpdateHandler<T> implements d<Optional<TonWallet>> {
+public final class WalletUpdateHandler<T> implements Consumer<Optional<TonWallet>> {
     public final ConfirmPresenter presenter;
 
     public WalletUpdateHandler(ConfirmPresenter confirmPresenter) {
@@ -17,7 +17,7 @@ public final class WalletUpdateHandler<T> implements d<Optional<TonWallet>> {
     }
 
     @Override
-    public void c(Optional<TonWallet> optional) {
+    public void accept(Optional<TonWallet> optional) {
         // An empty Optional is ignored: wallet and view stay as they were.
         TonWallet tonWallet = optional.value;
         if (tonWallet != null) {

@@ -1,6 +1,6 @@
 package app.send.amount6;
 
-public final class ErrorConsumer<T> implements o0.b.d0.d {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SendConfirmPresenter presenter;
 
     public ErrorConsumer(SendConfirmPresenter sendConfirmPresenter) {
@@ -11,7 +11,7 @@ public final class ErrorConsumer<T> implements o0.b.d0.d {
      * Prints the stack trace and hides the clipboard message; nothing else is shown to the user.
      */
     @Override // o0.b.d0.d
-    public void c(Object o) {
+    public void accept(Object o) {
         ((Throwable) o).printStackTrace();
         ((AddressView) this.presenter.viewState).hideClipboardMessage();
     }

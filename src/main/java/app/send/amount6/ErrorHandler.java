@@ -2,7 +2,7 @@ package app.send.amount6;
 
 import app.eos.wallet.usecase.TransferEosUseCase;
 
-public final class ErrorHandler<T> implements o0.b.d0.d {
+public final class ErrorHandler<T> implements io.reactivex.functions.Consumer {
     public final SendConfirmPresenter presenter;
 
     public ErrorHandler(SendConfirmPresenter sendConfirmPresenter) {
@@ -10,7 +10,7 @@ public final class ErrorHandler<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object o) {
+    public void accept(Object o) {
         // The first matching type wins. Any other throwable is ignored and shows no error.
         Throwable throwable = (Throwable) o;
         if (throwable instanceof TransferEosUseCase.EmptyMemoException) {

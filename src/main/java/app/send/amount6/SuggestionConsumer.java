@@ -2,7 +2,7 @@ package app.send.amount6;
 
 import r0.s.c.j;
 
-public final class SuggestionConsumer<T> implements o0.b.d0.d {
+public final class SuggestionConsumer<T> implements io.reactivex.functions.Consumer {
     public final String $previousQuery;
     public final SendConfirmPresenter presenter;
 
@@ -12,7 +12,7 @@ public final class SuggestionConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object o) {
+    public void accept(Object o) {
         String suggestion = (String) o;
         SendConfirmPresenter sendConfirmPresenter = this.presenter;
         j.d(suggestion, "suggestion");

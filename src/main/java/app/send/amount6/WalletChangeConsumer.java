@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import r0.s.c.j;
 
-public final class WalletChangeConsumer<T> implements o0.b.d0.d {
+public final class WalletChangeConsumer<T> implements io.reactivex.functions.Consumer {
     public final SendConfirmPresenter presenter;
 
     public WalletChangeConsumer(SendConfirmPresenter sendConfirmPresenter) {
@@ -19,7 +19,7 @@ public final class WalletChangeConsumer<T> implements o0.b.d0.d {
      * An empty Optional, with a null value, is ignored, and nothing is shown.
      */
     @Override // o0.b.d0.d
-    public void c(Object optional) {
+    public void accept(Object optional) {
         EosWallet eosWallet = (EosWallet) ((Optional) optional).value;
         if (eosWallet != null) {
             SendConfirmPresenter sendConfirmPresenter = this.presenter;

@@ -7,7 +7,7 @@ package app.send.amount7;
  */
 public final class AmountView {
 
-    public abstract static class Callback implements o0.b.d0.d<Throwable> {
+    public abstract static class Callback implements io.reactivex.functions.Consumer<Throwable> {
         public final ConfirmPresenter presenter;
 
         public Callback(ConfirmPresenter presenter) {

@@ -145,9 +145,9 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
         Disposable gp = gasPriceUseCase
                 .fetchGasPrice()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new o0.b.d0.d<BigInteger>() {
+                .subscribe(new Consumer<BigInteger>() {
                     @Override
-                    public final void c(BigInteger gasPrice) {
+                    public final void accept(BigInteger gasPrice) {
                         Intrinsics.checkNotNullExpressionValue(gasPrice, "gasPrice");
                         // The fee uses the fetched gas price with EthFee.MAX_GAS_LIMIT as the
                         // limit.
@@ -158,7 +158,7 @@ public final class ConfirmPresenter extends BasePresenter<FeeView> {
                     }
                 }, new AmountView.Callback(this) {
                     @Override
-                    public final void c(Throwable error) {
+                    public final void accept(Throwable error) {
                         view.showErrorFee();
                         // AppException gets the "Bad response" message; any other error counts as
                         // a network failure. The two OuterRefreshFunction calls differ only in

@@ -2,7 +2,7 @@ package app.send.amount7;
 
 import app.wallet.eth.token.TokenTransferUseCase;
 
-public final class ErrorConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
     public final ConfirmPresenter presenter;
 
@@ -11,7 +11,7 @@ public final class ErrorConsumer<T> implements o0.b.d0.d<Throwable> {
     }
 
     @Override
-    public final void c(Throwable err) {
+    public final void accept(Throwable err) {
         // Types are checked in order, and the first match picks the message.
         if (err instanceof TokenTransferUseCase.BlankAddressException) {
             this.presenter.view.showErrorEnterAddress();

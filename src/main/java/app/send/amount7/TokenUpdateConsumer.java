@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TokenUpdateConsumer<T> implements o0.b.d0.d<Optional<EthToken>> {
+public final class TokenUpdateConsumer<T> implements io.reactivex.functions.Consumer<Optional<EthToken>> {
 
     public final ConfirmPresenter presenter;
 
@@ -17,7 +17,7 @@ public final class TokenUpdateConsumer<T> implements o0.b.d0.d<Optional<EthToken
     }
 
     @Override
-    public final void c(Optional<EthToken> tp) {
+    public final void accept(Optional<EthToken> tp) {
         EthToken token = tp.value;
         // Empty updates are ignored, and tokenRequest keeps the last token.
         if(token != null) {

@@ -3,7 +3,7 @@ package app.send.amount7;
 import app.wallet.model2.Optional;
 import app.wallet.model3.EthWallet;
 
-public final class WalletConsumer<T> implements o0.b.d0.d<Optional<EthWallet>> {
+public final class WalletConsumer<T> implements io.reactivex.functions.Consumer<Optional<EthWallet>> {
 
     public final ConfirmPresenter presenter;
 
@@ -12,7 +12,7 @@ public final class WalletConsumer<T> implements o0.b.d0.d<Optional<EthWallet>> {
     }
 
     @Override
-    public final void c(Optional<EthWallet> wo) {
+    public final void accept(Optional<EthWallet> wo) {
         // An empty Optional clears ethWallet, so ConfirmAction then shows nothing.
         this.presenter.ethWallet = wo.value;
     }

@@ -5,7 +5,7 @@ import app.transfer.validation.TransferValidator;
 /**
  * Maps each TransferValidator exception type to its own error on the send view.
  */
-public final class FeeErrorConsumer<T> implements o0.b.d0.d {
+public final class FeeErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final FeePresenter this$0;
 
     public FeeErrorConsumer(FeePresenter presenter, String label) {
@@ -13,7 +13,7 @@ public final class FeeErrorConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
 
         Throwable th = (Throwable) o;
 

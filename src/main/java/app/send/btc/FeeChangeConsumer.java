@@ -8,7 +8,7 @@ import kotlin.Pair;
 import r0.s.c.j;
 import io.reactivex.functions.Consumer;
 
-public final class FeeChangeConsumer<T> implements o0.b.d0.d {
+public final class FeeChangeConsumer<T> implements Consumer {
     public final BchFeePresenter presenter;
 
     public FeeChangeConsumer(BchFeePresenter bchFeePresenter) {
@@ -16,7 +16,7 @@ public final class FeeChangeConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair pair = (Pair) obj;
         // Converts only when the fee or the currency's short name differs from the values last
         // stored by updateFiatAmount. This avoids repeated conversions for unchanged input.

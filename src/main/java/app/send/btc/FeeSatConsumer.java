@@ -9,7 +9,7 @@ import kotlin.Pair;
 import r0.s.c.j;
 import io.reactivex.functions.Consumer;
 
-public final class FeeSatConsumer<T> implements o0.b.d0.d {
+public final class FeeSatConsumer<T> implements Consumer {
     public final BchFeePresenter presenter;
     public final BigDecimal feeAmount;
     public final FiatCurrency currency;
@@ -21,7 +21,7 @@ public final class FeeSatConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair pair = (Pair) obj;
         // String.valueOf(1E08) is "1.0E8", which BigDecimal parses as 100000000. For example,
         // 0.00012345 BCH gives 12345 sat. toBigInteger drops any fraction below one satoshi.

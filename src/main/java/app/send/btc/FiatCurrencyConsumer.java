@@ -10,7 +10,7 @@ import r0.s.c.j;
  * On each fiat currency emission, converts the presenter's current feeAmount again, so a currency
  * change refreshes the fiat value of the same fee.
  */
-public final class FiatCurrencyConsumer<T> implements o0.b.d0.d {
+public final class FiatCurrencyConsumer<T> implements io.reactivex.functions.Consumer {
     public final BchFeePresenter presenter;
 
     public FiatCurrencyConsumer(BchFeePresenter bchFeePresenter) {
@@ -18,7 +18,7 @@ public final class FiatCurrencyConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         FiatCurrency fiatCurrency = (FiatCurrency) obj;
         BchFeePresenter bchFeePresenter = this.presenter;
         BigDecimal bigDecimal = bchFeePresenter.feeAmount;

@@ -11,13 +11,13 @@ import kotlin.Pair;
 /**
  * Shows the fee info for one BNB fee option, then logs a "send_fee" event tagged with coin BNB.
  */
-public final class SendFeeConsumer<T> implements o0.b.d0.d {
+public final class SendFeeConsumer<T> implements Consumer {
 
     public final BnbFee feeOption;
     public final FeePresenter presenter;
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair result = (Pair) obj;
         // The casts throw ClassCastException if the incoming result holds other types.
         this.presenter.C.showFeeInfoView(this.feeOption.fee, (BigDecimal) result.getFirst(), (String) result.getSecond());

@@ -10,11 +10,11 @@ import r0.s.c.j;
  * On each fiat currency emission, works out the fiat fee again for the last stored fee amount in
  * that currency.
  */
-public final class TonFeeAmountConsumer<T> implements o0.b.d0.d {
+public final class TonFeeAmountConsumer<T> implements io.reactivex.functions.Consumer {
     public final TonFeePresenter presenter;
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         FiatCurrency currency = (FiatCurrency) obj;
         TonFeePresenter tonFeePresenter = this.presenter;
         BigDecimal feeAmount = tonFeePresenter.mFeeAmount;

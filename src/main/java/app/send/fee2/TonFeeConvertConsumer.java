@@ -9,13 +9,13 @@ import r0.s.c.j;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 
-public final class TonFeeConvertConsumer<T> implements o0.b.d0.d {
+public final class TonFeeConvertConsumer<T> implements Consumer {
     public final TonFeePresenter presenter;
     public final BigDecimal feeAmount;
     public final FiatCurrency currency;
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair fiatResult = (Pair) obj;
         // Multiplies by 10^8 and drops digits after the eighth decimal. String.valueOf(1E08) is
         // "1.0E8", which BigDecimal reads as 100000000; 0.05 becomes 5000000.

@@ -8,11 +8,11 @@ import r0.s.c.j;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 
-public final class TonFeeCurrencyConsumer<T> implements o0.b.d0.d {
+public final class TonFeeCurrencyConsumer<T> implements Consumer {
     public final TonFeePresenter presenter;
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair currencyAndAmount = (Pair) obj;
         // updateFee runs only if the comparison with the stored mFeeAmount or with fiatName fails,
         // so a repeated pair causes no new conversion.

@@ -3,11 +3,11 @@ package app.send.success;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BtcWallet;
 
-public final class BtcWalletConsumer<T> implements o0.b.d0.d {
+public final class BtcWalletConsumer<T> implements io.reactivex.functions.Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object optionalWallet) {
+    public void accept(final Object optionalWallet) {
         // The argument must be an Optional holding a BtcWallet or null, or the casts throw
         // ClassCastException.
         final BtcWallet it = (BtcWallet) ((Optional) optionalWallet).value;

@@ -3,11 +3,11 @@ package app.send.success;
 import app.wallet.model2.Optional;
 import app.wallet.model3.EosWallet;
 
-public final class EosWalletConsumer<T> implements o0.b.d0.d {
+public final class EosWalletConsumer<T> implements io.reactivex.functions.Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object wallet) {
+    public void accept(final Object wallet) {
         // The argument must be an Optional holding an EosWallet or null, or the casts throw.
         final EosWallet it = (EosWallet) ((Optional) wallet).value;
         // An empty result shows nothing new.

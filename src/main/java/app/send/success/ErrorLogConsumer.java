@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Stateless, so one shared INSTANCE serves every subscription.
  */
-public final class ErrorLogConsumer<T> implements o0.b.d0.d {
+public final class ErrorLogConsumer<T> implements Consumer {
     public static final app.send.success.ErrorLogConsumer<Object> INSTANCE;
 
     static {
@@ -16,7 +16,7 @@ public final class ErrorLogConsumer<T> implements o0.b.d0.d {
      * The argument must be a Throwable, or the cast throws.
      */
     @Override
-    public void c(final Object throwable) {
+    public void accept(final Object throwable) {
         ((Throwable) throwable).printStackTrace();
     }
 

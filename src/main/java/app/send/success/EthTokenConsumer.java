@@ -3,11 +3,11 @@ package app.send.success;
 import app.wallet.model2.Optional;
 import app.wallet.model3.EthToken;
 
-public final class EthTokenConsumer<T> implements o0.b.d0.d {
+public final class EthTokenConsumer<T> implements io.reactivex.functions.Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object token) {
+    public void accept(final Object token) {
         // The argument must be an Optional holding an EthToken or null, or the casts throw.
         final EthToken it = (EthToken) ((Optional) token).value;
         // An empty result shows nothing new.

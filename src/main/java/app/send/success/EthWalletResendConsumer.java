@@ -4,11 +4,11 @@ import app.wallet.model2.Optional;
 import app.wallet.model3.EthToken;
 import app.wallet.model3.EthWallet;
 
-public final class EthWalletResendConsumer<T> implements o0.b.d0.d {
+public final class EthWalletResendConsumer<T> implements io.reactivex.functions.Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object down) {
+    public void accept(final Object down) {
         // The sender address is taken from the freshly loaded EthWallet.
         final EthWallet it = (EthWallet) ((Optional) down).value;
         if (it != null) {

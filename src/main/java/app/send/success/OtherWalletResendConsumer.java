@@ -3,11 +3,11 @@ package app.send.success;
 import app.wallet.model2.Optional;
 import app.wallet.model3.XdcWallet;
 
-public final class OtherWalletResendConsumer<T> implements o0.b.d0.d {
+public final class OtherWalletResendConsumer<T> implements io.reactivex.functions.Consumer {
     public final app.send.success.TxInfoPresenter owner;
 
     @Override
-    public void c(final Object optionalWallet) {
+    public void accept(final Object optionalWallet) {
         // The sender address is taken from the freshly loaded XdcWallet.
         final XdcWallet it = (XdcWallet) ((Optional) optionalWallet).value;
         if (it != null) {

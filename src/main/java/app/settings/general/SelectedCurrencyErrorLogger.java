@@ -1,13 +1,13 @@
 package app.settings.general;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SelectedCurrencyErrorLogger<T> implements d<Throwable> {
+public final class SelectedCurrencyErrorLogger<T> implements Consumer<Throwable> {
 
     public static final SelectedCurrencyErrorLogger INSTANCE = new SelectedCurrencyErrorLogger();
 
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         // Only prints the stack trace; nothing is shown on screen.
         throwable.printStackTrace();
     }

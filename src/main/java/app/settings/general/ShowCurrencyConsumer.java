@@ -2,9 +2,9 @@ package app.settings.general;
 
 import app.wallet.model2.FiatCurrency;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class ShowCurrencyConsumer<T> implements d<FiatCurrency> {
+public final class ShowCurrencyConsumer<T> implements Consumer<FiatCurrency> {
 
     public final GeneralSettingsPresenter presenter;
 
@@ -12,7 +12,7 @@ public final class ShowCurrencyConsumer<T> implements d<FiatCurrency> {
      * Only the currency's shortName is shown, and the view must be a SettingsView.
      */
     @Override
-    public void c(FiatCurrency currency) {
+    public void accept(FiatCurrency currency) {
         ((SettingsView) presenter.view).showBalanceCurrency(currency.shortName);
     }
 

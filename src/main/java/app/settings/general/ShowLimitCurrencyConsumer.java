@@ -3,7 +3,6 @@ package app.settings.general;
 import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
 
-import o0.b.d0.d;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -1,8 +1,8 @@
 package app.settings.general;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class UserIdErrorLogger<T> implements d<Throwable> {
+public final class UserIdErrorLogger<T> implements Consumer<Throwable> {
 
     /**
      * Holds no state, so one instance is shared.
@@ -10,7 +10,7 @@ public final class UserIdErrorLogger<T> implements d<Throwable> {
     public static final UserIdErrorLogger INSTANCE = new UserIdErrorLogger();
 
     @Override
-        public void c(Throwable throwable) {
+        public void accept(Throwable throwable) {
         // Only prints the stack trace; the view is not told of the failure.
         throwable.printStackTrace();
     }

@@ -2,13 +2,13 @@ package app.settings.promo;
 
 import app.error.AppException;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class PromoCodeErrorConsumer<T> implements d<Throwable> {
+public final class PromoCodeErrorConsumer<T> implements Consumer<Throwable> {
     public final PromoCodesPresenter presenter;
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         error.printStackTrace();
         // AppException and its subclasses count as an incorrect code. Every other Throwable,
         // including runtime errors, is shown as a network error.

@@ -2,12 +2,12 @@ package app.settings.promo;
 
 import app.exchange2.ExchangePromo;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps a promo lookup result to exactly one of three view calls.
  */
-public final class PromoCodeResultConsumer<T> implements d<ExchangePromo> {
+public final class PromoCodeResultConsumer<T> implements Consumer<ExchangePromo> {
     public final PromoCodesPresenter presenter;
 
     public PromoCodeResultConsumer(PromoCodesPresenter presenter) {
@@ -16,7 +16,7 @@ public final class PromoCodeResultConsumer<T> implements d<ExchangePromo> {
     }
 
     @Override
-    public void c(ExchangePromo promoCode) {
+    public void accept(ExchangePromo promoCode) {
         // The amount is checked first, so a code with zero or negative amount is reported as
         // incorrect even when it is marked available.
         if (promoCode.dateEnd > 0L) {

@@ -2,7 +2,7 @@ package app.simplex.transaction;
 
 import android.content.Intent;
 
-public final class EmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
+public final class EmailIntentConsumer<T> implements io.reactivex.functions.Consumer<Intent> {
     public final TransactionPresenter presenter;
 
     public EmailIntentConsumer(TransactionPresenter transactionPresenter) {
@@ -14,7 +14,7 @@ public final class EmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
      * attached at that moment.
      */
     @Override
-    public void c(Intent intent) {
+    public void accept(Intent intent) {
         TransactionView view = this.presenter.view;
         r0.s.c.j.d(intent, "emailIntent");
         view.sendEmail(intent);

@@ -1,6 +1,6 @@
 package app.simplex.transaction;
 
-public final class ErrorLogConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class ErrorLogConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     public ErrorLogConsumer() {
@@ -10,7 +10,7 @@ public final class ErrorLogConsumer<T> implements o0.b.d0.d<Throwable> {
      * Errors are only printed. Nothing is shown to the user.
      */
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         throwable.printStackTrace();
     }
 }

@@ -1,6 +1,6 @@
 package app.simplex.transaction;
 
-public final class PresenterErrorConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class PresenterErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final PresenterErrorConsumer INSTANCE = new PresenterErrorConsumer();
 
     public PresenterErrorConsumer() {
@@ -10,7 +10,7 @@ public final class PresenterErrorConsumer<T> implements o0.b.d0.d<Throwable> {
      * Errors from the exchange-details zip are only printed, and the view is left unchanged.
      */
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         throwable.printStackTrace();
     }
 }

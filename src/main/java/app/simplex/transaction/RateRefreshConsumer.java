@@ -2,7 +2,7 @@ package app.simplex.transaction;
 
 import app.wallet.model2.FiatCurrency;
 
-public final class RateRefreshConsumer<T> implements o0.b.d0.d<FiatCurrency> {
+public final class RateRefreshConsumer<T> implements io.reactivex.functions.Consumer<FiatCurrency> {
     public final TransactionPresenter presenter;
 
     public RateRefreshConsumer(TransactionPresenter transactionPresenter) {
@@ -14,7 +14,7 @@ public final class RateRefreshConsumer<T> implements o0.b.d0.d<FiatCurrency> {
      * again itself.
      */
     @Override
-    public void c(FiatCurrency fiatCurrency) {
+    public void accept(FiatCurrency fiatCurrency) {
         this.presenter.updateExchangeDetails();
     }
 }

@@ -1,11 +1,11 @@
 package app.stake.detail;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the error and hides sync progress, so a failure never leaves the spinner up.
  */
-public final class PresenterErrorHandler<T> implements d {
+public final class PresenterErrorHandler<T> implements Consumer {
 	public final StakeDetailPresenter presenter;
 
 	public PresenterErrorHandler(StakeDetailPresenter presenter) {
@@ -13,7 +13,7 @@ public final class PresenterErrorHandler<T> implements d {
 	}
 
 	@Override
-	public final void c(Object p1) {
+	public final void accept(Object p1) {
 		Throwable e = (Throwable) p1;
 		e.printStackTrace();
 		this.presenter.view.hideSyncProgress();

@@ -63,9 +63,9 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		// An empty Optional or a null value keeps the current stake, but showStake still runs, so
 		// the view is always redrawn once.
-		o0.b.d0.d consumer = new o0.b.d0.d() {
+		io.reactivex.functions.Consumer consumer = new io.reactivex.functions.Consumer() {
 			@Override
-			public void c(Object p1) {
+			public void accept(Object p1) {
 				Optional opt = (Optional) p1;
 				if (opt != null) {
 					Stake stake1 = (Stake) opt.value;
@@ -77,7 +77,7 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 			}
 		};
 		// Load errors are only printed; the view is not told.
-		o0.b.d0.d errorConsumer = ErrorPrinter.INSTANCE;
+		io.reactivex.functions.Consumer errorConsumer = ErrorPrinter.INSTANCE;
 		io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
 		RequestMax onSubscribe = RequestMax.INSTANCE;
 		io.reactivex.disposables.Disposable next = single.subscribe(consumer, errorConsumer, onComplete, onSubscribe);
@@ -88,9 +88,9 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 		io.reactivex.disposables.Disposable next2 = syncManager
 			.observeSyncState()
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-			.subscribe(new o0.b.d0.d() {
+			.subscribe(new io.reactivex.functions.Consumer() {
 				@Override
-				public void c(Object p1) {
+				public void accept(Object p1) {
 					WalletState state = (WalletState) p1;
 					// Only Complete and FatalError hide the progress; every other sync state
 					// leaves it shown.
@@ -100,9 +100,9 @@ public final class StakeDetailPresenter extends BasePresenter<StakeDetailView> {
 						viewState.hideSyncProgress();
 					}
 				}
-			}, new o0.b.d0.d() {
+			}, new io.reactivex.functions.Consumer() {
 				@Override
-				public void c(Object p1) {
+				public void accept(Object p1) {
 					// An error on the sync state stream also hides the progress, so it is not left
 					// on screen.
 					Throwable throwable = (Throwable) p1;

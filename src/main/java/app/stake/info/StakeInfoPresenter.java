@@ -101,11 +101,11 @@ public final class StakeInfoPresenter extends BasePresenter<StakeInfoView> {
         }
     }
 
-    public static final class ErrorLogger<T> implements o0.b.d0.d<Throwable> {
+    public static final class ErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
         public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
         @Override
-        public void c(Throwable throwable) {
+        public void accept(Throwable throwable) {
             throwable.printStackTrace();
         }
     }

@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import app.transactiondetails.TransactionView;
 
-public final class BnbErrorConsumer<T> implements o0.b.d0.d<T> {
+public final class BnbErrorConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final TxPresenter presenter;
 
     public BnbErrorConsumer(final TxPresenter presenter) {
@@ -10,7 +10,7 @@ public final class BnbErrorConsumer<T> implements o0.b.d0.d<T> {
     }
 
     @Override
-    public final void c(T t) {
+    public final void accept(T t) {
         // The preloader is hidden on failure, and the stored transaction and its drawn details
         // stay unchanged.
         Throwable throwable = (Throwable) t;

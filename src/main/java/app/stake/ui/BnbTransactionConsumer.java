@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import app.transactiondetails.TransactionView;
 
-public final class BnbTransactionConsumer<T> implements o0.b.d0.d<T> {
+public final class BnbTransactionConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final TxPresenter presenter;
 
     public BnbTransactionConsumer(final TxPresenter presenter) {
@@ -10,7 +10,7 @@ public final class BnbTransactionConsumer<T> implements o0.b.d0.d<T> {
     }
 
     @Override
-    public final void c(T t) {
+    public final void accept(T t) {
         // The preloader is hidden first, so it is already closed if redrawing throws. A value that
         // is not a BNB transaction throws ClassCastException.
         app.wallet.model2.BnbTransaction transaction = (app.wallet.model2.BnbTransaction) t;

@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.transactiondetails.TransactionView;
 import app.wallet.model2.BtcTransaction;
 
-public final class BtcTransactionConsumer<T> implements o0.b.d0.d<T> {
+public final class BtcTransactionConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final TxPresenter presenter;
 
     public BtcTransactionConsumer(final TxPresenter presenter) {
@@ -11,7 +11,7 @@ public final class BtcTransactionConsumer<T> implements o0.b.d0.d<T> {
     }
 
     @Override
-    public final void c(T t) {
+    public final void accept(T t) {
         // Unlike the BNB and Doge consumers, this does not set presenter.transaction first;
         // renderTransaction stores it anyway.
         BtcTransaction transaction = (BtcTransaction) t;

@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import app.transactiondetails.TransactionView;
 
-public final class DogeErrorConsumer<T> implements o0.b.d0.d<T> {
+public final class DogeErrorConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final TxPresenter presenter;
 
     public DogeErrorConsumer(final TxPresenter presenter) {
@@ -10,7 +10,7 @@ public final class DogeErrorConsumer<T> implements o0.b.d0.d<T> {
     }
 
     @Override
-    public final void c(T t) {
+    public final void accept(T t) {
         // TxPresenter uses this for failed BTC reloads: the preloader is hidden and the error is
         // printed.
         Throwable throwable = (Throwable) t;

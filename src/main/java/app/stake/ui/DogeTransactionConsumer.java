@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.transactiondetails.TransactionView;
 import app.wallet.model2.DogeTransaction;
 
-public final class DogeTransactionConsumer<T> implements o0.b.d0.d<T> {
+public final class DogeTransactionConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final TxPresenter presenter;
 
     public DogeTransactionConsumer(final TxPresenter presenter) {
@@ -11,7 +11,7 @@ public final class DogeTransactionConsumer<T> implements o0.b.d0.d<T> {
     }
 
     @Override
-    public final void c(T t) {
+    public final void accept(T t) {
         // The preloader is hidden, then the result is stored and redrawn. renderTransaction
         // assigns the same object to presenter.transaction again.
         DogeTransaction transaction = (DogeTransaction) t;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import r0.s.c.j;
 
-public final class EmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
+public final class EmailIntentConsumer<T> implements io.reactivex.functions.Consumer<Intent> {
     public final StakeTransactionPresenter presenter;
 
     public EmailIntentConsumer(StakeTransactionPresenter stakeTransactionPresenter) {
@@ -12,7 +12,7 @@ public final class EmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
     }
 
     @Override
-    public void c(Intent intent) {
+    public void accept(Intent intent) {
         TransactionView view = (TransactionView) this.presenter.C;
         j.d(intent, "emailIntent");
         view.sendEmail(intent);

@@ -6,7 +6,7 @@ import app.transactiondetails.TransactionView;
  * Error path for the fee loading: prints the failure and hides the fee loader so it does not keep
  * spinning.
  */
-public final class ErrorHideConsumer<T> implements o0.b.d0.d {
+public final class ErrorHideConsumer<T> implements io.reactivex.functions.Consumer {
     public final TxPresenter owner;
 
     public ErrorHideConsumer(TxPresenter txPresenter) {
@@ -14,7 +14,7 @@ public final class ErrorHideConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         ((Throwable) obj).printStackTrace();
         ((TransactionView) this.owner.view).hideLoadingFee();
     }

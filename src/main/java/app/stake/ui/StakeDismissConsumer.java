@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import app.transactiondetails.TransactionView;
 
-public final class StakeDismissConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class StakeDismissConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final TxPresenter presenter;
 
     public StakeDismissConsumer(TxPresenter transactionDetailLoader) {
@@ -10,7 +10,7 @@ public final class StakeDismissConsumer<T> implements o0.b.d0.d<Throwable> {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         ((TransactionView) this.presenter.C).hidePreloader();
         error.printStackTrace();
     }

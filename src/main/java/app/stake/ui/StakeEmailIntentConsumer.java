@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.transactiondetails.TransactionView;
 import r0.s.c.j;
 
-public final class StakeEmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
+public final class StakeEmailIntentConsumer<T> implements io.reactivex.functions.Consumer<Intent> {
     public final TxPresenter presenter;
 
     public StakeEmailIntentConsumer(TxPresenter transactionDetailLoader) {
@@ -13,7 +13,7 @@ public final class StakeEmailIntentConsumer<T> implements o0.b.d0.d<Intent> {
     }
 
     @Override
-    public void c(Intent intent) {
+    public void accept(Intent intent) {
         TransactionView view = (TransactionView) this.presenter.C;
         j.d(intent, "emailIntent");
         view.sendEmail(intent);

@@ -6,7 +6,7 @@ import app.transactiondetails.TransactionView;
  * On failure it only logs and hides the fee loader. Nothing is rendered, so the previous content
  * stays.
  */
-public final class StakeErrorConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class StakeErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final TxPresenter presenter;
 
     public StakeErrorConsumer(TxPresenter transactionDetailLoader) {
@@ -14,7 +14,7 @@ public final class StakeErrorConsumer<T> implements o0.b.d0.d<Throwable> {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         error.printStackTrace();
         this.presenter.view.hideLoadingFee();
     }

@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import r0.s.c.j;
 
-public final class StakeLinkConsumer<T> implements o0.b.d0.d<String> {
+public final class StakeLinkConsumer<T> implements io.reactivex.functions.Consumer<String> {
     public final StakeTransactionPresenter presenter;
 
     public StakeLinkConsumer(StakeTransactionPresenter stakeTransactionPresenter) {
@@ -10,7 +10,7 @@ public final class StakeLinkConsumer<T> implements o0.b.d0.d<String> {
     }
 
     @Override
-    public void c(String link) {
+    public void accept(String link) {
         TransactionView transactionView = (TransactionView) this.presenter.C;
         j.d(link, "link");
         transactionView.showInBrowser(link);

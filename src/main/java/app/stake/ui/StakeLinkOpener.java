@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.transactiondetails.TransactionView;
 import r0.s.c.j;
 
-public final class StakeLinkOpener<T> implements o0.b.d0.d<String> {
+public final class StakeLinkOpener<T> implements io.reactivex.functions.Consumer<String> {
     public final TxPresenter presenter;
 
     public StakeLinkOpener(TxPresenter transactionDetailLoader) {
@@ -11,7 +11,7 @@ public final class StakeLinkOpener<T> implements o0.b.d0.d<String> {
     }
 
     @Override
-    public void c(String link) {
+    public void accept(String link) {
         TransactionView view = (TransactionView) this.presenter.C;
         j.d(link, "link");
         view.showInBrowser(link);

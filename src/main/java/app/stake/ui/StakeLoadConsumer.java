@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.wallet.model2.Optional;
 import app.wallet.model2.TonTransaction;
 
-public final class StakeLoadConsumer<T> implements o0.b.d0.d<Optional<? extends TonTransaction>> {
+public final class StakeLoadConsumer<T> implements io.reactivex.functions.Consumer<Optional<? extends TonTransaction>> {
     public final StakeTransactionPresenter presenter;
 
     public StakeLoadConsumer(StakeTransactionPresenter stakeTransactionPresenter) {
@@ -11,7 +11,7 @@ public final class StakeLoadConsumer<T> implements o0.b.d0.d<Optional<? extends 
     }
 
     @Override
-    public void c(Optional<? extends TonTransaction> optional) {
+    public void accept(Optional<? extends TonTransaction> optional) {
         this.presenter.view.hidePreloader();
         TonTransaction tonTransaction = optional != null ? (TonTransaction) optional.value : null;
         if (tonTransaction != null) {

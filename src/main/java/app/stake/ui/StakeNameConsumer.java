@@ -2,7 +2,7 @@ package app.stake.ui;
 
 import r0.s.c.j;
 
-public final class StakeNameConsumer<T> implements o0.b.d0.d<String> {
+public final class StakeNameConsumer<T> implements io.reactivex.functions.Consumer<String> {
     public final StakeTransactionPresenter presenter;
 
     public StakeNameConsumer(StakeTransactionPresenter stakeTransactionPresenter) {
@@ -10,7 +10,7 @@ public final class StakeNameConsumer<T> implements o0.b.d0.d<String> {
     }
 
     @Override
-    public void c(String name) {
+    public void accept(String name) {
         TransactionView view = (TransactionView) this.presenter.C;
         j.d(name, "name");
         view.showBlockExplorer(name);

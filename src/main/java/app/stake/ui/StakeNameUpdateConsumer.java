@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.transactiondetails.TransactionView;
 import r0.s.c.j;
 
-public final class StakeNameUpdateConsumer<T> implements o0.b.d0.d<String> {
+public final class StakeNameUpdateConsumer<T> implements io.reactivex.functions.Consumer<String> {
     public final TxPresenter presenter;
 
     public StakeNameUpdateConsumer(TxPresenter transactionDetailLoader) {
@@ -11,7 +11,7 @@ public final class StakeNameUpdateConsumer<T> implements o0.b.d0.d<String> {
     }
 
     @Override
-    public void c(String name) {
+    public void accept(String name) {
         TransactionView view = (TransactionView) this.presenter.C;
         j.d(name, "name");
         view.showBlockExplorer(name);

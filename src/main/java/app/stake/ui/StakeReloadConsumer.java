@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.wallet.model2.Optional;
 import app.wallet.model2.Transaction;
 
-public final class StakeReloadConsumer<T> implements o0.b.d0.d<Optional<? extends Transaction>> {
+public final class StakeReloadConsumer<T> implements io.reactivex.functions.Consumer<Optional<? extends Transaction>> {
     public final TxPresenter presenter;
 
     public StakeReloadConsumer(TxPresenter transactionDetailLoader) {
@@ -11,7 +11,7 @@ public final class StakeReloadConsumer<T> implements o0.b.d0.d<Optional<? extend
     }
 
     @Override
-    public void c(Optional<? extends Transaction> optional) {
+    public void accept(Optional<? extends Transaction> optional) {
         TxPresenter.showTransaction(this.presenter, (Transaction) optional.value, null, 2);
     }
 }

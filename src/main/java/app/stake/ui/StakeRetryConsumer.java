@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.wallet.model2.Optional;
 import app.wallet.model2.Transaction;
 
-public final class StakeRetryConsumer<T> implements o0.b.d0.d<Optional<? extends Transaction>> {
+public final class StakeRetryConsumer<T> implements io.reactivex.functions.Consumer<Optional<? extends Transaction>> {
     public final TxPresenter presenter;
 
     public StakeRetryConsumer(TxPresenter transactionDetailLoader) {
@@ -11,7 +11,7 @@ public final class StakeRetryConsumer<T> implements o0.b.d0.d<Optional<? extends
     }
 
     @Override
-    public void c(Optional<? extends Transaction> optional) {
+    public void accept(Optional<? extends Transaction> optional) {
         TxPresenter.showTransaction(this.presenter, (Transaction) optional.value, null, 2);
     }
 }

@@ -9,7 +9,7 @@ import app.wallet.model2.Transaction;
  * Hides the fee loader before rendering. The transaction inside the Optional may be null and is
  * passed on as is.
  */
-public final class StakeStatusConsumer<T> implements o0.b.d0.d<kotlin.Pair> {
+public final class StakeStatusConsumer<T> implements io.reactivex.functions.Consumer<kotlin.Pair> {
     public final TxPresenter presenter;
 
     public StakeStatusConsumer(TxPresenter transactionDetailLoader) {
@@ -17,7 +17,7 @@ public final class StakeStatusConsumer<T> implements o0.b.d0.d<kotlin.Pair> {
     }
 
     @Override
-    public void c(kotlin.Pair pair) {
+    public void accept(kotlin.Pair pair) {
         this.presenter.view.hideLoadingFee();
         this.presenter.renderTransaction((Transaction) ((Optional) pair.getFirst()).value, (CpuInfo) pair.getSecond());
     }

@@ -1,6 +1,6 @@
 package app.stake.ui;
 
-public final class StakeTransactionErrorConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class StakeTransactionErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final StakeTransactionPresenter presenter;
 
     public StakeTransactionErrorConsumer(StakeTransactionPresenter stakeTransactionPresenter) {
@@ -8,7 +8,7 @@ public final class StakeTransactionErrorConsumer<T> implements o0.b.d0.d<Throwab
     }
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         this.presenter.view.hidePreloader();
         error.printStackTrace();
     }

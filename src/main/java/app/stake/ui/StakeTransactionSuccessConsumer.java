@@ -4,7 +4,7 @@ import app.transactiondetails.TransactionView;
 import app.wallet.model2.Optional;
 import app.wallet.model2.TonTransaction;
 
-public final class StakeTransactionSuccessConsumer<T> implements o0.b.d0.d<Optional<? extends TonTransaction>> {
+public final class StakeTransactionSuccessConsumer<T> implements io.reactivex.functions.Consumer<Optional<? extends TonTransaction>> {
     public final TxPresenter presenter;
 
     public StakeTransactionSuccessConsumer(TxPresenter transactionDetailLoader) {
@@ -12,7 +12,7 @@ public final class StakeTransactionSuccessConsumer<T> implements o0.b.d0.d<Optio
     }
 
     @Override
-    public void c(Optional<? extends TonTransaction> optional) {
+    public void accept(Optional<? extends TonTransaction> optional) {
         ((TransactionView) this.presenter.C).hidePreloader();
         TonTransaction tonTransaction = optional != null ? (TonTransaction) optional.value : null;
         if (tonTransaction != null) {

@@ -1,13 +1,13 @@
 package app.stake.ui;
 
-public final class ThrowableLogger<T> implements o0.b.d0.d<Throwable> {
+public final class ThrowableLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
     /**
      * Stateless, so one shared INSTANCE serves every subscription. Errors are only printed.
      */
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         error.printStackTrace();
     }
 }

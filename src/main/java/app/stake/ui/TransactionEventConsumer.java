@@ -3,7 +3,7 @@ package app.stake.ui;
 import app.wallet.model2.Optional;
 import app.wallet.model2.Transaction;
 
-public final class TransactionEventConsumer<T> implements o0.b.d0.d<T> {
+public final class TransactionEventConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final TxPresenter presenter;
 
     public TransactionEventConsumer(final TxPresenter presenter) {
@@ -11,7 +11,7 @@ public final class TransactionEventConsumer<T> implements o0.b.d0.d<T> {
     }
 
     @Override
-    public final void c(T t) {
+    public final void accept(T t) {
         Optional transaction = (Optional) t;
 
         // The Optional is unwrapped first. A null value makes the presenter store null and draw

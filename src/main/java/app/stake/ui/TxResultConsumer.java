@@ -11,7 +11,7 @@ import kotlin.Pair;
  * Receives the pair built by TxWithResourcesZip or TxWithResourcesPair and renders the transaction
  * with its resources.
  */
-public final class TxResultConsumer<T> implements o0.b.d0.d {
+public final class TxResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final TxPresenter owner;
 
     public TxResultConsumer(TxPresenter txPresenter) {
@@ -19,7 +19,7 @@ public final class TxResultConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Pair pair = (Pair) obj;
         ((TransactionView) this.owner.view).hideLoadingFee();
         // Here y holds the Optional transaction and z the CpuInfo. Swapping the order in the zip

@@ -2,7 +2,7 @@ package app.torvafen.confirm;
 
 import com.dordeza.android.R;
 
-public final class TorvaFenErrorConsumer<T> implements o0.b.d0.d {
+public final class TorvaFenErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final TorvaFenConfirmPresenter presenter;
 
     public TorvaFenErrorConsumer(TorvaFenConfirmPresenter torvaFenConfirmPresenter) {
@@ -10,7 +10,7 @@ public final class TorvaFenErrorConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
         String message = th.getMessage();

@@ -48,9 +48,9 @@ public final class TorvaFenPresenter extends BasePresenter<TorvaFenView> {
             j.k("getRamPriceUseCase");
             throw null;
         }
-        addDisposable(elbeVikHolder.eosGateway.getTotalBalance().compose(BigDecimalSchedulingTransformer.INSTANCE).subscribe(new o0.b.d0.d() {
+        addDisposable(elbeVikHolder.eosGateway.getTotalBalance().compose(BigDecimalSchedulingTransformer.INSTANCE).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 BigDecimal price = (BigDecimal) o;
                 // price per byte scaled to one kilobyte
                 String priceOfKb = price.multiply(new BigDecimal(1024)).setScale(4, RoundingMode.CEILING).stripTrailingZeros()
@@ -62,9 +62,9 @@ public final class TorvaFenPresenter extends BasePresenter<TorvaFenView> {
                 // not the kilobyte string.
                 ramPrice = price;
             }
-        }, new o0.b.d0.d() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 BigDecimal zero = BigDecimal.ZERO;
                 j.d(zero, "BigDecimal.ZERO");
                 ramPrice = zero;

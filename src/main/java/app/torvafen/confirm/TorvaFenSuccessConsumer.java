@@ -2,7 +2,7 @@ package app.torvafen.confirm;
 
 import app.eos.model2.PushTransactionModel;
 
-public final class TorvaFenSuccessConsumer<T> implements o0.b.d0.d {
+public final class TorvaFenSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final TorvaFenConfirmPresenter presenter;
 
     public TorvaFenSuccessConsumer(TorvaFenConfirmPresenter torvaFenConfirmPresenter) {
@@ -10,7 +10,7 @@ public final class TorvaFenSuccessConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         PushTransactionModel pushTransactionModel = (PushTransactionModel) obj;
         // Loading is hidden before navigating. eos and bytes are read from the presenter when the
         // call succeeds, not when this consumer was built.

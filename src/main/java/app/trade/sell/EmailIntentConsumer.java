@@ -8,7 +8,7 @@ import r0.s.c.j;
  * Passes the email intent to the view. The view is read from the presenter when the intent
  * arrives, not when the consumer is built.
  */
-public final class EmailIntentConsumer<T> implements o0.b.d0.d {
+public final class EmailIntentConsumer<T> implements io.reactivex.functions.Consumer {
     public final SellTransactionPresenter presenter;
 
     public EmailIntentConsumer(SellTransactionPresenter sellTransactionPresenter) {
@@ -16,7 +16,7 @@ public final class EmailIntentConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object obj) {
+    public void accept(Object obj) {
         Intent intent = (Intent) obj;
         SellTransactionView sellTransactionView = (SellTransactionView) this.presenter.view;
         j.d(intent, "emailIntent");

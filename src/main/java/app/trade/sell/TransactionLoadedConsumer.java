@@ -7,7 +7,7 @@ import app.wallet.sell2.SellTransaction;
  * An empty Optional leaves both the stored transaction and the view untouched. A value replaces
  * sellTransaction before the view shows it.
  */
-public final class TransactionLoadedConsumer<T> implements o0.b.d0.d {
+public final class TransactionLoadedConsumer<T> implements io.reactivex.functions.Consumer {
     public final SellTransactionPresenter presenter;
 
     public TransactionLoadedConsumer(SellTransactionPresenter sellTransactionPresenter) {
@@ -15,7 +15,7 @@ public final class TransactionLoadedConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object obj) {
+    public void accept(Object obj) {
         SellTransaction sellTransaction = (SellTransaction) ((Optional) obj).value;
         if (sellTransaction != null) {
             SellTransactionPresenter sellTransactionPresenter = this.presenter;

@@ -193,10 +193,10 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
         }
         return currencySource.getCurrency().firstOrError();
       }
-    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new o0.b.d0.d() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
 
       @Override
-      public final void c(Object obj) {
+      public final void accept(Object obj) {
         FiatCurrency currency = (FiatCurrency) obj;
         ChartPresenter presenter = ChartPresenter.this;
         j.d(currency, "currency");
@@ -211,10 +211,10 @@ public final class ChartPresenter extends BasePresenter<ChartView2> {
           header.showChart(list2, presenter2.chartType);
         }
       }
-    }, new o0.b.d0.d() {
+    }, new Consumer() {
 
       @Override
-      public final void c(Object obj) {
+      public final void accept(Object obj) {
         // Any failure in the six requests or in the currency lookup prints the trace and shows the
         // error state.
         Throwable th = (Throwable) obj;

@@ -1,15 +1,15 @@
 package app.wallet.details;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared error handler that only prints the stack trace, so nothing reaches the view.
  */
-public final class ErrorPrinter<T> implements d {
+public final class ErrorPrinter<T> implements Consumer {
   public static final ErrorPrinter INSTANCE = new ErrorPrinter();
 
   @Override
-  public final void c(Object obj) {
+  public final void accept(Object obj) {
     ((Throwable) obj).printStackTrace();
   }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BtcWallet;
 
-public final class InvestStateConsumer<T> implements o0.b.d0.d {
+public final class InvestStateConsumer<T> implements Consumer {
   public final WalletDetailsPresenter presenter;
 
   public InvestStateConsumer(WalletDetailsPresenter presenter) {
@@ -16,7 +16,7 @@ public final class InvestStateConsumer<T> implements o0.b.d0.d {
    * Reads the Optional from z and the Boolean from y. A BtcWallet is presented with that Boolean,
    * and a null Boolean throws.
    */
-  @Override public final void c(Object obj) {
+  @Override public final void accept(Object obj) {
     kotlin.Pair pair = (kotlin.Pair) obj;
     Optional optional = (Optional) pair.getSecond();
     BtcWallet btcWallet = (BtcWallet) optional.value;

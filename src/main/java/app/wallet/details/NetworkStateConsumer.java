@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BtcvWallet;
 
-public final class NetworkStateConsumer<T> implements o0.b.d0.d {
+public final class NetworkStateConsumer<T> implements Consumer {
   public final WalletDetailsPresenter presenter;
 
   public NetworkStateConsumer(WalletDetailsPresenter presenter) {
@@ -16,7 +16,7 @@ public final class NetworkStateConsumer<T> implements o0.b.d0.d {
    * Unwraps the Optional and presents the value as a BtcvWallet with false. An empty value is
    * ignored.
    */
-  @Override public final void c(Object obj) {
+  @Override public final void accept(Object obj) {
     Optional optional = (Optional) obj;
     BtcvWallet btcvWallet = (BtcvWallet) optional.value;
     if (btcvWallet != null) {

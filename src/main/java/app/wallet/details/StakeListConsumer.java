@@ -4,12 +4,12 @@ import app.wallet.stake.Stake;
 
 import java.util.List;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 import r0.n.g;
 import r0.s.c.j;
 
-public final class StakeListConsumer<T> implements d {
+public final class StakeListConsumer<T> implements Consumer {
   public final WalletDetailsPresenter presenter;
 
   public StakeListConsumer(WalletDetailsPresenter presenter) {
@@ -17,7 +17,7 @@ public final class StakeListConsumer<T> implements d {
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void accept(Object obj) {
     List stakes = (List) obj;
     // An empty list unlocks the button. Otherwise the stake returned by g.j decides: reinvest
     // false locks, true unlocks.

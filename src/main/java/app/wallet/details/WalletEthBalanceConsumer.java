@@ -3,12 +3,12 @@ package app.wallet.details;
 import app.wallet.model2.Optional;
 import app.wallet.model3.EthToken;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import r0.s.c.j;
 
-public final class WalletEthBalanceConsumer<T> implements d {
+public final class WalletEthBalanceConsumer<T> implements Consumer {
   public final WalletDetailsPresenter presenter;
 
   public WalletEthBalanceConsumer(WalletDetailsPresenter presenter) {
@@ -16,7 +16,7 @@ public final class WalletEthBalanceConsumer<T> implements d {
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void accept(Object obj) {
     // Expects the pair from WalletEthCountZipper2, with the Optional in y and the count in z.
     Pair pair = (Pair) obj;
     EthToken token = (EthToken) ((Optional) pair.getFirst()).value;

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BchWallet;
 
-public final class WalletInfoConsumer<T> implements o0.b.d0.d {
+public final class WalletInfoConsumer<T> implements Consumer {
   public final WalletDetailsPresenter presenter;
 
   public WalletInfoConsumer(WalletDetailsPresenter presenter) {
@@ -16,7 +16,7 @@ public final class WalletInfoConsumer<T> implements o0.b.d0.d {
    * Unwraps the Optional and presents the value as a BchWallet with false. An empty value is
    * ignored.
    */
-  @Override public final void c(Object obj) {
+  @Override public final void accept(Object obj) {
     Optional optional = (Optional) obj;
     BchWallet bchWallet = (BchWallet) optional.value;
     if (bchWallet != null) {

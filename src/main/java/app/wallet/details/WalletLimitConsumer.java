@@ -3,9 +3,9 @@ package app.wallet.details;
 import app.wallet.model2.Optional;
 import app.wallet.model3.XdcWallet;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class WalletLimitConsumer<T> implements d {
+public final class WalletLimitConsumer<T> implements Consumer {
   public final WalletDetailsPresenter presenter;
 
   public WalletLimitConsumer(WalletDetailsPresenter presenter) {
@@ -13,7 +13,7 @@ public final class WalletLimitConsumer<T> implements d {
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void accept(Object obj) {
     XdcWallet xdcWallet = (XdcWallet) ((Optional) obj).value;
     // An empty Optional presents nothing, and XDC wallets are always presented with the flag
     // false.

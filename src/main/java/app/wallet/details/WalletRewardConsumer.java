@@ -3,9 +3,9 @@ package app.wallet.details;
 import app.wallet.model2.Optional;
 import app.wallet.model3.TonWallet;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class WalletRewardConsumer<T> implements d {
+public final class WalletRewardConsumer<T> implements Consumer {
   public final WalletDetailsPresenter presenter;
 
   public WalletRewardConsumer(WalletDetailsPresenter presenter) {
@@ -13,7 +13,7 @@ public final class WalletRewardConsumer<T> implements d {
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void accept(Object obj) {
     TonWallet reward = (TonWallet) ((Optional) obj).value;
     // An empty Optional presents nothing, and this path always passes false as the flag.
     if (reward != null) {

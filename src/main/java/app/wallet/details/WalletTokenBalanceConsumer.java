@@ -3,12 +3,12 @@ package app.wallet.details;
 import app.wallet.model2.Optional;
 import app.wallet.model3.EthWallet;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import r0.s.c.j;
 
-public final class WalletTokenBalanceConsumer<T> implements d {
+public final class WalletTokenBalanceConsumer<T> implements Consumer {
   public final WalletDetailsPresenter presenter;
 
   public WalletTokenBalanceConsumer(WalletDetailsPresenter presenter) {
@@ -16,7 +16,7 @@ public final class WalletTokenBalanceConsumer<T> implements d {
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void accept(Object obj) {
     Pair pair = (Pair) obj;
     EthWallet wallet = (EthWallet) ((Optional) pair.getFirst()).value;
     // An empty Optional presents nothing. The count in z only feeds the flag, computed the same

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import app.wallet.model2.Optional;
 import app.wallet.model3.BnbWallet;
 
-public final class WalletTransactionsConsumer<T> implements o0.b.d0.d {
+public final class WalletTransactionsConsumer<T> implements Consumer {
   public final WalletDetailsPresenter presenter;
 
   public WalletTransactionsConsumer(WalletDetailsPresenter presenter) {
@@ -16,7 +16,7 @@ public final class WalletTransactionsConsumer<T> implements o0.b.d0.d {
    * Unwraps the Optional and presents the value as a BnbWallet with false. An empty value is
    * ignored.
    */
-  @Override public final void c(Object obj) {
+  @Override public final void accept(Object obj) {
     Optional optional = (Optional) obj;
     BnbWallet bnbWallet = (BnbWallet) optional.value;
     if (bnbWallet != null) {

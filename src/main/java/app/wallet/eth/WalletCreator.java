@@ -69,9 +69,9 @@ public final class WalletCreator {
                 return ethereumGateway.saveWallet(wallet)
                         .andThen(ethereumGateway.saveAccount(new EthAccount(wallet.accountIndex, wallet.description))).toSingleDefault(wallet);
             }
-        }).subscribeOn(scheduler.io()).doOnSuccess(new o0.b.d0.d() {
+        }).subscribeOn(scheduler.io()).doOnSuccess(new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 // The send config is reloaded only when the caller asks for it.
                 if (updateSendConfig) {
                     sendConfigUseCase.invoke();

@@ -2,7 +2,7 @@ package app.wallet.home;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements o0.b.d0.d {
+public final class ErrorConsumer<T> implements Consumer {
 
 	public final MainWalletPresenter presenter;
 
@@ -15,7 +15,7 @@ public final class ErrorConsumer<T> implements o0.b.d0.d {
 	 * error.
 	 */
 	@Override
-	public void c(Object o) {
+	public void accept(Object o) {
 		((Throwable) o).printStackTrace();
 		((WalletHomeView) presenter.C).hideSyncProgress();
 		((WalletHomeView) presenter.C).showUnknownError();

@@ -10,7 +10,7 @@ import r0.s.c.j;
 
 import unnamed.SyncPushAction;
 
-public final class SyncProgressConsumer<T> implements o0.b.d0.d {
+public final class SyncProgressConsumer<T> implements Consumer {
 
 	public final MainWalletPresenter presenter;
 
@@ -19,7 +19,7 @@ public final class SyncProgressConsumer<T> implements o0.b.d0.d {
 	}
 
 	@Override
-	public void c(Object o) {
+	public void accept(Object o) {
 		WalletState progress = (WalletState) o;
 		MainWalletPresenter mainWalletPresenter = presenter;
 		j.d(progress, "progress");

@@ -6,7 +6,7 @@ import app.util.Extensions;
 
 import java.math.BigDecimal;
 
-public final class TotalBalanceConsumer<T> implements o0.b.d0.d {
+public final class TotalBalanceConsumer<T> implements Consumer {
 
   public final MainWalletPresenter presenter;
 
@@ -15,7 +15,7 @@ public final class TotalBalanceConsumer<T> implements o0.b.d0.d {
   }
 
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     MainWalletPresenter.TotalBalanceWrapper totalBalanceWrapper = (MainWalletPresenter.TotalBalanceWrapper) o;
     WalletHomeView view = (WalletHomeView) presenter.C;
     // The total is the wallet sum plus the stake sum, so wallets of 10 and 5 with one stake of 2

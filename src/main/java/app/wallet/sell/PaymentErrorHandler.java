@@ -6,7 +6,7 @@ import app.wallet.model3.Coin;
 /**
  * Maps sell validation failures to view errors; loading is hidden first for every throwable.
  */
-public final class PaymentErrorHandler<T> implements o0.b.d0.d<Throwable> {
+public final class PaymentErrorHandler<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final SellPresenter presenter;
     public final Coin wallet;
 
@@ -16,7 +16,7 @@ public final class PaymentErrorHandler<T> implements o0.b.d0.d<Throwable> {
     }
 
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         AmountView view = presenter.view;
         view.hideLoading();
         if (throwable instanceof SellValidationErrors.ZeroAmountException) {

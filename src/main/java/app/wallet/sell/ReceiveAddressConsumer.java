@@ -2,7 +2,7 @@ package app.wallet.sell;
 
 import app.wallet.sell2.SellPayment;
 
-public final class ReceiveAddressConsumer<T> implements o0.b.d0.d<SellPayment> {
+public final class ReceiveAddressConsumer<T> implements io.reactivex.functions.Consumer<SellPayment> {
     public final SellPresenter presenter;
 
     public ReceiveAddressConsumer(SellPresenter presenter) {
@@ -10,7 +10,7 @@ public final class ReceiveAddressConsumer<T> implements o0.b.d0.d<SellPayment> {
     }
 
     @Override
-    public void c(SellPayment payment) {
+    public void accept(SellPayment payment) {
         AmountView view = presenter.view;
         view.hideLoading();
         String receiveAddress = payment.redirectData;

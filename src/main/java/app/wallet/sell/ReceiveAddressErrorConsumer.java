@@ -1,6 +1,6 @@
 package app.wallet.sell;
 
-public final class ReceiveAddressErrorConsumer<T> implements o0.b.d0.d<Throwable> {
+public final class ReceiveAddressErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final SellPresenter presenter;
 
     public ReceiveAddressErrorConsumer(SellPresenter presenter) {
@@ -8,7 +8,7 @@ public final class ReceiveAddressErrorConsumer<T> implements o0.b.d0.d<Throwable
     }
 
     @Override
-    public void c(Throwable it) {
+    public void accept(Throwable it) {
         it.printStackTrace();
         presenter.view.hideLoading();
         presenter.view.showFailedToCreatePayment();

@@ -108,9 +108,9 @@ public final class AddressesPresenter extends BasePresenter<AddressesView> {
                 }
                 addressesView.showAddresses(arrayList);
             }
-        }, new o0.b.d0.d() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
-            public void c(Object o) {
+            public void accept(Object o) {
                 ((Throwable) o).printStackTrace();
                 AddressesPresenter.this.addresses = EmptyList.INSTANCE;
             }

@@ -63,8 +63,8 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
                 j.k("blockExplorer");
                 throw null;
             }
-            io.reactivex.disposables.Disposable subscription = assetExplorerLinks.fetchExplorerName(asset).subscribe(new o0.b.d0.d<String>() {
-                public void c(String str2) {
+            io.reactivex.disposables.Disposable subscription = assetExplorerLinks.fetchExplorerName(asset).subscribe(new io.reactivex.functions.Consumer<String>() {
+                public void accept(String str2) {
                     ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) C;
                     j.d(str2, "name");
                     exchangeLinkListener2.showOutgoingBlockExplorerLink(str2);
@@ -85,8 +85,8 @@ public final class ExchangeDetailsPresenter extends BasePresenter<ExchangeLinkLi
                 j.k("blockExplorer");
                 throw null;
             }
-            io.reactivex.disposables.Disposable subscription2 = assetExplorerLinks2.fetchExplorerName(asset2).subscribe(new o0.b.d0.d<String>() {
-                public void c(String str2) {
+            io.reactivex.disposables.Disposable subscription2 = assetExplorerLinks2.fetchExplorerName(asset2).subscribe(new io.reactivex.functions.Consumer<String>() {
+                public void accept(String str2) {
                     ExchangeLinkListener exchangeLinkListener2 = (ExchangeLinkListener) C;
                     j.d(str2, "name");
                     exchangeLinkListener2.showIncomingBlockExplorerLink(str2);

@@ -5,7 +5,7 @@ import r0.s.c.j;
 /**
  * Used by the incoming link tap. Each fetched URL is passed straight to openLink.
  */
-public final class TransactionLinkConsumer<T> implements o0.b.d0.d<String> {
+public final class TransactionLinkConsumer<T> implements io.reactivex.functions.Consumer<String> {
     public final ExchangeDetailsPresenter presenter;
 
     public TransactionLinkConsumer(ExchangeDetailsPresenter exchangeDetailsPresenter) {
@@ -13,7 +13,7 @@ public final class TransactionLinkConsumer<T> implements o0.b.d0.d<String> {
     }
 
     @Override
-    public void c(String str) {
+    public void accept(String str) {
         String link = str;
         ExchangeLinkListener exchangeLinkListener = (ExchangeLinkListener) this.presenter.C;
         j.d(link, "link");

@@ -2,19 +2,19 @@ package app.fee.list.dialog;
 
 import app.fee.list.dialog.SendFeePresenter.TotalFee;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows only the regular level's fiat total and name. The coin amount in TotalFee is not
  * displayed.
  */
-public final class FeeDisplayUpdater<T> implements d<TotalFee> {
+public final class FeeDisplayUpdater<T> implements Consumer<TotalFee> {
   public FeeDisplayUpdater(SendFeePresenter sendFeePresenter) {
     this.presenter = sendFeePresenter;
   }
 
   @Override
-  public void c(TotalFee totalFee) {
+  public void accept(TotalFee totalFee) {
     TotalFee totalFee2 = totalFee;
     presenter.viewState.showRegularTotalFee(totalFee2.feeInFiat, totalFee2.fiatName);
   }

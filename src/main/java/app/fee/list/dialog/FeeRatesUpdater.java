@@ -4,7 +4,7 @@ import app.fee.btcv.BtcvFee;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import r0.s.c.j;
 
@@ -12,13 +12,13 @@ import r0.s.c.j;
  * Receives the fiat price of one satoshi and shows the regular and fast per-byte prices. A level
  * missing from feeList is skipped.
  */
-public final class FeeRatesUpdater<T> implements d<Pair<? extends BigDecimal, ? extends String>> {
+public final class FeeRatesUpdater<T> implements Consumer<Pair<? extends BigDecimal, ? extends String>> {
   public FeeRatesUpdater(SendFeePresenter sendFeePresenter) {
     this.presenter = sendFeePresenter;
   }
 
   @Override
-  public void c(Pair<? extends BigDecimal, ? extends String> pair) {
+  public void accept(Pair<? extends BigDecimal, ? extends String> pair) {
     Pair<? extends BigDecimal, ? extends String> pair2 = pair;
     // Fiat price of one satoshi, scaled below by each level's fee per byte
     BigDecimal first = pair2.getFirst();

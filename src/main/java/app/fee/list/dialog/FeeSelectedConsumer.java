@@ -4,14 +4,14 @@ import app.fee.btcv.BtcvFee;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 
 /**
  * When a converted price arrives, this fee becomes the presenter's current fee per byte and is
  * shown as the custom option.
  */
-public final class FeeSelectedConsumer<T> implements d<Pair<? extends BigDecimal, ? extends String>> {
+public final class FeeSelectedConsumer<T> implements Consumer<Pair<? extends BigDecimal, ? extends String>> {
   public final BtcvFee fee;
 
   public FeeSelectedConsumer(BtcvFee btcvFee, long feePerByte, SendFeePresenter sendFeePresenter) {
@@ -20,7 +20,7 @@ public final class FeeSelectedConsumer<T> implements d<Pair<? extends BigDecimal
   }
 
   @Override
-  public void c(Pair<? extends BigDecimal, ? extends String> pair) {
+  public void accept(Pair<? extends BigDecimal, ? extends String> pair) {
     Pair<? extends BigDecimal, ? extends String> pair2 = pair;
     // Set before updating the view so later total calculations use this fee.
     this.presenter.feePerByte = this.fee.feePerByte;

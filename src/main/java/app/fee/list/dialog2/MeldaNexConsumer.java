@@ -12,7 +12,7 @@ import kotlin.Pair;
  * Takes the fiat conversion of the optimal fee and sends both the fee and the gas price to the
  * presenter's view state.
  */
-public final class MeldaNexConsumer<T> implements o0.b.d0.d {
+public final class MeldaNexConsumer<T> implements Consumer {
     public final GasFee meldaNex;
     public final BigDecimal feeEth;
     public final GasFeePresenter presenter;
@@ -23,7 +23,7 @@ public final class MeldaNexConsumer<T> implements o0.b.d0.d {
         this.presenter = presenter;
     }
 
-    @Override public void c(Object item) {
+    @Override public void accept(Object item) {
         Pair pair = (Pair) item;
 
         BigDecimal feeFiat = (BigDecimal) pair.getFirst();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Renders one ViewState. It updates list content first, then picks the spinner, error or toast
  * from the list and state together.
  */
-public final class BlocksLoadedConsumer<T> implements o0.b.d0.d {
+public final class BlocksLoadedConsumer<T> implements io.reactivex.functions.Consumer {
     public final MarketBlocksPresenter presenter;
 
     public BlocksLoadedConsumer(MarketBlocksPresenter marketBlocksPresenter) {
@@ -18,7 +18,7 @@ public final class BlocksLoadedConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         MarketBlocksPresenter.ViewState it = (MarketBlocksPresenter.ViewState) obj;
         MarketBlocksPresenter.ViewState.LoadingState errorState = MarketBlocksPresenter.ViewState.LoadingState.ERROR;
         // Recorded before any view call, so presenter.loadingState always matches the last

@@ -130,9 +130,9 @@ public final class MarketBlocksPresenter extends BasePresenter<MarketBlocksView>
                         MarketBlocksPresenter.this.loadingStateSubject.onNext(ViewState.LoadingState.IDLE);
                         ((MarketBlocksView) MarketBlocksPresenter.this.C).hideSyncProgress();
                     }
-                }, new o0.b.d0.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
-                    public void c(Object error) {
+                    public void accept(Object error) {
                         ((Throwable) error).printStackTrace();
                         // With no blocks, ERROR shows the full network error with retry. With
                         // blocks already shown, it only shows a toast.

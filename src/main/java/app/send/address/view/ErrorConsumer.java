@@ -1,8 +1,8 @@
 package app.send.address.view;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements d<Throwable> {
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
     public final AmountPresenter presenter;
 
     public ErrorConsumer(AmountPresenter presenter) {
@@ -10,7 +10,7 @@ public final class ErrorConsumer<T> implements d<Throwable> {
     }
 
     @Override
-    public void c(Throwable throwable) {
+    public void accept(Throwable throwable) {
         // The error is only printed; the view just drops the clipboard message.
         throwable.printStackTrace();
         ((AddressView) presenter.C).hideClipboardMessage();

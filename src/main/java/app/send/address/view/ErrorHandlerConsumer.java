@@ -2,9 +2,9 @@ package app.send.address.view;
 
 import elbevik.transfer.EosTransferUseCase;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorHandlerConsumer<T> implements d<Throwable> {
+public final class ErrorHandlerConsumer<T> implements Consumer<Throwable> {
     public final AmountPresenter presenter;
 
     public ErrorHandlerConsumer(AmountPresenter presenter) {
@@ -12,7 +12,7 @@ public final class ErrorHandlerConsumer<T> implements d<Throwable> {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         // Each transfer-check exception maps to its own view message; InvalidAmountException shows
         // the empty-value one. With instanceof, a subclass listed after its parent would never be
         // reached.

@@ -1,8 +1,8 @@
 package app.send.address.view;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class SuggestionConsumer<T> implements d<String> {
+public final class SuggestionConsumer<T> implements Consumer<String> {
     public final AmountPresenter presenter;
     public final String query;
 
@@ -12,7 +12,7 @@ public final class SuggestionConsumer<T> implements d<String> {
     }
 
     @Override
-    public void c(String suggestion) {
+    public void accept(String suggestion) {
         // Stored before the check, so even an empty suggestion replaces presenter.query.
         presenter.query = suggestion;
         // An empty suggestion is never shown; it only hides the clipboard message.

@@ -6,9 +6,9 @@ import app.wallet.model3.ElbeVik;
 
 import java.math.BigDecimal;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class TokenChangeConsumer<T> implements d<Optional<ElbeVik>> {
+public final class TokenChangeConsumer<T> implements Consumer<Optional<ElbeVik>> {
     public final AmountPresenter presenter;
 
     public TokenChangeConsumer(AmountPresenter presenter) {
@@ -16,7 +16,7 @@ public final class TokenChangeConsumer<T> implements d<Optional<ElbeVik>> {
     }
 
     @Override
-    public void c(Optional<ElbeVik> it) {
+    public void accept(Optional<ElbeVik> it) {
         ElbeVik token = it.value;
         if (token == null) return;
         if (!r0.s.c.j.a(presenter.token.fiatName, token.fiatName)) {

@@ -9,7 +9,7 @@ import r0.s.c.j;
 /**
  * Recomputes the fiat figure from the last stored fee each time the selected currency emits.
  */
-public final class CurrencyUpdateConsumer<T> implements o0.b.d0.d {
+public final class CurrencyUpdateConsumer<T> implements io.reactivex.functions.Consumer {
     public final BtcFeePresenter presenter;
 
     public CurrencyUpdateConsumer(BtcFeePresenter btcFeePresenter) {
@@ -17,7 +17,7 @@ public final class CurrencyUpdateConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object o) {
+    public void accept(Object o) {
         FiatCurrency fiatCurrency2 = (FiatCurrency) o;
         BtcFeePresenter btcFeePresenter = this.presenter;
         // Uses the stored fee rather than a new one, so only the currency changes.

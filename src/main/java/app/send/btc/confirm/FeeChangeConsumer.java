@@ -12,7 +12,7 @@ import kotlin.Pair;
  * Handles currency and fee pairs. It redoes the conversion only when the fee or the currency name
  * differs from what the presenter last stored.
  */
-public final class FeeChangeConsumer<T> implements o0.b.d0.d {
+public final class FeeChangeConsumer<T> implements Consumer {
     public final BtcFeePresenter presenter;
 
     public FeeChangeConsumer(BtcFeePresenter btcFeePresenter) {
@@ -20,7 +20,7 @@ public final class FeeChangeConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object o) {
+    public void accept(Object o) {
         Pair gVar2 = (Pair) o;
         // Skipping unchanged pairs prevents repeated conversions and repeated view updates.
         if (!j.a(this.presenter.mFeeAmount, (BigDecimal) gVar2.getSecond()) || !j.a(this.presenter.fiatName, ((FiatCurrency) gVar2.getFirst()).shortName)) {

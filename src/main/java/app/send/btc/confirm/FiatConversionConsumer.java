@@ -12,7 +12,7 @@ import kotlin.Pair;
 /**
  * Turns a converted fee into the view's satoshi and fiat values for one specific fee and currency.
  */
-public final class FiatConversionConsumer<T> implements o0.b.d0.d {
+public final class FiatConversionConsumer<T> implements Consumer {
     public final BigDecimal $fee;
     public final FiatCurrency $fiatCurrency;
     public final BtcFeePresenter presenter;
@@ -24,7 +24,7 @@ public final class FiatConversionConsumer<T> implements o0.b.d0.d {
     }
 
     @Override // o0.b.d0.d
-    public void c(Object o) {
+    public void accept(Object o) {
         Pair pair = (Pair) o;
         // BTC to satoshi, with the fraction truncated. For example, 0.00012345 becomes 12345, and
         // 0.000000015 becomes 1.

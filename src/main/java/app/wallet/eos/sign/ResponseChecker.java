@@ -7,11 +7,11 @@ import app.model.dto.TimestampedBaseResponse;
  * Throws when isSuccess is false, using the server error text as the message. No error text still
  * throws, with a null message.
  */
-public final class ResponseChecker<T> implements o0.b.d0.d {
+public final class ResponseChecker<T> implements io.reactivex.functions.Consumer {
     public static final ResponseChecker INSTANCE = new ResponseChecker();
 
     @Override
-    public final void c(Object obj) throws Exception {
+    public final void accept(Object obj) throws Exception {
         // The cast means any response type other than TimestampedBaseResponse fails with
         // ClassCastException.
         BaseResponse baseResponse = (TimestampedBaseResponse) obj;

@@ -5,7 +5,7 @@ import r0.s.c.j;
 /**
  * Forwards each emitted query to the presenter's view C.
  */
-public final class SearchQueryConsumer<T> implements o0.b.d0.d {
+public final class SearchQueryConsumer<T> implements io.reactivex.functions.Consumer {
     public final MarketRatesSearchPresenter presenter;
 
     public SearchQueryConsumer(MarketRatesSearchPresenter presenter) {
@@ -13,7 +13,7 @@ public final class SearchQueryConsumer<T> implements o0.b.d0.d {
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         // Items must be Strings, or this cast throws ClassCastException.
         String query = (String) o;
         SearchQueryView view = (SearchQueryView) this.presenter.C;

@@ -1,17 +1,17 @@
 package app.ui.eos.createaccount.promocode;
 
 import com.dordeza.android.R;
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every order failure clears loading first and always ends with exactly one toast.
  */
-public final class OrderErrorConsumer<T> implements d<Throwable> {
+public final class OrderErrorConsumer<T> implements Consumer<Throwable> {
 
     public final PromocodePresenter presenter;
 
     @Override
-    public void c(Throwable error) {
+    public void accept(Throwable error) {
         error.printStackTrace();
         this.presenter.view.hideLoading();
         String message;

@@ -2,17 +2,17 @@ package app.ui.eos.createaccount.promocode;
 
 import com.dordeza.android.R;
 import elbevik.promo.PromoCodeDependencies;
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * The two promo code exceptions show their own message on the promo field. Any other error gets
  * the generic toast.
  */
-public final class PromocodeErrorConsumer<T> implements d<Throwable> {
+public final class PromocodeErrorConsumer<T> implements Consumer<Throwable> {
     public final PromocodePresenter presenter;
 
     @Override
-    public final void c(Throwable error) {
+    public final void accept(Throwable error) {
         // Both promo branches pass the exception message through unchanged.
         if (error instanceof PromoCodeDependencies.PromoCodeInvalidException) {
             PromocodeView view = this.presenter.view;

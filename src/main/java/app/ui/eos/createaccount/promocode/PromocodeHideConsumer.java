@@ -1,15 +1,15 @@
 package app.ui.eos.createaccount.promocode;
 
-import o0.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the Boolean value and hides the dialog for both true and false.
  */
-public final class PromocodeHideConsumer<T> implements d<Boolean> {
+public final class PromocodeHideConsumer<T> implements Consumer<Boolean> {
     public final PromocodePresenter presenter;
 
     @Override
-    public final void c(Boolean result) {
+    public final void accept(Boolean result) {
         this.presenter.view.hidePromocodeDialog();
     }
 

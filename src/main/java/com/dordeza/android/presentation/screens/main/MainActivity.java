@@ -222,7 +222,7 @@ public final class MainActivity extends BaseActivity implements MainView, app.ac
     /** Add-wallets; an EOS wallet switched on there (added without an account, inactive) opens its account sheet. */
     private void openAddWallets() {
         showAddWalletsView(wallets -> {
-            new app.main.core.WalletUpdateConsumer<>(presenter).c(new app.wallet.model2.Optional<>((InactiveWallet)
+            new app.main.core.WalletUpdateConsumer<>(presenter).accept(new app.wallet.model2.Optional<>((InactiveWallet)
                     wallets.stream().filter(it -> it instanceof InactiveWallet).findFirst().orElse(null)));
             return Unit.INSTANCE;
         });
