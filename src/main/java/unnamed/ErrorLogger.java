@@ -9,7 +9,7 @@ public final class ErrorLogger<T> implements io.reactivex.functions.Consumer {
   public static final ErrorLogger PRINT_ERROR_ACTION_ALT = new ErrorLogger(1);
   public final int kind;
 
-  @Override // o0.b.d0.d
+  @Override // io.reactivex.functions.Consumer
   public final void accept(Object error) {
     switch (this.kind) {
       case 0:

@@ -10,7 +10,7 @@ public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
     /**
      * The throwable is printed, then progress is hidden and the generic error shown.
      */
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();

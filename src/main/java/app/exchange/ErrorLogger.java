@@ -8,7 +8,7 @@ public final class ErrorLogger<T> implements Consumer {
      */
     public static final app.exchange.ErrorLogger INSTANCE = new app.exchange.ErrorLogger();
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
     }

@@ -7,7 +7,7 @@ public final class ExchangeConsumerAlt<T> implements io.reactivex.functions.Cons
         this.presenter = exchangePresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         app.exchange2.ExchangeTransaction exchange = (app.exchange2.ExchangeTransaction) o;
         app.exchange.ExchangePresenter exchangePresenter = this.presenter;

@@ -10,7 +10,7 @@ public final class FeeErrorConsumer<T> implements io.reactivex.functions.Consume
     /**
      * Hides progress before showError so a failed fee request does not leave the view loading.
      */
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();

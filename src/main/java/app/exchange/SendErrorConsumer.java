@@ -11,7 +11,7 @@ public final class SendErrorConsumer<T> implements io.reactivex.functions.Consum
      * Progress is hidden before the failed send's screen opens for the wallet that paid in, so a
      * failed send does not leave the view loading.
      */
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         ((java.lang.Throwable) o).printStackTrace();
         ((app.exchange.ExchangeView) this.presenter.view).hideProgress();

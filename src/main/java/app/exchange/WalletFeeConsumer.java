@@ -7,7 +7,7 @@ public final class WalletFeeConsumer<T> implements io.reactivex.functions.Consum
         this.presenter = exchangePresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         app.wallet.fee.Fee walletFee = (app.wallet.fee.Fee) o;
         app.exchange.ExchangePresenter exchangePresenter = this.presenter;

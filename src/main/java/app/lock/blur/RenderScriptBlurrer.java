@@ -87,7 +87,7 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
         public BlurResultConsumer() {
         }
 
-        @Override // o0.b.d0.d
+        @Override // io.reactivex.functions.Consumer
         public void accept(Optional<Bitmap> optional) {
             RenderScriptBlurrer.this.subject.onNext(optional);
             if (RenderScriptBlurrer.this.pending.decrementAndGet() == 0) {
@@ -100,7 +100,7 @@ public final class RenderScriptBlurrer implements BlurredBitmapSource {
         public BlurErrorConsumer() {
         }
 
-        @Override // o0.b.d0.d
+        @Override // io.reactivex.functions.Consumer
         public void accept(Throwable th) {
             th.printStackTrace();
             // A failed blur still emits a value, so observers receive an Optional built from null

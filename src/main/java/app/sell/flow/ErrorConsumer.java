@@ -13,7 +13,7 @@ public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
         this.presenter = sellOrderPresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         ((FeeView) this.presenter.view).hideLoading();

@@ -12,7 +12,7 @@ public final class ErrorHandlerConsumer<T> implements io.reactivex.functions.Con
         this.presenter = sellOrderPresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         ((FeeView) this.presenter.view).hideLoading();

@@ -16,7 +16,7 @@ public final class ExchangeErrorConsumer<T> implements io.reactivex.functions.Co
         this.$this_run = ethWallet;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object th) {
         Throwable th2 = (Throwable) th;
         ((app.sell.flow.FeeView) this.this$0.C).hideLoading();

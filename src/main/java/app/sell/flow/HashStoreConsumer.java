@@ -12,7 +12,7 @@ public final class HashStoreConsumer<T> implements io.reactivex.functions.Consum
         this.presenter = sellOrderPresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         String str = (String) obj;
         j.d(str, "hash");

@@ -10,7 +10,7 @@ public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
     /**
      * Prints the stack trace and hides the clipboard message; nothing else is shown to the user.
      */
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         ((Throwable) o).printStackTrace();
         ((AddressView) this.presenter.viewState).hideClipboardMessage();

@@ -9,7 +9,7 @@ public final class ErrorHandler<T> implements io.reactivex.functions.Consumer {
         this.presenter = sendConfirmPresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         // The first matching type wins. Any other throwable is ignored and shows no error.
         Throwable throwable = (Throwable) o;

@@ -11,7 +11,7 @@ public final class SuggestionConsumer<T> implements io.reactivex.functions.Consu
         this.$previousQuery = str;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         String suggestion = (String) o;
         SendConfirmPresenter sendConfirmPresenter = this.presenter;

@@ -18,7 +18,7 @@ public final class WalletChangeConsumer<T> implements io.reactivex.functions.Con
     /**
      * An empty Optional, with a null value, is ignored, and nothing is shown.
      */
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object optional) {
         EosWallet eosWallet = (EosWallet) ((Optional) optional).value;
         if (eosWallet != null) {

@@ -15,7 +15,7 @@ public final class EmailIntentConsumer<T> implements io.reactivex.functions.Cons
         this.presenter = sellTransactionPresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Intent intent = (Intent) obj;
         SellTransactionView sellTransactionView = (SellTransactionView) this.presenter.view;

@@ -14,7 +14,7 @@ public final class TransactionLoadedConsumer<T> implements io.reactivex.function
         this.presenter = sellTransactionPresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         SellTransaction sellTransaction = (SellTransaction) ((Optional) obj).value;
         if (sellTransaction != null) {

@@ -16,7 +16,7 @@ public final class CurrencyUpdateConsumer<T> implements io.reactivex.functions.C
         this.presenter = btcFeePresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         FiatCurrency fiatCurrency2 = (FiatCurrency) o;
         BtcFeePresenter btcFeePresenter = this.presenter;

@@ -19,7 +19,7 @@ public final class FeeChangeConsumer<T> implements Consumer {
         this.presenter = btcFeePresenter;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         Pair gVar2 = (Pair) o;
         // Skipping unchanged pairs prevents repeated conversions and repeated view updates.

@@ -23,7 +23,7 @@ public final class FiatConversionConsumer<T> implements Consumer {
         this.$fiatCurrency = fiatCurrency;
     }
 
-    @Override // o0.b.d0.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         Pair pair = (Pair) o;
         // BTC to satoshi, with the fraction truncated. For example, 0.00012345 becomes 12345, and
