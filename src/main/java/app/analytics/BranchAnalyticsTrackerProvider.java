@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class BranchAnalyticsTrackerProvider
-    implements p0.a.a {
+    implements javax.inject.Provider {
 
-  public final p0.a.a<Application> applicationProvider;
-  public final p0.a.a<FirebaseAnalytics> analyticsProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
+  public final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-  public BranchAnalyticsTrackerProvider(p0.a.a<Application> applicationProvider,
-      p0.a.a<FirebaseAnalytics> analyticsProvider) {
+  public BranchAnalyticsTrackerProvider(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
     this.applicationProvider = applicationProvider;
     this.analyticsProvider = analyticsProvider;
   }

@@ -2,15 +2,15 @@ package app.asset;
 
 import app.asset.repo.AssetRepository;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class GetAssetsUseCaseFactory implements a {
-  public final a<WalletsAssetsUseCase> walletsAssetsUseCaseProvider;
+public final class GetAssetsUseCaseFactory implements Provider {
+  public final Provider<WalletsAssetsUseCase> walletsAssetsUseCaseProvider;
 
-  public final a<AssetRepository> assetsGatewayProvider;
+  public final Provider<AssetRepository> assetsGatewayProvider;
 
-  public GetAssetsUseCaseFactory(a<WalletsAssetsUseCase> walletsAssetsUseCaseProvider,
-      a<AssetRepository> assetsGatewayProvider) {
+  public GetAssetsUseCaseFactory(Provider<WalletsAssetsUseCase> walletsAssetsUseCaseProvider,
+      Provider<AssetRepository> assetsGatewayProvider) {
     this.walletsAssetsUseCaseProvider = walletsAssetsUseCaseProvider;
     this.assetsGatewayProvider = assetsGatewayProvider;
   }

@@ -1,8 +1,8 @@
 package app.asset;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class WalletsAssetsUseCaseFactory implements a {
+public final class WalletsAssetsUseCaseFactory implements Provider {
   /**
    * Holder idiom: the shared factory is created when this class is first used.
    */

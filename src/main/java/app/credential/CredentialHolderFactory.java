@@ -2,12 +2,12 @@ package app.credential;
 
 import app.credential.repository.CredentialRepository;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class CredentialHolderFactory implements a {
-  public final a<CredentialRepository> credentialGatewayProvider;
+public final class CredentialHolderFactory implements Provider {
+  public final Provider<CredentialRepository> credentialGatewayProvider;
 
-  public CredentialHolderFactory(a<CredentialRepository> credentialGatewayProvider) {
+  public CredentialHolderFactory(Provider<CredentialRepository> credentialGatewayProvider) {
     this.credentialGatewayProvider = credentialGatewayProvider;
   }
 

@@ -2,12 +2,12 @@ package app.credential;
 
 import app.credential.repository.CredentialRepository;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class UserIdSourceFactory implements a {
-  public final a<CredentialRepository> credentialGatewayProvider;
+public final class UserIdSourceFactory implements Provider {
+  public final Provider<CredentialRepository> credentialGatewayProvider;
 
-  public UserIdSourceFactory(a<CredentialRepository> credentialGatewayProvider) {
+  public UserIdSourceFactory(Provider<CredentialRepository> credentialGatewayProvider) {
     this.credentialGatewayProvider = credentialGatewayProvider;
   }
 

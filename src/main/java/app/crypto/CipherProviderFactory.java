@@ -7,10 +7,10 @@ import android.content.Context;
 /**
  * Creates a new KeyStoreCipher on every get call, bound to the provided Context.
  */
-public final class CipherProviderFactory implements p0.a.a {
-    public final p0.a.a<Context> contextProvider;
+public final class CipherProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public CipherProviderFactory(p0.a.a<Context> contextProvider) {
+    public CipherProviderFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -10,14 +10,14 @@ import java.util.Objects;
 /**
  * Gives out the DAO from transactionDao, fetching the database from its provider on each call.
  */
-public final class AccountDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class AccountDaoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public AccountDaoProvider(p0.a.a<LumiDatabase> databaseProvider) {
+    public AccountDaoProvider(javax.inject.Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         EthTransactionDao ethTransactionDao = database.transactionDao();

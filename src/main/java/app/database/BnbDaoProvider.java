@@ -8,10 +8,10 @@ import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class BnbDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class BnbDaoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public BnbDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public BnbDaoProvider(javax.inject.Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

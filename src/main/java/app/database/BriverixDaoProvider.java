@@ -8,10 +8,10 @@ import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class BriverixDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class BriverixDaoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public BriverixDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public BriverixDaoProvider(javax.inject.Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

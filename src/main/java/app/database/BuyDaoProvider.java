@@ -8,10 +8,10 @@ import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class BuyDaoProvider implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class BuyDaoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public BuyDaoProvider(p0.a.a<LumiDatabase> provider) {
+    public BuyDaoProvider(javax.inject.Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies ExchangeWalletNameDao, taken from LumiDatabase.cacheDao, on every get call.
  */
-public final class DaoProviderL implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class DaoProviderL implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public DaoProviderL(p0.a.a<LumiDatabase> databaseProvider) {
+    public DaoProviderL(javax.inject.Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

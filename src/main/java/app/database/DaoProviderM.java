@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies AssetDao via LumiDatabase.deviceDao on each get call.
  */
-public final class DaoProviderM implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class DaoProviderM implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public DaoProviderM(p0.a.a<LumiDatabase> databaseProvider) {
+    public DaoProviderM(javax.inject.Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies ExchangeWalletNameStore via LumiDatabase.networkDao each time get runs.
  */
-public final class DaoProviderN implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class DaoProviderN implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public DaoProviderN(p0.a.a<LumiDatabase> databaseProvider) {
+    public DaoProviderN(javax.inject.Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

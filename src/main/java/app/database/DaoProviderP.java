@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies FiatCurrencyDao from LumiDatabase.priceDao whenever get is called.
  */
-public final class DaoProviderP implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class DaoProviderP implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public DaoProviderP(p0.a.a<LumiDatabase> databaseProvider) {
+    public DaoProviderP(javax.inject.Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies app.bch.dao.WalletDao from LumiDatabase.tokenMetaDao on every get call.
  */
-public final class DaoProviderQ implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class DaoProviderQ implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public DaoProviderQ(p0.a.a<LumiDatabase> databaseProvider) {
+    public DaoProviderQ(javax.inject.Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies InactiveWalletDao from LumiDatabase.backupDao on each get call.
  */
-public final class DaoProviderR implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class DaoProviderR implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public DaoProviderR(p0.a.a<LumiDatabase> databaseProvider) {
+    public DaoProviderR(javax.inject.Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

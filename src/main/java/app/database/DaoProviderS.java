@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies app.bnb.dao.TransactionDao from LumiDatabase.limitDao on each get call.
  */
-public final class DaoProviderS implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class DaoProviderS implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public DaoProviderS(p0.a.a<LumiDatabase> databaseProvider) {
+    public DaoProviderS(javax.inject.Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

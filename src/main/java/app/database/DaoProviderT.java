@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Supplies app.data.dao.WalletDao from LumiDatabase.notificationDao on each get call.
  */
-public final class DaoProviderT implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class DaoProviderT implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public DaoProviderT(p0.a.a<LumiDatabase> databaseProvider) {
+    public DaoProviderT(javax.inject.Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         r0.s.c.j.e(database, "database");

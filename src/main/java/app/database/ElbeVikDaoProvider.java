@@ -6,13 +6,13 @@ import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-import p0.a.a;
+import javax.inject.Provider;
 import r0.s.c.j;
 
-public final class ElbeVikDaoProvider implements a {
-    public final a<LumiDatabase> databaseProvider;
+public final class ElbeVikDaoProvider implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public ElbeVikDaoProvider(a<LumiDatabase> databaseProvider) {
+    public ElbeVikDaoProvider(Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

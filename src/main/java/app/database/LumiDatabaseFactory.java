@@ -32,16 +32,16 @@ import javax.inject.Provider;
  * Builds LumiDatabase by registering migrations, choosing the journal mode and creating the
  * generated implementation. It then checks type converters and publishes the cipher.
  */
-public final class LumiDatabaseFactory implements p0.a.a {
+public final class LumiDatabaseFactory implements javax.inject.Provider {
 
-    public final p0.a.a<Context> contextProvider;
-    public final p0.a.a<CipherProvider> cipherProvider;
-    public final p0.a.a<AppPreferences> preferenceHelperProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<CipherProvider> cipherProvider;
+    public final javax.inject.Provider<AppPreferences> preferenceHelperProvider;
 
     public LumiDatabaseFactory(
-            p0.a.a<Context> context,
-            p0.a.a<CipherProvider> cipher,
-            p0.a.a<AppPreferences> preferenceHelper) {
+            javax.inject.Provider<Context> context,
+            javax.inject.Provider<CipherProvider> cipher,
+            javax.inject.Provider<AppPreferences> preferenceHelper) {
         this.contextProvider = context;
         this.cipherProvider = cipher;
         this.preferenceHelperProvider = preferenceHelper;

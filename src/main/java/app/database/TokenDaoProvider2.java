@@ -6,13 +6,13 @@ import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-import p0.a.a;
+import javax.inject.Provider;
 import r0.s.c.j;
 
-public final class TokenDaoProvider2 implements a {
-    public final a<LumiDatabase> databaseProvider;
+public final class TokenDaoProvider2 implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public TokenDaoProvider2(a<LumiDatabase> databaseProvider) {
+    public TokenDaoProvider2(Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

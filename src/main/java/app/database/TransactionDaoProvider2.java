@@ -8,10 +8,10 @@ import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-public final class TransactionDaoProvider2 implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class TransactionDaoProvider2 implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public TransactionDaoProvider2(p0.a.a<LumiDatabase> provider) {
+    public TransactionDaoProvider2(javax.inject.Provider<LumiDatabase> provider) {
         this.databaseProvider = provider;
     }
 

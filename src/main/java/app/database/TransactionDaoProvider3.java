@@ -6,13 +6,13 @@ import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.util.Objects;
 
-import p0.a.a;
+import javax.inject.Provider;
 import r0.s.c.j;
 
-public final class TransactionDaoProvider3 implements a {
-    public final a<LumiDatabase> databaseProvider;
+public final class TransactionDaoProvider3 implements Provider {
+    public final Provider<LumiDatabase> databaseProvider;
 
-    public TransactionDaoProvider3(a<LumiDatabase> databaseProvider) {
+    public TransactionDaoProvider3(Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

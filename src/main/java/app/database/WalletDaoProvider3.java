@@ -10,14 +10,14 @@ import java.util.Objects;
 /**
  * Gives out the DAO from transferDao, fetching the database from its provider on each call.
  */
-public final class WalletDaoProvider3 implements p0.a.a {
-    public final p0.a.a<LumiDatabase> databaseProvider;
+public final class WalletDaoProvider3 implements javax.inject.Provider {
+    public final javax.inject.Provider<LumiDatabase> databaseProvider;
 
-    public WalletDaoProvider3(p0.a.a<LumiDatabase> databaseProvider) {
+    public WalletDaoProvider3(javax.inject.Provider<LumiDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         LumiDatabase database = this.databaseProvider.get();
         AssetDao assetDao = database.transferDao();

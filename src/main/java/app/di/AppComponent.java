@@ -21,25 +21,25 @@ public abstract class AppComponent {
     public ApplicationModule appModule;
 
     // --- start: application, base screens, analytics
-    public p0.a.a<AnalyticsTracker> analyticsTracker;
-    public p0.a.a<ResourceProvider> resourceGateway;
-    public p0.a.a<RxEventBus> rxEventBus;
-    public p0.a.a<app.prefs.PrefsHolder> localStorage;
-    public p0.a.a<SchedulerProvider> schedulersProvider;
+    public javax.inject.Provider<AnalyticsTracker> analyticsTracker;
+    public javax.inject.Provider<ResourceProvider> resourceGateway;
+    public javax.inject.Provider<RxEventBus> rxEventBus;
+    public javax.inject.Provider<app.prefs.PrefsHolder> localStorage;
+    public javax.inject.Provider<SchedulerProvider> schedulersProvider;
     /** The network core: every API service of the parts is made by this Retrofit client. */
-    public p0.a.a<com.google.gson.Gson> gsonProvider;
-    public p0.a.a<okhttp3.Interceptor> networkInterceptor;
-    public p0.a.a<okhttp3.OkHttpClient> okHttpClient;
-    public p0.a.a<retrofit2.Retrofit> retrofit;
+    public javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    public javax.inject.Provider<okhttp3.Interceptor> networkInterceptor;
+    public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClient;
+    public javax.inject.Provider<retrofit2.Retrofit> retrofit;
     /** The launcher's wallet creators read these: the config sender, the BTC wallets' store. */
-    public p0.a.a<app.config.sync.ConfigLoader> sendConfigUseCase;
-    public p0.a.a<app.wallet.btc.repository.WalletService> bitcoinGateway;
+    public javax.inject.Provider<app.config.sync.ConfigLoader> sendConfigUseCase;
+    public javax.inject.Provider<app.wallet.btc.repository.WalletService> bitcoinGateway;
     /** What other versions' presenters keep: prefs, the router (the app context, which starts the screens), resources, analytics, errors (the event bus). */
-    public p0.a.a<app.prefs.PrefsHolder> prefsHolderProvider;
-    public p0.a.a<android.content.Context> routerProvider;
-    public p0.a.a<ResourceProvider> resourceManagerProvider;
-    public p0.a.a<AnalyticsTracker> analyticsProvider;
-    public p0.a.a<RxEventBus> errorHandlerProvider;
+    public javax.inject.Provider<app.prefs.PrefsHolder> prefsHolderProvider;
+    public javax.inject.Provider<android.content.Context> routerProvider;
+    public javax.inject.Provider<ResourceProvider> resourceManagerProvider;
+    public javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    public javax.inject.Provider<RxEventBus> errorHandlerProvider;
 
     public final ApplicationModule getAppModule() {
         return appModule;
@@ -58,34 +58,34 @@ public abstract class AppComponent {
     }
 
     // the start screens: launcher (onboarding), main screen (WalletsPresenter), base screens
-    public p0.a.a<app.wallet.account.AccountDependencies> appStorage;
-    public p0.a.a<app.eos.api.EosApiService> eosApiService;
-    public p0.a.a<app.profile.ProfileRepository> profileGateway;
-    public p0.a.a<app.credential.repository.CredentialRepository> credentialGateway;
-    public p0.a.a<app.wallet.eth.WalletCreator> createEthWalletUseCase;
-    public p0.a.a<app.bitcoin.send.BitcoinWalletCreator> createBtcWalletUseCase;
-    public p0.a.a<Object> storageProvider;
-    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferencesProvider;
-    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> promptPreferencesProvider;
-    public p0.a.a<app.ton.briverix.repository.EverStore> statsApiProvider;
-    public p0.a.a<app.promo.PromoRepository> promoGatewayProvider;
-    public p0.a.a<app.history.FlagSource> walletsCacheProvider;
-    public p0.a.a<app.domain.usecase.WalletSyncManager> syncManagerProvider;
-    public p0.a.a<app.credential.UserIdSource> userIdSource;
-    public p0.a.a<app.wallet.usecase.WalletsUseCase> walletsUseCase;
-    public p0.a.a<app.wallet.usecase.WalletAggregator> walletAggregator;
-    public p0.a.a<app.config.repository.ConfigRepository> configRepository;
-    public p0.a.a<app.asset.GetAssetsUseCase> getAssetsUseCase;
-    public p0.a.a<app.limit.remote.LimitRepository> limitRepository;
-    public p0.a.a<app.wallet.usecase.WalletSendService> walletSendService;
-    public p0.a.a<app.wallet.usecase.WalletRemover> walletRemover;
-    public p0.a.a<app.portfolio.fiat.CurrencyListSource> currencyListSource;
-    public p0.a.a<app.price.repository.WalletRepository> priceRepository;
-    public p0.a.a<app.wallet.usecase.SendDependencies> sendDependencies;
-    public p0.a.a<app.wallet.usecase.WalletObserver> walletObserver;
-    public p0.a.a<app.portfolio.fiat.FiatRatesLoader> fiatRatesLoader;
-    public p0.a.a<app.market.feed.MarketGateway> marketGateway;
-    public p0.a.a<app.wallet.inactive.InactiveWalletRepository> inactiveWalletsRepository;
+    public javax.inject.Provider<app.wallet.account.AccountDependencies> appStorage;
+    public javax.inject.Provider<app.eos.api.EosApiService> eosApiService;
+    public javax.inject.Provider<app.profile.ProfileRepository> profileGateway;
+    public javax.inject.Provider<app.credential.repository.CredentialRepository> credentialGateway;
+    public javax.inject.Provider<app.wallet.eth.WalletCreator> createEthWalletUseCase;
+    public javax.inject.Provider<app.bitcoin.send.BitcoinWalletCreator> createBtcWalletUseCase;
+    public javax.inject.Provider<Object> storageProvider;
+    public javax.inject.Provider<app.wallet.core.data.source.preferences.AppPreferences> preferencesProvider;
+    public javax.inject.Provider<app.wallet.core.data.source.preferences.AppPreferences> promptPreferencesProvider;
+    public javax.inject.Provider<app.ton.briverix.repository.EverStore> statsApiProvider;
+    public javax.inject.Provider<app.promo.PromoRepository> promoGatewayProvider;
+    public javax.inject.Provider<app.history.FlagSource> walletsCacheProvider;
+    public javax.inject.Provider<app.domain.usecase.WalletSyncManager> syncManagerProvider;
+    public javax.inject.Provider<app.credential.UserIdSource> userIdSource;
+    public javax.inject.Provider<app.wallet.usecase.WalletsUseCase> walletsUseCase;
+    public javax.inject.Provider<app.wallet.usecase.WalletAggregator> walletAggregator;
+    public javax.inject.Provider<app.config.repository.ConfigRepository> configRepository;
+    public javax.inject.Provider<app.asset.GetAssetsUseCase> getAssetsUseCase;
+    public javax.inject.Provider<app.limit.remote.LimitRepository> limitRepository;
+    public javax.inject.Provider<app.wallet.usecase.WalletSendService> walletSendService;
+    public javax.inject.Provider<app.wallet.usecase.WalletRemover> walletRemover;
+    public javax.inject.Provider<app.portfolio.fiat.CurrencyListSource> currencyListSource;
+    public javax.inject.Provider<app.price.repository.WalletRepository> priceRepository;
+    public javax.inject.Provider<app.wallet.usecase.SendDependencies> sendDependencies;
+    public javax.inject.Provider<app.wallet.usecase.WalletObserver> walletObserver;
+    public javax.inject.Provider<app.portfolio.fiat.FiatRatesLoader> fiatRatesLoader;
+    public javax.inject.Provider<app.market.feed.MarketGateway> marketGateway;
+    public javax.inject.Provider<app.wallet.inactive.InactiveWalletRepository> inactiveWalletsRepository;
 
     public app.eos.api.EosApiService provideEOSAPIService() {
         return eosApiService.get();
@@ -156,8 +156,8 @@ public abstract class AppComponent {
     }
 
     // the base screens' closure: lock screen, browser and its permission and signing sheets
-    public p0.a.a<app.auth.prefs.PreferenceStore> generalGatewayProvider;
-    public p0.a.a<app.ton.api.TonWalletApi> keyChain;
+    public javax.inject.Provider<app.auth.prefs.PreferenceStore> generalGatewayProvider;
+    public javax.inject.Provider<app.ton.api.TonWalletApi> keyChain;
 
     /** The browser's transaction-signing sheet: its @Inject fields. */
     public void inject(app.dapp.sign.SignTransactionPresenter presenter) {
@@ -169,9 +169,9 @@ public abstract class AppComponent {
     }
 
     // the home-screen widget
-    public p0.a.a<app.credential.repository.CredentialRepository> cacheStore;
-    public p0.a.a<app.ui.coin.drawable.ResourceProvider> resourceGatewayProvider;
-    public p0.a.a<app.price.repository.WalletRepository> priceGatewayProvider;
+    public javax.inject.Provider<app.credential.repository.CredentialRepository> cacheStore;
+    public javax.inject.Provider<app.ui.coin.drawable.ResourceProvider> resourceGatewayProvider;
+    public javax.inject.Provider<app.price.repository.WalletRepository> priceGatewayProvider;
 
     public app.wallet.usecase.WalletsUseCase provideRefreshUseCase() {
         return walletsUseCase.get();
@@ -195,18 +195,18 @@ public abstract class AppComponent {
     }
 
     // --- data
-    public p0.a.a<app.crypto.CipherProvider> cipherProvider;
-    public p0.a.a<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;
+    public javax.inject.Provider<app.crypto.CipherProvider> cipherProvider;
+    public javax.inject.Provider<com.dordeza.android.model.source.database.LumiDatabase> lumiDatabase;
 
     // --- chains
     /** The TON activation dialog's presenter (ConfirmScreenController) reads these. */
-    public p0.a.a<app.crypto.CipherProvider> keyStoreProvider;
-    public p0.a.a<android.net.ConnectivityManager> networkMonitorProvider;
-    public p0.a.a<java.text.NumberFormat> cryptoFormatterProvider;
+    public javax.inject.Provider<app.crypto.CipherProvider> keyStoreProvider;
+    public javax.inject.Provider<android.net.ConnectivityManager> networkMonitorProvider;
+    public javax.inject.Provider<java.text.NumberFormat> cryptoFormatterProvider;
     /** BNB's wallet, transactions and fees: BnbWalletRepository (the wallet stream BnbWalletStream reads it). */
-    public p0.a.a<app.bnb.wallet.repository.ExchangeApi> bnbGateway;
+    public javax.inject.Provider<app.bnb.wallet.repository.ExchangeApi> bnbGateway;
     /** The TON store (TonWalletRepository): the wallet, its transactions and the staking pool. */
-    public p0.a.a<app.ton.briverix.repository.EverStore> tonGateway;
+    public javax.inject.Provider<app.ton.briverix.repository.EverStore> tonGateway;
 
     /** Maps a failure to the message that a screen shows. */
     public io.reactivex.functions.Function<Throwable, String> provideErrorMapper() {
@@ -214,15 +214,15 @@ public abstract class AppComponent {
     }
 
     // --- wallets
-    public p0.a.a<app.ui.SchedulerProvider> schedulerProvider;
-    public p0.a.a<app.credential.repository.CredentialRepository> cacheProvider;
+    public javax.inject.Provider<app.ui.SchedulerProvider> schedulerProvider;
+    public javax.inject.Provider<app.credential.repository.CredentialRepository> cacheProvider;
 
     // the receive screens
-    public p0.a.a<app.prefs.PrefsHolder> prefsHolder;
-    public p0.a.a<app.wallet.account.AccountDependencies> appStorageProvider;
-    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
-    public p0.a.a<app.wallet.session.SessionProvider> sessionProvider;
-    public p0.a.a<app.device.security.SettingsStore> networkCheckerProvider;
+    public javax.inject.Provider<app.prefs.PrefsHolder> prefsHolder;
+    public javax.inject.Provider<app.wallet.account.AccountDependencies> appStorageProvider;
+    public javax.inject.Provider<app.device.lock.usecase.SetAuthorizedUseCase> lockStoreProvider;
+    public javax.inject.Provider<app.wallet.session.SessionProvider> sessionProvider;
+    public javax.inject.Provider<app.device.security.SettingsStore> networkCheckerProvider;
 
     public app.prefs.PrefsHolder provideLocalStorage() {
         return localStorage.get();
@@ -261,19 +261,19 @@ public abstract class AppComponent {
 
     // the wallet list (app.wallet.list.WalletsPresenter): the stores that keep each coin's place in
     // the list (WalletOperation), the promo cards, the skeleton flag, the TON stake
-    public p0.a.a<app.wallet.btc.repository.WalletService> transactionRepository;
-    public p0.a.a<app.ethereum.wallet.repository.WalletApi> walletRepository;
-    public p0.a.a<app.ethereum.wallet.repository.WalletDatabase> cryptoRepository;
-    public p0.a.a<app.bch.wallet.repository.TransactionRepository> dappRepository;
-    public p0.a.a<app.doge.wallet.repository.HistoryDataSource> balanceRepository;
-    public p0.a.a<app.promo.PromoRepository> promoGateway;
-    public p0.a.a<app.wallet.inactive.InactiveWalletRepository> eosGateway;
-    public p0.a.a<app.bnb.wallet.repository.ExchangeApi> tokenRepository;
-    public p0.a.a<app.wallet.btcv.data.WalletDataSource> contactRepository;
-    public p0.a.a<app.ton.briverix.repository.EverStore> notificationRepository;
-    public p0.a.a<app.wallet.xdc.mapping.XdcStore> xinFinGateway;
-    public p0.a.a<app.eos.repository.ElbeVikService> elbeVikGateway;
-    public p0.a.a<app.history.FlagSource> flagSource;
+    public javax.inject.Provider<app.wallet.btc.repository.WalletService> transactionRepository;
+    public javax.inject.Provider<app.ethereum.wallet.repository.WalletApi> walletRepository;
+    public javax.inject.Provider<app.ethereum.wallet.repository.WalletDatabase> cryptoRepository;
+    public javax.inject.Provider<app.bch.wallet.repository.TransactionRepository> dappRepository;
+    public javax.inject.Provider<app.doge.wallet.repository.HistoryDataSource> balanceRepository;
+    public javax.inject.Provider<app.promo.PromoRepository> promoGateway;
+    public javax.inject.Provider<app.wallet.inactive.InactiveWalletRepository> eosGateway;
+    public javax.inject.Provider<app.bnb.wallet.repository.ExchangeApi> tokenRepository;
+    public javax.inject.Provider<app.wallet.btcv.data.WalletDataSource> contactRepository;
+    public javax.inject.Provider<app.ton.briverix.repository.EverStore> notificationRepository;
+    public javax.inject.Provider<app.wallet.xdc.mapping.XdcStore> xinFinGateway;
+    public javax.inject.Provider<app.eos.repository.ElbeVikService> elbeVikGateway;
+    public javax.inject.Provider<app.history.FlagSource> flagSource;
 
     public app.ton.briverix.StakeRepository provideNonceUseCase() {
         return new app.ton.briverix.StakeRepository(notificationRepository.get());
@@ -294,55 +294,55 @@ public abstract class AppComponent {
         return new app.bnb.send.BnbWalletStream(bnbGateway.get());
     }
     /** One sync manager for the app, under the names that its callers read. */
-    public p0.a.a<app.domain.usecase.WalletSyncManager> walletSyncManager;
-    public p0.a.a<app.domain.usecase.WalletSyncManager> syncManager;
-    public p0.a.a<app.domain.usecase.WalletSyncManager> walletSyncManagerProvider;
+    public javax.inject.Provider<app.domain.usecase.WalletSyncManager> walletSyncManager;
+    public javax.inject.Provider<app.domain.usecase.WalletSyncManager> syncManager;
+    public javax.inject.Provider<app.domain.usecase.WalletSyncManager> walletSyncManagerProvider;
 
-    public p0.a.a<app.domain.usecase.WalletSyncManager> getWalletSyncManagerProvider() {
+    public javax.inject.Provider<app.domain.usecase.WalletSyncManager> getWalletSyncManagerProvider() {
         return walletSyncManagerProvider;
     }
 
     /** Other names of what other versions' presenters keep: resources, analytics, the profile, prices. */
-    public p0.a.a<ResourceProvider> resourceProviderProvider;
-    public p0.a.a<AnalyticsTracker> analyticsTrackerProvider;
-    public p0.a.a<app.profile.ProfileRepository> userRepositoryProvider;
-    public p0.a.a<app.price.repository.WalletRepository> walletRepositoryProvider;
+    public javax.inject.Provider<ResourceProvider> resourceProviderProvider;
+    public javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public javax.inject.Provider<app.profile.ProfileRepository> userRepositoryProvider;
+    public javax.inject.Provider<app.price.repository.WalletRepository> walletRepositoryProvider;
     /** The send config, loaded again when the daily limit changes. */
-    public p0.a.a<app.config.sync.ConfigLoader> configLoader;
+    public javax.inject.Provider<app.config.sync.ConfigLoader> configLoader;
 
     public ResourceProvider resourceProvider() {
         return resourceGateway.get();
     }
 
     /** Other builds' names for what the fee presenters keep: settings (resources), fees, fiat (analytics), store. */
-    public p0.a.a<ResourceProvider> settingsRepositoryProvider;
-    public p0.a.a<app.bch.transaction.BchFeeGatewayHolder> feeRepositoryProvider;
-    public p0.a.a<AnalyticsTracker> fiatRepositoryProvider;
-    public p0.a.a<app.auth.prefs.PreferenceStore> storeProvider;
+    public javax.inject.Provider<ResourceProvider> settingsRepositoryProvider;
+    public javax.inject.Provider<app.bch.transaction.BchFeeGatewayHolder> feeRepositoryProvider;
+    public javax.inject.Provider<AnalyticsTracker> fiatRepositoryProvider;
+    public javax.inject.Provider<app.auth.prefs.PreferenceStore> storeProvider;
     /** BCH's transactions and unspent outputs (BchTransactionRepository, of the chains part, once it builds). */
-    public p0.a.a<app.bch.wallet.repository.TransactionRepository> bchGateway;
+    public javax.inject.Provider<app.bch.wallet.repository.TransactionRepository> bchGateway;
     /** BTCV's wallet data: unspent outputs and addresses (of the chains part, once it builds). */
-    public p0.a.a<app.wallet.btcv.data.WalletDataSource> btcvGateway;
-    public p0.a.a<AnalyticsTracker> loggerProvider;
+    public javax.inject.Provider<app.wallet.btcv.data.WalletDataSource> btcvGateway;
+    public javax.inject.Provider<AnalyticsTracker> loggerProvider;
     /** The ETH fee presenters' names: prefs, storage, the back end's config (their remote config), error tracking. */
-    public p0.a.a<app.prefs.PrefsHolder> storage;
-    public p0.a.a<app.config.repository.ConfigRepository> remoteConfig;
-    public p0.a.a<AnalyticsTracker> errorTracker;
+    public javax.inject.Provider<app.prefs.PrefsHolder> storage;
+    public javax.inject.Provider<app.config.repository.ConfigRepository> remoteConfig;
+    public javax.inject.Provider<AnalyticsTracker> errorTracker;
 
     /** The ETH gas dialog's sources: the main thread, the node's gas price, the node, prices. */
-    public p0.a.a<io.reactivex.Scheduler> mainSchedulerProvider;
-    public p0.a.a<app.ethereum.wallet.repository.WalletApi> gasSourceProvider;
-    public p0.a.a<app.price.repository.WalletRepository> priceSourceProvider;
+    public javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider;
+    public javax.inject.Provider<app.ethereum.wallet.repository.WalletApi> gasSourceProvider;
+    public javax.inject.Provider<app.price.repository.WalletRepository> priceSourceProvider;
 
     public app.wallet.eth.GasPriceFetcher provideFeeSource() {
         return new app.wallet.eth.GasPriceFetcher(ethereumGateway.get());
     }
 
     /** The ETH token and XDC fee presenters' names: events, gas price, fiat currency, sync, the back end's config, resources. */
-    public p0.a.a<RxEventBus> notificationUseCaseProvider;
-    public p0.a.a<app.portfolio.fiat.CurrencySource> settingsUseCaseProvider;
-    public p0.a.a<app.domain.usecase.WalletSyncManager> syncUseCaseProvider;
-    public p0.a.a<ResourceProvider> appResourcesProvider;
+    public javax.inject.Provider<RxEventBus> notificationUseCaseProvider;
+    public javax.inject.Provider<app.portfolio.fiat.CurrencySource> settingsUseCaseProvider;
+    public javax.inject.Provider<app.domain.usecase.WalletSyncManager> syncUseCaseProvider;
+    public javax.inject.Provider<ResourceProvider> appResourcesProvider;
 
     public app.wallet.eth.GasPriceFetcher provideFeeUseCase() {
         return provideFeeSource();
@@ -357,9 +357,9 @@ public abstract class AppComponent {
     }
 
     /** The BTC fee presenters' names: preferences, device settings, the network client, the credential cache, sync. */
-    public p0.a.a<app.device.security.SettingsStore> settingsStoreProvider;
-    public p0.a.a<okhttp3.OkHttpClient> networkGatewayProvider;
-    public p0.a.a<app.credential.repository.CredentialRepository> cacheStoreProvider;
+    public javax.inject.Provider<app.device.security.SettingsStore> settingsStoreProvider;
+    public javax.inject.Provider<okhttp3.OkHttpClient> networkGatewayProvider;
+    public javax.inject.Provider<app.credential.repository.CredentialRepository> cacheStoreProvider;
 
     public app.wallet.core.data.source.preferences.AppPreferences getPreferences() {
         return generalGateway.get();
@@ -382,10 +382,10 @@ public abstract class AppComponent {
     }
 
     /** The DOGE fee presenters' names: resources, rates (the price repository), the fiat currency. */
-    public p0.a.a<ResourceProvider> resourcesProvider;
-    public p0.a.a<app.price.repository.WalletRepository> ratesRepositoryProvider;
+    public javax.inject.Provider<ResourceProvider> resourcesProvider;
+    public javax.inject.Provider<app.price.repository.WalletRepository> ratesRepositoryProvider;
     /** DOGE's history and unspent outputs (of the chains part, once it builds). */
-    public p0.a.a<app.doge.wallet.repository.HistoryDataSource> dogeGateway;
+    public javax.inject.Provider<app.doge.wallet.repository.HistoryDataSource> dogeGateway;
 
     public app.wallet.core.data.source.preferences.AppPreferences preferences() {
         return generalGateway.get();
@@ -400,9 +400,9 @@ public abstract class AppComponent {
     }
 
     /** The TON fee presenters' names: prefs, the app's settings (its state), fiat rates (the price repository). */
-    public p0.a.a<app.prefs.PrefsHolder> prefsProvider;
-    public p0.a.a<app.ui.AppSettings> appStateProvider;
-    public p0.a.a<app.price.repository.WalletRepository> fiatRatesProvider;
+    public javax.inject.Provider<app.prefs.PrefsHolder> prefsProvider;
+    public javax.inject.Provider<app.ui.AppSettings> appStateProvider;
+    public javax.inject.Provider<app.price.repository.WalletRepository> fiatRatesProvider;
 
     public AnalyticsTracker analyticsTracker() {
         return analyticsTracker.get();
@@ -442,8 +442,8 @@ public abstract class AppComponent {
     }
 
     /** The send screen's (SendAmountPresenter): the wallets, the daily limit and its sources (the BTC and ETH stores: the wallets part's members). */
-    public p0.a.a<app.limit.remote.LimitRepository> limitsGatewayProvider;
-    public p0.a.a<app.price.repository.WalletRepository> ratesGatewayProvider;
+    public javax.inject.Provider<app.limit.remote.LimitRepository> limitsGatewayProvider;
+    public javax.inject.Provider<app.price.repository.WalletRepository> ratesGatewayProvider;
 
     public app.wallet.usecase.WalletsUseCase provideWalletsUseCase() {
         return walletsUseCase.get();
@@ -458,7 +458,7 @@ public abstract class AppComponent {
     }
 
     /** The ETH amount screen's (app.send.amount2): the app's settings, the node's gas price, the send checks. */
-    public p0.a.a<app.ui.AppSettings> settingsProvider;
+    public javax.inject.Provider<app.ui.AppSettings> settingsProvider;
 
     public app.wallet.eth.GasPriceFetcher provideTokenListUseCase() {
         return provideFeeSource();
@@ -469,13 +469,13 @@ public abstract class AppComponent {
     }
 
     /** The success screen's and the ETH token amount screen's: each coin's wallet stream, analytics, sync, router, schedulers. */
-    public p0.a.a<AnalyticsTracker> analytics;
-    public p0.a.a<AnalyticsTracker> analyticsRecorderProvider;
-    public p0.a.a<app.domain.usecase.WalletSyncManager> transactionHelperProvider;
-    public p0.a.a<app.domain.usecase.WalletSyncManager> walletProvider;
-    public p0.a.a<android.content.Context> navigatorProvider;
-    public p0.a.a<RxEventBus> notifications;
-    public p0.a.a<app.ui.SchedulerProvider> scheduler;
+    public javax.inject.Provider<AnalyticsTracker> analytics;
+    public javax.inject.Provider<AnalyticsTracker> analyticsRecorderProvider;
+    public javax.inject.Provider<app.domain.usecase.WalletSyncManager> transactionHelperProvider;
+    public javax.inject.Provider<app.domain.usecase.WalletSyncManager> walletProvider;
+    public javax.inject.Provider<android.content.Context> navigatorProvider;
+    public javax.inject.Provider<RxEventBus> notifications;
+    public javax.inject.Provider<app.ui.SchedulerProvider> scheduler;
 
     public AnalyticsTracker analyticsManager() {
         return analyticsTracker.get();
@@ -506,12 +506,12 @@ public abstract class AppComponent {
     }
 
     // --- confirm: the send confirmation (TransferConfirmPresenter): each coin's sender and wallet stream, the daily limit's sources
-    public p0.a.a<app.bch.proxy.BchProxyApi> bchApiServiceProvider;
-    public p0.a.a<app.network.doge.api.DogeApi> dogeApiServiceProvider;
-    public p0.a.a<app.btc.api.BtcApi> btcvApiServiceProvider;
-    public p0.a.a<app.bnb.api.BnbApi> bnbApiServiceProvider;
-    public p0.a.a<app.limit.remote.LimitRepository> limitStoreProvider;
-    public p0.a.a<app.price.repository.WalletRepository> walletLimitProvider;
+    public javax.inject.Provider<app.bch.proxy.BchProxyApi> bchApiServiceProvider;
+    public javax.inject.Provider<app.network.doge.api.DogeApi> dogeApiServiceProvider;
+    public javax.inject.Provider<app.btc.api.BtcApi> btcvApiServiceProvider;
+    public javax.inject.Provider<app.bnb.api.BnbApi> bnbApiServiceProvider;
+    public javax.inject.Provider<app.limit.remote.LimitRepository> limitStoreProvider;
+    public javax.inject.Provider<app.price.repository.WalletRepository> walletLimitProvider;
 
     /** The user's id, under which a send is counted against the daily limit. */
     public app.credential.UserIdSource provideErrorHandler() {
@@ -565,8 +565,8 @@ public abstract class AppComponent {
 
     // --- exchange
     /** The exchange gateway (ExchangeRepository): the service's currencies, limits, quotes, orders and promo codes, and the stored exchanges. */
-    public p0.a.a<app.exchange.mapper.OrderApi> exchangeGatewayProvider;
-    public p0.a.a<app.exchange.mapper.OrderApi> exchangeRepositoryProvider;
+    public javax.inject.Provider<app.exchange.mapper.OrderApi> exchangeGatewayProvider;
+    public javax.inject.Provider<app.exchange.mapper.OrderApi> exchangeRepositoryProvider;
     /** Each coin's send fee from its fee list or node (the exchange form's pay-in fee). */
     public app.wallet.usecase.WalletFeeCalculator provideWalletFeeCalculator() {
         return new app.wallet.usecase.WalletFeeCalculator(getCalculateBtcFee(), new app.bitcoin.send.BitcoinGatewayHolder(bitcoinGateway.get()),
@@ -591,18 +591,18 @@ public abstract class AppComponent {
         return new app.transfer.SupportEmailIntentUseCase(userIdSource.get(), appModule.application);
     }
     /** The withdraw screens' presenters keep these: the router (the app context) and the app's settings. */
-    public p0.a.a<android.content.Context> router;
-    public p0.a.a<app.ui.AppSettings> settings;
+    public javax.inject.Provider<android.content.Context> router;
+    public javax.inject.Provider<app.ui.AppSettings> settings;
     /** The sell gateway (SellRepositoryImpl on the sell service's SellApi and the stored sells); the withdraw confirm step's name for it. */
-    public p0.a.a<app.exchange.history.ExchangeHistoryApi> sellGatewayProvider;
-    public p0.a.a<app.exchange.history.ExchangeHistoryApi> sellApiProvider;
-    public p0.a.a<app.exchange.history.ExchangeHistoryApi> getSellGatewayProvider() { return sellGatewayProvider; }
+    public javax.inject.Provider<app.exchange.history.ExchangeHistoryApi> sellGatewayProvider;
+    public javax.inject.Provider<app.exchange.history.ExchangeHistoryApi> sellApiProvider;
+    public javax.inject.Provider<app.exchange.history.ExchangeHistoryApi> getSellGatewayProvider() { return sellGatewayProvider; }
     /** The sell amount screen's presenter (app.wallet.sell.SellPresenter) reads these under its names. */
-    public p0.a.a<app.prefs.PrefsHolder> getPrefsHolderProvider() { return prefsHolderProvider; }
-    public p0.a.a<app.ui.SchedulerProvider> getSchedulerProvider() { return schedulerProvider; }
-    public p0.a.a<AnalyticsTracker> getAnalyticsProvider() { return analyticsProvider; }
-    public p0.a.a<app.ui.AppSettings> getSettingsProvider() { return settings; }
-    public p0.a.a<app.price.repository.WalletRepository> getPriceGatewayProvider() { return priceGatewayProvider; }
+    public javax.inject.Provider<app.prefs.PrefsHolder> getPrefsHolderProvider() { return prefsHolderProvider; }
+    public javax.inject.Provider<app.ui.SchedulerProvider> getSchedulerProvider() { return schedulerProvider; }
+    public javax.inject.Provider<AnalyticsTracker> getAnalyticsProvider() { return analyticsProvider; }
+    public javax.inject.Provider<app.ui.AppSettings> getSettingsProvider() { return settings; }
+    public javax.inject.Provider<app.price.repository.WalletRepository> getPriceGatewayProvider() { return priceGatewayProvider; }
     public app.credential.UserIdSource provideGetUserIdUseCase() { return userIdSource.get(); }
     public app.asset.GetAssetsUseCase provideCurrencyUseCase() { return getAssetsUseCase.get(); }
     public app.eos.wallet.usecase.GetEosWalletsUseCase provideTransferUseCase() { return getEosWalletsUseCase.get(); }
@@ -614,7 +614,7 @@ public abstract class AppComponent {
     /** The withdraw transaction screen's presenter (app.trade.sell): the stored sell by id. */
     public app.sell.usecase.GetSellOrderUseCase provideGetSellTransactionUseCase() { return new app.sell.usecase.GetSellOrderUseCase(sellGatewayProvider.get()); }
     /** The withdraw confirm step's presenter (app.sell.flow.SellOrderPresenter): the stored sell, the order's pay-in from each coin's sender and its checks. */
-    public p0.a.a<app.wallet.session.SessionProvider> sessionManagerProvider;
+    public javax.inject.Provider<app.wallet.session.SessionProvider> sessionManagerProvider;
     public app.sell.usecase.GetSellOrderUseCase getSellTransactionUseCase() { return provideGetSellTransactionUseCase(); }
     public app.portfolio.fiat.BtcConverter btcConverter() { return new app.portfolio.fiat.BtcConverter(priceGatewayProvider.get()); }
     public app.wallet.usecase.WalletObserver observeWalletUseCase() { return walletObserver.get(); }
@@ -630,15 +630,15 @@ public abstract class AppComponent {
     public app.wallet.eth.token.TokenTransferUseCase validateEthTokenTxDataUseCase() { return provideTokenTransferUseCase(); }
     /** The withdraw processing step's presenter (app.trade.fee): the user id, the sell gateway under its name, the BTC fee. */
     public app.credential.UserIdSource provideUserIdUseCase() { return userIdSource.get(); }
-    public p0.a.a<app.exchange.history.ExchangeHistoryApi> gatewayProvider;
+    public javax.inject.Provider<app.exchange.history.ExchangeHistoryApi> gatewayProvider;
     public app.sell.usecase.GetSellOrderUseCase provideGetSellOrderUseCase() { return provideGetSellTransactionUseCase(); }
     public app.portfolio.fiat.BtcConverter provideBtcConverter() { return btcConverter(); }
     public app.bitcoin.send.BitcoinAmountCalculator provideBitcoinAmountCalculator() { return bitcoinAmountCalculator(); }
     /** The buy form's presenter (app.buy.paycard.BuyPresenter) reads these under its names: the buy service's API, the rates API, the prefs, the asset store. */
-    public p0.a.a<pay.api.PayApi> tradeApiProvider;
-    public p0.a.a<app.wallet.coinrates.api.CoinRatesApi> currencyApiProvider;
-    public p0.a.a<app.auth.prefs.PreferenceStore> walletGatewayProvider;
-    public p0.a.a<app.asset.repo.AssetRepository> walletStorageProvider;
+    public javax.inject.Provider<pay.api.PayApi> tradeApiProvider;
+    public javax.inject.Provider<app.wallet.coinrates.api.CoinRatesApi> currencyApiProvider;
+    public javax.inject.Provider<app.auth.prefs.PreferenceStore> walletGatewayProvider;
+    public javax.inject.Provider<app.asset.repo.AssetRepository> walletStorageProvider;
     public app.feature.access.BuyAvailability getSessionUseCase() { return provideSessionUseCase(); }
     public app.portfolio.fiat.CurrencyListSource getFiatCurrenciesUseCase() { return createFiatCurrenciesUseCase(); }
     public app.wallet.eth.WalletAccountsCombiner getEthAccountsUseCase() { return provideEthGateway(); }
@@ -646,7 +646,7 @@ public abstract class AppComponent {
     public app.bitcoin.send.BitcoinWalletCreator getBitcoinWalletCreator() { return createBtcWalletUseCase.get(); }
 
     // --- market
-    public p0.a.a<app.market.feed.MarketGateway> marketGatewayProvider;
+    public javax.inject.Provider<app.market.feed.MarketGateway> marketGatewayProvider;
     /** The market tab's rates block: the top rates and the watchlist, and their syncs, on the market gateway. */
     public void inject(app.market.rates.MarketRatesPresenter presenter) {
         app.market.feed.MarketGateway gateway = marketGateway.get();
@@ -658,15 +658,15 @@ public abstract class AppComponent {
 
     // --- eos
     /** The EOS repository: accounts, keys, resources and actions through the EOS proxy. */
-    public p0.a.a<app.eos.repository.TokenRepository> accountRepository;
-    public p0.a.a<app.eos.repository.TokenRepository> accountRepositoryProvider;
-    public p0.a.a<app.eos.api.EosApiService> eosRepositoryProvider;
-    public p0.a.a<app.eos.api.EosApiService> eosApiProvider;
-    public p0.a.a<app.wallet.account.AccountDependencies> dbHelperProvider;
-    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> preferenceHelperProvider;
-    public p0.a.a<app.eos.account.dao.TransferRequestDao> eosWalletDaoProvider;
+    public javax.inject.Provider<app.eos.repository.TokenRepository> accountRepository;
+    public javax.inject.Provider<app.eos.repository.TokenRepository> accountRepositoryProvider;
+    public javax.inject.Provider<app.eos.api.EosApiService> eosRepositoryProvider;
+    public javax.inject.Provider<app.eos.api.EosApiService> eosApiProvider;
+    public javax.inject.Provider<app.wallet.account.AccountDependencies> dbHelperProvider;
+    public javax.inject.Provider<app.wallet.core.data.source.preferences.AppPreferences> preferenceHelperProvider;
+    public javax.inject.Provider<app.eos.account.dao.TransferRequestDao> eosWalletDaoProvider;
     /** The wallets' config sender, under the name that the EOS import reads. */
-    public p0.a.a<app.config.sync.ConfigLoader> settingsRepository;
+    public javax.inject.Provider<app.config.sync.ConfigLoader> settingsRepository;
 
     /** The EOS wallet's creation (import, new accounts): saves the key and account, takes EOS off the inactive wallets. */
     public app.eos.wallet.usecase.CreateEosWalletUseCase cacheStore() {
@@ -682,48 +682,48 @@ public abstract class AppComponent {
     }
 
     // --- security
-    public p0.a.a<app.wallet.core.data.source.preferences.AppPreferences> generalGateway;
-    public p0.a.a<app.auth.prefs.PreferenceStore> preferenceStore;
-    public p0.a.a<app.device.security.SettingsStore> deviceGateway;
-    public p0.a.a<app.ui.SchedulerProvider> schedulers;
-    public p0.a.a<app.ui.AppSettings> appSettings;
-    public p0.a.a<app.lock.blur.BlurredBitmapSource> lockCache;
-    public p0.a.a<app.wallet.mnemonic.MnemonicProvider> mnemonicProvider;
+    public javax.inject.Provider<app.wallet.core.data.source.preferences.AppPreferences> generalGateway;
+    public javax.inject.Provider<app.auth.prefs.PreferenceStore> preferenceStore;
+    public javax.inject.Provider<app.device.security.SettingsStore> deviceGateway;
+    public javax.inject.Provider<app.ui.SchedulerProvider> schedulers;
+    public javax.inject.Provider<app.ui.AppSettings> appSettings;
+    public javax.inject.Provider<app.lock.blur.BlurredBitmapSource> lockCache;
+    public javax.inject.Provider<app.wallet.mnemonic.MnemonicProvider> mnemonicProvider;
 
     public app.device.lock.usecase.SetAuthorizedUseCase provideSetAuthorizedUseCase() {
         return new app.device.lock.usecase.SetAuthorizedUseCase(generalGateway.get(), generalGateway.get());
     }
 
     // --- settings
-    public p0.a.a<app.eos.wallet.usecase.GetEosWalletsUseCase> getEosWalletsUseCase;
-    public p0.a.a<app.portfolio.fiat.CurrencySource> currencySource;
-    public p0.a.a<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
+    public javax.inject.Provider<app.eos.wallet.usecase.GetEosWalletsUseCase> getEosWalletsUseCase;
+    public javax.inject.Provider<app.portfolio.fiat.CurrencySource> currencySource;
+    public javax.inject.Provider<sell.limit.GetSendDailyLimitUseCase> getSendDailyLimitUseCase;
 
     /** The about screen's: the base screen's objects, the stored rating and the support mail. */
-    public p0.a.a<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;
-    public p0.a.a<app.transfer.SupportEmailIntentUseCase> supportEmailIntentUseCase;
+    public javax.inject.Provider<app.auth.prefs.PreferenceStore> appRatingRepositoryProvider;
+    public javax.inject.Provider<app.transfer.SupportEmailIntentUseCase> supportEmailIntentUseCase;
 
     public app.transfer.SupportEmailIntentUseCase provideSupportEmailIntentUseCase() {
         return supportEmailIntentUseCase.get();
     }
 
     /** The BCH address lists': the preferences and the wallet's key chain. */
-    public p0.a.a<app.auth.prefs.PreferenceStore> walletManagerProvider;
-    public p0.a.a<app.ton.api.TonWalletApi> bchNetworkProvider;
+    public javax.inject.Provider<app.auth.prefs.PreferenceStore> walletManagerProvider;
+    public javax.inject.Provider<app.ton.api.TonWalletApi> bchNetworkProvider;
 
     /** The BTC, BTCV and DOGE address lists': the wallet's key chain and the BTC and DOGE stores (their wallets' last used index). */
-    public p0.a.a<app.wallet.core.data.repository.WalletsRepository> networkExecutorProvider;
-    public p0.a.a<app.wallet.btc.repository.WalletService> transactionRepositoryProvider;
-    public p0.a.a<app.ton.api.TonWalletApi> btcvEnvironment, walletService;
-    public p0.a.a<app.doge.wallet.repository.HistoryDataSource> getTransactionsUseCase;
+    public javax.inject.Provider<app.wallet.core.data.repository.WalletsRepository> networkExecutorProvider;
+    public javax.inject.Provider<app.wallet.btc.repository.WalletService> transactionRepositoryProvider;
+    public javax.inject.Provider<app.ton.api.TonWalletApi> btcvEnvironment, walletService;
+    public javax.inject.Provider<app.doge.wallet.repository.HistoryDataSource> getTransactionsUseCase;
 
     /** The addresses screen's: the event bus, the prefs, the lock option and the wallets' sync. */
-    public p0.a.a<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
-    public p0.a.a<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
+    public javax.inject.Provider<app.device.lock.usecase.SessionUseCase> sessionUseCaseProvider;
+    public javax.inject.Provider<app.domain.usecase.WalletSyncManager> walletUseCaseProvider;
 
     /** The fiat currency screen's (and the router of buysell's section): errors (the event bus), the price repository, its currency list. */
-    public p0.a.a<RxEventBus> errorHandler;
-    public p0.a.a<app.price.repository.WalletRepository> currencyRepository;
+    public javax.inject.Provider<RxEventBus> errorHandler;
+    public javax.inject.Provider<app.price.repository.WalletRepository> currencyRepository;
 
     public ResourceProvider createResourceManager() {
         return resourceGateway.get();
@@ -734,16 +734,16 @@ public abstract class AppComponent {
     }
 
     /** The rate-us screen's: the prefs, the schedulers, the event bus. */
-    public p0.a.a<app.prefs.PrefsHolder> commonPrefsProvider;
-    public p0.a.a<RxEventBus> eventBusProvider;
+    public javax.inject.Provider<app.prefs.PrefsHolder> commonPrefsProvider;
+    public javax.inject.Provider<RxEventBus> eventBusProvider;
 
     public SchedulerProvider provideSchedulers() {
         return schedulersProvider.get();
     }
 
     /** The notification settings': the buy gateway (BuyRepositoryImpl), the device's state, each flag's reader. */
-    public p0.a.a<app.buy.repository.WalletRepository> buyGatewayProvider;
-    public p0.a.a<app.device.security.SettingsStore> deviceStatusProvider;
+    public javax.inject.Provider<app.buy.repository.WalletRepository> buyGatewayProvider;
+    public javax.inject.Provider<app.device.security.SettingsStore> deviceStatusProvider;
 
     public app.feature.access.ExchangeAvailability provideLanguageUseCase() {
         return new app.feature.access.ExchangeAvailability(exchangeGatewayProvider.get(), deviceGateway.get());
@@ -771,18 +771,18 @@ public abstract class AppComponent {
     }
 
     // --- ethtok: the ETH token, EOS token and XDC stores (WalletsUseCase's gateways)
-    public p0.a.a<app.ethereum.wallet.repository.WalletDatabase> ethTokenGateway;
-    public p0.a.a<app.eos.repository.ElbeVikService> eosTokensGateway;
-    public p0.a.a<app.wallet.xdc.mapping.XdcStore> xdcGateway;
+    public javax.inject.Provider<app.ethereum.wallet.repository.WalletDatabase> ethTokenGateway;
+    public javax.inject.Provider<app.eos.repository.ElbeVikService> eosTokensGateway;
+    public javax.inject.Provider<app.wallet.xdc.mapping.XdcStore> xdcGateway;
 
     // --- dapp
-    public p0.a.a<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
-    public p0.a.a<app.ton.api.TonWalletApi> networkExecutor;
-    public p0.a.a<app.wallet.eth.EthWalletsLoader> ethWalletsLoader;
+    public javax.inject.Provider<app.signtransaction.message.SignMessageManager> signMessageManagerProvider;
+    public javax.inject.Provider<app.ton.api.TonWalletApi> networkExecutor;
+    public javax.inject.Provider<app.wallet.eth.EthWalletsLoader> ethWalletsLoader;
 
-    public p0.a.a<app.ethereum.wallet.repository.WalletApi> ethereumGateway;
-    public p0.a.a<app.wallet.eth.EthTransactionSender> ethTransactionSender;
-    public p0.a.a<app.data.dao.RateDao> coinRateDao;
+    public javax.inject.Provider<app.ethereum.wallet.repository.WalletApi> ethereumGateway;
+    public javax.inject.Provider<app.wallet.eth.EthTransactionSender> ethTransactionSender;
+    public javax.inject.Provider<app.data.dao.RateDao> coinRateDao;
 
     public app.wallet.eth.EthWalletsLoader provideAccountUseCase() {
         return ethWalletsLoader.get();
@@ -833,9 +833,9 @@ public abstract class AppComponent {
     }
 
     // --- amounts: the TON and EOS amount screens
-    public p0.a.a<app.prefs.PrefsHolder> configProvider;
-    public p0.a.a<app.prefs.PrefsHolder> prefStorageProvider;
-    public p0.a.a<AnalyticsTracker> analyticsSenderProvider;
+    public javax.inject.Provider<app.prefs.PrefsHolder> configProvider;
+    public javax.inject.Provider<app.prefs.PrefsHolder> prefStorageProvider;
+    public javax.inject.Provider<AnalyticsTracker> analyticsSenderProvider;
 
     public app.prefs.PrefsHolder provideSettingsStorage() {
         return prefsHolderProvider.get();
@@ -861,13 +861,13 @@ public abstract class AppComponent {
     }
 
     // --- history: the wallet details screen's streams (WalletDetailsPresenter), the history lists' source
-    public p0.a.a<app.device.lock.usecase.SetAuthorizedUseCase> isAuthorized;
+    public javax.inject.Provider<app.device.lock.usecase.SetAuthorizedUseCase> isAuthorized;
     /** Every coin's transactions with the buys, sells and exchanges, merged (TransactionHistoryRepository). */
-    public p0.a.a<app.history.TransactionSource> transactionSourceProvider;
-    public p0.a.a<app.history.TransactionSource> historyCacheProvider;
+    public javax.inject.Provider<app.history.TransactionSource> transactionSourceProvider;
+    public javax.inject.Provider<app.history.TransactionSource> historyCacheProvider;
     /** The stake's recent activity (RecentActivityPresenter): the prefs and the analytics tracker, under its names. */
-    public p0.a.a<app.auth.prefs.PreferenceStore> preferenceStoreProvider;
-    public p0.a.a<AnalyticsTracker> eventsTrackerProvider;
+    public javax.inject.Provider<app.auth.prefs.PreferenceStore> preferenceStoreProvider;
+    public javax.inject.Provider<AnalyticsTracker> eventsTrackerProvider;
 
     public app.prefs.PrefsHolder provideLocalStorageUseCase() {
         return localStorage.get();

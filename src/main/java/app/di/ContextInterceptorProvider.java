@@ -8,12 +8,12 @@ import java.util.Objects;
 
 import r0.s.c.j;
 
-public final class ContextInterceptorProvider implements p0.a.a {
-    private final p0.a.a<Context> context;
-    private final p0.a.a<CredentialHolder> getUserIdUseCase;
+public final class ContextInterceptorProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<CredentialHolder> getUserIdUseCase;
     private final NetworkModule module;
 
-    public ContextInterceptorProvider(NetworkModule module, p0.a.a<Context> context, p0.a.a<CredentialHolder> getUserIdUseCase) {
+    public ContextInterceptorProvider(NetworkModule module, javax.inject.Provider<Context> context, javax.inject.Provider<CredentialHolder> getUserIdUseCase) {
         this.module = module;
         this.context = context;
         this.getUserIdUseCase = getUserIdUseCase;

@@ -4,7 +4,7 @@ import app.signtransaction.message.SignMessageManager;
 
 import java.util.Objects;
 
-public final class DefaultAdapterProvider implements p0.a.a {
+public final class DefaultAdapterProvider implements javax.inject.Provider {
     private final ProvidersModule module;
 
     public DefaultAdapterProvider(ProvidersModule module) {

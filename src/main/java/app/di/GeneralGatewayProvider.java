@@ -7,11 +7,11 @@ import java.util.Objects;
 
 import r0.s.c.j;
 
-public final class GeneralGatewayProvider implements p0.a.a {
-    private final p0.a.a<PreferenceStore> generalGateway;
+public final class GeneralGatewayProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<PreferenceStore> generalGateway;
     private final StorageModule module;
 
-    public GeneralGatewayProvider(StorageModule module, p0.a.a<PreferenceStore> generalGateway) {
+    public GeneralGatewayProvider(StorageModule module, javax.inject.Provider<PreferenceStore> generalGateway) {
         this.module = module;
         this.generalGateway = generalGateway;
     }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import r0.s.c.j;
 
-public final class GsonProvider implements p0.a.a {
+public final class GsonProvider implements javax.inject.Provider {
     private final NetworkModule module;
 
     public GsonProvider(NetworkModule module) {

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class LoggingInterceptorProvider implements p0.a.a {
+public final class LoggingInterceptorProvider implements javax.inject.Provider {
     private final NetworkModule module;
 
     public LoggingInterceptorProvider(NetworkModule module) {

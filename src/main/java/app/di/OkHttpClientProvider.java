@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import r0.s.c.j;
 
-public final class OkHttpClientProvider implements p0.a.a {
+public final class OkHttpClientProvider implements javax.inject.Provider {
     private final NetworkModule module;
     private final javax.inject.Provider<HttpLoggingInterceptor> httpLoggingInterceptor;
     private final javax.inject.Provider<Interceptor> networkInterceptor;

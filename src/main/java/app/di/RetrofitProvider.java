@@ -6,12 +6,12 @@ import java.util.Objects;
 
 import r0.s.c.j;
 
-public final class RetrofitProvider implements p0.a.a {
-    private final p0.a.a<Gson> gson;
-    private final p0.a.a<u0.z> httpClient;
+public final class RetrofitProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<Gson> gson;
+    private final javax.inject.Provider<u0.z> httpClient;
     private final NetworkModule module;
 
-    public RetrofitProvider(NetworkModule module, p0.a.a<Gson> gson, p0.a.a<u0.z> httpClient) {
+    public RetrofitProvider(NetworkModule module, javax.inject.Provider<Gson> gson, javax.inject.Provider<u0.z> httpClient) {
         this.module = module;
         this.gson = gson;
         this.httpClient = httpClient;

@@ -10,13 +10,13 @@ import java.util.Objects;
 
 import r0.s.c.j;
 
-public final class StorageProvider implements p0.a.a {
-    private final p0.a.a<Context> context;
-    private final p0.a.a<AccountDependencies> dbHelper;
-    private final p0.a.a<PreferenceStore> generalGateway;
+public final class StorageProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<AccountDependencies> dbHelper;
+    private final javax.inject.Provider<PreferenceStore> generalGateway;
     private final StorageModule module;
 
-    public StorageProvider(StorageModule module, p0.a.a<AccountDependencies> dbHelper, p0.a.a<PreferenceStore> generalGateway, p0.a.a<Context> context) {
+    public StorageProvider(StorageModule module, javax.inject.Provider<AccountDependencies> dbHelper, javax.inject.Provider<PreferenceStore> generalGateway, javax.inject.Provider<Context> context) {
         this.module = module;
         this.dbHelper = dbHelper;
         this.generalGateway = generalGateway;

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import r0.s.c.j;
 
-public final class TonApiServiceProvider implements p0.a.a {
+public final class TonApiServiceProvider implements javax.inject.Provider {
     private final NetworkModule module;
     private final javax.inject.Provider<retrofit2.Retrofit> retrofit;
 

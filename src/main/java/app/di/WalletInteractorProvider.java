@@ -9,13 +9,13 @@ import java.util.Objects;
 
 import r0.s.c.j;
 
-public final class WalletInteractorProvider implements p0.a.a {
-    private final p0.a.a<SessionProvider> credentialRepository;
-    private final p0.a.a<EosWalletProvider> eosRepository;
+public final class WalletInteractorProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<SessionProvider> credentialRepository;
+    private final javax.inject.Provider<EosWalletProvider> eosRepository;
     private final StorageModule module;
-    private final p0.a.a<CoinRateLookup> rateRepository;
+    private final javax.inject.Provider<CoinRateLookup> rateRepository;
 
-    public WalletInteractorProvider(StorageModule module, p0.a.a<EosWalletProvider> eosRepository, p0.a.a<SessionProvider> credentialRepository, p0.a.a<CoinRateLookup> rateRepository) {
+    public WalletInteractorProvider(StorageModule module, javax.inject.Provider<EosWalletProvider> eosRepository, javax.inject.Provider<SessionProvider> credentialRepository, javax.inject.Provider<CoinRateLookup> rateRepository) {
         this.module = module;
         this.eosRepository = eosRepository;
         this.credentialRepository = credentialRepository;

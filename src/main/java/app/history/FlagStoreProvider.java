@@ -1,12 +1,12 @@
 package app.history;
 
-public final class FlagStoreProvider implements p0.a.a {
+public final class FlagStoreProvider implements javax.inject.Provider {
 
     public static final class Holder {
         public static final FlagStoreProvider INSTANCE = new FlagStoreProvider();
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new FlagStore();
     }

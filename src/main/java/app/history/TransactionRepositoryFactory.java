@@ -12,14 +12,14 @@ import app.wallet.usecase.WalletGateways;
  * BuyGatewayHolder, settings GetSellUseCase, walletStore GetExchangeTransactionsUseCase and clock
  * SchedulerProvider.
  */
-public final class TransactionRepositoryFactory implements p0.a.a {
-    public final p0.a.a<WalletGateways> accountService;
-    public final p0.a.a<BuyGatewayHolder> priceFeed;
-    public final p0.a.a<SchedulerProvider> clock;
-    public final p0.a.a<GetSellUseCase> settings;
-    public final p0.a.a<GetExchangeTransactionsUseCase> walletStore;
+public final class TransactionRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<WalletGateways> accountService;
+    public final javax.inject.Provider<BuyGatewayHolder> priceFeed;
+    public final javax.inject.Provider<SchedulerProvider> clock;
+    public final javax.inject.Provider<GetSellUseCase> settings;
+    public final javax.inject.Provider<GetExchangeTransactionsUseCase> walletStore;
 
-    public TransactionRepositoryFactory(p0.a.a<WalletGateways> accountService, p0.a.a<BuyGatewayHolder> priceFeed, p0.a.a<GetSellUseCase> settings, p0.a.a<GetExchangeTransactionsUseCase> walletStore, p0.a.a<SchedulerProvider> clock) {
+    public TransactionRepositoryFactory(javax.inject.Provider<WalletGateways> accountService, javax.inject.Provider<BuyGatewayHolder> priceFeed, javax.inject.Provider<GetSellUseCase> settings, javax.inject.Provider<GetExchangeTransactionsUseCase> walletStore, javax.inject.Provider<SchedulerProvider> clock) {
         this.accountService = accountService;
         this.priceFeed = priceFeed;
         this.settings = settings;
@@ -27,7 +27,7 @@ public final class TransactionRepositoryFactory implements p0.a.a {
         this.clock = clock;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Providers are read in the order the repository constructor takes its arguments.
         WalletGateways walletGateways = this.accountService.get();

@@ -5,13 +5,13 @@ import app.data.dao.ProfileDao;
 import app.ui.SchedulerProvider;
 import app.wallet.promo.api.PromoApi;
 
-public final class PromoRepositoryImpl_Factory implements p0.a.a {
-    public final p0.a.a<ProfileDao> profileDaoProvider;
-    public final p0.a.a<PromoApi> promoCardApiServiceProvider;
-    public final p0.a.a<ItemDao> promoCardDaoProvider;
-    public final p0.a.a<SchedulerProvider> schedulerProvider;
+public final class PromoRepositoryImpl_Factory implements javax.inject.Provider {
+    public final javax.inject.Provider<ProfileDao> profileDaoProvider;
+    public final javax.inject.Provider<PromoApi> promoCardApiServiceProvider;
+    public final javax.inject.Provider<ItemDao> promoCardDaoProvider;
+    public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    public PromoRepositoryImpl_Factory(p0.a.a<ProfileDao> profileDaoProvider, p0.a.a<PromoApi> promoCardApiServiceProvider, p0.a.a<ItemDao> promoCardDaoProvider, p0.a.a<SchedulerProvider> schedulerProvider) {
+    public PromoRepositoryImpl_Factory(javax.inject.Provider<ProfileDao> profileDaoProvider, javax.inject.Provider<PromoApi> promoCardApiServiceProvider, javax.inject.Provider<ItemDao> promoCardDaoProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         this.profileDaoProvider = profileDaoProvider;
         this.promoCardApiServiceProvider = promoCardApiServiceProvider;
         this.promoCardDaoProvider = promoCardDaoProvider;

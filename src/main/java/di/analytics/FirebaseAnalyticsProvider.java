@@ -6,10 +6,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import r0.s.c.j;
 
-public final class FirebaseAnalyticsProvider implements p0.a.a {
-    public final p0.a.a<Context> contextProvider;
+public final class FirebaseAnalyticsProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public FirebaseAnalyticsProvider(p0.a.a<Context> contextProvider) {
+    public FirebaseAnalyticsProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

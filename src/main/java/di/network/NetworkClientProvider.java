@@ -2,7 +2,7 @@ package di.network;
 
 import app.ui.SchedulerProviderImpl;
 
-public final class NetworkClientProvider implements p0.a.a {
+public final class NetworkClientProvider implements javax.inject.Provider {
 
     public static final class SingletonHolder {
         public static final NetworkClientProvider instance = new NetworkClientProvider();

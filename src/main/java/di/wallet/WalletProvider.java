@@ -8,11 +8,11 @@ import java.util.Objects;
 
 import r0.s.c.j;
 
-public final class WalletProvider implements p0.a.a {
+public final class WalletProvider implements javax.inject.Provider {
     public final WalletModule module;
-    public final p0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public WalletProvider(WalletModule module, p0.a.a<Context> contextProvider) {
+    public WalletProvider(WalletModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

@@ -2,14 +2,14 @@ package elbevik.transfer;
 
 import app.eos.repository.ElbeVikService;
 
-public final class ElbeVikHolderProvider implements p0.a.a {
-    public final p0.a.a<ElbeVikService> elbeVikGateway;
+public final class ElbeVikHolderProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ElbeVikService> elbeVikGateway;
 
-    public ElbeVikHolderProvider(p0.a.a<ElbeVikService> provider) {
+    public ElbeVikHolderProvider(javax.inject.Provider<ElbeVikService> provider) {
         this.elbeVikGateway = provider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         ElbeVikService elbeVikService = this.elbeVikGateway.get();
         return new ElbeVikHolderB(elbeVikService);

@@ -3,16 +3,16 @@ package elbevik.transfer;
 import app.eos.repository.ElbeVikService;
 import app.price.repository.WalletRepository;
 
-public final class EosPriceDependenciesProvider implements p0.a.a {
-    public final p0.a.a<ElbeVikService> elbeVikGateway;
-    public final p0.a.a<WalletRepository> priceGateway;
+public final class EosPriceDependenciesProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ElbeVikService> elbeVikGateway;
+    public final javax.inject.Provider<WalletRepository> priceGateway;
 
-    public EosPriceDependenciesProvider(p0.a.a<ElbeVikService> elbeVikProvider, p0.a.a<WalletRepository> priceProvider) {
+    public EosPriceDependenciesProvider(javax.inject.Provider<ElbeVikService> elbeVikProvider, javax.inject.Provider<WalletRepository> priceProvider) {
         this.elbeVikGateway = elbeVikProvider;
         this.priceGateway = priceProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         ElbeVikService elbeVikService = this.elbeVikGateway.get();
         WalletRepository walletRepository = this.priceGateway.get();

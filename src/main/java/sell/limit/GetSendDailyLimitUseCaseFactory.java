@@ -2,15 +2,15 @@ package sell.limit;
 
 import app.limit.remote.LimitRepository;
 
-import p0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetSendDailyLimitUseCase on every get and reads the repository provider each time.
  */
-public final class GetSendDailyLimitUseCaseFactory implements a<GetSendDailyLimitUseCase> {
-    public final a<LimitRepository> dailyLimitsGatewayProvider;
+public final class GetSendDailyLimitUseCaseFactory implements Provider<GetSendDailyLimitUseCase> {
+    public final Provider<LimitRepository> dailyLimitsGatewayProvider;
 
-    public GetSendDailyLimitUseCaseFactory(a<LimitRepository> aVar) {
+    public GetSendDailyLimitUseCaseFactory(Provider<LimitRepository> aVar) {
         this.dailyLimitsGatewayProvider = aVar;
     }
 

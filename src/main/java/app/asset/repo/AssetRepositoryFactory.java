@@ -11,13 +11,13 @@ import app.ui.SchedulerProvider;
  * Builds a new AssetRepositoryImpl on each get, taking every dependency from its provider at that
  * moment.
  */
-public final class AssetRepositoryFactory implements p0.a.a {
-    public final p0.a.a<AssetApi> assetsApiServiceProvider;
-    public final p0.a.a<AssetDao> assetDaoProvider;
-    public final p0.a.a<ProfileDao> profileDaoProvider;
-    public final p0.a.a<SchedulerProvider> schedulerProvider;
+public final class AssetRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AssetApi> assetsApiServiceProvider;
+    public final javax.inject.Provider<AssetDao> assetDaoProvider;
+    public final javax.inject.Provider<ProfileDao> profileDaoProvider;
+    public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    public AssetRepositoryFactory(p0.a.a<AssetApi> assetsApiServiceProvider, p0.a.a<SchedulerProvider> schedulerProvider, p0.a.a<AssetDao> assetDaoProvider, p0.a.a<ProfileDao> profileDaoProvider) {
+    public AssetRepositoryFactory(javax.inject.Provider<AssetApi> assetsApiServiceProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<AssetDao> assetDaoProvider, javax.inject.Provider<ProfileDao> profileDaoProvider) {
         this.assetsApiServiceProvider = assetsApiServiceProvider;
         this.schedulerProvider = schedulerProvider;
         this.assetDaoProvider = assetDaoProvider;

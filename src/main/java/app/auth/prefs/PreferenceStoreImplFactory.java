@@ -10,12 +10,12 @@ import app.wallet.settings.SettingsApi;
  * Creates a new PreferenceStoreImpl on every get(), so instances hold no shared state beyond what
  * their dependencies share.
  */
-public final class PreferenceStoreImplFactory implements p0.a.a {
-  public final p0.a.a<AppPreferences> preferenceHelperProvider;
-  public final p0.a.a<SettingsApi> apiProvider;
-  public final p0.a.a<SchedulerProvider> schedulerProvider;
+public final class PreferenceStoreImplFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<AppPreferences> preferenceHelperProvider;
+  public final javax.inject.Provider<SettingsApi> apiProvider;
+  public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  public PreferenceStoreImplFactory(p0.a.a<AppPreferences> preferenceHelperProvider, p0.a.a<SettingsApi> apiProvider, p0.a.a<SchedulerProvider> schedulerProvider) {
+  public PreferenceStoreImplFactory(javax.inject.Provider<AppPreferences> preferenceHelperProvider, javax.inject.Provider<SettingsApi> apiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     this.preferenceHelperProvider = preferenceHelperProvider;
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;

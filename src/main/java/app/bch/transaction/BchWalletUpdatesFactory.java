@@ -5,10 +5,10 @@ import app.bch.wallet.repository.TransactionRepository;
 /**
  * Each get() builds a new BchWalletUpdates around whatever the provider returns at that moment.
  */
-public final class BchWalletUpdatesFactory implements p0.a.a {
-    public final p0.a.a<TransactionRepository> bchGatewayProvider;
+public final class BchWalletUpdatesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<TransactionRepository> bchGatewayProvider;
 
-    public BchWalletUpdatesFactory(p0.a.a<TransactionRepository> bchGatewayProvider) {
+    public BchWalletUpdatesFactory(javax.inject.Provider<TransactionRepository> bchGatewayProvider) {
         this.bchGatewayProvider = bchGatewayProvider;
     }
 

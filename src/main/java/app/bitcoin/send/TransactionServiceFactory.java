@@ -5,10 +5,10 @@ import app.wallet.btc.repository.WalletService;
 /**
  * Each get() builds a new TransactionService around whatever the gateway provider returns.
  */
-public final class TransactionServiceFactory implements p0.a.a {
-    public final p0.a.a<WalletService> gatewayProvider;
+public final class TransactionServiceFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<WalletService> gatewayProvider;
 
-    public TransactionServiceFactory(p0.a.a<WalletService> gatewayProvider) {
+    public TransactionServiceFactory(javax.inject.Provider<WalletService> gatewayProvider) {
         this.gatewayProvider = gatewayProvider;
     }
 

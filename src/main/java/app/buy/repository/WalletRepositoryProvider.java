@@ -11,22 +11,22 @@ import pay.api.PayApi;
 /**
  * Creates {@link BuyRepositoryImpl} instances from their dependency providers.
  */
-public final class WalletRepositoryProvider implements p0.a.a {
-    public final p0.a.a<FiatCurrencyDao> walletDao;
-    public final p0.a.a<RecordDao> credentialDao;
-    public final p0.a.a<BuyTransactionDao> keyDao;
-    public final p0.a.a<PayApi> balanceDao;
-    public final p0.a.a<BuyWalletNameDao> walletRepositoryScheduler;
-    public final p0.a.a<AppPreferences> networkDao;
-    public final p0.a.a<SchedulerProvider> scheduler;
+public final class WalletRepositoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<FiatCurrencyDao> walletDao;
+    public final javax.inject.Provider<RecordDao> credentialDao;
+    public final javax.inject.Provider<BuyTransactionDao> keyDao;
+    public final javax.inject.Provider<PayApi> balanceDao;
+    public final javax.inject.Provider<BuyWalletNameDao> walletRepositoryScheduler;
+    public final javax.inject.Provider<AppPreferences> networkDao;
+    public final javax.inject.Provider<SchedulerProvider> scheduler;
 
-    public WalletRepositoryProvider(p0.a.a<FiatCurrencyDao> walletDao,
-                                          p0.a.a<RecordDao> credentialDao,
-                                          p0.a.a<BuyTransactionDao> keyDao,
-                                          p0.a.a<PayApi> balanceDao,
-                                          p0.a.a<BuyWalletNameDao> walletRepositoryScheduler,
-                                          p0.a.a<AppPreferences> networkDao,
-                                          p0.a.a<SchedulerProvider> scheduler) {
+    public WalletRepositoryProvider(javax.inject.Provider<FiatCurrencyDao> walletDao,
+                                          javax.inject.Provider<RecordDao> credentialDao,
+                                          javax.inject.Provider<BuyTransactionDao> keyDao,
+                                          javax.inject.Provider<PayApi> balanceDao,
+                                          javax.inject.Provider<BuyWalletNameDao> walletRepositoryScheduler,
+                                          javax.inject.Provider<AppPreferences> networkDao,
+                                          javax.inject.Provider<SchedulerProvider> scheduler) {
         this.walletDao = walletDao;
         this.credentialDao = credentialDao;
         this.keyDao = keyDao;

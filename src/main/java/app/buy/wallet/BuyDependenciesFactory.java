@@ -3,14 +3,14 @@ package app.buy.wallet;
 import app.buy.repository.WalletRepository;
 import app.credential.UserIdSource;
 
-public final class BuyDependenciesFactory implements p0.a.a<BuyDependencies> {
+public final class BuyDependenciesFactory implements javax.inject.Provider<BuyDependencies> {
 
-    public final p0.a.a<BuyEventsHolder> getBuyEventsProvider;
-    public final p0.a.a<GetBuyWalletsUseCase> getBuyWalletsProvider;
-    public final p0.a.a<UserIdSource> getUserIdProvider;
-    public final p0.a.a<WalletRepository> buyGatewayProvider;
+    public final javax.inject.Provider<BuyEventsHolder> getBuyEventsProvider;
+    public final javax.inject.Provider<GetBuyWalletsUseCase> getBuyWalletsProvider;
+    public final javax.inject.Provider<UserIdSource> getUserIdProvider;
+    public final javax.inject.Provider<WalletRepository> buyGatewayProvider;
 
-    public BuyDependenciesFactory(p0.a.a<WalletRepository> buyGatewayProvider, p0.a.a<UserIdSource> getUserIdProvider, p0.a.a<BuyEventsHolder> getBuyEventsProvider, p0.a.a<GetBuyWalletsUseCase> getBuyWalletsProvider) {
+    public BuyDependenciesFactory(javax.inject.Provider<WalletRepository> buyGatewayProvider, javax.inject.Provider<UserIdSource> getUserIdProvider, javax.inject.Provider<BuyEventsHolder> getBuyEventsProvider, javax.inject.Provider<GetBuyWalletsUseCase> getBuyWalletsProvider) {
         this.buyGatewayProvider = buyGatewayProvider;
         this.getUserIdProvider = getUserIdProvider;
         this.getBuyEventsProvider = getBuyEventsProvider;

@@ -2,11 +2,11 @@ package app.buy.wallet;
 
 import app.buy.repository.WalletRepository;
 
-public final class BuyEventsHolderFactory implements p0.a.a<BuyEventsHolder> {
+public final class BuyEventsHolderFactory implements javax.inject.Provider<BuyEventsHolder> {
 
-    public final p0.a.a<WalletRepository> buyGatewayProvider;
+    public final javax.inject.Provider<WalletRepository> buyGatewayProvider;
 
-    public BuyEventsHolderFactory(p0.a.a<WalletRepository> buyGatewayProvider) {
+    public BuyEventsHolderFactory(javax.inject.Provider<WalletRepository> buyGatewayProvider) {
         this.buyGatewayProvider = buyGatewayProvider;
     }
 

@@ -2,11 +2,11 @@ package app.buy.wallet;
 
 import app.buy.repository.WalletRepository;
 
-public final class BuyGatewayHolderFactory implements p0.a.a<BuyGatewayHolder> {
+public final class BuyGatewayHolderFactory implements javax.inject.Provider<BuyGatewayHolder> {
 
-    public final p0.a.a<WalletRepository> buyGatewayProvider;
+    public final javax.inject.Provider<WalletRepository> buyGatewayProvider;
 
-    public BuyGatewayHolderFactory(p0.a.a<WalletRepository> buyGatewayProvider) {
+    public BuyGatewayHolderFactory(javax.inject.Provider<WalletRepository> buyGatewayProvider) {
         this.buyGatewayProvider = buyGatewayProvider;
     }
 

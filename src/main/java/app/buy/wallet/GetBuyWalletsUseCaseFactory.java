@@ -7,12 +7,12 @@ import app.buy.repository.WalletRepository;
  * Providers are read in the order the GetBuyWalletsUseCase constructor expects. Both provider
  * types differ, so swapping them fails to compile.
  */
-public final class GetBuyWalletsUseCaseFactory implements p0.a.a<GetBuyWalletsUseCase> {
+public final class GetBuyWalletsUseCaseFactory implements javax.inject.Provider<GetBuyWalletsUseCase> {
 
-    public final p0.a.a<AssetRepository> assetGatewayProvider;
-    public final p0.a.a<WalletRepository> buyGatewayProvider;
+    public final javax.inject.Provider<AssetRepository> assetGatewayProvider;
+    public final javax.inject.Provider<WalletRepository> buyGatewayProvider;
 
-    public GetBuyWalletsUseCaseFactory(p0.a.a<WalletRepository> buyGatewayProvider, p0.a.a<AssetRepository> assetGatewayProvider) {
+    public GetBuyWalletsUseCaseFactory(javax.inject.Provider<WalletRepository> buyGatewayProvider, javax.inject.Provider<AssetRepository> assetGatewayProvider) {
         this.buyGatewayProvider = buyGatewayProvider;
         this.assetGatewayProvider = assetGatewayProvider;
     }

@@ -2,12 +2,12 @@ package app.coin.rate;
 
 import app.data.dao.RateDao;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class CoinRateRepositoryFactory implements a<CoinRateRepository> {
-    public final a<RateDao> coinUsdRateDaoProvider;
+public final class CoinRateRepositoryFactory implements Provider<CoinRateRepository> {
+    public final Provider<RateDao> coinUsdRateDaoProvider;
 
-    public CoinRateRepositoryFactory(a<RateDao> coinUsdRateDaoProvider) {
+    public CoinRateRepositoryFactory(Provider<RateDao> coinUsdRateDaoProvider) {
         this.coinUsdRateDaoProvider = coinUsdRateDaoProvider;
     }
 

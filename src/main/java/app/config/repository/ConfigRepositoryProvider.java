@@ -5,12 +5,12 @@ import javax.inject.Provider;
 import app.ui.SchedulerProvider;
 import app.wallet.api.WalletApi;
 
-public final class ConfigRepositoryProvider implements p0.a.a  {
+public final class ConfigRepositoryProvider implements javax.inject.Provider  {
 
-    public final p0.a.a<WalletApi> configApi;
-    public final p0.a.a<SchedulerProvider> scheduler;
+    public final javax.inject.Provider<WalletApi> configApi;
+    public final javax.inject.Provider<SchedulerProvider> scheduler;
 
-    public ConfigRepositoryProvider(final p0.a.a<WalletApi> configApi, final p0.a.a<SchedulerProvider> scheduler) {
+    public ConfigRepositoryProvider(final javax.inject.Provider<WalletApi> configApi, final javax.inject.Provider<SchedulerProvider> scheduler) {
         this.configApi = configApi;
         this.scheduler = scheduler;
     }

@@ -6,16 +6,16 @@ import app.data.dao.RecordDao;
 import app.data.dao.SuggestedTokenDao;
 import app.ui.SchedulerProvider;
 
-public final class BalanceLoaderFactory implements p0.a.a {
-  public final p0.a.a<RecordDao> apiProvider;
+public final class BalanceLoaderFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<RecordDao> apiProvider;
 
-  public final p0.a.a<SuggestedTokenDao> ratesProvider;
+  public final javax.inject.Provider<SuggestedTokenDao> ratesProvider;
 
-  public final p0.a.a<SchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  public BalanceLoaderFactory(p0.a.a<RecordDao> apiProvider,
-      p0.a.a<SuggestedTokenDao> ratesProvider,
-      p0.a.a<SchedulerProvider> schedulerProvider) {
+  public BalanceLoaderFactory(javax.inject.Provider<RecordDao> apiProvider,
+      javax.inject.Provider<SuggestedTokenDao> ratesProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.ratesProvider = ratesProvider;
     this.schedulerProvider = schedulerProvider;

@@ -2,10 +2,10 @@ package app.device.security;
 
 import android.content.Context;
 
-public final class SettingsStoreFactory implements p0.a.a {
-  public final p0.a.a<Context> contextProvider;
+public final class SettingsStoreFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public SettingsStoreFactory(p0.a.a<Context> contextProvider) {
+  public SettingsStoreFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -5,10 +5,10 @@ import app.doge.wallet.repository.HistoryDataSource;
 /**
  * Each get() builds a new GetDogeWalletUseCase from the history source provider.
  */
-public final class GetDogeWalletUseCaseFactory implements p0.a.a {
-    public final p0.a.a<HistoryDataSource> dogeGatewayProvider;
+public final class GetDogeWalletUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<HistoryDataSource> dogeGatewayProvider;
 
-    public GetDogeWalletUseCaseFactory(p0.a.a<HistoryDataSource> aVar) {
+    public GetDogeWalletUseCaseFactory(javax.inject.Provider<HistoryDataSource> aVar) {
         this.dogeGatewayProvider = aVar;
     }
 

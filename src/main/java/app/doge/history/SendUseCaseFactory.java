@@ -7,15 +7,15 @@ import app.ton.api.TonWalletApi;
 /**
  * Each get() builds a new TransactionHistoryFetcher from the three providers.
  */
-public final class SendUseCaseFactory implements p0.a.a {
-    public final p0.a.a<HistoryDataSource> dogeGatewayProvider;
-    public final p0.a.a<WalletRepository> feeGatewayProvider;
-    public final p0.a.a<TonWalletApi> walletsRepositoryProvider;
+public final class SendUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<HistoryDataSource> dogeGatewayProvider;
+    public final javax.inject.Provider<WalletRepository> feeGatewayProvider;
+    public final javax.inject.Provider<TonWalletApi> walletsRepositoryProvider;
 
     /**
      * The arguments are stored in this order: history source, price repository, wallet API.
      */
-    public SendUseCaseFactory(p0.a.a<HistoryDataSource> aVar, p0.a.a<WalletRepository> aVar2, p0.a.a<TonWalletApi> aVar3) {
+    public SendUseCaseFactory(javax.inject.Provider<HistoryDataSource> aVar, javax.inject.Provider<WalletRepository> aVar2, javax.inject.Provider<TonWalletApi> aVar3) {
         this.dogeGatewayProvider = aVar;
         this.feeGatewayProvider = aVar2;
         this.walletsRepositoryProvider = aVar3;

@@ -1,9 +1,9 @@
 package app.eos.api;
 
-public final class EosApiHolderFactory implements p0.a.a {
-    public final p0.a.a<EosApiService> serviceProvider;
+public final class EosApiHolderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<EosApiService> serviceProvider;
 
-    public EosApiHolderFactory(p0.a.a<EosApiService> serviceProvider) {
+    public EosApiHolderFactory(javax.inject.Provider<EosApiService> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 

@@ -12,17 +12,17 @@ import app.ui.SchedulerProvider;
 /**
  * Builds a new ElbeVikRepository on each get(). No instance is cached here.
  */
-public final class ElbeVikRepositoryFactory implements p0.a.a {
-    public final p0.a.a<EosApiHolder> apiProvider;
-    public final p0.a.a<AccountDao> eosAccountDaoProvider;
-    public final p0.a.a<TransferRequestDao> eosWalletDaoProvider;
-    public final p0.a.a<FiatCurrencyDao> fiatDaoProvider;
-    public final p0.a.a<RateDao> rateDaoProvider;
-    public final p0.a.a<SchedulerProvider> schedulerProvider;
-    public final p0.a.a<ContactDao> tokenDaoProvider;
-    public final p0.a.a<ElbeVikListDao> transactionDaoProvider;
+public final class ElbeVikRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<EosApiHolder> apiProvider;
+    public final javax.inject.Provider<AccountDao> eosAccountDaoProvider;
+    public final javax.inject.Provider<TransferRequestDao> eosWalletDaoProvider;
+    public final javax.inject.Provider<FiatCurrencyDao> fiatDaoProvider;
+    public final javax.inject.Provider<RateDao> rateDaoProvider;
+    public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    public final javax.inject.Provider<ContactDao> tokenDaoProvider;
+    public final javax.inject.Provider<ElbeVikListDao> transactionDaoProvider;
 
-    public ElbeVikRepositoryFactory(p0.a.a<ContactDao> tokenDaoProvider, p0.a.a<ElbeVikListDao> transactionDaoProvider, p0.a.a<EosApiHolder> apiProvider, p0.a.a<RateDao> rateDaoProvider, p0.a.a<FiatCurrencyDao> fiatDaoProvider, p0.a.a<TransferRequestDao> eosWalletDaoProvider, p0.a.a<AccountDao> eosAccountDaoProvider, p0.a.a<SchedulerProvider> schedulerProvider) {
+    public ElbeVikRepositoryFactory(javax.inject.Provider<ContactDao> tokenDaoProvider, javax.inject.Provider<ElbeVikListDao> transactionDaoProvider, javax.inject.Provider<EosApiHolder> apiProvider, javax.inject.Provider<RateDao> rateDaoProvider, javax.inject.Provider<FiatCurrencyDao> fiatDaoProvider, javax.inject.Provider<TransferRequestDao> eosWalletDaoProvider, javax.inject.Provider<AccountDao> eosAccountDaoProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         this.tokenDaoProvider = tokenDaoProvider;
         this.transactionDaoProvider = transactionDaoProvider;
         this.apiProvider = apiProvider;

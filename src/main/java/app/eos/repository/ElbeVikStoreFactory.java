@@ -14,18 +14,18 @@ import app.ui.SchedulerProvider;
  * Builds a new EosRepositoryImpl on every get() call. It holds providers rather than instances, so
  * each dependency is resolved only when get() runs.
  */
-public final class ElbeVikStoreFactory implements p0.a.a {
-    public final p0.a.a<AccountDao> accountDaoProvider;
-    public final p0.a.a<EosApiService> apiProvider;
-    public final p0.a.a<FiatCurrencyDao> fiatDaoProvider;
-    public final p0.a.a<RateDao> rateDaoProvider;
-    public final p0.a.a<SchedulerProvider> schedulerProvider;
-    public final p0.a.a<ProfileDao> tokenDaoProvider;
-    public final p0.a.a<RecordDao> tokenDetailDaoProvider;
-    public final p0.a.a<TransactionDao> transactionDaoProvider;
-    public final p0.a.a<TransferRequestDao> walletDaoProvider;
+public final class ElbeVikStoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AccountDao> accountDaoProvider;
+    public final javax.inject.Provider<EosApiService> apiProvider;
+    public final javax.inject.Provider<FiatCurrencyDao> fiatDaoProvider;
+    public final javax.inject.Provider<RateDao> rateDaoProvider;
+    public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    public final javax.inject.Provider<ProfileDao> tokenDaoProvider;
+    public final javax.inject.Provider<RecordDao> tokenDetailDaoProvider;
+    public final javax.inject.Provider<TransactionDao> transactionDaoProvider;
+    public final javax.inject.Provider<TransferRequestDao> walletDaoProvider;
 
-    public ElbeVikStoreFactory(p0.a.a<AccountDao> accountDaoProvider, p0.a.a<TransactionDao> transactionDaoProvider, p0.a.a<EosApiService> apiProvider, p0.a.a<RateDao> rateDaoProvider, p0.a.a<FiatCurrencyDao> fiatDaoProvider, p0.a.a<SchedulerProvider> schedulerProvider, p0.a.a<TransferRequestDao> walletDaoProvider, p0.a.a<ProfileDao> tokenDaoProvider, p0.a.a<RecordDao> tokenDetailDaoProvider) {
+    public ElbeVikStoreFactory(javax.inject.Provider<AccountDao> accountDaoProvider, javax.inject.Provider<TransactionDao> transactionDaoProvider, javax.inject.Provider<EosApiService> apiProvider, javax.inject.Provider<RateDao> rateDaoProvider, javax.inject.Provider<FiatCurrencyDao> fiatDaoProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<TransferRequestDao> walletDaoProvider, javax.inject.Provider<ProfileDao> tokenDaoProvider, javax.inject.Provider<RecordDao> tokenDetailDaoProvider) {
         this.accountDaoProvider = accountDaoProvider;
         this.transactionDaoProvider = transactionDaoProvider;
         this.apiProvider = apiProvider;

@@ -3,15 +3,15 @@ package app.eos.wallet;
 import app.eos.account.dao.TransferRequestDao;
 import app.wallet.core.data.source.preferences.AppPreferences;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class EosWalletRepositoryFactory implements a<EosWalletRepository> {
-    public final a<TransferRequestDao> eosWalletDaoProvider;
-    public final a<AppPreferences> preferenceHelperProvider;
+public final class EosWalletRepositoryFactory implements Provider<EosWalletRepository> {
+    public final Provider<TransferRequestDao> eosWalletDaoProvider;
+    public final Provider<AppPreferences> preferenceHelperProvider;
 
     public EosWalletRepositoryFactory(
-            a<TransferRequestDao> eosWalletDaoProvider,
-            a<AppPreferences> preferenceHelperProvider) {
+            Provider<TransferRequestDao> eosWalletDaoProvider,
+            Provider<AppPreferences> preferenceHelperProvider) {
 
         this.eosWalletDaoProvider = eosWalletDaoProvider;
         this.preferenceHelperProvider = preferenceHelperProvider;

@@ -12,25 +12,25 @@ import app.ui.SchedulerProvider;
  * follow the provided types. Only the argument order matters, and it must match the
  * SellRepositoryImpl parameter list.
  */
-public final class ExchangeRepositoryFactory implements p0.a.a {
-  public final p0.a.a<FiatCurrencyDao> apiProvider;
+public final class ExchangeRepositoryFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<FiatCurrencyDao> apiProvider;
 
-  public final p0.a.a<RateDao> walletProvider;
+  public final javax.inject.Provider<RateDao> walletProvider;
 
-  public final p0.a.a<RecordDao> ratesProvider;
+  public final javax.inject.Provider<RecordDao> ratesProvider;
 
-  public final p0.a.a<ExchangeDao> storageProvider;
+  public final javax.inject.Provider<ExchangeDao> storageProvider;
 
-  public final p0.a.a<SellApi> settingsProvider;
+  public final javax.inject.Provider<SellApi> settingsProvider;
 
-  public final p0.a.a<SchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  public ExchangeRepositoryFactory(p0.a.a<FiatCurrencyDao> apiProvider,
-      p0.a.a<RateDao> walletProvider,
-      p0.a.a<RecordDao> ratesProvider,
-      p0.a.a<ExchangeDao> storageProvider,
-      p0.a.a<SellApi> settingsProvider,
-      p0.a.a<SchedulerProvider> schedulerProvider) {
+  public ExchangeRepositoryFactory(javax.inject.Provider<FiatCurrencyDao> apiProvider,
+      javax.inject.Provider<RateDao> walletProvider,
+      javax.inject.Provider<RecordDao> ratesProvider,
+      javax.inject.Provider<ExchangeDao> storageProvider,
+      javax.inject.Provider<SellApi> settingsProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.walletProvider = walletProvider;
     this.ratesProvider = ratesProvider;

@@ -12,17 +12,17 @@ import app.wallet.api.WalletApi;
 /**
  * Field names do not describe what each provider supplies, so trust the type parameter instead.
  */
-public final class OrderApiFactory implements p0.a.a {
-  public final p0.a.a<RecordDao> repositoryProvider;
-  public final p0.a.a<ExchangeWalletNameStore> settingsProvider;
-  public final p0.a.a<ExchangeApi> lockProvider;
-  public final p0.a.a<AssetRepository> optionsProvider;
-  public final p0.a.a<AppPreferences> sessionProvider;
-  public final p0.a.a<WalletApi> storeProvider;
-  public final p0.a.a<ExchangeWalletNameDao> assetProvider;
-  public final p0.a.a<SchedulerProvider> schedulerProvider;
+public final class OrderApiFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<RecordDao> repositoryProvider;
+  public final javax.inject.Provider<ExchangeWalletNameStore> settingsProvider;
+  public final javax.inject.Provider<ExchangeApi> lockProvider;
+  public final javax.inject.Provider<AssetRepository> optionsProvider;
+  public final javax.inject.Provider<AppPreferences> sessionProvider;
+  public final javax.inject.Provider<WalletApi> storeProvider;
+  public final javax.inject.Provider<ExchangeWalletNameDao> assetProvider;
+  public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  public OrderApiFactory(p0.a.a<RecordDao> repositoryProvider, p0.a.a<ExchangeWalletNameStore> settingsProvider, p0.a.a<ExchangeApi> lockProvider, p0.a.a<AssetRepository> optionsProvider, p0.a.a<AppPreferences> sessionProvider, p0.a.a<WalletApi> storeProvider, p0.a.a<ExchangeWalletNameDao> assetProvider, p0.a.a<SchedulerProvider> schedulerProvider) {
+  public OrderApiFactory(javax.inject.Provider<RecordDao> repositoryProvider, javax.inject.Provider<ExchangeWalletNameStore> settingsProvider, javax.inject.Provider<ExchangeApi> lockProvider, javax.inject.Provider<AssetRepository> optionsProvider, javax.inject.Provider<AppPreferences> sessionProvider, javax.inject.Provider<WalletApi> storeProvider, javax.inject.Provider<ExchangeWalletNameDao> assetProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
     this.lockProvider = lockProvider;

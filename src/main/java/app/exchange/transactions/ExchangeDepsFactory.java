@@ -6,11 +6,11 @@ import app.exchange.mapper.OrderApi;
  * Builds a new ExchangeDeps on every get() call, reading the gateway from exchangeGatewayProvider
  * each time. Nothing is cached in this class.
  */
-public final class ExchangeDepsFactory implements p0.a.a {
+public final class ExchangeDepsFactory implements javax.inject.Provider {
 
-    public final p0.a.a<OrderApi> exchangeGatewayProvider;
+    public final javax.inject.Provider<OrderApi> exchangeGatewayProvider;
 
-    public ExchangeDepsFactory(p0.a.a<OrderApi> exchangeGatewayProvider) {
+    public ExchangeDepsFactory(javax.inject.Provider<OrderApi> exchangeGatewayProvider) {
         this.exchangeGatewayProvider = exchangeGatewayProvider;
     }
 

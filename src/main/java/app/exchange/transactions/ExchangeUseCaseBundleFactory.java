@@ -6,14 +6,14 @@ import app.exchange.mapper.OrderApi;
  * Holds one provider for each constructor argument of ExchangeUseCaseBundle and keeps no built
  * bundle itself.
  */
-public final class ExchangeUseCaseBundleFactory implements p0.a.a {
-    public final p0.a.a<OrderApi> exchangeGatewayProvider;
-    public final p0.a.a<AssetCurrencyLoader> getExchangeCurrenciesUseCaseProvider;
-    public final p0.a.a<GetExchangeTransactionsUseCase> getExchangeTransactionsUseCaseProvider;
-    public final p0.a.a<FetchExchangeTransactionUseCase> fetchExchangeTransactionUseCaseProvider;
-    public final p0.a.a<ExchangeDeps> saveExchangeTransactionsUseCaseProvider;
+public final class ExchangeUseCaseBundleFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<OrderApi> exchangeGatewayProvider;
+    public final javax.inject.Provider<AssetCurrencyLoader> getExchangeCurrenciesUseCaseProvider;
+    public final javax.inject.Provider<GetExchangeTransactionsUseCase> getExchangeTransactionsUseCaseProvider;
+    public final javax.inject.Provider<FetchExchangeTransactionUseCase> fetchExchangeTransactionUseCaseProvider;
+    public final javax.inject.Provider<ExchangeDeps> saveExchangeTransactionsUseCaseProvider;
 
-    public ExchangeUseCaseBundleFactory(p0.a.a<FetchExchangeTransactionUseCase> fetchExchangeTransactionUseCaseProvider, p0.a.a<GetExchangeTransactionsUseCase> getExchangeTransactionsUseCaseProvider, p0.a.a<ExchangeDeps> saveExchangeTransactionsUseCaseProvider, p0.a.a<AssetCurrencyLoader> getExchangeCurrenciesUseCaseProvider, p0.a.a<OrderApi> exchangeGatewayProvider) {
+    public ExchangeUseCaseBundleFactory(javax.inject.Provider<FetchExchangeTransactionUseCase> fetchExchangeTransactionUseCaseProvider, javax.inject.Provider<GetExchangeTransactionsUseCase> getExchangeTransactionsUseCaseProvider, javax.inject.Provider<ExchangeDeps> saveExchangeTransactionsUseCaseProvider, javax.inject.Provider<AssetCurrencyLoader> getExchangeCurrenciesUseCaseProvider, javax.inject.Provider<OrderApi> exchangeGatewayProvider) {
         this.fetchExchangeTransactionUseCaseProvider = fetchExchangeTransactionUseCaseProvider;
         this.getExchangeTransactionsUseCaseProvider = getExchangeTransactionsUseCaseProvider;
         this.saveExchangeTransactionsUseCaseProvider = saveExchangeTransactionsUseCaseProvider;

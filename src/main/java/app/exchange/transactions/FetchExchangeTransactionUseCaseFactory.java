@@ -7,11 +7,11 @@ import app.exchange.mapper.OrderApi;
  * Each get() builds a new FetchExchangeTransactionUseCase. The providers are passed in the order
  * the constructor takes them: user id source first, then gateway.
  */
-public final class FetchExchangeTransactionUseCaseFactory implements p0.a.a {
-    public final p0.a.a<OrderApi> exchangeGatewayProvider;
-    public final p0.a.a<UserIdSource> getUserIdProvider;
+public final class FetchExchangeTransactionUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<OrderApi> exchangeGatewayProvider;
+    public final javax.inject.Provider<UserIdSource> getUserIdProvider;
 
-    public FetchExchangeTransactionUseCaseFactory(p0.a.a<UserIdSource> getUserIdProvider, p0.a.a<OrderApi> exchangeGatewayProvider) {
+    public FetchExchangeTransactionUseCaseFactory(javax.inject.Provider<UserIdSource> getUserIdProvider, javax.inject.Provider<OrderApi> exchangeGatewayProvider) {
         this.getUserIdProvider = getUserIdProvider;
         this.exchangeGatewayProvider = exchangeGatewayProvider;
     }

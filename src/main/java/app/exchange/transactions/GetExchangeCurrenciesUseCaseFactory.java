@@ -7,11 +7,11 @@ import app.exchange.mapper.OrderApi;
  * Builds an AssetCurrencyLoader rather than a class named after this factory. The gateway goes
  * first and the assets use case second; each get() makes a new one.
  */
-public final class GetExchangeCurrenciesUseCaseFactory implements p0.a.a {
-    public final p0.a.a<OrderApi> exchangeGatewayProvider;
-    public final p0.a.a<GetAssetsUseCase> getAssetsUseCaseProvider;
+public final class GetExchangeCurrenciesUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<OrderApi> exchangeGatewayProvider;
+    public final javax.inject.Provider<GetAssetsUseCase> getAssetsUseCaseProvider;
 
-    public GetExchangeCurrenciesUseCaseFactory(p0.a.a<OrderApi> exchangeGatewayProvider, p0.a.a<GetAssetsUseCase> getAssetsUseCaseProvider) {
+    public GetExchangeCurrenciesUseCaseFactory(javax.inject.Provider<OrderApi> exchangeGatewayProvider, javax.inject.Provider<GetAssetsUseCase> getAssetsUseCaseProvider) {
         this.exchangeGatewayProvider = exchangeGatewayProvider;
         this.getAssetsUseCaseProvider = getAssetsUseCaseProvider;
     }

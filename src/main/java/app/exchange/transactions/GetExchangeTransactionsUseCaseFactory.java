@@ -6,10 +6,10 @@ import app.exchange.mapper.OrderApi;
  * Each get() builds a new GetExchangeTransactionsUseCase around the gateway that the provider
  * returns.
  */
-public final class GetExchangeTransactionsUseCaseFactory implements p0.a.a {
-    public final p0.a.a<OrderApi> exchangeGatewayProvider;
+public final class GetExchangeTransactionsUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<OrderApi> exchangeGatewayProvider;
 
-    public GetExchangeTransactionsUseCaseFactory(p0.a.a<OrderApi> exchangeGatewayProvider) {
+    public GetExchangeTransactionsUseCaseFactory(javax.inject.Provider<OrderApi> exchangeGatewayProvider) {
         this.exchangeGatewayProvider = exchangeGatewayProvider;
     }
 

@@ -9,13 +9,13 @@ import app.wallet.api.WalletApi;
  * Each get() call reads all four providers and builds a new LimitRepositoryImpl. No instance is
  * kept here, so whoever calls get() decides whether one repository is shared.
  */
-public final class LimitRepositoryFactory implements p0.a.a {
-    public final p0.a.a<WalletDao> limitDaoProvider;
-    public final p0.a.a<WalletApi> configApiServiceProvider;
-    public final p0.a.a<RecordDao> credentialDaoProvider;
-    public final p0.a.a<SchedulerProvider> schedulerProvider;
+public final class LimitRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<WalletDao> limitDaoProvider;
+    public final javax.inject.Provider<WalletApi> configApiServiceProvider;
+    public final javax.inject.Provider<RecordDao> credentialDaoProvider;
+    public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-    public LimitRepositoryFactory(p0.a.a<WalletDao> limitDaoProvider, p0.a.a<WalletApi> configApiServiceProvider, p0.a.a<RecordDao> credentialDaoProvider, p0.a.a<SchedulerProvider> schedulerProvider) {
+    public LimitRepositoryFactory(javax.inject.Provider<WalletDao> limitDaoProvider, javax.inject.Provider<WalletApi> configApiServiceProvider, javax.inject.Provider<RecordDao> credentialDaoProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         this.limitDaoProvider = limitDaoProvider;
         this.configApiServiceProvider = configApiServiceProvider;
         this.credentialDaoProvider = credentialDaoProvider;

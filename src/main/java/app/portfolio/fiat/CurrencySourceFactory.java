@@ -7,11 +7,11 @@ import app.price.repository.WalletRepository;
 /**
  * Each get() builds a new CurrencySource from the gateway supplied by priceGatewayProvider.
  */
-public final class CurrencySourceFactory implements p0.a.a {
+public final class CurrencySourceFactory implements javax.inject.Provider {
 
-    public final p0.a.a<WalletRepository> priceGatewayProvider;
+    public final javax.inject.Provider<WalletRepository> priceGatewayProvider;
 
-    public CurrencySourceFactory(p0.a.a<WalletRepository> priceGatewayProvider) {
+    public CurrencySourceFactory(javax.inject.Provider<WalletRepository> priceGatewayProvider) {
         this.priceGatewayProvider = priceGatewayProvider;
     }
 

@@ -7,11 +7,11 @@ import app.price.repository.WalletRepository;
 /**
  * Each get() builds a new FiatRatesLoader around the gateway taken from priceGatewayProvider.
  */
-public final class PriceInfoFactory implements p0.a.a {
+public final class PriceInfoFactory implements javax.inject.Provider {
 
-    public final p0.a.a<WalletRepository> priceGatewayProvider;
+    public final javax.inject.Provider<WalletRepository> priceGatewayProvider;
 
-    public PriceInfoFactory(p0.a.a<WalletRepository> priceGatewayProvider) {
+    public PriceInfoFactory(javax.inject.Provider<WalletRepository> priceGatewayProvider) {
         this.priceGatewayProvider = priceGatewayProvider;
     }
 

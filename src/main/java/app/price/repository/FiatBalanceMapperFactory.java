@@ -8,14 +8,14 @@ import app.data.dao.RateDao;
 import app.ui.SchedulerProvider;
 import app.wallet.coinrates.api.CoinRatesApi;
 
-public final class FiatBalanceMapperFactory implements p0.a.a {
-        public final p0.a.a<ProfileDao> balanceDao;
-        public final p0.a.a<CoinRatesApi> rateService;
-        public final p0.a.a<FiatCurrencyDao> fiatDao;
-        public final p0.a.a<RateDao> fiatRateDao;
-        public final p0.a.a<SchedulerProvider> scheduler;
+public final class FiatBalanceMapperFactory implements javax.inject.Provider {
+        public final javax.inject.Provider<ProfileDao> balanceDao;
+        public final javax.inject.Provider<CoinRatesApi> rateService;
+        public final javax.inject.Provider<FiatCurrencyDao> fiatDao;
+        public final javax.inject.Provider<RateDao> fiatRateDao;
+        public final javax.inject.Provider<SchedulerProvider> scheduler;
 
-        public FiatBalanceMapperFactory(p0.a.a<ProfileDao> balanceDao, p0.a.a<CoinRatesApi> rateService, p0.a.a<FiatCurrencyDao> fiatDao, p0.a.a<RateDao> fiatRateDao, p0.a.a<SchedulerProvider> scheduler) {
+        public FiatBalanceMapperFactory(javax.inject.Provider<ProfileDao> balanceDao, javax.inject.Provider<CoinRatesApi> rateService, javax.inject.Provider<FiatCurrencyDao> fiatDao, javax.inject.Provider<RateDao> fiatRateDao, javax.inject.Provider<SchedulerProvider> scheduler) {
             this.balanceDao = balanceDao;
             this.rateService = rateService;
             this.fiatDao = fiatDao;

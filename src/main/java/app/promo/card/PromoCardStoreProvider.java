@@ -1,9 +1,9 @@
 package app.promo.card;
 
-public final class PromoCardStoreProvider implements p0.a.a {
-    public final p0.a.a<app.promo.PromoRepository> promoGatewayProvider;
+public final class PromoCardStoreProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<app.promo.PromoRepository> promoGatewayProvider;
 
-    public PromoCardStoreProvider(p0.a.a<app.promo.PromoRepository> promoGatewayProvider) {
+    public PromoCardStoreProvider(javax.inject.Provider<app.promo.PromoRepository> promoGatewayProvider) {
         this.promoGatewayProvider = promoGatewayProvider;
     }
 

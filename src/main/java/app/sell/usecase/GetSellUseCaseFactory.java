@@ -2,15 +2,15 @@ package app.sell.usecase;
 
 import app.exchange.history.ExchangeHistoryApi;
 
-import p0.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh GetSellUseCase on every get and reads the provider each time.
  */
-public final class GetSellUseCaseFactory implements a<GetSellUseCase> {
-    public final a<ExchangeHistoryApi> sellGatewayProvider;
+public final class GetSellUseCaseFactory implements Provider<GetSellUseCase> {
+    public final Provider<ExchangeHistoryApi> sellGatewayProvider;
 
-    public GetSellUseCaseFactory(a<ExchangeHistoryApi> aVar) {
+    public GetSellUseCaseFactory(Provider<ExchangeHistoryApi> aVar) {
         this.sellGatewayProvider = aVar;
     }
 

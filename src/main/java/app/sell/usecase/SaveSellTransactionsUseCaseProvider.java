@@ -6,10 +6,10 @@ import app.exchange.history.ExchangeHistoryApi;
  * Builds a new SubmitSellTransactionsUseCase on every get(), using the gateway the provider
  * returns at that moment.
  */
-public final class SaveSellTransactionsUseCaseProvider implements p0.a.a {
-    public final p0.a.a<ExchangeHistoryApi> sellGatewayProvider;
+public final class SaveSellTransactionsUseCaseProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ExchangeHistoryApi> sellGatewayProvider;
 
-    public SaveSellTransactionsUseCaseProvider(p0.a.a<ExchangeHistoryApi> provider) {
+    public SaveSellTransactionsUseCaseProvider(javax.inject.Provider<ExchangeHistoryApi> provider) {
         this.sellGatewayProvider = provider;
     }
 

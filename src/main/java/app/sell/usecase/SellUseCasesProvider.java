@@ -1,10 +1,10 @@
 package app.sell.usecase;
 
-public final class SellUseCasesProvider implements p0.a.a {
-    public final p0.a.a<SellWithUserIdUseCase> sellOrderListUseCaseProvider;
-    public final p0.a.a<SubmitSellTransactionsUseCase> saveSellTransactionsUseCaseProvider;
+public final class SellUseCasesProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<SellWithUserIdUseCase> sellOrderListUseCaseProvider;
+    public final javax.inject.Provider<SubmitSellTransactionsUseCase> saveSellTransactionsUseCaseProvider;
 
-    public SellUseCasesProvider(p0.a.a<SellWithUserIdUseCase> sellOrderListProvider, p0.a.a<SubmitSellTransactionsUseCase> provider) {
+    public SellUseCasesProvider(javax.inject.Provider<SellWithUserIdUseCase> sellOrderListProvider, javax.inject.Provider<SubmitSellTransactionsUseCase> provider) {
         this.sellOrderListUseCaseProvider = sellOrderListProvider;
         this.saveSellTransactionsUseCaseProvider = provider;
     }

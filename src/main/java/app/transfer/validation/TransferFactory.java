@@ -6,12 +6,12 @@ import app.wallet.xdc.mapping.XdcStore;
 /**
  * Provider that creates {@link XdcWalletSyncer} instances from the injected gateway providers.
  */
-public final class TransferFactory implements p0.a.a {
-    public final p0.a.a<XdcStore> transactionGatewayProvider;
-    public final p0.a.a<WalletRepository> walletGatewayProvider;
+public final class TransferFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<XdcStore> transactionGatewayProvider;
+    public final javax.inject.Provider<WalletRepository> walletGatewayProvider;
 
-    public TransferFactory(p0.a.a<XdcStore> transactionGatewayProvider,
-                           p0.a.a<WalletRepository> walletGatewayProvider) {
+    public TransferFactory(javax.inject.Provider<XdcStore> transactionGatewayProvider,
+                           javax.inject.Provider<WalletRepository> walletGatewayProvider) {
         this.transactionGatewayProvider = transactionGatewayProvider;
         this.walletGatewayProvider = walletGatewayProvider;
     }

@@ -4,28 +4,28 @@ import app.data.dao.InactiveWalletDao;
 import app.data.dao.RecordDao;
 import app.ui.SchedulerProvider;
 
-import p0.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory built from three providers. Each get() reads all three and returns a separate
  * InactiveWalletRepositoryImpl.
  */
-public final class InactiveWalletRepositoryFactory implements a {
-    public final a<RecordDao> credentialDaoProvider;
-    public final a<InactiveWalletDao> inactiveWalletDaoProvider;
-    public final a<SchedulerProvider> schedulerProvider;
+public final class InactiveWalletRepositoryFactory implements Provider {
+    public final Provider<RecordDao> credentialDaoProvider;
+    public final Provider<InactiveWalletDao> inactiveWalletDaoProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public InactiveWalletRepositoryFactory(a<RecordDao> credentialDaoProvider, a<InactiveWalletDao> inactiveWalletDaoProvider, a<SchedulerProvider> schedulerProvider) {
+    public InactiveWalletRepositoryFactory(Provider<RecordDao> credentialDaoProvider, Provider<InactiveWalletDao> inactiveWalletDaoProvider, Provider<SchedulerProvider> schedulerProvider) {
         super();
         this.credentialDaoProvider = credentialDaoProvider;
         this.inactiveWalletDaoProvider = inactiveWalletDaoProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
-        RecordDao recordDao = (RecordDao)((a)this.credentialDaoProvider).get();
-        InactiveWalletDao inactiveWalletDao = (InactiveWalletDao)((a)this.inactiveWalletDaoProvider).get();
-        return new InactiveWalletRepositoryImpl(recordDao, inactiveWalletDao, (SchedulerProvider)((a)this.schedulerProvider).get());
+        RecordDao recordDao = (RecordDao)((Provider)this.credentialDaoProvider).get();
+        InactiveWalletDao inactiveWalletDao = (InactiveWalletDao)((Provider)this.inactiveWalletDaoProvider).get();
+        return new InactiveWalletRepositoryImpl(recordDao, inactiveWalletDao, (SchedulerProvider)((Provider)this.schedulerProvider).get());
     }
 }

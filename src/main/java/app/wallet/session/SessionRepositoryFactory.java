@@ -3,13 +3,13 @@ package app.wallet.session;
 import app.data.dao.ProfileDao;
 import app.data.dao.RecordDao;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class SessionRepositoryFactory implements a<SessionRepository> {
-    public final a<RecordDao> credentialDaoProvider;
-    public final a<ProfileDao> profileDaoProvider;
+public final class SessionRepositoryFactory implements Provider<SessionRepository> {
+    public final Provider<RecordDao> credentialDaoProvider;
+    public final Provider<ProfileDao> profileDaoProvider;
 
-    public SessionRepositoryFactory(a<RecordDao> credentialDaoProvider, a<ProfileDao> profileDaoProvider) {
+    public SessionRepositoryFactory(Provider<RecordDao> credentialDaoProvider, Provider<ProfileDao> profileDaoProvider) {
         this.credentialDaoProvider = credentialDaoProvider;
         this.profileDaoProvider = profileDaoProvider;
     }

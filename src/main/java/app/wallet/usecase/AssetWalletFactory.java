@@ -18,9 +18,9 @@ import io.reactivex.Single;
 public final class AssetWalletFactory {
     public final WalletCreator createEthWalletUseCase;
     public final BitcoinWalletCreator createBtcWalletUseCase;
-    public final p0.a.a<WalletSendService> creatorsProvider;
+    public final javax.inject.Provider<WalletSendService> creatorsProvider;
 
-    public AssetWalletFactory(WalletCreator createEthWalletUseCase, BitcoinWalletCreator createBtcWalletUseCase, p0.a.a<WalletSendService> creatorsProvider) {
+    public AssetWalletFactory(WalletCreator createEthWalletUseCase, BitcoinWalletCreator createBtcWalletUseCase, javax.inject.Provider<WalletSendService> creatorsProvider) {
         this.createEthWalletUseCase = createEthWalletUseCase;
         this.createBtcWalletUseCase = createBtcWalletUseCase;
         this.creatorsProvider = creatorsProvider;

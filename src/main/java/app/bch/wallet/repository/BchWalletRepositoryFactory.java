@@ -8,23 +8,23 @@ import app.bch.dao.WalletDao;
 import app.bch.proxy.BchProxyApi;
 import app.ui.SchedulerProvider;
 
-import p0.a.a;
+import javax.inject.Provider;
 
 /**
  * Assembles a BchTransactionRepository from seven providers. The fields follow the constructor's
  * parameter order, which must stay aligned when either side changes.
  */
-public final class BchWalletRepositoryFactory implements a {
+public final class BchWalletRepositoryFactory implements Provider {
 
-    public final a<RecordDao> credentialDaoProvider;
-    public final a<WalletDao> bchWalletDaoProvider;
-    public final a<TransactionDao> bchTransactionDaoProvider;
-    public final a<BchProxyApi> bchApiServiceProvider;
-    public final a<RateDao> coinUsdRateDaoProvider;
-    public final a<FiatCurrencyDao> fiatCurrencyDaoProvider;
-    public final a<SchedulerProvider> schedulerProvider;
+    public final Provider<RecordDao> credentialDaoProvider;
+    public final Provider<WalletDao> bchWalletDaoProvider;
+    public final Provider<TransactionDao> bchTransactionDaoProvider;
+    public final Provider<BchProxyApi> bchApiServiceProvider;
+    public final Provider<RateDao> coinUsdRateDaoProvider;
+    public final Provider<FiatCurrencyDao> fiatCurrencyDaoProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public BchWalletRepositoryFactory(a<RecordDao> credentialDaoProvider, a<WalletDao> bchWalletDaoProvider, a<TransactionDao> bchTransactionDaoProvider, a<BchProxyApi> bchApiServiceProvider, a<RateDao> coinUsdRateDaoProvider, a<FiatCurrencyDao> fiatCurrencyDaoProvider, a<SchedulerProvider> schedulerProvider) {
+    public BchWalletRepositoryFactory(Provider<RecordDao> credentialDaoProvider, Provider<WalletDao> bchWalletDaoProvider, Provider<TransactionDao> bchTransactionDaoProvider, Provider<BchProxyApi> bchApiServiceProvider, Provider<RateDao> coinUsdRateDaoProvider, Provider<FiatCurrencyDao> fiatCurrencyDaoProvider, Provider<SchedulerProvider> schedulerProvider) {
         this.credentialDaoProvider = credentialDaoProvider;
         this.bchWalletDaoProvider = bchWalletDaoProvider;
         this.bchTransactionDaoProvider = bchTransactionDaoProvider;

@@ -13,28 +13,28 @@ import app.ui.SchedulerProvider;
  * for example, databaseProvider supplies BnbApi. Keep the argument order aligned with the
  * repository constructor.
  */
-public final class ExchangeApiFactory implements p0.a.a {
-  public final p0.a.a<RecordDao> serviceProvider;
+public final class ExchangeApiFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<RecordDao> serviceProvider;
 
-  public final p0.a.a<WalletDao> configProvider;
+  public final javax.inject.Provider<WalletDao> configProvider;
 
-  public final p0.a.a<TransactionDao> settingsProvider;
+  public final javax.inject.Provider<TransactionDao> settingsProvider;
 
-  public final p0.a.a<BnbApi> databaseProvider;
+  public final javax.inject.Provider<BnbApi> databaseProvider;
 
-  public final p0.a.a<RateDao> walletProvider;
+  public final javax.inject.Provider<RateDao> walletProvider;
 
-  public final p0.a.a<FiatCurrencyDao> networkProvider;
+  public final javax.inject.Provider<FiatCurrencyDao> networkProvider;
 
-  public final p0.a.a<SchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  public ExchangeApiFactory(p0.a.a<RecordDao> serviceProvider,
-      p0.a.a<WalletDao> configProvider,
-      p0.a.a<TransactionDao> settingsProvider,
-      p0.a.a<BnbApi> databaseProvider,
-      p0.a.a<RateDao> walletProvider,
-      p0.a.a<FiatCurrencyDao> networkProvider,
-      p0.a.a<SchedulerProvider> schedulerProvider) {
+  public ExchangeApiFactory(javax.inject.Provider<RecordDao> serviceProvider,
+      javax.inject.Provider<WalletDao> configProvider,
+      javax.inject.Provider<TransactionDao> settingsProvider,
+      javax.inject.Provider<BnbApi> databaseProvider,
+      javax.inject.Provider<RateDao> walletProvider,
+      javax.inject.Provider<FiatCurrencyDao> networkProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     this.serviceProvider = serviceProvider;
     this.configProvider = configProvider;
     this.settingsProvider = settingsProvider;

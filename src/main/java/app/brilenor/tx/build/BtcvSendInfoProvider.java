@@ -8,14 +8,14 @@ import app.wallet.btcv.data.WalletDataSource;
  * Each get() resolves all three providers again and builds a new BtcvWalletSyncService. The
  * arguments are passed as gateway, repository, then api.
  */
-public final class BtcvSendInfoProvider implements p0.a.a {
-    public final p0.a.a<WalletDataSource> btcvGatewayProvider;
-    public final p0.a.a<WalletRepository> feeSettingsProvider;
-    public final p0.a.a<TonWalletApi> walletsRepositoryProvider;
+public final class BtcvSendInfoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<WalletDataSource> btcvGatewayProvider;
+    public final javax.inject.Provider<WalletRepository> feeSettingsProvider;
+    public final javax.inject.Provider<TonWalletApi> walletsRepositoryProvider;
 
-    public BtcvSendInfoProvider(p0.a.a<WalletDataSource> btcvGatewayProvider,
-                                p0.a.a<WalletRepository> feeSettingsProvider,
-                                p0.a.a<TonWalletApi> walletsRepositoryProvider) {
+    public BtcvSendInfoProvider(javax.inject.Provider<WalletDataSource> btcvGatewayProvider,
+                                javax.inject.Provider<WalletRepository> feeSettingsProvider,
+                                javax.inject.Provider<TonWalletApi> walletsRepositoryProvider) {
         this.btcvGatewayProvider = btcvGatewayProvider;
         this.feeSettingsProvider = feeSettingsProvider;
         this.walletsRepositoryProvider = walletsRepositoryProvider;

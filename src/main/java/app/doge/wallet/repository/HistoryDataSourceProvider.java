@@ -12,16 +12,16 @@ import app.wallet.dao.WalletDao;
  * Builds a new DogeWalletRepository on every get(). Nothing is cached, so each call gives a
  * separate repository.
  */
-public final class HistoryDataSourceProvider implements p0.a.a {
-    public final p0.a.a<RecordDao> historyDaoProvider;
-    public final p0.a.a<WalletDao> coinDaoProvider;
-    public final p0.a.a<TransactionDao> addressDaoProvider;
-    public final p0.a.a<DogeApi> balanceDaoProvider;
-    public final p0.a.a<RateDao> fiatProvider;
-    public final p0.a.a<FiatCurrencyDao> networkProvider;
-    public final p0.a.a<SchedulerProvider> settingsProvider;
+public final class HistoryDataSourceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<RecordDao> historyDaoProvider;
+    public final javax.inject.Provider<WalletDao> coinDaoProvider;
+    public final javax.inject.Provider<TransactionDao> addressDaoProvider;
+    public final javax.inject.Provider<DogeApi> balanceDaoProvider;
+    public final javax.inject.Provider<RateDao> fiatProvider;
+    public final javax.inject.Provider<FiatCurrencyDao> networkProvider;
+    public final javax.inject.Provider<SchedulerProvider> settingsProvider;
 
-    public HistoryDataSourceProvider(p0.a.a<RecordDao> historyDaoProvider, p0.a.a<WalletDao> coinDaoProvider, p0.a.a<TransactionDao> addressDaoProvider, p0.a.a<DogeApi> balanceDaoProvider, p0.a.a<RateDao> fiatProvider, p0.a.a<FiatCurrencyDao> networkProvider, p0.a.a<SchedulerProvider> settingsProvider) {
+    public HistoryDataSourceProvider(javax.inject.Provider<RecordDao> historyDaoProvider, javax.inject.Provider<WalletDao> coinDaoProvider, javax.inject.Provider<TransactionDao> addressDaoProvider, javax.inject.Provider<DogeApi> balanceDaoProvider, javax.inject.Provider<RateDao> fiatProvider, javax.inject.Provider<FiatCurrencyDao> networkProvider, javax.inject.Provider<SchedulerProvider> settingsProvider) {
         this.historyDaoProvider = historyDaoProvider;
         this.coinDaoProvider = coinDaoProvider;
         this.addressDaoProvider = addressDaoProvider;

@@ -6,12 +6,12 @@ import app.price.repository.WalletRepository;
 /**
  * Factory for creating [EosSyncDeps] with dependencies.
  */
-public final class EosSyncDepsFactory implements p0.a.a {
-    public final p0.a.a<TokenRepository> eosGateway;
-    public final p0.a.a<WalletRepository> priceGateway;
-    public final p0.a.a<ElbeVikSyncUseCase> syncEosTransactions;
+public final class EosSyncDepsFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<TokenRepository> eosGateway;
+    public final javax.inject.Provider<WalletRepository> priceGateway;
+    public final javax.inject.Provider<ElbeVikSyncUseCase> syncEosTransactions;
 
-    public EosSyncDepsFactory(p0.a.a<TokenRepository> eosGatewayProvider, p0.a.a<WalletRepository> priceGatewayProvider, p0.a.a<ElbeVikSyncUseCase> syncEosTransactionsProvider) {
+    public EosSyncDepsFactory(javax.inject.Provider<TokenRepository> eosGatewayProvider, javax.inject.Provider<WalletRepository> priceGatewayProvider, javax.inject.Provider<ElbeVikSyncUseCase> syncEosTransactionsProvider) {
         this.eosGateway = eosGatewayProvider;
         this.priceGateway = priceGatewayProvider;
         this.syncEosTransactions = syncEosTransactionsProvider;

@@ -5,10 +5,10 @@ import app.eos.repository.TokenRepository;
 /**
  * Factory for creating [GetEosWalletsUseCase] with dependencies.
  */
-public final class GetEosWalletsUseCaseFactory implements p0.a.a {
-    public final p0.a.a<TokenRepository> eosGatewayProvider;
+public final class GetEosWalletsUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<TokenRepository> eosGatewayProvider;
 
-    public GetEosWalletsUseCaseFactory(p0.a.a<TokenRepository> eosGatewayProvider) {
+    public GetEosWalletsUseCaseFactory(javax.inject.Provider<TokenRepository> eosGatewayProvider) {
         this.eosGatewayProvider = eosGatewayProvider;
     }
 

@@ -6,13 +6,13 @@ import app.eos.repository.TokenRepository;
 /**
  * Factory for creating [ElbeVikSyncUseCase] with dependencies.
  */
-public final class SyncEosTransactionsFactory implements p0.a.a {
-    public final p0.a.a<TokenRepository> eosGateway;
-    public final p0.a.a<ElbeVikService> elbeVikGateway;
-    public final p0.a.a<GetEosWalletsUseCase> getEosWalletsUseCase;
+public final class SyncEosTransactionsFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<TokenRepository> eosGateway;
+    public final javax.inject.Provider<ElbeVikService> elbeVikGateway;
+    public final javax.inject.Provider<GetEosWalletsUseCase> getEosWalletsUseCase;
 
-    public SyncEosTransactionsFactory(p0.a.a<TokenRepository> eosGateway, p0.a.a<ElbeVikService> elbeVikGateway,
-            p0.a.a<GetEosWalletsUseCase> getEosWalletsUseCase) {
+    public SyncEosTransactionsFactory(javax.inject.Provider<TokenRepository> eosGateway, javax.inject.Provider<ElbeVikService> elbeVikGateway,
+            javax.inject.Provider<GetEosWalletsUseCase> getEosWalletsUseCase) {
         this.eosGateway = eosGateway;
         this.elbeVikGateway = elbeVikGateway;
         this.getEosWalletsUseCase = getEosWalletsUseCase;

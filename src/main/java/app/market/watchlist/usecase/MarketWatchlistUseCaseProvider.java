@@ -2,11 +2,11 @@ package app.market.watchlist.usecase;
 
 import app.market.feed.MarketGateway;
 
-public final class MarketWatchlistUseCaseProvider implements p0.a.a {
+public final class MarketWatchlistUseCaseProvider implements javax.inject.Provider {
 
-    public final p0.a.a<MarketGateway> gatewayProvider;
+    public final javax.inject.Provider<MarketGateway> gatewayProvider;
 
-    public MarketWatchlistUseCaseProvider(p0.a.a<MarketGateway> gatewayProvider) {
+    public MarketWatchlistUseCaseProvider(javax.inject.Provider<MarketGateway> gatewayProvider) {
         this.gatewayProvider = gatewayProvider;
     }
 

@@ -13,19 +13,19 @@ import app.ui.SchedulerProvider;
  * Builds a new TonWalletRepository on every get, resolving each dependency from its provider at
  * that moment.
  */
-public final class EverStoreFactory implements p0.a.a {
-    public final p0.a.a<app.data.dao.RecordDao> stakesProvider;
-    public final p0.a.a<app.ton.db.dao.RecordDao> transfersProvider;
-    public final p0.a.a<TransactionDao> balanceProvider;
-    public final p0.a.a<RateDao> fiatProvider;
-    public final p0.a.a<FiatCurrencyDao> networkProvider;
-    public final p0.a.a<SchedulerProvider> walletProvider;
-    public final p0.a.a<TonApi> stakeInfoProvider;
-    public final p0.a.a<TonWalletApi> priceProvider;
-    public final p0.a.a<StakeDao> historyProvider;
-    public final p0.a.a<BriverixInfoDao> rateProvider;
+public final class EverStoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<app.data.dao.RecordDao> stakesProvider;
+    public final javax.inject.Provider<app.ton.db.dao.RecordDao> transfersProvider;
+    public final javax.inject.Provider<TransactionDao> balanceProvider;
+    public final javax.inject.Provider<RateDao> fiatProvider;
+    public final javax.inject.Provider<FiatCurrencyDao> networkProvider;
+    public final javax.inject.Provider<SchedulerProvider> walletProvider;
+    public final javax.inject.Provider<TonApi> stakeInfoProvider;
+    public final javax.inject.Provider<TonWalletApi> priceProvider;
+    public final javax.inject.Provider<StakeDao> historyProvider;
+    public final javax.inject.Provider<BriverixInfoDao> rateProvider;
 
-    public EverStoreFactory(p0.a.a<app.data.dao.RecordDao> stakesProvider, p0.a.a<app.ton.db.dao.RecordDao> transfersProvider, p0.a.a<TransactionDao> balanceProvider, p0.a.a<RateDao> fiatProvider, p0.a.a<FiatCurrencyDao> networkProvider, p0.a.a<SchedulerProvider> walletProvider, p0.a.a<TonApi> stakeInfoProvider, p0.a.a<TonWalletApi> priceProvider, p0.a.a<StakeDao> historyProvider, p0.a.a<BriverixInfoDao> rateProvider) {
+    public EverStoreFactory(javax.inject.Provider<app.data.dao.RecordDao> stakesProvider, javax.inject.Provider<app.ton.db.dao.RecordDao> transfersProvider, javax.inject.Provider<TransactionDao> balanceProvider, javax.inject.Provider<RateDao> fiatProvider, javax.inject.Provider<FiatCurrencyDao> networkProvider, javax.inject.Provider<SchedulerProvider> walletProvider, javax.inject.Provider<TonApi> stakeInfoProvider, javax.inject.Provider<TonWalletApi> priceProvider, javax.inject.Provider<StakeDao> historyProvider, javax.inject.Provider<BriverixInfoDao> rateProvider) {
         this.stakesProvider = stakesProvider;
         this.transfersProvider = transfersProvider;
         this.balanceProvider = balanceProvider;

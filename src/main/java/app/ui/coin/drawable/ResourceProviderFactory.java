@@ -2,10 +2,10 @@ package app.ui.coin.drawable;
 
 import android.content.Context;
 
-public final class ResourceProviderFactory implements p0.a.a {
-  public final p0.a.a<Context> contextProvider;
+public final class ResourceProviderFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public ResourceProviderFactory(p0.a.a<Context> contextProvider) {
+  public ResourceProviderFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

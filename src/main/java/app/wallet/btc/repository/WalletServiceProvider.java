@@ -8,34 +8,34 @@ import app.db.btc.wallet.dao.BtcAddressDao;
 import app.db.btc.wallet.dao.BtcTransactionDao;
 import app.ui.SchedulerProvider;
 
-import p0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new BtcWalletRepository from dependencies fetched at that moment, not at
  * construction.
  */
-public final class WalletServiceProvider implements a<BtcWalletRepository>
+public final class WalletServiceProvider implements Provider<BtcWalletRepository>
 {
     /**
      * Field names do not match what the fields supply; go by the type argument (record DAO,
      * address DAO, transaction DAO, proxy API, rate DAO, fiat currency DAO).
      */
-    public final a<RecordDao> transactionProvider;
-    public final a<BtcAddressDao> utxoProvider;
-    public final a<BtcTransactionDao> addressProvider;
-    public final a<BtcProxyApi> responseProvider;
+    public final Provider<RecordDao> transactionProvider;
+    public final Provider<BtcAddressDao> utxoProvider;
+    public final Provider<BtcTransactionDao> addressProvider;
+    public final Provider<BtcProxyApi> responseProvider;
 
-    public final a<RateDao> fiatProvider;
-    public final a<FiatCurrencyDao> priceProvider;
+    public final Provider<RateDao> fiatProvider;
+    public final Provider<FiatCurrencyDao> priceProvider;
 
-    public final a<SchedulerProvider> schedulerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
     public WalletServiceProvider(
-            a<RecordDao> transactionProvider,
-            a<BtcAddressDao> utxoProvider, a<BtcTransactionDao> addressProvider,
-            a<BtcProxyApi> responseProvider,
-            a<RateDao> fiatProvider, a<FiatCurrencyDao> priceProvider,
-            a<SchedulerProvider> schedulerProvider)
+            Provider<RecordDao> transactionProvider,
+            Provider<BtcAddressDao> utxoProvider, Provider<BtcTransactionDao> addressProvider,
+            Provider<BtcProxyApi> responseProvider,
+            Provider<RateDao> fiatProvider, Provider<FiatCurrencyDao> priceProvider,
+            Provider<SchedulerProvider> schedulerProvider)
     {
         super();
 

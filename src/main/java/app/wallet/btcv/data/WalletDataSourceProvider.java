@@ -12,16 +12,16 @@ import app.ui.SchedulerProvider;
  * Builds a new BtcvWalletRepository on every get(). Nothing is cached here, so each call yields a
  * separate repository over whatever the supplied providers return.
  */
-public final class WalletDataSourceProvider implements p0.a.a {
-    public final p0.a.a<RecordDao> walletDaoProvider;
-    public final p0.a.a<WalletDao> coinDaoProvider;
-    public final p0.a.a<TransactionDao> addressDaoProvider;
-    public final p0.a.a<BtcApi> networkProvider;
-    public final p0.a.a<RateDao> fiatProvider;
-    public final p0.a.a<FiatCurrencyDao> priceProvider;
-    public final p0.a.a<SchedulerProvider> settingsProvider;
+public final class WalletDataSourceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<RecordDao> walletDaoProvider;
+    public final javax.inject.Provider<WalletDao> coinDaoProvider;
+    public final javax.inject.Provider<TransactionDao> addressDaoProvider;
+    public final javax.inject.Provider<BtcApi> networkProvider;
+    public final javax.inject.Provider<RateDao> fiatProvider;
+    public final javax.inject.Provider<FiatCurrencyDao> priceProvider;
+    public final javax.inject.Provider<SchedulerProvider> settingsProvider;
 
-    public WalletDataSourceProvider(p0.a.a<RecordDao> walletDaoProvider, p0.a.a<WalletDao> coinDaoProvider, p0.a.a<TransactionDao> addressDaoProvider, p0.a.a<BtcApi> networkProvider, p0.a.a<RateDao> fiatProvider, p0.a.a<FiatCurrencyDao> priceProvider, p0.a.a<SchedulerProvider> settingsProvider) {
+    public WalletDataSourceProvider(javax.inject.Provider<RecordDao> walletDaoProvider, javax.inject.Provider<WalletDao> coinDaoProvider, javax.inject.Provider<TransactionDao> addressDaoProvider, javax.inject.Provider<BtcApi> networkProvider, javax.inject.Provider<RateDao> fiatProvider, javax.inject.Provider<FiatCurrencyDao> priceProvider, javax.inject.Provider<SchedulerProvider> settingsProvider) {
         this.walletDaoProvider = walletDaoProvider;
         this.coinDaoProvider = coinDaoProvider;
         this.addressDaoProvider = addressDaoProvider;

@@ -3,13 +3,13 @@ package app.wallet.eth.token;
 import app.ethereum.wallet.repository.WalletDatabase;
 import app.price.repository.WalletRepository;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class EthTokenDepsProvider implements a {
-    public final a<WalletDatabase> gatewayProvider;
-    public final a<WalletRepository> priceGatewayProvider;
+public final class EthTokenDepsProvider implements Provider {
+    public final Provider<WalletDatabase> gatewayProvider;
+    public final Provider<WalletRepository> priceGatewayProvider;
 
-    public EthTokenDepsProvider(a<WalletDatabase> gatewayProvider, a<WalletRepository> priceGatewayProvider) {
+    public EthTokenDepsProvider(Provider<WalletDatabase> gatewayProvider, Provider<WalletRepository> priceGatewayProvider) {
         this.gatewayProvider = gatewayProvider;
         this.priceGatewayProvider = priceGatewayProvider;
     }
@@ -18,7 +18,7 @@ public final class EthTokenDepsProvider implements a {
      * Builds a new EthTokenDeps on each call and takes both gateways from their providers at that
      * time.
      */
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new EthTokenDeps(this.gatewayProvider.get(), this.priceGatewayProvider.get());
     }

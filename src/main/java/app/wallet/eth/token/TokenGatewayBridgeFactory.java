@@ -2,19 +2,19 @@ package app.wallet.eth.token;
 
 import app.ethereum.wallet.repository.WalletDatabase;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class TokenGatewayBridgeFactory implements a {
-    public final a<WalletDatabase> gatewayProvider;
+public final class TokenGatewayBridgeFactory implements Provider {
+    public final Provider<WalletDatabase> gatewayProvider;
 
-    public TokenGatewayBridgeFactory(a<WalletDatabase> provider) {
+    public TokenGatewayBridgeFactory(Provider<WalletDatabase> provider) {
         this.gatewayProvider = provider;
     }
 
     /**
      * Builds a new bridge on every call and fetches the gateway from the provider each time.
      */
-    @Override // p0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new TokenGatewayBridge(this.gatewayProvider.get());
     }

@@ -12,17 +12,17 @@ import app.ui.SchedulerProvider;
  * Builds a new XdcWalletRepository on every get, resolving each dependency from its provider at
  * that time.
  */
-public final class XdcStoreFactory implements p0.a.a {
+public final class XdcStoreFactory implements javax.inject.Provider {
 
-    public final p0.a.a<RecordDao> recordDao;
-    public final p0.a.a<SchedulerProvider> scheduler;
-    public final p0.a.a<WalletDao> walletDao;
-    public final p0.a.a<RateDao> rateDao;
-    public final p0.a.a<FiatCurrencyDao> fiatCurrencyDao;
-    public final p0.a.a<ApiService> apiService;
-    public final p0.a.a<TransactionDao> transactionDao;
+    public final javax.inject.Provider<RecordDao> recordDao;
+    public final javax.inject.Provider<SchedulerProvider> scheduler;
+    public final javax.inject.Provider<WalletDao> walletDao;
+    public final javax.inject.Provider<RateDao> rateDao;
+    public final javax.inject.Provider<FiatCurrencyDao> fiatCurrencyDao;
+    public final javax.inject.Provider<ApiService> apiService;
+    public final javax.inject.Provider<TransactionDao> transactionDao;
 
-    public XdcStoreFactory(p0.a.a<RecordDao> recordDao, p0.a.a<SchedulerProvider> scheduler, p0.a.a<WalletDao> walletDao, p0.a.a<RateDao> rateDao, p0.a.a<FiatCurrencyDao> fiatCurrencyDao, p0.a.a<ApiService> apiService, p0.a.a<TransactionDao> transactionDao) {
+    public XdcStoreFactory(javax.inject.Provider<RecordDao> recordDao, javax.inject.Provider<SchedulerProvider> scheduler, javax.inject.Provider<WalletDao> walletDao, javax.inject.Provider<RateDao> rateDao, javax.inject.Provider<FiatCurrencyDao> fiatCurrencyDao, javax.inject.Provider<ApiService> apiService, javax.inject.Provider<TransactionDao> transactionDao) {
         this.recordDao = recordDao;
         this.scheduler = scheduler;
         this.walletDao = walletDao;

@@ -42,9 +42,9 @@ public final class DaggerAppComponent extends AppComponent {
     public final WalletModule walletModule;
 
     // --- start
-    public final p0.a.a<Application> applicationProvider;
-    public final p0.a.a<Context> contextProvider;
-    public final p0.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
     private DaggerAppComponent(Builder builder) {
         this.appModule = builder.applicationModule;
@@ -96,7 +96,7 @@ public final class DaggerAppComponent extends AppComponent {
                 new app.wallet.session.SessionRepository(lumiDatabase.get().backupDao(), lumiDatabase.get().settingsDao())));
         // the launcher's wallet creators: the key chain, the ETH and BTC stores, the config sender
         keyChain = single(() -> new app.wallet.address2.WalletAddressProvider(appStorage.get(), preferenceStore.get(), contextProvider.get()));
-        p0.a.a<app.wallet.api.WalletApi> configApi = single(new app.di.ConfigApiServiceFactory(networkModule, retrofit));
+        javax.inject.Provider<app.wallet.api.WalletApi> configApi = single(new app.di.ConfigApiServiceFactory(networkModule, retrofit));
         configRepository = single(new app.config.repository.ConfigRepositoryProvider(configApi, schedulersProvider));
         ethereumGateway = single(new app.ethereum.wallet.repository.WalletApiFactory(() -> lumiDatabase.get().backupDao(),
                 () -> lumiDatabase.get().walletDao(), () -> lumiDatabase.get().transactionDao(), single(new app.di.EthApiServiceFactory(networkModule, retrofit)),
@@ -467,8 +467,8 @@ public final class DaggerAppComponent extends AppComponent {
 
     /** A provider that makes its object on the first get() and then hands on that one. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> p0.a.a<T> single(final Provider factory) {
-        return new p0.a.a<T>() {
+    public static <T> javax.inject.Provider<T> single(final Provider factory) {
+        return new javax.inject.Provider<T>() {
             private T instance;
 
             @Override

@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class AppPreferencesFactory implements p0.a.a {
-    public final p0.a.a<Context> contextProvider;
+public final class AppPreferencesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
 
 
-    public AppPreferencesFactory(p0.a.a<Context> contextProvider) {
+    public AppPreferencesFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
