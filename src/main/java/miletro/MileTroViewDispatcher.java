@@ -1,5 +1,8 @@
 package miletro;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 /**
  * Each view method wraps its call in a command and hands it to y before touching any view, so that
  * step happens even with no view attached.
@@ -28,7 +31,7 @@ public class MileTroViewDispatcher extends b.c.a.l.a<MileTroView> implements Mil
     public class FinishWithSuccessCommand extends b.c.a.l.b_2 {
 
         public FinishWithSuccessCommand() {
-            super("finishActivityWithSuccessResult", b.c.a.l.d.b_2.class);
+            super("finishActivityWithSuccessResult", AddToEndStrategy.class);
         }
 
         @Override
@@ -42,7 +45,7 @@ public class MileTroViewDispatcher extends b.c.a.l.a<MileTroView> implements Mil
         public final int messageResId;
 
         public ShowToastMessageCommand(int messageResId) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.messageResId = messageResId;
         }
 

@@ -1,5 +1,7 @@
 package norviza;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 /**
  * Each method passes its command to y before any view is touched, then forwards the call to all
  * attached views.
@@ -57,7 +59,7 @@ public class LogoutEosViewDispatcher extends b.c.a.l.a<LogoutEosView> implements
     public class ShowExitConfirmationCommand extends b.c.a.l.b_2 {
 
         public ShowExitConfirmationCommand() {
-            super("showExitConfirmation", b.c.a.l.d.b_2.class);
+            super("showExitConfirmation", AddToEndStrategy.class);
         }
 
         @Override
@@ -74,7 +76,7 @@ public class LogoutEosViewDispatcher extends b.c.a.l.a<LogoutEosView> implements
         public final boolean visible;
 
         public ShowLoadingCommand(boolean visible) {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -87,7 +89,7 @@ public class LogoutEosViewDispatcher extends b.c.a.l.a<LogoutEosView> implements
     public class NavigateToWalletCommand extends b.c.a.l.b_2 {
 
         public NavigateToWalletCommand() {
-            super("navigateToWalletScreen", b.c.a.l.d.b_2.class);
+            super("navigateToWalletScreen", AddToEndStrategy.class);
         }
 
         @Override

@@ -134,12 +134,12 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
     }
 
     /**
-     * Each command passes its method name and b.c.a.l.d.c.class to the super constructor. Its
+     * Each command passes its method name and OneExecutionStateStrategy.class to the super constructor. Its
      * a(view) casts to FilterView, so any other b.c.a.f throws ClassCastException.
      */
     public class ClearSearchAction extends b.c.a.l.b_2 {
         public ClearSearchAction() {
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -152,7 +152,7 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
         public final boolean visible;
 
         public ShowClearSearchButtonAction(final boolean visible) {
-            super("showClearSearchButton", b.c.a.l.d.c.class);
+            super("showClearSearchButton", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -164,7 +164,7 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
 
     public class ShowFiltersAction extends b.c.a.l.b_2 {
         public ShowFiltersAction() {
-            super("showFilters", b.c.a.l.d.c.class);
+            super("showFilters", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -181,7 +181,7 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
          * is applied again.
          */
         public SelectFiltersAction(final Set<? extends FilterType> selected) {
-            super("selectFilters", b.c.a.l.d.c.class);
+            super("selectFilters", OneExecutionStateStrategy.class);
             this.selected = selected;
         }
 
@@ -196,7 +196,7 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
         public final String name;
 
         public ChangeEthAccountNameAction(final String name, final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
-            super("changeEthAccountName", b.c.a.l.d.c.class);
+            super("changeEthAccountName", OneExecutionStateStrategy.class);
             this.name = name;
             this.callback = callback;
         }
@@ -211,7 +211,7 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
         public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
         public HideFiltersAction(final kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
-            super("hideFilters", b.c.a.l.d.c.class);
+            super("hideFilters", OneExecutionStateStrategy.class);
             this.callback = callback;
         }
 
@@ -225,7 +225,7 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
         public final List<? extends Coin> wallets;
 
         public WalletsAddedAction(final List<? extends Coin> wallets) {
-            super("walletsAdded", b.c.a.l.d.c.class);
+            super("walletsAdded", OneExecutionStateStrategy.class);
             this.wallets = wallets;
         }
 
@@ -239,7 +239,7 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
         public final boolean visible;
 
         public ShowNoSearchResultAction(final boolean visible) {
-            super("showNoSearchResult", b.c.a.l.d.c.class);
+            super("showNoSearchResult", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -258,7 +258,7 @@ public class FilterPresenter extends b.c.a.l.a<FilterView> implements FilterView
          * time, with the animated flag from the original call.
          */
         public ShowItemsAction(final List<? extends WalletListItem> items, final boolean animated) {
-            super("showItems", b.c.a.l.d.c.class);
+            super("showItems", OneExecutionStateStrategy.class);
             this.items = items;
             this.animated = animated;
         }

@@ -5,6 +5,7 @@ import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
 import app.wallet.model2.TonTransaction;
 import app.wallet.model2.Transaction;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.Iterator;
 import java.util.List;
@@ -115,7 +116,7 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
 
    /**
     * Each command replays its call on a target in a(). Each one passes its own tag string and
-    * b.c.a.l.d.c to super.
+    * OneExecutionStateStrategy to super.
     */
    public class ShowBuyTransactionCommand extends b.c.a.l.b_2 {
       public final BuyTransaction transaction;
@@ -126,7 +127,7 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
       }
 
       public ShowBuyTransactionCommand(BuyTransaction transaction) {
-         super("showBuyTransactionView", b.c.a.l.d.c.class);
+         super("showBuyTransactionView", OneExecutionStateStrategy.class);
          this.transaction = transaction;
       }
    }
@@ -140,7 +141,7 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
       }
 
       public ShowStakeTransactionDetailCommand(TonTransaction stake) {
-         super("showStakeTransactionDetailView", b.c.a.l.d.c.class);
+         super("showStakeTransactionDetailView", OneExecutionStateStrategy.class);
          this.stake = stake;
       }
    }
@@ -154,7 +155,7 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
       }
 
       public ShowExchangeDetailCommand(ExchangeTransaction exchange) {
-         super("showExchangeDetailView", b.c.a.l.d.c.class);
+         super("showExchangeDetailView", OneExecutionStateStrategy.class);
          this.exchange = exchange;
       }
    }
@@ -169,7 +170,7 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
       }
 
       public ShowEmptyHistoryCommand() {
-         super("showEmptyHistoryMessage", b.c.a.l.d.c.class);
+         super("showEmptyHistoryMessage", OneExecutionStateStrategy.class);
       }
    }
 
@@ -185,7 +186,7 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
       }
 
       public ShowHistoryCommand(List<? extends HistoryEntry> history) {
-         super("showHistory", b.c.a.l.d.c.class);
+         super("showHistory", OneExecutionStateStrategy.class);
          this.history = history;
       }
    }
@@ -199,7 +200,7 @@ public class HistoryViewState extends b.c.a.l.a<RecentActivityView> implements R
       }
 
       public ShowTransactionDetailCommand(Transaction transaction) {
-         super("showTransactionDetailView", b.c.a.l.d.c.class);
+         super("showTransactionDetailView", OneExecutionStateStrategy.class);
          this.transaction = transaction;
       }
    }

@@ -43,7 +43,7 @@ public class MemoViewDispatcher extends b.c.a.l.a<MemoView> implements MemoView 
 		public final String memo;
 
 		public MemoChangedCommand(String memo) {
-			super("emitMemoChangeEvent", b.c.a.l.d.b_2.class);
+			super("emitMemoChangeEvent", AddToEndStrategy.class);
 			this.memo = memo;
 		}
 
@@ -56,7 +56,7 @@ public class MemoViewDispatcher extends b.c.a.l.a<MemoView> implements MemoView 
 		public final String memo;
 
 		public ShowMemoCommand(String memo) {
-			super("showMemo", b.c.a.l.d.b_2.class);
+			super("showMemo", AddToEndStrategy.class);
 			this.memo = memo;
 		}
 

@@ -26,7 +26,7 @@ public class PromoCardViewImpl extends MvpViewState<PromoCardView> implements Pr
     }
 
     /**
-     * Both theme commands use b.c.a.l.d.b_2, while openUrl uses b.c.a.l.d.c.
+     * Both theme commands use AddToEndStrategy, while openUrl uses OneExecutionStateStrategy.
      */
     public class ShowBlackTextThemeCommand extends ViewCommand<PromoCardView> {
         public ShowBlackTextThemeCommand() {

@@ -2,6 +2,7 @@ package app.rateus;
 
 import app.chat.message.Message;
 import app.chat.message.RateUsStage;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -93,7 +94,7 @@ public class RateUsPresenter2 extends b.c.a.l.a<RateUsView> implements RateUsVie
    */
   public class CloseViewCommand extends b.c.a.l.b_2 {
     public CloseViewCommand() {
-      super("closeView", b.c.a.l.d.c.class);
+      super("closeView", OneExecutionStateStrategy.class);
     }
 
     @Override public void a(b.c.a.f view) {
@@ -103,7 +104,7 @@ public class RateUsPresenter2 extends b.c.a.l.a<RateUsView> implements RateUsVie
 
   public class OpenStorePageCommand extends b.c.a.l.b_2 {
     public OpenStorePageCommand() {
-      super("openStorePage", b.c.a.l.d.c.class);
+      super("openStorePage", OneExecutionStateStrategy.class);
     }
 
     @Override public void a(b.c.a.f view) {
@@ -115,7 +116,7 @@ public class RateUsPresenter2 extends b.c.a.l.a<RateUsView> implements RateUsVie
     public final List<? extends Message> messages;
 
     public ShowMessagesCommand(List<? extends Message> list) {
-      super("showMessages", b.c.a.l.d.c.class);
+      super("showMessages", OneExecutionStateStrategy.class);
       // The list is stored as passed, with no copy made here.
       this.messages = list;
     }
@@ -130,7 +131,7 @@ public class RateUsPresenter2 extends b.c.a.l.a<RateUsView> implements RateUsVie
     public final RateUsStage stage;
 
     public ChangeStageCommand(RateUsStage rateUsStage) {
-      super("changeStage", b.c.a.l.d.c.class);
+      super("changeStage", OneExecutionStateStrategy.class);
       // The stage is kept so that a can pass the same value later.
       this.stage = rateUsStage;
     }
@@ -142,7 +143,7 @@ public class RateUsPresenter2 extends b.c.a.l.a<RateUsView> implements RateUsVie
 
   public class SendEmailCommand extends b.c.a.l.b_2 {
     public SendEmailCommand() {
-      super("sendEmail", b.c.a.l.d.c.class);
+      super("sendEmail", OneExecutionStateStrategy.class);
     }
 
     @Override public void a(b.c.a.f view) {

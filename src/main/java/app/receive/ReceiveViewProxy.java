@@ -28,7 +28,7 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
 
     public ShareScreenCommand(String walletName, String address) {
       // The tag "startShareScreen" is different from the method name, unlike the other commands.
-      super("startShareScreen", b.c.a.l.d.c.class);
+      super("startShareScreen", OneExecutionStateStrategy.class);
       this.walletName = walletName;
       this.address = address;
     }
@@ -62,7 +62,7 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
   public class ShowOverlayWarningCommand extends b.c.a.l.b_2 {
 
     public ShowOverlayWarningCommand() {
-      super("showOverlayWarningView", b.c.a.l.d.c.class);
+      super("showOverlayWarningView", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
   public class ShowBackupDialogCommand extends b.c.a.l.b_2 {
 
     public ShowBackupDialogCommand() {
-      super("showBackupDialog", b.c.a.l.d.c.class);
+      super("showBackupDialog", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
 
     public ShowTabsCommand(List<? extends Coin> tabs, int selectedIndex,
         boolean hasMultipleBtcWallets, boolean hasMultipleEthWallets) {
-      super("showTabs", b.c.a.l.d.c.class);
+      super("showTabs", OneExecutionStateStrategy.class);
       this.tabs = tabs;
       this.selectedIndex = selectedIndex;
       this.hasMultipleBtcWallets = hasMultipleBtcWallets;
@@ -165,7 +165,7 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
     public final boolean isSelected;
 
     public ShowWalletCommand(Coin wallet, boolean isSelected) {
-      super("showWallet", b.c.a.l.d.c.class);
+      super("showWallet", OneExecutionStateStrategy.class);
       this.wallet = wallet;
       this.isSelected = isSelected;
     }
@@ -195,7 +195,7 @@ public class ReceiveViewProxy extends b.c.a.l.a<ReceiveView> implements ReceiveV
   public class ShowBackupViewCommand extends b.c.a.l.b_2 {
 
     public ShowBackupViewCommand() {
-      super("showBackupView", b.c.a.l.d.c.class);
+      super("showBackupView", OneExecutionStateStrategy.class);
     }
 
     @Override

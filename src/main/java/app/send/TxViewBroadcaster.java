@@ -344,8 +344,8 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
 
         public XdcTxInfoEvent(XdcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
             // The name string must match the TxView method replayed in a(target); every event
-            // passes b.c.a.l.d.c.class here.
-            super("showXdcTxInfo", b.c.a.l.d.c.class);
+            // passes OneExecutionStateStrategy.class here.
+            super("showXdcTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -371,7 +371,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public BtcvTxInfoEvent(BtcvWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showBtcvTxInfo", b.c.a.l.d.c.class);
+            super("showBtcvTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -395,7 +395,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public EthTokenTxInfoEvent(EthToken tx, EthWallet parentTx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showEthTokenTxInfo", b.c.a.l.d.c.class);
+            super("showEthTokenTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.parentTx = parentTx;
             this.amount = amount;
@@ -419,7 +419,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public DogeTxInfoEvent(DogeWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showDogeTxInfo", b.c.a.l.d.c.class);
+            super("showDogeTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -442,7 +442,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final String memo;
 
         public EosTxInfoEvent(EosWallet tx, BigDecimal amount, String addressTo, String memo) {
-            super("showEosTxInfo", b.c.a.l.d.c.class);
+            super("showEosTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -460,7 +460,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
      */
     public class ErrorEvent extends b.c.a.l.b_2 {
         public ErrorEvent() {
-            super("showError", b.c.a.l.d.c.class);
+            super("showError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -479,7 +479,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public BtcTxInfoEvent(BtcWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showBtcTxInfo", b.c.a.l.d.c.class);
+            super("showBtcTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -503,7 +503,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final String txHash;
 
         public SuccessViewEvent(Coin tx, BigDecimal amount, String tokenName, String addressTo, String txHash) {
-            super("showSuccessView", b.c.a.l.d.c.class);
+            super("showSuccessView", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.tokenName = tokenName;
@@ -522,7 +522,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
      */
     public class ShowLoadingEvent extends b.c.a.l.b_2 {
         public ShowLoadingEvent() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -536,7 +536,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
      */
     public class SendEosErrorEvent extends b.c.a.l.b_2 {
         public SendEosErrorEvent() {
-            super("showSendEosError", b.c.a.l.d.c.class);
+            super("showSendEosError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -556,7 +556,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public BnbTxInfoEvent(BnbWallet tx, BigDecimal amount, String addressTo, String memo, BigDecimal totalSpent) {
-            super("showBnbTxInfo", b.c.a.l.d.c.class);
+            super("showBnbTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -580,7 +580,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final String memo;
 
         public ElbeVikTxInfoEvent(ElbeVik tx, BigDecimal amount, String addressTo, String memo) {
-            super("showElbeVikTxInfo", b.c.a.l.d.c.class);
+            super("showElbeVikTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -603,7 +603,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public EthTxInfoEvent(EthWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showEthTxInfo", b.c.a.l.d.c.class);
+            super("showEthTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -626,7 +626,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public BchTxInfoEvent(BchWallet tx, BigDecimal amount, String addressTo, BigDecimal totalSpent) {
-            super("showBchTxInfo", b.c.a.l.d.c.class);
+            super("showBchTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;
@@ -644,7 +644,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
      */
     public class HideLoadingEvent extends b.c.a.l.b_2 {
         public HideLoadingEvent() {
-            super("hideLoading", b.c.a.l.d.c.class);
+            super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -664,7 +664,7 @@ public class TxViewBroadcaster extends b.c.a.l.a<TxView> implements TxView {
         public final BigDecimal totalSpent;
 
         public TonTxInfoEvent(TonWallet tx, BigDecimal amount, String addressTo, String memo, BigDecimal totalSpent) {
-            super("showTonTxInfo", b.c.a.l.d.c.class);
+            super("showTonTxInfo", OneExecutionStateStrategy.class);
             this.tx = tx;
             this.amount = amount;
             this.addressTo = addressTo;

@@ -222,8 +222,8 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
 
     @Override
     public void showInBrowser(String urlFeeExplorer) {
-        // This is the only method whose command is built with b.c.a.l.d.c.class rather than
-        // b.c.a.l.d.b_2.class; see ShowInBrowserCommand.
+        // This is the only method whose command is built with OneExecutionStateStrategy.class rather than
+        // AddToEndStrategy.class; see ShowInBrowserCommand.
         ViewCommand cmd = new ShowInBrowserCommand(urlFeeExplorer);
         this.mViewCommands.beforeApply(cmd);
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -280,7 +280,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
 
         public ShareTransactionCommand(Intent intent) {
             // All commands except ShowInBrowserCommand, this one and SendEmailCommand pass
-            // b.c.a.l.d.b_2.class here; a new command following this pattern would pass the same.
+            // AddToEndStrategy.class here; a new command following this pattern would pass the same.
             super("shareTransaction", OneExecutionStateStrategy.class);
             this.intent = intent;
         }
@@ -509,7 +509,7 @@ public class TransactionViewDelegate extends MvpViewState<TransactionView> imple
         public final String url;
 
         public ShowInBrowserCommand(String url) {
-            // The class literal here differs from the b.c.a.l.d.b_2.class every other command
+            // The class literal here differs from the AddToEndStrategy.class every other command
             // passes, so this command is the only one handed to super with it.
             super("showInBrowser", OneExecutionStateStrategy.class);
             this.url = url;

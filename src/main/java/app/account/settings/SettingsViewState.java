@@ -1,5 +1,7 @@
 package app.account.settings;
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 /**
  * Each SettingsView method here creates a new command, passes it to y, and then calls the same
  * method on every view in z. When z is null or empty, no view is called and only the first y call
@@ -15,7 +17,7 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
         public ShowEosWalletSettingsCommand() {
             // Every command in this class passes the same second argument. A new command should
             // follow the same pattern.
-            super("showEosWalletSettings", b.c.a.l.d.c.class);
+            super("showEosWalletSettings", OneExecutionStateStrategy.class);
         }
 
         /**
@@ -49,7 +51,7 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public class HideEosSettingsCommand extends b.c.a.l.b_2 {
 
         public HideEosSettingsCommand() {
-            super("hideEosSettings", b.c.a.l.d.c.class);
+            super("hideEosSettings", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -75,7 +77,7 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public class ShowAboutViewCommand extends b.c.a.l.b_2 {
 
         public ShowAboutViewCommand() {
-            super("showAboutView", b.c.a.l.d.c.class);
+            super("showAboutView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -99,7 +101,7 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public class ShowGeneralSettingsNotificationCommand extends b.c.a.l.b_2 {
 
         public ShowGeneralSettingsNotificationCommand() {
-            super("showGeneralSettingsNotification", b.c.a.l.d.c.class);
+            super("showGeneralSettingsNotification", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -124,7 +126,7 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public class ShowLogoutViewCommand extends b.c.a.l.b_2 {
 
         public ShowLogoutViewCommand() {
-            super("showLogoutView", b.c.a.l.d.c.class);
+            super("showLogoutView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -149,7 +151,7 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public class ShowGeneralSettingsViewCommand extends b.c.a.l.b_2 {
 
         public ShowGeneralSettingsViewCommand() {
-            super("showGeneralSettingsView", b.c.a.l.d.c.class);
+            super("showGeneralSettingsView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -178,7 +180,7 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public class HideGeneralSettingsNotificationCommand extends b.c.a.l.b_2 {
 
         public HideGeneralSettingsNotificationCommand() {
-            super("hideGeneralSettingsNotification", b.c.a.l.d.c.class);
+            super("hideGeneralSettingsNotification", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -204,7 +206,7 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public class ShowPromoViewCommand extends b.c.a.l.b_2 {
 
         public ShowPromoViewCommand() {
-            super("showPromoView", b.c.a.l.d.c.class);
+            super("showPromoView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -230,7 +232,7 @@ public class SettingsViewState extends b.c.a.l.a<SettingsView> implements Settin
     public class ShowEosSettingsCommand extends b.c.a.l.b_2 {
 
         public ShowEosSettingsCommand() {
-            super("showEosSettings", b.c.a.l.d.c.class);
+            super("showEosSettings", OneExecutionStateStrategy.class);
         }
 
         @Override

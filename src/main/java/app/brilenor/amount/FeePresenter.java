@@ -27,7 +27,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public ShowAddress(String address) {
             // Keep this string equal to the FeeView method that a(view) calls. Renaming one
             // without the other leaves the two out of step.
-            super("showAddress", b.c.a.l.d.b_2.class);
+            super("showAddress", AddToEndStrategy.class);
             this.address = address;
         }
 
@@ -48,7 +48,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
          * The hint is stored as given, and a null hint reaches the view unchanged.
          */
         public ShowAddressHint(String hint) {
-            super("showAddressHint", b.c.a.l.d.b_2.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
@@ -62,7 +62,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final boolean visible;
 
         public ShowClearAddressButton(boolean visible) {
-            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -74,7 +74,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public  class ShowClipboardMessage extends b.c.a.l.b_2 {
         public ShowClipboardMessage() {
-            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -85,7 +85,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public  class HideClipboardMessage extends b.c.a.l.b_2 {
         public HideClipboardMessage() {
-            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -99,7 +99,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final String currencyTo;
 
         public ShowCurrencyNames(String currencyFrom, String currencyTo) {
-            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.currencyFrom = currencyFrom;
             this.currencyTo = currencyTo;
         }
@@ -112,7 +112,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public  class ShowLoadingFee extends b.c.a.l.b_2 {
         public ShowLoadingFee() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -123,7 +123,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public  class ShowErrorFee extends b.c.a.l.b_2 {
         public ShowErrorFee() {
-            super("showErrorFee", b.c.a.l.d.b_2.class);
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -145,7 +145,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
          * fee and total are both BigDecimal, so passing them swapped still compiles.
          */
         public ShowFee(BigDecimal fee, BigDecimal total, boolean inclusive) {
-            super("showFee", b.c.a.l.d.b_2.class);
+            super("showFee", AddToEndStrategy.class);
             this.fee = fee;
             this.total = total;
             this.inclusive = inclusive;
@@ -165,7 +165,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final List<BtcvFee> fees;
 
         public InitFee(List<BtcvFee> fees) {
-            super("initFee", b.c.a.l.d.b_2.class);
+            super("initFee", AddToEndStrategy.class);
             this.fees = fees;
         }
 
@@ -177,7 +177,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public  class PasteAddressFromClipboard extends b.c.a.l.b_2 {
         public PasteAddressFromClipboard() {
-            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
@@ -187,7 +187,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     }
 
     /**
-     * From this class on, each command passes b.c.a.l.d.c to the base instead of b.c.a.l.d.b_2.
+     * From this class on, each command passes OneExecutionStateStrategy to the base instead of AddToEndStrategy.
      * The base therefore receives a different class for these, so pick one deliberately for any
      * new command.
      */
@@ -202,7 +202,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
          * amount, toAddress and wallet. The BtcvWallet ends up in the field named fee.
          */
         public ShowConfirmView(BigDecimal currency, BigDecimal total, String rate, BtcvWallet fee) {
-            super("showConfirmView", b.c.a.l.d.c.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.currency = currency;
             this.total = total;
             this.rate = rate;
@@ -220,7 +220,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final FieldValueInfo format;
 
         public ShowCryptoValue(BigDecimal amount, FieldValueInfo format) {
-            super("showCryptoValue", b.c.a.l.d.c.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.format = format;
         }
@@ -233,7 +233,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public  class ShowErrorWalletSyncInProgress extends b.c.a.l.b_2 {
         public ShowErrorWalletSyncInProgress() {
-            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -244,7 +244,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowErrorInvalidAddress extends b.c.a.l.b_2 {
         public ShowErrorInvalidAddress() {
-            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
+            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -255,7 +255,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowErrorEmptyAddress extends b.c.a.l.b_2 {
         public ShowErrorEmptyAddress() {
-            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
+            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -266,7 +266,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowErrorEmptyValue extends b.c.a.l.b_2 {
         public ShowErrorEmptyValue() {
-            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -277,7 +277,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowErrorMinimumAmount extends b.c.a.l.b_2 {
         public ShowErrorMinimumAmount() {
-            super("showErrorMinimumAmount", b.c.a.l.d.c.class);
+            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -288,7 +288,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowErrorNotEnoughMoney extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoney() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -299,7 +299,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowErrorNotEnoughMoneyForFee extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyForFee() {
-            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -317,7 +317,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
          * The crypto flag is stored and forwarded exactly as given.
          */
         public ShowFiatValue(BigDecimal amount, boolean crypto, FieldValueInfo format) {
-            super("showFiatValue", b.c.a.l.d.c.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.crypto = crypto;
             this.format = format;
@@ -336,7 +336,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final Function0<Unit> onRetry;
 
         public ShowNetworkError(Function0<Unit> onRetry) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.onRetry = onRetry;
         }
 
@@ -353,7 +353,7 @@ public  class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final BtcvWallet wallet;
 
         public ShowTotalBalance(BtcvWallet wallet) {
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 

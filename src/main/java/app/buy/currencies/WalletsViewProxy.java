@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.buy.model.Currency2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import kotlin.Unit;
 
 /**
@@ -40,7 +41,7 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
         public ShowNoSearchResultCommand(boolean z) {
             // This tag string differs from the method name setNoSearchResultVisible. Each command
             // passes its own string.
-            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("showNoSearchResultMessage", OneExecutionStateStrategy.class);
             this.visible = z;
         }
 
@@ -72,7 +73,7 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
         public final String walletName;
 
         public ShowCurrenciesCommand(List<Currency2> list, String str) {
-            super("showCurrencies", b.c.a.l.d.c.class);
+            super("showCurrencies", OneExecutionStateStrategy.class);
             this.items = list;
             this.walletName = str;
         }
@@ -100,7 +101,7 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
 
     public class ShowSearchCommand extends b.c.a.l.b_2 {
         public ShowSearchCommand() {
-            super("showSearch", b.c.a.l.d.c.class);
+            super("showSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -128,7 +129,7 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
 
     public class CloseViewCommand extends b.c.a.l.b_2 {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -157,7 +158,7 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
 
         public ShowCloseSearchButtonCommand(boolean z) {
             // This tag is also named apart from its method, setCloseSearchButtonVisible.
-            super("showCloseSearchButton", b.c.a.l.d.c.class);
+            super("showCloseSearchButton", OneExecutionStateStrategy.class);
             this.visible = z;
         }
 
@@ -189,7 +190,7 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
          * Holds the whole Currency, though the fragment's selectCurrency passes only its limit on.
          */
         public SelectCurrencyCommand(Currency2 currency) {
-            super("selectCurrency", b.c.a.l.d.c.class);
+            super("selectCurrency", OneExecutionStateStrategy.class);
             this.currency = currency;
         }
 
@@ -216,7 +217,7 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
 
     public class ClearSearchCommand extends b.c.a.l.b_2 {
         public ClearSearchCommand() {
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -246,7 +247,7 @@ public class WalletsViewProxy extends b.c.a.l.a<WalletsView> implements WalletsV
         public final kotlin.jvm.functions.Function0<Unit> callback;
 
         public HideSearchCommand(kotlin.jvm.functions.Function0<Unit> aVar) {
-            super("hideSearch", b.c.a.l.d.c.class);
+            super("hideSearch", OneExecutionStateStrategy.class);
             this.callback = aVar;
         }
 

@@ -5,6 +5,7 @@ import java.util.Set;
 
 import app.wallet.model3.Coin;
 import app.buy.model.ListItem;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
      */
     public class CloseViewCommand extends b.c.a.l.b_2 {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         /**
@@ -35,7 +36,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
 
     public class ClearSearchCommand extends b.c.a.l.b_2 {
         public ClearSearchCommand() {
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -51,7 +52,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
         public final Function0<Unit> callback;
 
         public HideSearchCommand(Function0<Unit> callback) {
-            super("hideSearch", b.c.a.l.d.c.class);
+            super("hideSearch", OneExecutionStateStrategy.class);
             this.callback = callback;
         }
 
@@ -65,7 +66,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
         public final Coin wallet;
 
         public SelectWalletCommand(Coin wallet) {
-            super("selectWallet", b.c.a.l.d.c.class);
+            super("selectWallet", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
@@ -82,7 +83,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
         public final boolean selected;
 
         public ShowClearSearchButtonCommand(boolean show) {
-            super("showClearSearchButton", b.c.a.l.d.c.class);
+            super("showClearSearchButton", OneExecutionStateStrategy.class);
             this.selected = show;
         }
 
@@ -96,7 +97,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
         public final boolean selected;
 
         public ShowNoSearchResultMessageCommand(boolean show) {
-            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("showNoSearchResultMessage", OneExecutionStateStrategy.class);
             this.selected = show;
         }
 
@@ -108,7 +109,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
 
     public class ShowSearchCommand extends b.c.a.l.b_2 {
         public ShowSearchCommand() {
-            super("showSearch", b.c.a.l.d.c.class);
+            super("showSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -126,7 +127,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
         public final List<? extends ListItem.WalletItem> wallets;
 
         public ShowWalletSelectionCommand(List<? extends ListItem.WalletItem> list, Function1<? super ListItem.WalletItem, Unit> onWalletSelected) {
-            super("showWalletSelectionView", b.c.a.l.d.c.class);
+            super("showWalletSelectionView", OneExecutionStateStrategy.class);
             this.wallets = list;
             this.onWalletSelected = onWalletSelected;
         }
@@ -141,7 +142,7 @@ public class SearchPresenter extends b.c.a.l.a<SearchView> implements SearchView
         public final List<? extends ListItem> wallets;
 
         public ShowWalletsCommand(List<? extends ListItem> list) {
-            super("showWallets", b.c.a.l.d.c.class);
+            super("showWallets", OneExecutionStateStrategy.class);
             this.wallets = list;
         }
 

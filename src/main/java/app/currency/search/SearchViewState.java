@@ -5,6 +5,7 @@ import java.util.Set;
 
 import app.wallet.model.Currency2;
 import app.wallet.sell2.SellCurrencies.FiatCurrency;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every view method follows one pattern. It wraps the arguments in a command, passes it to y,
@@ -108,7 +109,7 @@ public class SearchViewState extends b.c.a.l.a<ExchangeWalletsView> implements E
     }
 
     /**
-     * Each command records the name of the method it replays and the same class b.c.a.l.d.c. Its
+     * Each command records the name of the method it replays and the same class OneExecutionStateStrategy. Its
      * a(target) calls that method with the stored arguments.
      */
     public class ShowNoResultMessageCommand extends b.c.a.l.b_2 {
@@ -116,7 +117,7 @@ public class SearchViewState extends b.c.a.l.a<ExchangeWalletsView> implements E
         public final boolean visible;
 
         public ShowNoResultMessageCommand(boolean visible) {
-            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("showNoSearchResultMessage", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -131,7 +132,7 @@ public class SearchViewState extends b.c.a.l.a<ExchangeWalletsView> implements E
         public final boolean visible;
 
         public ShowClearButtonCommand(boolean visible) {
-            super("showClearSearchButton", b.c.a.l.d.c.class);
+            super("showClearSearchButton", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -147,7 +148,7 @@ public class SearchViewState extends b.c.a.l.a<ExchangeWalletsView> implements E
         public final String walletName;
 
         public ShowCurrenciesCommand(List<Currency2> currencies, String walletName) {
-            super("showCurrencies", b.c.a.l.d.c.class);
+            super("showCurrencies", OneExecutionStateStrategy.class);
             this.currencies = currencies;
             this.walletName = walletName;
         }
@@ -164,7 +165,7 @@ public class SearchViewState extends b.c.a.l.a<ExchangeWalletsView> implements E
     public class CloseViewCommand extends b.c.a.l.b_2 {
 
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -178,7 +179,7 @@ public class SearchViewState extends b.c.a.l.a<ExchangeWalletsView> implements E
         public final FiatCurrency currency;
 
         public SelectCurrencyCommand(FiatCurrency currency) {
-            super("selectCurrency", b.c.a.l.d.c.class);
+            super("selectCurrency", OneExecutionStateStrategy.class);
             this.currency = currency;
         }
 
@@ -191,7 +192,7 @@ public class SearchViewState extends b.c.a.l.a<ExchangeWalletsView> implements E
     public class ClearSearchCommand extends b.c.a.l.b_2 {
 
         public ClearSearchCommand() {
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.devicepin.warning;
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.Set;
 
 /**
@@ -10,7 +12,7 @@ public class DevicePinWarningViewState extends b.c.a.l.a<DevicePinWarningView> i
 
     public class CloseViewCommand extends b.c.a.l.b_2 {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -21,7 +23,7 @@ public class DevicePinWarningViewState extends b.c.a.l.a<DevicePinWarningView> i
 
     public class ShowSettingsCommand extends b.c.a.l.b_2 {
         public ShowSettingsCommand() {
-            super("showSettings", b.c.a.l.d.c.class);
+            super("showSettings", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -2,6 +2,7 @@ package app.eos.account;
 
 import app.wallet.model3.EosWallet;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import java.util.Iterator;
 
@@ -95,14 +96,14 @@ public class EosAccountViewState extends b.c.a.l.a<EosAccountView> implements Eo
     }
     
     /**
-     * This is the only command built with b.c.a.l.d.b_2; the other three use AddToEndSingleStrategy.
+     * This is the only command built with AddToEndStrategy; the other three use AddToEndSingleStrategy.
      */
     public class SetCreateButtonStateCommand extends b.c.a.l.b_2
     {
         public final CreateButtonState buttonState;
         
         public SetCreateButtonStateCommand(final CreateButtonState buttonState) {
-            super("setCreateButtonState", (Class)b.c.a.l.d.b_2.class);
+            super("setCreateButtonState", (Class)AddToEndStrategy.class);
             this.buttonState = buttonState;
         }
         

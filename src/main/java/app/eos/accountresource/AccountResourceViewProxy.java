@@ -5,6 +5,7 @@ import app.eos.model2.EosAccountResources;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import java.util.Iterator;
 
@@ -185,7 +186,7 @@ public class AccountResourceViewProxy extends MvpViewState<AccountResourceView> 
     public final EosAccountResources resources;
     public NavigateToTorvaFenCommand(EosAccountResources resources) {
       // The name string matches the view method that a(f) calls. Every command here passes the
-      // same b.c.a.l.d.b_2.class, except the two navigations, which run only once.
+      // same AddToEndStrategy.class, except the two navigations, which run only once.
       super("navigateToTorvaFen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.resources = resources;
     }

@@ -1,5 +1,8 @@
 package app.eos.stake;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 /**
  * Each view method puts its arguments in a command and hands that command to y. It then calls the
  * same method on every view in z.
@@ -101,8 +104,8 @@ public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements U
         public final String str;
 
         public ShowAvailableBalanceCommand(String str) {
-            // Every command here passes b.c.a.l.d.b_2 to super, except the two toast commands.
-            super("showAvailableBalance", b.c.a.l.d.b_2.class);
+            // Every command here passes AddToEndStrategy to super, except the two toast commands.
+            super("showAvailableBalance", AddToEndStrategy.class);
             this.str = str;
         }
 
@@ -117,7 +120,7 @@ public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements U
 
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", AddToEndStrategy.class);
         }
 
         @Override
@@ -128,7 +131,7 @@ public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements U
 
     public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", AddToEndStrategy.class);
         }
 
         @Override
@@ -142,8 +145,8 @@ public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements U
 
         public ShowToastResIdCommand(int resId) {
             // This command and ShowToastMessageCommand both pass "showToastMessage" and
-            // b.c.a.l.d.c. The resource toast and the text toast therefore share one name.
-            super("showToastMessage", b.c.a.l.d.c.class);
+            // OneExecutionStateStrategy. The resource toast and the text toast therefore share one name.
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.resId = resId;
         }
 
@@ -157,7 +160,7 @@ public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements U
         public final String message;
 
         public ShowToastMessageCommand(String message) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -175,7 +178,7 @@ public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements U
         public NavigateToStakeSuccessCommand(String cpuValue, String netValue, String eosSumValue) {
             // Carries strings that are already formatted, so a replay shows exactly what the first
             // call showed.
-            super("navigateToStakeSuccessfulScreen", b.c.a.l.d.b_2.class);
+            super("navigateToStakeSuccessfulScreen", AddToEndStrategy.class);
             this.cpuValue = cpuValue;
             this.netValue = netValue;
             this.eosSumValue = eosSumValue;
@@ -190,7 +193,7 @@ public class UpdateStakeViewImpl extends b.c.a.l.a<UpdateStakeView> implements U
     public class ShakeBalanceFieldCommand extends b.c.a.l.b_2 {
 
         public ShakeBalanceFieldCommand() {
-            super("shakeBalanceField", b.c.a.l.d.b_2.class);
+            super("shakeBalanceField", AddToEndStrategy.class);
         }
 
         @Override

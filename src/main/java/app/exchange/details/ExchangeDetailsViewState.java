@@ -2,6 +2,7 @@ package app.exchange.details;
 
 import app.exchange2.ExchangeTransaction;
 import app.exchange.model.ExchangeStage;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.Set;
 
@@ -22,7 +23,7 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
         public ShowExchangeInProgressCommand(ExchangeTransaction exchange, ExchangeStage exchangeStage) {
             // The name and class given here select how the dispatcher handles the command. All
             // four commands pass the same class.
-            super("showExchangeInProgressView", b.c.a.l.d.c.class);
+            super("showExchangeInProgressView", OneExecutionStateStrategy.class);
             this.exchange = exchange;
             this.launchType = exchangeStage;
         }
@@ -41,7 +42,7 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
         public final ExchangeTransaction exchange;
 
         public ShowExchangeInfoCommand(ExchangeTransaction exchangeTransaction) {
-            super("showExchangeInfo", b.c.a.l.d.c.class);
+            super("showExchangeInfo", OneExecutionStateStrategy.class);
             this.exchange = exchangeTransaction;
         }
 
@@ -55,7 +56,7 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
         public final ExchangeTransaction exchange;
 
         public ShowExchangeCompleteCommand(ExchangeTransaction exchangeTransaction) {
-            super("showExchangeCompleteView", b.c.a.l.d.c.class);
+            super("showExchangeCompleteView", OneExecutionStateStrategy.class);
             this.exchange = exchangeTransaction;
         }
 
@@ -69,7 +70,7 @@ public class ExchangeDetailsViewState extends b.c.a.l.a<ExchangeDetailsView> imp
         public final String url;
 
         public OpenLinkCommand(String str) {
-            super("openLink", b.c.a.l.d.c.class);
+            super("openLink", OneExecutionStateStrategy.class);
             this.url = str;
         }
 

@@ -3,6 +3,8 @@ package app.exchange.promo;
 import java.util.Iterator;
 
 import app.exchange2.ExchangePromo;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each PromoCodesView call is wrapped in a command and forwarded to every view in z.
@@ -35,7 +37,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         public final ExchangePromo promo;
 
         public ShowPromoCodeInfoCommand(ExchangePromo promo) {
-            super("showPromoCodeInfo", b.c.a.l.d.b_2.class);
+            super("showPromoCodeInfo", AddToEndStrategy.class);
             this.promo = promo;
         }
 
@@ -65,7 +67,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
 
     public class CloseViewCommand extends b.c.a.l.b_2 {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.exchange.trade;
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.Iterator;
 
 public class ExchangeViewState extends b.c.a.l.a<ExchangeNavigationView> implements ExchangeNavigationView {
@@ -47,7 +49,7 @@ public class ExchangeViewState extends b.c.a.l.a<ExchangeNavigationView> impleme
      */
     public class ShowExchangePageCommand extends b.c.a.l.b_2 {
         public ShowExchangePageCommand() {
-            super("showExchangePage", b.c.a.l.d.c.class);
+            super("showExchangePage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -58,7 +60,7 @@ public class ExchangeViewState extends b.c.a.l.a<ExchangeNavigationView> impleme
     }
     public class ShowBuyPageCommand extends b.c.a.l.b_2 {
         public ShowBuyPageCommand() {
-            super("showBuyPage", b.c.a.l.d.c.class);
+            super("showBuyPage", OneExecutionStateStrategy.class);
         }
 
         @Override

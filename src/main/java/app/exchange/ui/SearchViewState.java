@@ -6,6 +6,7 @@ import java.util.Set;
 
 import app.exchange.model.WalletListItem;
 import app.wallet.model3.Coin;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import kotlin.Unit;
 import r0.s.b.l;
@@ -189,7 +190,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
         public final kotlin.jvm.functions.Function0<Unit> onHide;
 
         public HideSearchCommand(kotlin.jvm.functions.Function0<Unit> onHide) {
-            super("hideSearch", b.c.a.l.d.c.class);
+            super("hideSearch", OneExecutionStateStrategy.class);
             this.onHide = onHide;
         }
 
@@ -201,7 +202,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
 
     public class ShowSearchCommand extends b.c.a.l.b_2 {
         public ShowSearchCommand() {
-            super("showSearch", b.c.a.l.d.c.class);
+            super("showSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -216,7 +217,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
         public final l<? super WalletListItem.SelectableWallet, Unit> onWalletSelected;
 
         public ShowWalletSelectionViewCommand(List<? extends WalletListItem.SelectableWallet> wallets, l<? super WalletListItem.SelectableWallet, Unit> onWalletSelected) {
-            super("showWalletSelectionView", b.c.a.l.d.c.class);
+            super("showWalletSelectionView", OneExecutionStateStrategy.class);
             this.wallets = wallets;
             this.onWalletSelected = onWalletSelected;
         }
@@ -231,7 +232,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
         public final boolean visible;
 
         public ShowCloseSearchButtonCommand(boolean visible) {
-            super("showCloseSearchButton", b.c.a.l.d.c.class);
+            super("showCloseSearchButton", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -243,7 +244,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
 
     public class ClearSearchCommand extends b.c.a.l.b_2 {
         public ClearSearchCommand() {
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -256,7 +257,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
         public final boolean visible;
 
         public ShowNoSearchResultMessageCommand(boolean visible) {
-            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("showNoSearchResultMessage", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -270,7 +271,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
         public final List<? extends WalletListItem> wallets;
 
         public ShowWalletsCommand(List<? extends WalletListItem> wallets) {
-            super("showWallets", b.c.a.l.d.c.class);
+            super("showWallets", OneExecutionStateStrategy.class);
             this.wallets = wallets;
         }
 
@@ -284,7 +285,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
         public final Coin wallet;
 
         public SelectWalletCommand(Coin wallet) {
-            super("selectWallet", b.c.a.l.d.c.class);
+            super("selectWallet", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
@@ -296,7 +297,7 @@ public class SearchViewState extends b.c.a.l.a<SearchView> implements SearchView
 
     public class CloseViewCommand extends b.c.a.l.b_2 {
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.exchange.view;
 
 import app.exchange.model.ExchangeStage;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -13,14 +14,14 @@ import java.util.Set;
 public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements ExchangeView {
 
     /**
-     * Every event in this relay is built with d.c, whereas most events in ExchangeLinkRelay use
-     * d.b_2.
+     * Every event in this relay is built with OneExecutionStateStrategy, whereas most events in ExchangeLinkRelay use
+     * AddToEndStrategy.
      */
     public class CloseViewEvent extends b.c.a.l.b_2 {
         public CloseViewEvent() {
             // The tag string equals the ExchangeView method this event calls; rename both
             // together.
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -35,7 +36,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
      */
     public class ShowHoldStatusInfoEvent extends b.c.a.l.b_2 {
         public ShowHoldStatusInfoEvent() {
-            super("showHoldStatusInfo", b.c.a.l.d.c.class);
+            super("showHoldStatusInfo", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -52,7 +53,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
         public final String link;
 
         public OpenLinkEvent(String link) {
-            super("openLink", b.c.a.l.d.c.class);
+            super("openLink", OneExecutionStateStrategy.class);
             this.link = link;
         }
 
@@ -64,7 +65,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
 
     public class HideViewOnLinkEvent extends b.c.a.l.b_2 {
         public HideViewOnLinkEvent() {
-            super("hideViewOnLink", b.c.a.l.d.c.class);
+            super("hideViewOnLink", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -77,7 +78,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
         public final String name;
 
         public ShowViewOnLinkNameEvent(String name) {
-            super("showViewOnLinkName", b.c.a.l.d.c.class);
+            super("showViewOnLinkName", OneExecutionStateStrategy.class);
             this.name = name;
         }
 
@@ -91,7 +92,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
         public final String email;
 
         public SendEmailEvent(String email) {
-            super("sendLumiSupportEmail", b.c.a.l.d.c.class);
+            super("sendLumiSupportEmail", OneExecutionStateStrategy.class);
             this.email = email;
         }
 
@@ -116,7 +117,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
         public final String incomeCurrency;
 
         public ShowExchangeInfoEvent(ExchangeStage excPage, String titleStatus, BigDecimal rate, String outcomeCurrency, String incomeCurrency) {
-            super("showExchangeInfo", b.c.a.l.d.c.class);
+            super("showExchangeInfo", OneExecutionStateStrategy.class);
             this.excPage = excPage;
             this.titleStatus = titleStatus;
             this.rate = rate;
@@ -132,7 +133,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
 
     public class ShowExchangeProgressHoldEvent extends b.c.a.l.b_2 {
         public ShowExchangeProgressHoldEvent() {
-            super("showExchangeProgressHold", b.c.a.l.d.c.class);
+            super("showExchangeProgressHold", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -143,7 +144,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
 
     public class ShowExchangeProgressFailedEvent extends b.c.a.l.b_2 {
         public ShowExchangeProgressFailedEvent() {
-            super("showExchangeProgressFailed", b.c.a.l.d.c.class);
+            super("showExchangeProgressFailed", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -159,7 +160,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
         public final String name;
 
         public ShowExchangeProgressSendingEvent(String name) {
-            super("showExchangeProgressSending", b.c.a.l.d.c.class);
+            super("showExchangeProgressSending", OneExecutionStateStrategy.class);
             this.name = name;
         }
 
@@ -171,7 +172,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
 
     public class ShowExchangeProgressExchangingEvent extends b.c.a.l.b_2 {
         public ShowExchangeProgressExchangingEvent() {
-            super("showExchangeProgressExchanging", b.c.a.l.d.c.class);
+            super("showExchangeProgressExchanging", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -187,7 +188,7 @@ public class ExchangeViewRelay extends b.c.a.l.a<ExchangeView> implements Exchan
         public final String name;
 
         public ShowExchangeProgressConfirmingEvent(String name) {
-            super("showExchangeProgressConfirming", b.c.a.l.d.c.class);
+            super("showExchangeProgressConfirming", OneExecutionStateStrategy.class);
             this.name = name;
         }
 

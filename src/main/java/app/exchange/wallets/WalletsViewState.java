@@ -1,6 +1,7 @@
 package app.exchange.wallets;
 
 import app.wallet.model.Wallet;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -13,7 +14,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
 
     public class ClearSearchCommand extends b.c.a.l.b_2 {
         public ClearSearchCommand() {
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -47,7 +48,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
         public final boolean visible;
 
         public ShowClearSearchButtonCommand(boolean visible) {
-            super("showClearSearchButton", b.c.a.l.d.c.class);
+            super("showClearSearchButton", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -78,7 +79,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
         public final boolean visible;
 
         public ShowNoSearchResultCommand(boolean visible) {
-            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("showNoSearchResultMessage", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -113,7 +114,7 @@ public class WalletsViewState extends b.c.a.l.a<WalletsSearchView> implements Wa
         public final List<Wallet> wallets;
 
         public ShowWalletsCommand(List<Wallet> wallets) {
-            super("showWallets", b.c.a.l.d.c.class);
+            super("showWallets", OneExecutionStateStrategy.class);
             this.wallets = wallets;
         }
 

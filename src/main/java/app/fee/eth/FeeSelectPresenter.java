@@ -163,7 +163,7 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeV
         public final String coin;
 
         public ShowFeeListCommand(List<EthFee> fees, int selectedLevel, String coin) {
-            super("showFeeListView", b.c.a.l.d.c.class);
+            super("showFeeListView", OneExecutionStateStrategy.class);
             this.fees = fees;
             this.selectedLevel = selectedLevel;
             this.coin = coin;
@@ -183,7 +183,7 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeV
         public final String value;
 
         public ClearValuesCommand(String value) {
-            super("clearValues", b.c.a.l.d.b_2.class);
+            super("clearValues", AddToEndStrategy.class);
             this.value = value;
         }
 
@@ -195,14 +195,14 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeV
 
 
     /**
-     * Passes b.c.a.l.d.c as the second constructor argument, like ShowFeeListCommand; every other
-     * command here passes b.c.a.l.d.b_2. Keep that argument when editing or copying a command.
+     * Passes OneExecutionStateStrategy as the second constructor argument, like ShowFeeListCommand; every other
+     * command here passes AddToEndStrategy. Keep that argument when editing or copying a command.
      */
     public class EmitFeeSelectedCommand extends b.c.a.l.b_2 {
         public final EthFee fee;
 
         public EmitFeeSelectedCommand(EthFee fee) {
-            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
@@ -214,7 +214,7 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeV
 
     public class ShowMeldaNexCommand extends b.c.a.l.b_2 {
         public ShowMeldaNexCommand() {
-            super("showMeldaNex", b.c.a.l.d.b_2.class);
+            super("showMeldaNex", AddToEndStrategy.class);
         }
 
         @Override
@@ -234,7 +234,7 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeV
         public final String fiatName;
 
         public ShowFeeCommand(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
-            super("showFee", b.c.a.l.d.b_2.class);
+            super("showFee", AddToEndStrategy.class);
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
@@ -253,7 +253,7 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeV
      */
     public class ShowCustomFeeCommand extends b.c.a.l.b_2 {
         public ShowCustomFeeCommand() {
-            super("showCustomFee", b.c.a.l.d.b_2.class);
+            super("showCustomFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -264,7 +264,7 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeV
 
     public class ShowWithdrawThemeCommand extends b.c.a.l.b_2 {
         public ShowWithdrawThemeCommand() {
-            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
 
         @Override
@@ -276,7 +276,7 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeV
 
     public class ShowSendThemeCommand extends b.c.a.l.b_2 {
         public ShowSendThemeCommand() {
-            super("showSendTheme", b.c.a.l.d.b_2.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
 
         @Override
@@ -288,7 +288,7 @@ public class FeeSelectPresenter extends b.c.a.l.a<FeeSelectView> implements FeeV
 
     public class ShowExchangeThemeCommand extends b.c.a.l.b_2 {
         public ShowExchangeThemeCommand() {
-            super("showExchangeTheme", b.c.a.l.d.b_2.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
 
         @Override

@@ -202,7 +202,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         public final BigInteger gasPrice;
 
         public ShowOptimalGasPriceCommand(BigInteger gasPrice) {
-            super("showOptimalGasPrice", b.c.a.l.d.c.class);
+            super("showOptimalGasPrice", OneExecutionStateStrategy.class);
             this.gasPrice = gasPrice;
         }
 
@@ -216,7 +216,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         public final EthFee fee;
 
         public ApplyCustomFeeCommand(EthFee fee) {
-            super("applyCustomFee", b.c.a.l.d.c.class);
+            super("applyCustomFee", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
@@ -228,7 +228,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowErrorEnterGasLimitCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterGasLimitCommand() {
-            super("showErrorEnterGasLimit", b.c.a.l.d.c.class);
+            super("showErrorEnterGasLimit", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -239,7 +239,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowErrorEnterGasPriceCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterGasPriceCommand() {
-            super("showErrorEnterGasPrice", b.c.a.l.d.c.class);
+            super("showErrorEnterGasPrice", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -254,7 +254,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         public final String fiatName;
 
         public ShowCustomFeeTotalCommand(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
-            super("showCustomFeeTotal", b.c.a.l.d.c.class);
+            super("showCustomFeeTotal", OneExecutionStateStrategy.class);
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
@@ -272,7 +272,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         public final String fiatName;
 
         public ShowMeldaNexPriceCommand(BigDecimal feeEth, BigDecimal feeFiat, String fiatName) {
-            super("showMeldaNexPrice", b.c.a.l.d.c.class);
+            super("showMeldaNexPrice", OneExecutionStateStrategy.class);
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
@@ -286,7 +286,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class SelectMeldaNexCommand extends b.c.a.l.b_2 {
         public SelectMeldaNexCommand() {
-            super("selectMeldaNex", b.c.a.l.d.c.class);
+            super("selectMeldaNex", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -304,7 +304,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         public final BigInteger gasLimit;
 
         public ShowCustomFeeOptionCommand(BigInteger gasPrice, BigInteger gasLimit) {
-            super("showCustomFeeOption", b.c.a.l.d.c.class);
+            super("showCustomFeeOption", OneExecutionStateStrategy.class);
             this.gasPrice = gasPrice;
             this.gasLimit = gasLimit;
         }
@@ -319,7 +319,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         public final EthFee fee;
 
         public ApplyRegularFeeCommand(EthFee fee) {
-            super("applyRegularFee", b.c.a.l.d.c.class);
+            super("applyRegularFee", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 

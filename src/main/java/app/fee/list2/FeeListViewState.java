@@ -25,7 +25,7 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
         public ClearValuesCommand(String coin) {
             // The tag string matches the view method's name, except for ShowFeeListCommand, which
             // uses "showFeeListView".
-            super("clearValues", b.c.a.l.d.b_2.class);
+            super("clearValues", AddToEndStrategy.class);
             this.coin = coin;
         }
 
@@ -39,9 +39,9 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
         public final GasFee fee;
 
         public EmitFeeSelectedCommand(GasFee fee) {
-            // This command and ShowFeeListCommand pass b.c.a.l.d.c to the superclass, and every
-            // other command passes b.c.a.l.d.b_2. Keep the matching class when copying a command.
-            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
+            // This command and ShowFeeListCommand pass OneExecutionStateStrategy to the superclass, and every
+            // other command passes AddToEndStrategy. Keep the matching class when copying a command.
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
@@ -53,7 +53,7 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
 
     public class ShowCustomFeeCommand extends b.c.a.l.b_2 {
         public ShowCustomFeeCommand() {
-            super("showCustomFee", b.c.a.l.d.b_2.class);
+            super("showCustomFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -64,7 +64,7 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
 
     public class ShowExchangeThemeCommand extends b.c.a.l.b_2 {
         public ShowExchangeThemeCommand() {
-            super("showExchangeTheme", b.c.a.l.d.b_2.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
 
         @Override
@@ -79,7 +79,7 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
         public final BigDecimal xdcFee;
 
         public ShowFeeCommand(BigDecimal xdcFee, BigDecimal fiatFee, String fiatName) {
-            super("showFee", b.c.a.l.d.b_2.class);
+            super("showFee", AddToEndStrategy.class);
             this.xdcFee = xdcFee;
             this.fiatFee = fiatFee;
             this.fiatName = fiatName;
@@ -97,7 +97,7 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
         public final int selectedLevel;
 
         public ShowFeeListCommand(List<GasFee> fees, int selectedLevel, String coin) {
-            super("showFeeListView", b.c.a.l.d.c.class);
+            super("showFeeListView", OneExecutionStateStrategy.class);
             // The list is stored as passed, so later changes to the caller's list can be seen
             // through this command.
             this.fees = fees;
@@ -113,7 +113,7 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
 
     public class ShowMeldaNexCommand extends b.c.a.l.b_2 {
         public ShowMeldaNexCommand() {
-            super("showMeldaNex", b.c.a.l.d.b_2.class);
+            super("showMeldaNex", AddToEndStrategy.class);
         }
 
         @Override
@@ -124,7 +124,7 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
 
     public class ShowSendThemeCommand extends b.c.a.l.b_2 {
         public ShowSendThemeCommand() {
-            super("showSendTheme", b.c.a.l.d.b_2.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
 
         @Override
@@ -135,7 +135,7 @@ public class FeeListViewState extends b.c.a.l.a<FeeListView> implements FeeListV
 
     public class ShowWithdrawThemeCommand extends b.c.a.l.b_2 {
         public ShowWithdrawThemeCommand() {
-            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.fee.select;
 
 import app.fee.btc.BtcFee;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import java.math.BigDecimal;
 import java.util.Set;
 
@@ -49,7 +50,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public ApplyCustomFeeEvent(app.fee.btc.BtcFee option) {
             // The string must match the name of the FeeView method this event repeats. Every event
             // in this class passes the same class as the second argument.
-            super("applyCustomFee", b.c.a.l.d.c.class);
+            super("applyCustomFee", OneExecutionStateStrategy.class);
             this.option = option;
         }
 
@@ -79,7 +80,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final BtcFee option;
 
         public ApplyFastFeeEvent(app.fee.btc.BtcFee option) {
-            super("applyFastFee", b.c.a.l.d.c.class);
+            super("applyFastFee", OneExecutionStateStrategy.class);
             this.option = option;
         }
 
@@ -110,7 +111,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final String currency;
 
         public ShowCustomFeePriceEvent(int satoshiPerByte, java.math.BigDecimal amount, String currency) {
-            super("showCustomFeePrice", b.c.a.l.d.c.class);
+            super("showCustomFeePrice", OneExecutionStateStrategy.class);
             this.satoshiPerByte = satoshiPerByte;
             this.amount = amount;
             this.currency = currency;
@@ -141,7 +142,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final String currency;
 
         public ShowRegularFeePriceEvent(int satoshiPerByte, java.math.BigDecimal amount, String currency) {
-            super("showRegularFeePrice", b.c.a.l.d.c.class);
+            super("showRegularFeePrice", OneExecutionStateStrategy.class);
             this.satoshiPerByte = satoshiPerByte;
             this.amount = amount;
             this.currency = currency;
@@ -170,7 +171,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         /**
          * With no arguments, every instance repeats the identical call.
          */
-        public SelectRegularFeeEvent() { super("selectRegularFee", b.c.a.l.d.c.class); }
+        public SelectRegularFeeEvent() { super("selectRegularFee", OneExecutionStateStrategy.class); }
 
         @Override public void a(b.c.a.f target) { ((FeeView) target).selectRegularFee(); }
     }
@@ -193,7 +194,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final String currency;
 
         public ShowFastTotalFeeEvent(java.math.BigDecimal amount, String currency) {
-            super("showFastTotalFee", b.c.a.l.d.c.class);
+            super("showFastTotalFee", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.currency = currency;
         }
@@ -230,7 +231,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
          * order a(target) uses below.
          */
         public ShowTotalFeeEvent(java.math.BigDecimal baseAmount, java.math.BigDecimal tokenRelativeAmount, String currency) {
-            super("showTotalFee", b.c.a.l.d.c.class);
+            super("showTotalFee", OneExecutionStateStrategy.class);
             this.baseAmount = baseAmount;
             this.tokenRelativeAmount = tokenRelativeAmount;
             this.currency = currency;
@@ -260,7 +261,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final String currency;
 
         public ShowRegularTotalFeeEvent(java.math.BigDecimal amount, String currency) {
-            super("showRegularTotalFee", b.c.a.l.d.c.class);
+            super("showRegularTotalFee", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.currency = currency;
         }
@@ -287,7 +288,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     }
 
     public class ShowErrorCustomFeeEvent extends b.c.a.l.b_2 {
-        public ShowErrorCustomFeeEvent() { super("showErrorCustomFee", b.c.a.l.d.c.class); }
+        public ShowErrorCustomFeeEvent() { super("showErrorCustomFee", OneExecutionStateStrategy.class); }
 
         @Override public void a(b.c.a.f target) { ((FeeView) target).showErrorCustomFee(); }
     }
@@ -306,7 +307,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     }
 
     public class SelectFastFeeEvent extends b.c.a.l.b_2 {
-        public SelectFastFeeEvent() { super("selectFastFee", b.c.a.l.d.c.class); }
+        public SelectFastFeeEvent() { super("selectFastFee", OneExecutionStateStrategy.class); }
 
         @Override public void a(b.c.a.f target) { ((FeeView) target).selectFastFee(); }
     }
@@ -328,7 +329,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final BtcFee option;
 
         public ShowCustomFeeOptionEvent(app.fee.btc.BtcFee option) {
-            super("showCustomFeeOption", b.c.a.l.d.c.class);
+            super("showCustomFeeOption", OneExecutionStateStrategy.class);
             this.option = option;
         }
 
@@ -355,7 +356,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final BtcFee option;
 
         public ApplyRegularFeeEvent(app.fee.btc.BtcFee option) {
-            super("applyRegularFee", b.c.a.l.d.c.class);
+            super("applyRegularFee", OneExecutionStateStrategy.class);
             this.option = option;
         }
 
@@ -384,7 +385,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final String currency;
 
         public ShowFastFeePriceEvent(int satoshiPerByte, java.math.BigDecimal amount, String currency) {
-            super("showFastFeePrice", b.c.a.l.d.c.class);
+            super("showFastFeePrice", OneExecutionStateStrategy.class);
             this.satoshiPerByte = satoshiPerByte;
             this.amount = amount;
             this.currency = currency;

@@ -4,7 +4,7 @@ import app.fee.doge.DogeFee;
 import b.c.a.f;
 import b.c.a.l.a;
 import b.c.a.l.b_2;
-import b.c.a.l.d.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import java.math.BigDecimal;
 
 /**
@@ -45,9 +45,9 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public CustomFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
             // The name string matches the FeeListener method that a(f) replays. Every event in
-            // this class passes c.class.
+            // this class passes OneExecutionStateStrategy.class.
             super("showCustomFeePrice",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.gasLimit = gasLimit;
             this.gasPrice = gasPrice;
             this.symbol = symbol;
@@ -86,7 +86,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public SelectRegularFeeEvent() {
             super("selectRegularFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
 
         }
 
@@ -120,7 +120,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public FastTotalFeeEvent(BigDecimal fee, String symbol) {
             super("showFastTotalFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.fee = fee;
             this.symbol = symbol;
         }
@@ -160,7 +160,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public TotalFeeEvent(BigDecimal fee, BigDecimal fiatFees, String symbol) {
             super("showTotalFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.fee = fee;
             this.fiatFees = fiatFees;
             this.symbol = symbol;
@@ -192,7 +192,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public RegularTotalFeeEvent(BigDecimal fee, String symbol) {
             super("showRegularTotalFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.fee = fee;
             this.symbol = symbol;
         }
@@ -229,7 +229,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public ApplyFastFeeEvent(DogeFee dogeFee) {
             super("applyFastFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.dogeFee = dogeFee;
         }
 
@@ -260,7 +260,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public ErrorCustomFeeEvent() {
             super("showErrorCustomFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
 
         }
 
@@ -291,7 +291,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public CustomFeeOptionEvent(DogeFee dogeFee) {
             super("showCustomFeeOption",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.dogeFee = dogeFee;
         }
 
@@ -321,7 +321,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public SelectFastFeeEvent() {
             super("selectFastFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
 
         }
 
@@ -358,7 +358,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public FastFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
             super("showFastFeePrice",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.gasLimit = gasLimit;
             this.gasPrice = gasPrice;
             this.symbol = symbol;
@@ -391,7 +391,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public RegularFeePriceEvent(long gasLimit, BigDecimal gasPrice, String symbol) {
             super("showRegularFeePrice",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.gasLimit = gasLimit;
             this.gasPrice = gasPrice;
             this.symbol = symbol;
@@ -423,7 +423,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public ApplyRegularFeeEvent(DogeFee fee) {
             super("applyRegularFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
@@ -457,7 +457,7 @@ public class FeeSelectBroadcaster extends a<FeeListener> implements FeeView {
 
         public ApplyCustomFeeEvent(DogeFee fee) {
             super("applyCustomFee",
-                    c.class);
+                    OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 

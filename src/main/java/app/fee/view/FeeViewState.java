@@ -513,10 +513,10 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
     */
    public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
       public HideClipboardMessageCommand() {
-         // This passes b.c.a.l.d.b_2, like the initFee, showAddress, showFee and clipboard
-         // commands. Most error commands and the value and confirm commands pass b.c.a.l.d.c
+         // This passes AddToEndStrategy, like the initFee, showAddress, showFee and clipboard
+         // commands. Most error commands and the value and confirm commands pass OneExecutionStateStrategy
          // instead.
-         super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+         super("hideClipboardMessage", AddToEndStrategy.class);
       }
 
       @Override
@@ -532,7 +532,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final List<BtcFee> feeItems;
 
       public InitFeeCommand(List<BtcFee> feeItems) {
-         super("initFee", b.c.a.l.d.b_2.class);
+         super("initFee", AddToEndStrategy.class);
          this.feeItems = feeItems;
       }
 
@@ -544,7 +544,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
       public PasteAddressFromClipboardCommand() {
-         super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+         super("pasteAddressFromClipboard", AddToEndStrategy.class);
       }
 
       @Override
@@ -557,7 +557,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final String address;
 
       public ShowAddressCommand(String address) {
-         super("showAddress", b.c.a.l.d.b_2.class);
+         super("showAddress", AddToEndStrategy.class);
          this.address = address;
       }
 
@@ -571,7 +571,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final String addressHint;
 
       public ShowAddressHintCommand(String addressHint) {
-         super("showAddressHint", b.c.a.l.d.b_2.class);
+         super("showAddressHint", AddToEndStrategy.class);
          this.addressHint = addressHint;
       }
 
@@ -585,7 +585,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final boolean visible;
 
       public ShowClearAddressButtonCommand(boolean visible) {
-         super("showClearAddressButton", b.c.a.l.d.b_2.class);
+         super("showClearAddressButton", AddToEndStrategy.class);
          this.visible = visible;
       }
 
@@ -597,7 +597,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
       public ShowClipboardMessageCommand() {
-         super("showClipboardMessage", b.c.a.l.d.b_2.class);
+         super("showClipboardMessage", AddToEndStrategy.class);
       }
 
       @Override
@@ -611,9 +611,9 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final FieldValueInfo unit;
 
       public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit) {
-         // This passes b.c.a.l.d.c, while ShowFeeCommand passes b.c.a.l.d.b_2. Changing either
+         // This passes OneExecutionStateStrategy, while ShowFeeCommand passes AddToEndStrategy. Changing either
          // literal changes what super receives for this command.
-         super("showCryptoValue", b.c.a.l.d.c.class);
+         super("showCryptoValue", OneExecutionStateStrategy.class);
          this.amount = amount;
          this.unit = unit;
       }
@@ -629,7 +629,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final String secondName;
 
       public ShowCurrencyNamesCommand(String firstName, String secondName) {
-         super("showCurrencyNames", b.c.a.l.d.b_2.class);
+         super("showCurrencyNames", AddToEndStrategy.class);
          this.firstName = firstName;
          this.secondName = secondName;
       }
@@ -654,7 +654,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
        * a(view) passes them back in that same method order.
        */
       public ShowConfirmViewCommand(BigDecimal amount, BigDecimal fiatAmount, String address, BtcWallet balance) {
-         super("showConfirmView", b.c.a.l.d.c.class);
+         super("showConfirmView", OneExecutionStateStrategy.class);
          this.amount = amount;
          this.fiatAmount = fiatAmount;
          this.address = address;
@@ -676,7 +676,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final Function0<Unit> onRetry;
 
       public ShowErrorCommand(String message, Function0<Unit> onRetry) {
-         super("showError", b.c.a.l.d.c.class);
+         super("showError", OneExecutionStateStrategy.class);
          this.message = message;
          this.onRetry = onRetry;
       }
@@ -689,7 +689,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorEmptyAddressCommand extends b.c.a.l.b_2 {
       public ShowErrorEmptyAddressCommand() {
-         super("showErrorEmptyAddress", b.c.a.l.d.c.class);
+         super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
       }
 
       @Override
@@ -700,7 +700,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
       public ShowErrorEmptyValueCommand() {
-         super("showErrorEmptyValue", b.c.a.l.d.c.class);
+         super("showErrorEmptyValue", OneExecutionStateStrategy.class);
       }
 
       @Override
@@ -711,8 +711,8 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
       public ShowErrorFeeCommand() {
-         // Unlike the other error commands, which pass b.c.a.l.d.c, this one passes b.c.a.l.d.b_2.
-         super("showErrorFee", b.c.a.l.d.b_2.class);
+         // Unlike the other error commands, which pass OneExecutionStateStrategy, this one passes AddToEndStrategy.
+         super("showErrorFee", AddToEndStrategy.class);
       }
 
       @Override
@@ -723,7 +723,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorInvalidAddressCommand extends b.c.a.l.b_2 {
       public ShowErrorInvalidAddressCommand() {
-         super("showErrorInvalidAddress", b.c.a.l.d.c.class);
+         super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
       }
 
       @Override
@@ -734,7 +734,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
       public ShowErrorMinimumAmountCommand() {
-         super("showErrorMinimumAmount", b.c.a.l.d.c.class);
+         super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
       }
 
       @Override
@@ -745,7 +745,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
       public ShowErrorNotEnoughMoneyCommand() {
-         super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+         super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
       }
 
       @Override
@@ -756,7 +756,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorNotEnoughMoneyForFeeCommand extends b.c.a.l.b_2 {
       public ShowErrorNotEnoughMoneyForFeeCommand() {
-         super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+         super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
       }
 
       @Override
@@ -767,7 +767,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
       public ShowErrorWalletSyncInProgressCommand() {
-         super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+         super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
       }
 
       @Override
@@ -786,7 +786,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final BigDecimal maxFee;
 
       public ShowFeeCommand(BigDecimal fee, BigDecimal maxFee, boolean isFiat) {
-         super("showFee", b.c.a.l.d.b_2.class);
+         super("showFee", AddToEndStrategy.class);
          this.fee = fee;
          this.maxFee = maxFee;
          this.isFiat = isFiat;
@@ -807,7 +807,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final FieldValueInfo unit;
 
       public ShowFiatValueCommand(BigDecimal amount, boolean isFree, FieldValueInfo unit) {
-         super("showFiatValue", b.c.a.l.d.c.class);
+         super("showFiatValue", OneExecutionStateStrategy.class);
          this.amount = amount;
          this.isFree = isFree;
          this.unit = unit;
@@ -821,7 +821,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
       public ShowLoadingFeeCommand() {
-         super("showLoadingFee", b.c.a.l.d.b_2.class);
+         super("showLoadingFee", AddToEndStrategy.class);
       }
 
       @Override
@@ -838,7 +838,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final Function0<Unit> onError;
 
       public ShowNetworkErrorCommand(Function0<Unit> onError) {
-         super("showNetworkError", b.c.a.l.d.c.class);
+         super("showNetworkError", OneExecutionStateStrategy.class);
          this.onError = onError;
       }
 
@@ -855,7 +855,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
       public final BtcWallet balance;
 
       public ShowTotalBalanceCommand(BtcWallet balance) {
-         super("showTotalBalance", b.c.a.l.d.c.class);
+         super("showTotalBalance", OneExecutionStateStrategy.class);
          this.balance = balance;
       }
 

@@ -1,6 +1,7 @@
 package app.feedback.about;
 
 import android.content.Intent;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 // Each call passes its command through the command's strategy before and after
 // forwarding it to the attached views.
@@ -203,12 +204,12 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     /**
      * Each event class below pairs a tag with one FeedbackView call. Every event passes the same
-     * b.c.a.l.d.c class to its superclass. a(view) casts view to FeedbackView, so it must only
+     * OneExecutionStateStrategy class to its superclass. a(view) casts view to FeedbackView, so it must only
      * receive FeedbackView instances.
      */
     public class OpenAppPageEvent extends b.c.a.l.b_2 {
         public OpenAppPageEvent() {
-            super("openAppPage", b.c.a.l.d.c.class);
+            super("openAppPage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -219,7 +220,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class ShowNotSoBadDialogEvent extends b.c.a.l.b_2 {
         public ShowNotSoBadDialogEvent() {
-            super("showSendEmailDialogNotSoBad", b.c.a.l.d.c.class);
+            super("showSendEmailDialogNotSoBad", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -235,7 +236,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
         public final int rating;
 
         public ShowRatingEvent(int i) {
-            super("showRating", b.c.a.l.d.c.class);
+            super("showRating", OneExecutionStateStrategy.class);
             this.rating = i;
         }
 
@@ -247,7 +248,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class ShowFeedbackThanksEvent extends b.c.a.l.b_2 {
         public ShowFeedbackThanksEvent() {
-            super("showFeedbackThanks", b.c.a.l.d.c.class);
+            super("showFeedbackThanks", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -258,7 +259,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class OpenMediumLinkEvent extends b.c.a.l.b_2 {
         public OpenMediumLinkEvent() {
-            super("openMediumLink", b.c.a.l.d.c.class);
+            super("openMediumLink", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -275,7 +276,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
         public final Intent intent;
 
         public SendEmailEvent(Intent intent) {
-            super("sendEmail", b.c.a.l.d.c.class);
+            super("sendEmail", OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
@@ -287,7 +288,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class OpenTwitterLinkEvent extends b.c.a.l.b_2 {
         public OpenTwitterLinkEvent() {
-            super("openTwitterLink", b.c.a.l.d.c.class);
+            super("openTwitterLink", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -298,7 +299,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class OpenTelegramLinkEvent extends b.c.a.l.b_2 {
         public OpenTelegramLinkEvent() {
-            super("openTelegramLink", b.c.a.l.d.c.class);
+            super("openTelegramLink", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -309,7 +310,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class ShowBadDialogEvent extends b.c.a.l.b_2 {
         public ShowBadDialogEvent() {
-            super("showSendEmailDialogBad", b.c.a.l.d.c.class);
+            super("showSendEmailDialogBad", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -320,7 +321,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class OpenBlogLinkEvent extends b.c.a.l.b_2 {
         public OpenBlogLinkEvent() {
-            super("openBlogLink", b.c.a.l.d.c.class);
+            super("openBlogLink", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -331,7 +332,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class OpenInstagramLinkEvent extends b.c.a.l.b_2 {
         public OpenInstagramLinkEvent() {
-            super("openInstagramLink", b.c.a.l.d.c.class);
+            super("openInstagramLink", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -342,7 +343,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class OpenFacebookLinkEvent extends b.c.a.l.b_2 {
         public OpenFacebookLinkEvent() {
-            super("openFacebookLink", b.c.a.l.d.c.class);
+            super("openFacebookLink", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -353,7 +354,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class OpenRedditLinkEvent extends b.c.a.l.b_2 {
         public OpenRedditLinkEvent() {
-            super("openRedditLink", b.c.a.l.d.c.class);
+            super("openRedditLink", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -364,7 +365,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class OpenTermsLinkEvent extends b.c.a.l.b_2 {
         public OpenTermsLinkEvent() {
-            super("openTermsLink", b.c.a.l.d.c.class);
+            super("openTermsLink", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -375,7 +376,7 @@ public class WalletsViewModel extends b.c.a.l.a<FeedbackView> implements Feedbac
 
     public class OpenPrivacyLinkEvent extends b.c.a.l.b_2 {
         public OpenPrivacyLinkEvent() {
-            super("openPrivacyLink", b.c.a.l.d.c.class);
+            super("openPrivacyLink", OneExecutionStateStrategy.class);
         }
 
         @Override

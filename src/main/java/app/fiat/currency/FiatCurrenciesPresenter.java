@@ -1,6 +1,7 @@
 package app.fiat.currency;
 
 import app.wallet.model2.FiatCurrency;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import java.util.Iterator;
 import java.util.List;
@@ -69,7 +70,7 @@ public class FiatCurrenciesPresenter extends b.c.a.l.a<FiatCurrenciesView> imple
      */
     public class NavigateToSettingsCommand extends b.c.a.l.b_2 {
         public NavigateToSettingsCommand() {
-            super("navigateToSettingsView", b.c.a.l.d.b_2.class);
+            super("navigateToSettingsView", AddToEndStrategy.class);
         }
 
         @Override
@@ -80,7 +81,7 @@ public class FiatCurrenciesPresenter extends b.c.a.l.a<FiatCurrenciesView> imple
 
     public class ClearSearchCommand extends b.c.a.l.b_2 {
         public ClearSearchCommand() {
-            super("clearSearch", b.c.a.l.d.b_2.class);
+            super("clearSearch", AddToEndStrategy.class);
         }
 
         @Override
@@ -96,7 +97,7 @@ public class FiatCurrenciesPresenter extends b.c.a.l.a<FiatCurrenciesView> imple
         public final List<FiatCurrency> currencies;
 
         public ShowCurrenciesCommand(List<FiatCurrency> currencies) {
-            super("showCurrencies", b.c.a.l.d.b_2.class);
+            super("showCurrencies", AddToEndStrategy.class);
             this.currencies = currencies;
         }
 

@@ -5,6 +5,7 @@ import app.wallet.model2.Transaction;
 import app.buy.model2.BuyTransaction;
 import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -130,7 +131,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public final TonTransaction transaction;
 
         public ShowStakeTransactionDetailViewCommand(TonTransaction transaction) {
-            super("showStakeTransactionDetailView", b.c.a.l.d.c.class);
+            super("showStakeTransactionDetailView", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -148,7 +149,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public final BuyTransaction transaction;
 
         public ShowBuyTransactionViewCommand(BuyTransaction transaction) {
-            super("showBuyTransactionView", b.c.a.l.d.c.class);
+            super("showBuyTransactionView", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -163,7 +164,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
      */
     public class ShowHistoryLoadingCommand extends b.c.a.l.b_2 {
         public ShowHistoryLoadingCommand() {
-            super("showHistoryLoading", b.c.a.l.d.c.class);
+            super("showHistoryLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -176,7 +177,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public final Transaction transaction;
 
         public ShowTransactionDetailViewCommand(Transaction transaction) {
-            super("showTransactionDetailView", b.c.a.l.d.c.class);
+            super("showTransactionDetailView", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -190,7 +191,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public final ExchangeTransaction exchange;
 
         public ShowExchangeDetailViewCommand(ExchangeTransaction exchange) {
-            super("showExchangeDetailView", b.c.a.l.d.c.class);
+            super("showExchangeDetailView", OneExecutionStateStrategy.class);
             this.exchange = exchange;
         }
 
@@ -202,7 +203,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
 
     public class ShowEmptyHistoryMessageCommand extends b.c.a.l.b_2 {
         public ShowEmptyHistoryMessageCommand() {
-            super("showEmptyHistoryMessage", b.c.a.l.d.c.class);
+            super("showEmptyHistoryMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -218,7 +219,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public final List<? extends HistoryEntry> history;
 
         public ShowHistoryCommand(List<? extends HistoryEntry> history) {
-            super("showHistory", b.c.a.l.d.c.class);
+            super("showHistory", OneExecutionStateStrategy.class);
             this.history = history;
         }
 

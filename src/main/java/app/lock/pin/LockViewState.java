@@ -4,6 +4,8 @@ import app.lock.mode.WalletEvent;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Sits between callers and every attached LockView. Each method wraps its call in a command and
@@ -422,8 +424,8 @@ public class LockViewState extends MvpViewState<LockView> implements LockView {
 
     public class ShowPasswordChangedTitleCommand extends ViewCommand {
         public ShowPasswordChangedTitleCommand() {
-            // Unlike the other title commands, which pass b.c.a.l.d.b_2.class, this one passes
-            // b.c.a.l.d.c.class, the same token as the error and status commands.
+            // Unlike the other title commands, which pass AddToEndStrategy.class, this one passes
+            // OneExecutionStateStrategy.class, the same token as the error and status commands.
             super("showPasswordChangedSuccessTitle", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
@@ -446,7 +448,7 @@ public class LockViewState extends MvpViewState<LockView> implements LockView {
 
     public class ShowEmptyPasswordErrorCommand extends ViewCommand {
         public ShowEmptyPasswordErrorCommand() {
-            // All the password error commands pass b.c.a.l.d.c.class. The b_2 token is used by the
+            // All the password error commands pass OneExecutionStateStrategy.class. AddToEndStrategy is used by the
             // other title commands, the flag commands, clearPasswordField and
             // showBiometricOptions.
             super("showErrorEmptyPassword", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);

@@ -2,6 +2,8 @@ package app.lock.screen;
 
 import app.lock.mode.LockMode;
 import app.lock.mode.WalletState;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Records every lock screen command in the command state and forwards it to all attached views.
@@ -210,7 +212,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     public class CloseApplicationCommand extends b.c.a.l.b_2 {
 
         public CloseApplicationCommand() {
-            super("closeApplication", b.c.a.l.d.c.class);
+            super("closeApplication", OneExecutionStateStrategy.class);
         }
 
         /**
@@ -230,7 +232,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
         public final boolean lock;
 
         public LockInputCommand(boolean lock) {
-            super("lockInput", b.c.a.l.d.c.class);
+            super("lockInput", OneExecutionStateStrategy.class);
             this.lock = lock;
         }
 
@@ -244,7 +246,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     public class ShowExitMessageCommand extends b.c.a.l.b_2 {
 
         public ShowExitMessageCommand() {
-            super("showExitMessage", b.c.a.l.d.c.class);
+            super("showExitMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -259,7 +261,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
         public ShowOverlayWarningCommand() {
             // The tag "showOverlayWarningView" is not the method name showOverlayWarning, so
             // anything that looks commands up by tag must use this string.
-            super("showOverlayWarningView", b.c.a.l.d.c.class);
+            super("showOverlayWarningView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -272,7 +274,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     public class ShowSuccessResultCommand extends b.c.a.l.b_2 {
 
         public ShowSuccessResultCommand() {
-            super("showSuccessResult", b.c.a.l.d.c.class);
+            super("showSuccessResult", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -290,7 +292,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
         public final LockMode config;
 
         public ShowPasswordOptionCommand(WalletState method, LockMode config) {
-            super("showPasswordOption", b.c.a.l.d.c.class);
+            super("showPasswordOption", OneExecutionStateStrategy.class);
             this.method = method;
             this.config = config;
         }
@@ -305,7 +307,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     public class ShowLoginViewCommand extends b.c.a.l.b_2 {
 
         public ShowLoginViewCommand() {
-            super("showLoginView", b.c.a.l.d.c.class);
+            super("showLoginView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -318,7 +320,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     public class ShowLogoutViewCommand extends b.c.a.l.b_2 {
 
         public ShowLogoutViewCommand() {
-            super("showLogoutView", b.c.a.l.d.c.class);
+            super("showLogoutView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -333,7 +335,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
         public final LockMode config;
 
         public ShowFourPinOptionCommand(WalletState method, LockMode config) {
-            super("showFourPinOption", b.c.a.l.d.c.class);
+            super("showFourPinOption", OneExecutionStateStrategy.class);
             this.method = method;
             this.config = config;
         }
@@ -348,7 +350,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     public class CloseViewCommand extends b.c.a.l.b_2 {
 
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -363,7 +365,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
         public final LockMode config;
 
         public ShowSixPinOptionCommand(WalletState method, LockMode config) {
-            super("showSixPinOption", b.c.a.l.d.c.class);
+            super("showSixPinOption", OneExecutionStateStrategy.class);
             this.method = method;
             this.config = config;
         }
@@ -378,7 +380,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     public class ShowLockOptionSelectionCommand extends b.c.a.l.b_2 {
 
         public ShowLockOptionSelectionCommand() {
-            super("showLockOptionSelection", b.c.a.l.d.c.class);
+            super("showLockOptionSelection", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -392,9 +394,9 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
         public final boolean show;
 
         public ShowCloseButtonCommand(boolean show) {
-            // This is the only command built with b.c.a.l.d.b_2 instead of b.c.a.l.d.c, so
+            // This is the only command built with AddToEndStrategy instead of OneExecutionStateStrategy, so
             // changing that class changes how this one command is handled relative to the rest.
-            super("showCloseButton", b.c.a.l.d.b_2.class);
+            super("showCloseButton", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -408,7 +410,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
     public class ShowTimeoutViewCommand extends b.c.a.l.b_2 {
 
         public ShowTimeoutViewCommand() {
-            super("showTimeoutView", b.c.a.l.d.c.class);
+            super("showTimeoutView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -423,7 +425,7 @@ public class LockScreenMultiView extends b.c.a.l.a<LockScreenView2>
         public ShowDevicePinWarningCommand() {
             // The tag "showDevicePinWarningView" is not the method name showDevicePinWarning, so
             // anything that looks commands up by tag must use this string.
-            super("showDevicePinWarningView", b.c.a.l.d.c.class);
+            super("showDevicePinWarningView", OneExecutionStateStrategy.class);
         }
 
         @Override

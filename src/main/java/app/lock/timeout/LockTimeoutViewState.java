@@ -1,5 +1,7 @@
 package app.lock.timeout;
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.Set;
 
 /**
@@ -9,7 +11,7 @@ public class LockTimeoutViewState extends b.c.a.l.a<LockTimeoutView> implements 
 
     public class DismissTimeoutCommand extends b.c.a.l.b_2 {
         public DismissTimeoutCommand() {
-            super("dismissTimeout", b.c.a.l.d.c.class);
+            super("dismissTimeout", OneExecutionStateStrategy.class);
         }
 
         @Override // b.c.a.l.b_2
@@ -20,7 +22,7 @@ public class LockTimeoutViewState extends b.c.a.l.a<LockTimeoutView> implements 
 
     public class ShowLogoutViewCommand extends b.c.a.l.b_2 {
         public ShowLogoutViewCommand() {
-            super("showLogoutView", b.c.a.l.d.c.class);
+            super("showLogoutView", OneExecutionStateStrategy.class);
         }
 
         @Override // b.c.a.l.b_2
@@ -37,7 +39,7 @@ public class LockTimeoutViewState extends b.c.a.l.a<LockTimeoutView> implements 
         public final long timeLeft;
 
         public ShowTimeLeftCommand(long timeLeft) {
-            super("showTimeLeft", b.c.a.l.d.c.class);
+            super("showTimeLeft", OneExecutionStateStrategy.class);
             this.timeLeft = timeLeft;
         }
 

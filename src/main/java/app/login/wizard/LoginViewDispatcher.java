@@ -1,5 +1,7 @@
 package app.login.wizard;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 /**
  * Each LoginView call is wrapped in a command and passed to y's a(...).a(...) before any attached
  * view gets it. b(...) runs only after views in z were called directly.
@@ -22,12 +24,12 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 	}
 
 	/**
-	 * The name string equals the LoginView method name, and the same b.c.a.l.d.b_2 class is passed
+	 * The name string equals the LoginView method name, and the same AddToEndStrategy class is passed
 	 * for every command in this dispatcher.
 	 */
 	public class NavigateToMnemonicCheckCommand extends b.c.a.l.b_2 {
 		public NavigateToMnemonicCheckCommand() {
-			super("navigateToMnemonicCheck", b.c.a.l.d.b_2.class);
+			super("navigateToMnemonicCheck", AddToEndStrategy.class);
 		}
 		
 		@Override
@@ -51,7 +53,7 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 
 	public class NavigateToPinForCreateCommand extends b.c.a.l.b_2 {
 		public NavigateToPinForCreateCommand() {
-			super("navigateToPinForCreate", b.c.a.l.d.b_2.class);
+			super("navigateToPinForCreate", AddToEndStrategy.class);
 		}
 		
 		@Override
@@ -75,7 +77,7 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 
 	public class NavigateToWalletModeImportCommand extends b.c.a.l.b_2 {
 		public NavigateToWalletModeImportCommand() {
-			super("navigateToWalletModeImport", b.c.a.l.d.b_2.class);
+			super("navigateToWalletModeImport", AddToEndStrategy.class);
 		}
 		
 		@Override
@@ -99,7 +101,7 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 
 	public class NavigateToWalletModeCreateCommand extends b.c.a.l.b_2 {
 		public NavigateToWalletModeCreateCommand() {
-			super("navigateToWalletModeCreate", b.c.a.l.d.b_2.class);
+			super("navigateToWalletModeCreate", AddToEndStrategy.class);
 		}
 		
 		@Override
@@ -123,7 +125,7 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 
 	public class NavigateToPinForImportCommand extends b.c.a.l.b_2 {
 		public NavigateToPinForImportCommand() {
-			super("navigateToPinForImport", b.c.a.l.d.b_2.class);
+			super("navigateToPinForImport", AddToEndStrategy.class);
 		}
 		
 		@Override
@@ -152,7 +154,7 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 		 */
 		public final boolean enabled;
 		public DisableButtonsCommand(boolean enabled) {
-			super("disableButtons", b.c.a.l.d.b_2.class);
+			super("disableButtons", AddToEndStrategy.class);
 			this.enabled = enabled;
 		}
 		
@@ -182,7 +184,7 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 		 */
 		public final String importErrorMessage;
 		public ShowImportErrorCommand(String importErrorMessage) {
-			super("showErrorImportWallet", b.c.a.l.d.b_2.class);
+			super("showErrorImportWallet", AddToEndStrategy.class);
 			this.importErrorMessage = importErrorMessage;
 		}
 		
@@ -208,7 +210,7 @@ public class LoginViewDispatcher extends b.c.a.l.a<LoginView> implements LoginVi
 	public class ShowCreateErrorCommand extends b.c.a.l.b_2 {
 		public final String createErrorMessage;
 		public ShowCreateErrorCommand(String createErrorMessage) {
-			super("showErrorCreateWallet", b.c.a.l.d.b_2.class);
+			super("showErrorCreateWallet", AddToEndStrategy.class);
 			this.createErrorMessage = createErrorMessage;
 		}
 		

@@ -3,6 +3,7 @@ package app.market.details;
 import java.util.List;
 
 import androidx.annotation.NonNull;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.market.model.RatesListItem;
 import app.market.model2.MarketRate;
@@ -204,7 +205,7 @@ public class RatesViewStatePresenter
     {
         public HideEmptyWatchlistMessageCommand()
         {
-            super( "hideEmptyWatchlistMessage", b.c.a.l.d.c.class );
+            super( "hideEmptyWatchlistMessage", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -220,7 +221,7 @@ public class RatesViewStatePresenter
     {
         public ShowEmptyWatchlistMessageCommand()
         {
-            super( "showEmptyWatchlistMessage", b.c.a.l.d.c.class );
+            super( "showEmptyWatchlistMessage", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -236,7 +237,7 @@ public class RatesViewStatePresenter
     {
         public HideNoSearchResultCommand()
         {
-            super( "hideNoSearchResult", b.c.a.l.d.c.class );
+            super( "hideNoSearchResult", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -252,7 +253,7 @@ public class RatesViewStatePresenter
     {
         public ShowNoSearchResultCommand()
         {
-            super( "showNoSearchResult", b.c.a.l.d.c.class );
+            super( "showNoSearchResult", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -268,7 +269,7 @@ public class RatesViewStatePresenter
     {
         public HideLoadingErrorCommand()
         {
-            super( "hideLoadingError", b.c.a.l.d.c.class );
+            super( "hideLoadingError", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -287,7 +288,7 @@ public class RatesViewStatePresenter
 
         public ShowLoadingErrorCommand( @NonNull final kotlin.jvm.functions.Function0<Unit> retryAction )
         {
-            super( "showLoadingError", b.c.a.l.d.c.class );
+            super( "showLoadingError", OneExecutionStateStrategy.class );
             // The retry action is kept so that a replayed error shows the same action the caller
             // passed in.
             this.retryAction = retryAction;
@@ -309,7 +310,7 @@ public class RatesViewStatePresenter
 
         public ShowRateDetailsViewCommand( @NonNull final MarketRate rateDetails )
         {
-            super( "showRateDetailsView", b.c.a.l.d.c.class );
+            super( "showRateDetailsView", OneExecutionStateStrategy.class );
             this.rateDetails = rateDetails;
         }
 
@@ -329,7 +330,7 @@ public class RatesViewStatePresenter
 
         public ShowRatesCommand( @NonNull final List<? extends RatesListItem> rates )
         {
-            super( "showRates", b.c.a.l.d.c.class );
+            super( "showRates", OneExecutionStateStrategy.class );
             // Stores the caller's list reference, so changes made to that list afterwards are what
             // a replay will show.
             this.rates = rates;
@@ -351,7 +352,7 @@ public class RatesViewStatePresenter
 
         public ShowPagingDataCommand( @NonNull final PagingData<RatesListItem> pagingData )
         {
-            super( "showPagingData", b.c.a.l.d.c.class );
+            super( "showPagingData", OneExecutionStateStrategy.class );
             // Each later target that this command is replayed to gets this same paging data
             // instance.
             this.pagingData = pagingData;
@@ -370,7 +371,7 @@ public class RatesViewStatePresenter
     {
         public HideLoadingCommand()
         {
-            super( "hideLoading", b.c.a.l.d.c.class );
+            super( "hideLoading", OneExecutionStateStrategy.class );
         }
 
         @Override
@@ -386,7 +387,7 @@ public class RatesViewStatePresenter
     {
         public ShowLoadingCommand()
         {
-            super( "showLoading", b.c.a.l.d.c.class );
+            super( "showLoading", OneExecutionStateStrategy.class );
         }
 
         @Override

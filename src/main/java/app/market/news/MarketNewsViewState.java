@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import app.market.model.NewsListItem;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import kotlin.Unit;
 
@@ -41,7 +42,7 @@ public class MarketNewsViewState extends b.c.a.l.a<MarketNewsView> implements Ma
         public final Consumer<MarketNewsView> call;
 
         public NewsCommand(String name, Consumer<MarketNewsView> call) {
-            super(name, b.c.a.l.d.c.class);
+            super(name, OneExecutionStateStrategy.class);
             this.call = call;
         }
 

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import app.market.model.NewsListItem;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import androidx.paging.PagingData;
 
@@ -19,7 +20,7 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
         public final String url;
 
         public OpenLinkCommand(String str) {
-            super("openLink", b.c.a.l.d.c.class);
+            super("openLink", OneExecutionStateStrategy.class);
             this.url = str;
         }
 
@@ -33,7 +34,7 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
         public final PagingData<NewsListItem> news;
 
         public ShowNewsListCommand(PagingData<NewsListItem> news) {
-            super("showNewsList", b.c.a.l.d.c.class);
+            super("showNewsList", OneExecutionStateStrategy.class);
             this.news = news;
         }
 
@@ -51,7 +52,7 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
          * built.
          */
         public ShowLoadingErrorCommand(kotlin.jvm.functions.Function0<Unit> retryAction) {
-            super("showLoadingError", b.c.a.l.d.c.class);
+            super("showLoadingError", OneExecutionStateStrategy.class);
             this.errorAction = retryAction;
         }
 
@@ -63,7 +64,7 @@ public class NewsListViewDispatcher extends b.c.a.l.a<NewsListView> implements N
 
     public class ShowLoadingCommand extends b.c.a.l.b_2<NewsListView> {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -3,6 +3,8 @@ package app.market.ratedetails;
 import app.market.model.RateDetailsState;
 import app.market.model2.MarketRate;
 import app.wallet.model3.Coin;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.Iterator;
 import java.util.List;
@@ -289,7 +291,7 @@ public class RateDetailsViewState
 
         public NewsListCommand() {
             // The tag "showNewsListView" differs from the method name showNewsList.
-            super("showNewsListView", b.c.a.l.d.c.class);
+            super("showNewsListView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -302,7 +304,7 @@ public class RateDetailsViewState
         public final String url;
 
         public OpenLinkCommand(String url) {
-            super("openLink", b.c.a.l.d.c.class);
+            super("openLink", OneExecutionStateStrategy.class);
             this.url = url;
         }
 
@@ -316,7 +318,7 @@ public class RateDetailsViewState
         public final boolean visible;
 
         public ButtonBuyCommand(boolean visible) {
-            super("showButtonBuy", b.c.a.l.d.b_2.class);
+            super("showButtonBuy", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -330,7 +332,7 @@ public class RateDetailsViewState
         public final boolean favorite;
 
         public FavoriteCommand(boolean favorite) {
-            super("showFavorite", b.c.a.l.d.b_2.class);
+            super("showFavorite", AddToEndStrategy.class);
             this.favorite = favorite;
         }
 
@@ -344,7 +346,7 @@ public class RateDetailsViewState
         public final List<? extends RateDetailsState> items;
 
         public RateDetailsListCommand(List<? extends RateDetailsState> items) {
-            super("showRateDetailsList", b.c.a.l.d.b_2.class);
+            super("showRateDetailsList", AddToEndStrategy.class);
             this.items = items;
         }
 
@@ -358,7 +360,7 @@ public class RateDetailsViewState
         public final String ticker;
 
         public ChartViewCommand(String ticker) {
-            super("showChartView", b.c.a.l.d.b_2.class);
+            super("showChartView", AddToEndStrategy.class);
             this.ticker = ticker;
         }
 
@@ -372,7 +374,7 @@ public class RateDetailsViewState
         public final Coin wallet;
 
         public BuyViewCommand(Coin wallet) {
-            super("showBuyView", b.c.a.l.d.c.class);
+            super("showBuyView", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 
@@ -386,7 +388,7 @@ public class RateDetailsViewState
         public final MarketRate rate;
 
         public RateCommand(MarketRate rate) {
-            super("showRate", b.c.a.l.d.b_2.class);
+            super("showRate", AddToEndStrategy.class);
             this.rate = rate;
         }
 
@@ -400,7 +402,7 @@ public class RateDetailsViewState
         public final boolean visible;
 
         public ButtonExchangeCommand(boolean visible) {
-            super("showButtonExchange", b.c.a.l.d.b_2.class);
+            super("showButtonExchange", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -414,7 +416,7 @@ public class RateDetailsViewState
         public final Coin wallet;
 
         public ExchangeViewCommand(Coin wallet) {
-            super("showExchangeView", b.c.a.l.d.c.class);
+            super("showExchangeView", OneExecutionStateStrategy.class);
             this.wallet = wallet;
         }
 

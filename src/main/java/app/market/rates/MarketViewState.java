@@ -5,6 +5,7 @@ import java.util.Set;
 
 import app.market.model.RateFilter;
 import app.market.model.RatesListItem;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -103,7 +104,7 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
         public final boolean show;
 
         public ShowEmptyListMessageCommand(boolean z) {
-            super("showEmptyListMessage", b.c.a.l.d.c.class);
+            super("showEmptyListMessage", OneExecutionStateStrategy.class);
             this.show = z;
         }
 
@@ -120,7 +121,7 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
         public final RateFilter tab;
 
         public SelectTabCommand(RateFilter rateFilter) {
-            super("selectTab", b.c.a.l.d.c.class);
+            super("selectTab", OneExecutionStateStrategy.class);
             this.tab = rateFilter;
         }
 
@@ -138,7 +139,7 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
         public final Function0<Unit> onReconnectClick;
 
         public ShowLoadingErrorCommand(Function0<Unit> function0) {
-            super("showLoadingError", b.c.a.l.d.c.class);
+            super("showLoadingError", OneExecutionStateStrategy.class);
             this.onReconnectClick = function0;
         }
 
@@ -156,7 +157,7 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
         public final List<? extends RatesListItem> items;
 
         public ShowItemsListCommand(List<? extends RatesListItem> list) {
-            super("showItemsList", b.c.a.l.d.c.class);
+            super("showItemsList", OneExecutionStateStrategy.class);
             this.items = list;
         }
 
@@ -168,7 +169,7 @@ public class MarketViewState extends b.c.a.l.a<MarketView> implements MarketView
 
     public class HideLoadingErrorCommand extends b.c.a.l.b_2 {
         public HideLoadingErrorCommand() {
-            super("hideLoadingError", b.c.a.l.d.c.class);
+            super("hideLoadingError", OneExecutionStateStrategy.class);
         }
 
         @Override

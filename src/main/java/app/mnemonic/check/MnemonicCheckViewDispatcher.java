@@ -1,5 +1,8 @@
 package app.mnemonic.check;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.List;
 
 /**
@@ -131,7 +134,7 @@ public class MnemonicCheckViewDispatcher extends b.c.a.l.a<MnemonicCheckView> im
 		public final List<Integer> indexes;
 
 		public ShowIndexesCommand(List<Integer> indexes) {
-			super("showIndexes", b.c.a.l.d.b_2.class);
+			super("showIndexes", AddToEndStrategy.class);
 			this.indexes = indexes;
 		}
 
@@ -146,7 +149,7 @@ public class MnemonicCheckViewDispatcher extends b.c.a.l.a<MnemonicCheckView> im
 	 */
 	public class ShowMnemonicValidCommand extends b.c.a.l.b_2 {
 		public ShowMnemonicValidCommand() {
-			super("showShowMnemonicIsValid", b.c.a.l.d.b_2.class);
+			super("showShowMnemonicIsValid", AddToEndStrategy.class);
 		}
 
 		@Override public void a(b.c.a.f view) {
@@ -156,7 +159,7 @@ public class MnemonicCheckViewDispatcher extends b.c.a.l.a<MnemonicCheckView> im
 
 	public class ClearFieldsCommand extends b.c.a.l.b_2 {
 		public ClearFieldsCommand() {
-			super("clearFields", b.c.a.l.d.b_2.class);
+			super("clearFields", AddToEndStrategy.class);
 		}
 
 		@Override public void a(b.c.a.f view) {
@@ -168,7 +171,7 @@ public class MnemonicCheckViewDispatcher extends b.c.a.l.a<MnemonicCheckView> im
 		public final boolean enabled;
 
 		public EnableSubmitCommand(boolean enabled) {
-			super("enableSubmit", b.c.a.l.d.b_2.class);
+			super("enableSubmit", AddToEndStrategy.class);
 			this.enabled = enabled;
 		}
 
@@ -178,14 +181,14 @@ public class MnemonicCheckViewDispatcher extends b.c.a.l.a<MnemonicCheckView> im
 	}
 
 	/**
-	 * This command passes b.c.a.l.d.b_2.class, while the first, second and third word error
-	 * commands pass b.c.a.l.d.c.class.
+	 * This command passes AddToEndStrategy.class, while the first, second and third word error
+	 * commands pass OneExecutionStateStrategy.class.
 	 */
 	public class ShowFourthWordErrorCommand extends b.c.a.l.b_2 {
 		public final boolean hasError;
 
 		public ShowFourthWordErrorCommand(boolean hasError) {
-			super("showErrorFourthWord", b.c.a.l.d.b_2.class);
+			super("showErrorFourthWord", AddToEndStrategy.class);
 			this.hasError = hasError;
 		}
 
@@ -198,7 +201,7 @@ public class MnemonicCheckViewDispatcher extends b.c.a.l.a<MnemonicCheckView> im
 		public final boolean hasError;
 
 		public ShowThirdWordErrorCommand(boolean hasError) {
-			super("showErrorThirdWord", b.c.a.l.d.c.class);
+			super("showErrorThirdWord", OneExecutionStateStrategy.class);
 			this.hasError = hasError;
 		}
 
@@ -211,7 +214,7 @@ public class MnemonicCheckViewDispatcher extends b.c.a.l.a<MnemonicCheckView> im
 		public final boolean hasError;
 
 		public ShowSecondWordErrorCommand(boolean hasError) {
-			super("showErrorSecondWord", b.c.a.l.d.c.class);
+			super("showErrorSecondWord", OneExecutionStateStrategy.class);
 			this.hasError = hasError;
 		}
 
@@ -224,7 +227,7 @@ public class MnemonicCheckViewDispatcher extends b.c.a.l.a<MnemonicCheckView> im
 		public final boolean hasError;
 
 		public ShowFirstWordErrorCommand(boolean hasError) {
-			super("showErrorFirstWord", b.c.a.l.d.c.class);
+			super("showErrorFirstWord", OneExecutionStateStrategy.class);
 			this.hasError = hasError;
 		}
 

@@ -1,5 +1,7 @@
 package app.mnemonic.enter;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -146,7 +148,7 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
         public final List<String> suggestions;
 
         public ShowSuggestionsCommand(List<String> suggestions) {
-            super("showSuggestions", b.c.a.l.d.b_2.class);
+            super("showSuggestions", AddToEndStrategy.class);
             this.suggestions = suggestions;
         }
 
@@ -162,7 +164,7 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
         public final int position;
 
         public ShowMnemonicCommand(String mnemonic, int position) {
-            super("showMnemonic", b.c.a.l.d.b_2.class);
+            super("showMnemonic", AddToEndStrategy.class);
             this.mnemonic = mnemonic;
             this.position = position;
         }
@@ -181,7 +183,7 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
         public final boolean enabled;
 
         public DisableSubmitButtonCommand(boolean enabled) {
-            super("disableSubmitButton", b.c.a.l.d.b_2.class);
+            super("disableSubmitButton", AddToEndStrategy.class);
             this.enabled = enabled;
         }
 
@@ -196,7 +198,7 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
         public final List<String> mnemonics;
 
         public ShowValidMnemonicCommand(List<String> mnemonics) {
-            super("showValidMnemonic", b.c.a.l.d.b_2.class);
+            super("showValidMnemonic", AddToEndStrategy.class);
             this.mnemonics = mnemonics;
         }
 
@@ -209,7 +211,7 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
 
     public class ShowOverlayWarningViewCommand extends b.c.a.l.b_2 {
         public ShowOverlayWarningViewCommand() {
-            super("showOverlayWarningView", b.c.a.l.d.b_2.class);
+            super("showOverlayWarningView", AddToEndStrategy.class);
         }
 
 
@@ -221,7 +223,7 @@ public class EnterMnemonicViewState extends b.c.a.l.a<EnterMnemonicView> impleme
 
     public class ShowErrorWrongMnemonicCommand extends b.c.a.l.b_2 {
         public ShowErrorWrongMnemonicCommand() {
-            super("showErrorWrongMnemonic", b.c.a.l.d.b_2.class);
+            super("showErrorWrongMnemonic", AddToEndStrategy.class);
         }
 
 

@@ -1,5 +1,8 @@
 package app.mnemonic.logout;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.List;
 
 /**
@@ -17,7 +20,7 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
         public ShowIndexesCommand(List<Integer> list) {
             // The tag matches the view method this command invokes. The same holds for every
             // command below.
-            super("showIndexes", b.c.a.l.d.b_2.class);
+            super("showIndexes", AddToEndStrategy.class);
             this.indexes = list;
         }
 
@@ -35,7 +38,7 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
         public final boolean firstWordError;
 
         public ShowErrorFirstWordCommand(boolean z) {
-            super("showErrorFirstWord", b.c.a.l.d.b_2.class);
+            super("showErrorFirstWord", AddToEndStrategy.class);
             this.firstWordError = z;
         }
 
@@ -49,7 +52,7 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
         public final boolean secondWordError;
 
         public ShowErrorSecondWordCommand(boolean z) {
-            super("showErrorSecondWord", b.c.a.l.d.b_2.class);
+            super("showErrorSecondWord", AddToEndStrategy.class);
             this.secondWordError = z;
         }
 
@@ -63,7 +66,7 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
         public final boolean thirdWordError;
 
         public ShowErrorThirdWordCommand(boolean z) {
-            super("showErrorThirdWord", b.c.a.l.d.b_2.class);
+            super("showErrorThirdWord", AddToEndStrategy.class);
             this.thirdWordError = z;
         }
 
@@ -77,7 +80,7 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
         public final boolean fourthWordError;
 
         public ShowErrorFourthWordCommand(boolean z) {
-            super("showErrorFourthWord", b.c.a.l.d.b_2.class);
+            super("showErrorFourthWord", AddToEndStrategy.class);
             this.fourthWordError = z;
         }
 
@@ -94,7 +97,7 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
         public final boolean enabled;
 
         public EnableLogOutCommand(boolean z) {
-            super("enableLogOut", b.c.a.l.d.b_2.class);
+            super("enableLogOut", AddToEndStrategy.class);
             this.enabled = z;
         }
 
@@ -108,7 +111,7 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
      */
     public class ClearFieldsCommand extends b.c.a.l.b_2 {
         public ClearFieldsCommand() {
-            super("clearFields", b.c.a.l.d.b_2.class);
+            super("clearFields", AddToEndStrategy.class);
         }
 
         public void a(b.c.a.f view) {
@@ -118,8 +121,8 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
 
     public class LogOutCommand extends b.c.a.l.b_2 {
         public LogOutCommand() {
-            // Passes b.c.a.l.d.c.class, whereas most commands here pass b.c.a.l.d.b_2.class.
-            super("logOut", b.c.a.l.d.c.class);
+            // Passes OneExecutionStateStrategy.class, whereas most commands here pass AddToEndStrategy.class.
+            super("logOut", OneExecutionStateStrategy.class);
         }
 
         public void a(b.c.a.f view) {
@@ -129,8 +132,8 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
 
     public class ShowPinViewCommand extends b.c.a.l.b_2 {
         public ShowPinViewCommand() {
-            // Shares the b.c.a.l.d.c.class argument with LogOutCommand.
-            super("showPinView", b.c.a.l.d.c.class);
+            // Shares the OneExecutionStateStrategy.class argument with LogOutCommand.
+            super("showPinView", OneExecutionStateStrategy.class);
         }
 
         public void a(b.c.a.f view) {
@@ -140,8 +143,8 @@ public class LogoutMnemonicViewState extends b.c.a.l.a<LogoutMnemonicView> imple
 
     public class ShowMnemonicViewCommand extends b.c.a.l.b_2 {
         public ShowMnemonicViewCommand() {
-            // Uses b.c.a.l.d.b_2.class, unlike ShowPinViewCommand.
-            super("showMnemonicView", b.c.a.l.d.b_2.class);
+            // Uses AddToEndStrategy.class, unlike ShowPinViewCommand.
+            super("showMnemonicView", AddToEndStrategy.class);
         }
 
         public void a(b.c.a.f view) {

@@ -1,6 +1,7 @@
 package app.sell.flow;
 
 import app.wallet.model.WithdrawTransactionInfo;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every FeeView method follows one pattern. The call is wrapped in a new action, passed to y,
@@ -10,12 +11,12 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
 
     /**
      * Replays showErrorNotEnoughMoneyForFee on the host given to a. Each action class below has
-     * this shape and pairs its own method name with b.c.a.l.d.c.
+     * this shape and pairs its own method name with OneExecutionStateStrategy.
      */
     public class NotEnoughMoneyFeeAction extends b.c.a.l.b_2 {
 
 		public NotEnoughMoneyFeeAction() {
-            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -44,7 +45,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
     public class HideLoadingFeeAction extends b.c.a.l.b_2 {
 
 		public HideLoadingFeeAction() {
-            super("hideLoadingFee", b.c.a.l.d.c.class);
+            super("hideLoadingFee", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -69,7 +70,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
     public class ShowLoadingFeeAction extends b.c.a.l.b_2 {
 
 		public ShowLoadingFeeAction() {
-            super("showLoadingFee", b.c.a.l.d.c.class);
+            super("showLoadingFee", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -98,7 +99,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
 		 * The sourceTag argument is stored as message and replayed unchanged to showError.
 		 */
 		public ErrorAction(String sourceTag) {
-            super("showError", b.c.a.l.d.c.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.message = sourceTag;
         }
 
@@ -125,7 +126,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
     public class HideLoadingAction extends b.c.a.l.b_2 {
 
 		public HideLoadingAction() {
-            super("hideLoading", b.c.a.l.d.c.class);
+            super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -150,7 +151,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
     public class ShowLoadingAction extends b.c.a.l.b_2 {
 
 		public ShowLoadingAction() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -181,7 +182,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
 		 * that order.
 		 */
 		public SuccessViewAction(WithdrawTransactionInfo sourceWallet, String sourceTag) {
-            super("showSuccessView", b.c.a.l.d.c.class);
+            super("showSuccessView", OneExecutionStateStrategy.class);
             this.wallet = sourceWallet;
             this.message = sourceTag;
         }
@@ -211,7 +212,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
 
 		public final String message;
 		public SyncInProgressErrorAction(String sourceTag) {
-            super("showErrorSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorSyncInProgress", OneExecutionStateStrategy.class);
             this.message = sourceTag;
         }
 
@@ -239,7 +240,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
 
 		public final WithdrawTransactionInfo transactionInfo;
 		public BtcTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
-            super("showBtcTransactionInfo", b.c.a.l.d.c.class);
+            super("showBtcTransactionInfo", OneExecutionStateStrategy.class);
             this.transactionInfo = sourceTransactionInfo;
         }
 
@@ -266,7 +267,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
 
 		public final WithdrawTransactionInfo transactionInfo;
 		public EthTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
-            super("showEthTransactionInfo", b.c.a.l.d.c.class);
+            super("showEthTransactionInfo", OneExecutionStateStrategy.class);
             this.transactionInfo = sourceTransactionInfo;
         }
 
@@ -293,7 +294,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
 
 		public final WithdrawTransactionInfo transactionInfo;
 		public EthTokenTransactionInfoAction(WithdrawTransactionInfo sourceTransactionInfo) {
-            super("showEthTokenTransactionInfo", b.c.a.l.d.c.class);
+            super("showEthTokenTransactionInfo", OneExecutionStateStrategy.class);
             this.transactionInfo = sourceTransactionInfo;
         }
 
@@ -319,7 +320,7 @@ public class ViewDispatcher extends b.c.a.l.a<FeeView> implements FeeView {
     public class NotEnoughMoneyAction extends b.c.a.l.b_2 {
 
 		public NotEnoughMoneyAction() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -42,10 +42,10 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
      */
     public class ShowErrorEmptyAddressCommand extends b.c.a.l.b_2 {
         public ShowErrorEmptyAddressCommand() {
-            // The error commands pass b.c.a.l.d.c here. The fee, address and clipboard commands
-            // pass b.c.a.l.d.b_2, so changing this class moves the command between those two
+            // The error commands pass OneExecutionStateStrategy here. The fee, address and clipboard commands
+            // pass AddToEndStrategy, so changing this class moves the command between those two
             // groups.
-            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
+            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
         }
 
         /**
@@ -73,7 +73,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
 
     public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
         public ShowErrorMinimumAmountCommand() {
-            super("showErrorMinimumAmount", b.c.a.l.d.c.class);
+            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -108,9 +108,9 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final boolean isEstimated;
 
         public ShowFeeCommand(BigDecimal amount, BigDecimal fee, boolean isEstimated) {
-            // Unlike showFiatValue and showCryptoValue, which pass b.c.a.l.d.c, this command
-            // passes b.c.a.l.d.b_2.
-            super("showFee", b.c.a.l.d.b_2.class);
+            // Unlike showFiatValue and showCryptoValue, which pass OneExecutionStateStrategy, this command
+            // passes AddToEndStrategy.
+            super("showFee", AddToEndStrategy.class);
 
             this.amount = amount;
             this.fee = fee;
@@ -146,7 +146,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
 
         public InitFeeCommand(List<DogeFee> fees) {
             // A null or empty list is stored and passed on as is, since nothing here checks it.
-            super("initFee", b.c.a.l.d.b_2.class);
+            super("initFee", AddToEndStrategy.class);
             this.fees = fees;
         }
 
@@ -181,8 +181,8 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final DogeWallet wallet;
 
         public ShowConfirmViewCommand(BigDecimal amount, BigDecimal fee, String addressText, DogeWallet wallet) {
-            // Passes b.c.a.l.d.c, the same class as the error commands.
-            super("showConfirmView", b.c.a.l.d.c.class);
+            // Passes OneExecutionStateStrategy, the same class as the error commands.
+            super("showConfirmView", OneExecutionStateStrategy.class);
 
             this.amount = amount;
             this.fee = fee;
@@ -211,7 +211,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
 
     public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -242,7 +242,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
-            super("showAddressHint", b.c.a.l.d.b_2.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
@@ -270,7 +270,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showAddress", b.c.a.l.d.b_2.class);
+            super("showAddress", AddToEndStrategy.class);
 
             this.address = address;
         }
@@ -296,7 +296,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
 
     public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -320,7 +320,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
 
     public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -354,7 +354,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
          * fixes argument order.
          */
         public ShowFiatValueCommand(BigDecimal amount, boolean isFiat, FieldValueInfo currency) {
-            super("showFiatValue", b.c.a.l.d.c.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
 
             this.amount = amount;
             this.currency = currency;
@@ -388,9 +388,9 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final DogeWallet balance;
 
         public ShowTotalBalanceCommand(DogeWallet balance) {
-            // Passes b.c.a.l.d.c, the same class as the error commands, even though this shows a
+            // Passes OneExecutionStateStrategy, the same class as the error commands, even though this shows a
             // balance.
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
         }
 
@@ -415,7 +415,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
 
     public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -440,7 +440,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
 
     public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
@@ -471,7 +471,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final Function0<Unit> retryAction;
 
         public ShowNetworkErrorCommand(Function0<Unit> retryAction) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.retryAction = retryAction;
         }
 
@@ -503,7 +503,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
             // fromCurrency and toCurrency fill the view's selectedWalletCurrency and
             // symbolFiatCurrency by position. Swapping the arguments here swaps the values the
             // view receives.
-            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
 
             this.fromCurrency = fromCurrency;
             this.toCurrency = toCurrency;
@@ -531,7 +531,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
 
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -556,7 +556,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     public class ShowErrorNotEnoughMoneyForFeeCommand extends b.c.a.l.b_2 {
 
         public ShowErrorNotEnoughMoneyForFeeCommand() {
-            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -587,7 +587,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final boolean visible;
 
         public ShowClearAddressButtonCommand(boolean visible) {
-            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
 
             this.visible = visible;
         }
@@ -614,7 +614,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
 
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -642,7 +642,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
         public final FieldValueInfo currency;
 
         public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo currency) {
-            super("showCryptoValue", b.c.a.l.d.c.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
 
             this.amount = amount;
             this.currency = currency;
@@ -670,9 +670,9 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
 
         public ShowErrorFeeCommand() {
-            // This is the only error command here that passes b.c.a.l.d.b_2; every other showError
-            // command passes b.c.a.l.d.c.
-            super("showErrorFee", b.c.a.l.d.b_2.class);
+            // This is the only error command here that passes AddToEndStrategy; every other showError
+            // command passes OneExecutionStateStrategy.
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -697,7 +697,7 @@ public class SendAddressViewState extends b.c.a.l.a<SendAddressView> implements 
     public class ShowErrorInvalidAddressCommand extends b.c.a.l.b_2 {
 
         public ShowErrorInvalidAddressCommand() {
-            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
+            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
         }
 
         @Override

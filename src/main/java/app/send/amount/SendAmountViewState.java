@@ -42,7 +42,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
         public final ConfirmData confirmData;
 
         public ShowConfirmViewCommand(ConfirmData confirmData) {
-            super("showConfirmView", b.c.a.l.d.c.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.confirmData = confirmData;
         }
 
@@ -68,7 +68,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
 
     public class ConfirmSendWithPinCommand extends b.c.a.l.b_2 {
         public ConfirmSendWithPinCommand() {
-            super("confirmSendWithPin", b.c.a.l.d.c.class);
+            super("confirmSendWithPin", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -94,7 +94,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
 
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -120,7 +120,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
 
     public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.c.class);
+            super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -145,7 +145,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
 
     public class ShowErrorNetworkConnectionCommand extends b.c.a.l.b_2 {
         public ShowErrorNetworkConnectionCommand() {
-            super("showErrorNetworkConnection", b.c.a.l.d.c.class);
+            super("showErrorNetworkConnection", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -170,7 +170,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
 
     public class ShowQrScanViewCommand extends b.c.a.l.b_2 {
         public ShowQrScanViewCommand() {
-            super("showQrScanView", b.c.a.l.d.c.class);
+            super("showQrScanView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -195,7 +195,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
 
     public class RequestCameraPermissionCommand extends b.c.a.l.b_2 {
         public RequestCameraPermissionCommand() {
-            super("requestCameraPermission", b.c.a.l.d.c.class);
+            super("requestCameraPermission", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -229,7 +229,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
         public final InitialSendData initialSendData;
 
         public ShowWalletFragmentCommand(Coin wallet, FieldValueInfo valueInfo, InitialSendData initialSendData) {
-            super("showWalletFragment", b.c.a.l.d.c.class);
+            super("showWalletFragment", OneExecutionStateStrategy.class);
             this.wallet = wallet;
             this.valueInfo = valueInfo;
             this.initialSendData = initialSendData;
@@ -266,7 +266,7 @@ public class SendAmountViewState extends b.c.a.l.a<SendAmountView> implements Se
         public final boolean ethDescriptionShown;
 
         public ShowTabsCommand(List<? extends Coin> wallets, int index, boolean btcDescriptionShown, boolean ethDescriptionShown) {
-            super("showTabs", b.c.a.l.d.c.class);
+            super("showTabs", OneExecutionStateStrategy.class);
             this.wallets = wallets;
             this.index = index;
             this.btcDescriptionShown = btcDescriptionShown;

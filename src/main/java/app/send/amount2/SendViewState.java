@@ -58,9 +58,9 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
                                       String address,
                                       EthWallet totalWallet) {
             // The first argument is the name of the SendView method that a(...) replays. The
-            // second differs between commands: d.c here, as for the confirm, balance, value and
+            // second differs between commands: OneExecutionStateStrategy here, as for the confirm, balance, value and
             // error commands. Copy both when adding a command.
-            super("showConfirmView", b.c.a.l.d.c.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.cryptoAmount = cryptoAmount;
             this.fee = fee;
             this.address = address;
@@ -94,7 +94,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
 
     public class ShowErrorWrongAddressCommand extends b.c.a.l.b_2 {
         public ShowErrorWrongAddressCommand() {
-            super("showErrorWrongAddress", b.c.a.l.d.c.class);
+            super("showErrorWrongAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -118,7 +118,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
 
     public class ShowErrorEnterAddressCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterAddressCommand() {
-            super("showErrorEnterAddress", b.c.a.l.d.c.class);
+            super("showErrorEnterAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -142,7 +142,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
 
     public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -166,7 +166,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
 
     public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -192,9 +192,9 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
-            // Uses d.b_2, like the address, clipboard, fee-loading and clear-button commands, and
-            // unlike the error and confirm commands, which use d.c.
-            super("showAddressHint", b.c.a.l.d.b_2.class);
+            // Uses AddToEndStrategy, like the address, clipboard, fee-loading and clear-button commands, and
+            // unlike the error and confirm commands, which use OneExecutionStateStrategy.
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
@@ -221,7 +221,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showAddress", b.c.a.l.d.b_2.class);
+            super("showAddress", AddToEndStrategy.class);
             this.address = address;
         }
 
@@ -246,7 +246,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
 
     public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -274,7 +274,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final EthWallet balance;
 
         public ShowTotalBalanceCommand(EthWallet balance) {
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
         }
 
@@ -305,7 +305,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final FieldValueInfo fiatUnit;
 
         public ShowFiatValueCommand(BigDecimal fiatValue, boolean showFiatValue, FieldValueInfo fiatUnit) {
-            super("showFiatValue", b.c.a.l.d.c.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.fiatValue = fiatValue;
             this.showFiatValue = showFiatValue;
             this.fiatUnit = fiatUnit;
@@ -332,7 +332,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
 
     public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -362,7 +362,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final EthFee fee;
 
         public InitFeeCommand(EthFee fee) {
-            super("initFee", b.c.a.l.d.b_2.class);
+            super("initFee", AddToEndStrategy.class);
             this.fee = fee;
         }
 
@@ -387,7 +387,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
 
     public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
@@ -415,7 +415,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final Function0<Unit> retryAction;
 
         public ShowNetworkErrorCommand(Function0<Unit> retryAction) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.retryAction = retryAction;
         }
 
@@ -449,7 +449,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final String currencySymbol;
 
         public ShowCurrencyNamesCommand(String currencyName, String currencySymbol) {
-            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.currencyName = currencyName;
             this.currencySymbol = currencySymbol;
         }
@@ -475,7 +475,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
 
     public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -499,7 +499,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
 
     public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
         public ShowErrorFeeCommand() {
-            super("showErrorFee", b.c.a.l.d.b_2.class);
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -530,7 +530,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final boolean clearAddressButtonVisible;
 
         public ShowClearAddressButtonCommand(boolean clearAddressButtonVisible) {
-            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
             this.clearAddressButtonVisible = clearAddressButtonVisible;
         }
 
@@ -542,7 +542,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
 
     @Override
     public void showErrorWalletSyncInProgress() {
-        // Uses d.c, like the other error commands.
+        // Uses OneExecutionStateStrategy, like the other error commands.
         ShowErrorWalletSyncInProgressCommand command = new ShowErrorWalletSyncInProgressCommand();
         mViewCommands.beforeApply(command);
         if (z != null && !z.isEmpty()) {
@@ -557,7 +557,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
     public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
 
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -586,7 +586,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final FieldValueInfo unit;
 
         public ShowCryptoValueCommand(BigDecimal cryptoValue, FieldValueInfo unit) {
-            super("showCryptoValue", b.c.a.l.d.c.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.cryptoValue = cryptoValue;
             this.unit = unit;
         }
@@ -618,7 +618,7 @@ public class SendViewState extends b.c.a.l.a<SendView> implements SendView {
         public final Function0<Unit> action;
 
         public ShowErrorCommand(String message, Function0<Unit> action) {
-            super("showError", b.c.a.l.d.c.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.message = message;
             this.action = action;
         }

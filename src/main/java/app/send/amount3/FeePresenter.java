@@ -451,7 +451,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     * Each command is an inner, non-static class, so every instance keeps a reference to its
     * FeePresenter. The superclass gets two values: a tag equal to the FeeView method name that
     * a(target) calls, and a class. The commands from here through ShowAddressHintCommand pass
-    * b.c.a.l.d.b_2.
+    * AddToEndStrategy.
     */
    public class ShowClearAddressButtonCommand extends b.c.a.l.b_2 {
         public final boolean visible;
@@ -459,7 +459,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public ShowClearAddressButtonCommand(boolean visible) {
             // The tag string must stay equal to the FeeView method name. When a view method is
             // renamed, rename this tag with it.
-            super("showClearAddressButton", b.c.a.l.d.b_2.class);
+            super("showClearAddressButton", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -477,7 +477,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final String address;
 
         public ShowAddressCommand(String address) {
-            super("showAddress", b.c.a.l.d.b_2.class);
+            super("showAddress", AddToEndStrategy.class);
             this.address = address;
         }
 
@@ -489,7 +489,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class HideClipboardMessageCommand extends b.c.a.l.b_2 {
         public HideClipboardMessageCommand() {
-            super("hideClipboardMessage", b.c.a.l.d.b_2.class);
+            super("hideClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -500,7 +500,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
   public class ShowClipboardMessageCommand extends b.c.a.l.b_2 {
         public ShowClipboardMessageCommand() {
-            super("showClipboardMessage", b.c.a.l.d.b_2.class);
+            super("showClipboardMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -511,7 +511,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class PasteAddressFromClipboardCommand extends b.c.a.l.b_2 {
         public PasteAddressFromClipboardCommand() {
-            super("pasteAddressFromClipboard", b.c.a.l.d.b_2.class);
+            super("pasteAddressFromClipboard", AddToEndStrategy.class);
         }
 
         @Override
@@ -522,7 +522,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowErrorFeeCommand extends b.c.a.l.b_2 {
         public ShowErrorFeeCommand() {
-            super("showErrorFee", b.c.a.l.d.b_2.class);
+            super("showErrorFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -533,7 +533,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
   public class ShowLoadingFeeCommand extends b.c.a.l.b_2 {
         public ShowLoadingFeeCommand() {
-            super("showLoadingFee", b.c.a.l.d.b_2.class);
+            super("showLoadingFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -553,7 +553,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final boolean useMinimum;
 
         public ShowFeeCommand(BigDecimal lowFee, BigDecimal highFee, boolean useMinimum) {
-            super("showFee", b.c.a.l.d.b_2.class);
+            super("showFee", AddToEndStrategy.class);
             this.lowFee = lowFee;
             this.highFee = highFee;
             this.useMinimum = useMinimum;
@@ -573,7 +573,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final List<BchFee> feeItems;
 
         public InitFeeCommand(List<BchFee> feeItems) {
-            super("initFee", b.c.a.l.d.b_2.class);
+            super("initFee", AddToEndStrategy.class);
             this.feeItems = feeItems;
         }
 
@@ -588,7 +588,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final String secondaryName;
 
         public ShowCurrencyNamesCommand(String primaryName, String secondaryName) {
-            super("showCurrencyNames", b.c.a.l.d.b_2.class);
+            super("showCurrencyNames", AddToEndStrategy.class);
             this.primaryName = primaryName;
             this.secondaryName = secondaryName;
         }
@@ -603,7 +603,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final String hint;
 
         public ShowAddressHintCommand(String hint) {
-            super("showAddressHint", b.c.a.l.d.b_2.class);
+            super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }
 
@@ -614,13 +614,13 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     }
 
     /**
-     * From this command to the end of the file, the superclass gets b.c.a.l.d.c instead of
-     * b.c.a.l.d.b_2. The two groups differ in nothing but that class argument, so moving a command
+     * From this command to the end of the file, the superclass gets OneExecutionStateStrategy instead of
+     * AddToEndStrategy. The two groups differ in nothing but that class argument, so moving a command
      * between them means changing only that argument.
      */
     public class ShowErrorWalletSyncInProgressCommand extends b.c.a.l.b_2 {
         public ShowErrorWalletSyncInProgressCommand() {
-            super("showErrorWalletSyncInProgress", b.c.a.l.d.c.class);
+            super("showErrorWalletSyncInProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -630,7 +630,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
     }
 
     /**
-     * This command uses b.c.a.l.d.c, like the error commands. It stores the four confirm values
+     * This command uses OneExecutionStateStrategy, like the error commands. It stores the four confirm values
      * without checking them.
      */
     public class ShowConfirmViewCommand extends b.c.a.l.b_2 {
@@ -640,7 +640,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final BchWallet balance;
 
         public ShowConfirmViewCommand(BigDecimal minAmount, BigDecimal maxAmount, String currency, BchWallet balance) {
-            super("showConfirmView", b.c.a.l.d.c.class);
+            super("showConfirmView", OneExecutionStateStrategy.class);
             this.minAmount = minAmount;
             this.maxAmount = maxAmount;
             this.currency = currency;
@@ -655,7 +655,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorNotEnoughMoneyForFeeCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyForFeeCommand() {
-            super("showErrorNotEnoughMoneyForFee", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoneyForFee", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -666,7 +666,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -677,7 +677,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
         public ShowErrorMinimumAmountCommand() {
-            super("showErrorMinimumAmount", b.c.a.l.d.c.class);
+            super("showErrorMinimumAmount", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -688,7 +688,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorEmptyValueCommand extends b.c.a.l.b_2 {
         public ShowErrorEmptyValueCommand() {
-            super("showErrorEmptyValue", b.c.a.l.d.c.class);
+            super("showErrorEmptyValue", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -699,7 +699,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowErrorInvalidAddressCommand extends b.c.a.l.b_2 {
         public ShowErrorInvalidAddressCommand() {
-            super("showErrorInvalidAddress", b.c.a.l.d.c.class);
+            super("showErrorInvalidAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -710,7 +710,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
 
    public class ShowErrorEmptyAddressCommand extends b.c.a.l.b_2 {
         public ShowErrorEmptyAddressCommand() {
-            super("showErrorEmptyAddress", b.c.a.l.d.c.class);
+            super("showErrorEmptyAddress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -727,7 +727,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final Function0<Unit> onRetry;
 
         public ShowNetworkErrorCommand(Function0<Unit> onRetry) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.onRetry = onRetry;
         }
 
@@ -746,7 +746,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final FieldValueInfo unit;
 
         public ShowFiatValueCommand(BigDecimal amount, boolean useFiatFormat, FieldValueInfo unit) {
-            super("showFiatValue", b.c.a.l.d.c.class);
+            super("showFiatValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.useFiatFormat = useFiatFormat;
             this.unit = unit;
@@ -763,7 +763,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final FieldValueInfo unit;
 
         public ShowCryptoValueCommand(BigDecimal amount, FieldValueInfo unit) {
-            super("showCryptoValue", b.c.a.l.d.c.class);
+            super("showCryptoValue", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.unit = unit;
         }
@@ -782,7 +782,7 @@ public class FeePresenter extends b.c.a.l.a<FeeView> implements FeeView {
         public final BchWallet balance;
 
         public ShowTotalBalanceCommand(BchWallet balance) {
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
         }
 

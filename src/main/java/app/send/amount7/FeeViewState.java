@@ -57,8 +57,8 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
 
         public ShowCryptoValueCommand(BigDecimal cryptoAmount, FieldValueInfo fieldValueInfo, int precision) {
             // The string matches the FeeView method this command repeats. The class argument is
-            // b.c.a.l.d.c for this and the error, value, total balance and confirm commands, and
-            // b.c.a.l.d.b_2 for the rest; keep it when changing a command.
+            // OneExecutionStateStrategy for this and the error, value, total balance and confirm commands, and
+            // AddToEndStrategy for the rest; keep it when changing a command.
             super("showCryptoValue", OneExecutionStateStrategy.class);
             this.cryptoAmount = cryptoAmount;
             this.fieldValueInfo = fieldValueInfo;
@@ -196,7 +196,7 @@ public class FeeViewState extends MvpViewState<FeeView> implements FeeView {
 
         public ShowAddressHintCommand(String hint) {
             // Like the address, clipboard, paste, initFee, loading, currency name and clear button
-            // commands, this one uses b.c.a.l.d.b_2 rather than b.c.a.l.d.c.
+            // commands, this one uses AddToEndStrategy rather than OneExecutionStateStrategy.
             super("showAddressHint", AddToEndStrategy.class);
             this.hint = hint;
         }

@@ -44,8 +44,8 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     }
 
     /**
-     * The tag string matches the SendView method name. The error commands use b.c.a.l.d.c, except
-     * ShowErrorFee, which uses b.c.a.l.d.b_2.
+     * The tag string matches the SendView method name. The error commands use OneExecutionStateStrategy, except
+     * ShowErrorFee, which uses AddToEndStrategy.
      */
     public class ShowErrorEmptyAddress extends ViewCommand {
         public ShowErrorEmptyAddress() {
@@ -81,8 +81,8 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
         public final GasFee fee;
 
         public InitFee(GasFee fee) {
-            // This uses b.c.a.l.d.b_2, while ShowConfirmView also carries a fee but uses
-            // b.c.a.l.d.c.
+            // This uses AddToEndStrategy, while ShowConfirmView also carries a fee but uses
+            // OneExecutionStateStrategy.
             super("initFee", AddToEndStrategy.class);
             this.fee = fee;
         }
@@ -198,7 +198,7 @@ public class SendViewPresenter extends MvpViewState<SendView> implements SendVie
     }
 
     /**
-     * This shares the b.c.a.l.d.b_2 class with ShowAddress, but its tag string is different.
+     * This shares the AddToEndStrategy class with ShowAddress, but its tag string is different.
      */
     public class ShowAddressHint extends ViewCommand {
         public final String address;

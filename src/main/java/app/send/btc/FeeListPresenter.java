@@ -40,7 +40,7 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     public class ShowCustomFeeEvent extends b.c.a.l.b_2 {
 
         public ShowCustomFeeEvent() {
-            super("showCustomFee", b.c.a.l.d.b_2.class);
+            super("showCustomFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -73,9 +73,9 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
             String currencyName
         ) {
             // The first argument is the interface method's name. The second argument is
-            // b.c.a.l.d.b_2 for every command except showFeeList and emitFeeSelectedEvent, which
-            // pass b.c.a.l.d.c.
-            super("showFee", b.c.a.l.d.b_2.class);
+            // AddToEndStrategy for every command except showFeeList and emitFeeSelectedEvent, which
+            // pass OneExecutionStateStrategy.
+            super("showFee", AddToEndStrategy.class);
             this.feeInSatoshi = feeInSatoshi;
             this.feeInFiat = feeInFiat;
             this.currencyName = currencyName;
@@ -116,8 +116,8 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
             BigDecimal totalFeeInBch,
             boolean isFiatValid
         ) {
-            // This is one of the two commands built with b.c.a.l.d.c rather than b.c.a.l.d.b_2.
-            super("showFeeList", b.c.a.l.d.c.class);
+            // This is one of the two commands built with OneExecutionStateStrategy rather than AddToEndStrategy.
+            super("showFeeList", OneExecutionStateStrategy.class);
             this.fees = fees;
             this.fastIndex = fastIndex;
             this.totalFeeInBch = totalFeeInBch;
@@ -146,7 +146,7 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     public class ShowRegularFeeEvent extends b.c.a.l.b_2 {
 
         public ShowRegularFeeEvent() {
-            super("showRegularFee", b.c.a.l.d.b_2.class);
+            super("showRegularFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -171,7 +171,7 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     public class ShowFastFeeEvent extends b.c.a.l.b_2 {
 
         public ShowFastFeeEvent() {
-            super("showFastFee", b.c.a.l.d.b_2.class);
+            super("showFastFee", AddToEndStrategy.class);
         }
 
         @Override
@@ -200,7 +200,7 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
         public final String fiat;
 
         public ClearValuesEvent(String fiat) {
-            super("clearValues", b.c.a.l.d.b_2.class);
+            super("clearValues", AddToEndStrategy.class);
             this.fiat = fiat;
         }
 
@@ -226,7 +226,7 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     public class ShowWithdrawThemeEvent extends b.c.a.l.b_2 {
 
         public ShowWithdrawThemeEvent() {
-            super("showWithdrawTheme", b.c.a.l.d.b_2.class);
+            super("showWithdrawTheme", AddToEndStrategy.class);
         }
 
         @Override
@@ -251,7 +251,7 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     public class ShowSendThemeEvent extends b.c.a.l.b_2 {
 
         public ShowSendThemeEvent() {
-            super("showSendTheme", b.c.a.l.d.b_2.class);
+            super("showSendTheme", AddToEndStrategy.class);
         }
 
         @Override
@@ -277,9 +277,9 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
         public final BchFee fee;
 
         public EmitFeeSelectedEvent(BchFee fee) {
-            // Built with b.c.a.l.d.c, like showFeeList, rather than the class used by the theme
+            // Built with OneExecutionStateStrategy, like showFeeList, rather than the class used by the theme
             // and single-fee commands.
-            super("emitFeeSelectedEvent", b.c.a.l.d.c.class);
+            super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }
 
@@ -305,7 +305,7 @@ public class FeeListPresenter extends b.c.a.l.a<FeeListView> implements FeeListV
     public class ShowExchangeThemeEvent extends b.c.a.l.b_2 {
 
         public ShowExchangeThemeEvent() {
-            super("showExchangeTheme", b.c.a.l.d.b_2.class);
+            super("showExchangeTheme", AddToEndStrategy.class);
         }
 
         @Override

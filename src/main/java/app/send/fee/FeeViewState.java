@@ -98,7 +98,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         }
 
         public ShowFeeInfoCommand(BigDecimal fee, BigDecimal feeFiat, String fiatName) {
-            super("showFeeInfoView", b.c.a.l.d.c.class);
+            super("showFeeInfoView", OneExecutionStateStrategy.class);
             this.fee = fee;
             this.feeFiat = feeFiat;
             this.fiatName = fiatName;
@@ -109,7 +109,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
         public HideLoadingCommand() {
             // Both loading commands pass the same class here, while ShowFeeInfoCommand passes a
             // different one.
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", AddToEndStrategy.class);
         }
 
         @Override
@@ -120,7 +120,7 @@ public class FeeViewState extends b.c.a.l.a<FeeView> implements FeeView {
 
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", AddToEndStrategy.class);
         }
 
         @Override

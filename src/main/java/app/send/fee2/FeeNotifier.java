@@ -176,8 +176,8 @@ public class FeeNotifier extends MvpViewState<FeeListener> implements FeeListene
     }
 
     /**
-     * This event and EmitFeeSelectedEvent pass b.c.a.l.d.c to super; every other event here passes
-     * b.c.a.l.d.b_2.
+     * This event and EmitFeeSelectedEvent pass OneExecutionStateStrategy to super; every other event here passes
+     * AddToEndStrategy.
      */
     public class ShowFeeListEvent extends ViewCommand {
 

@@ -257,8 +257,8 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
     public class CloseSendViewEvent extends b.c.a.l.b_2<SendView> {
         public CloseSendViewEvent() {
             // The string passed to super is the name of the SendView method that a(target) calls.
-            // Every event here keeps the two equal and passes b.c.a.l.d.c.class.
-            super("closeSendView", b.c.a.l.d.c.class);
+            // Every event here keeps the two equal and passes OneExecutionStateStrategy.class.
+            super("closeSendView", OneExecutionStateStrategy.class);
         }
 
         /**
@@ -276,7 +276,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
         public final String toAddress;
 
         public ShowTxInfoEvent(Coin account, BigDecimal amount, String fromAddress, String toAddress) {
-            super("showTxInfo", b.c.a.l.d.c.class);
+            super("showTxInfo", OneExecutionStateStrategy.class);
             this.account = account;
             this.amount = amount;
             this.fromAddress = fromAddress;
@@ -292,7 +292,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
         public final Coin account;
 
         public ShowSendViewEvent(Coin account) {
-            super("showSendView", b.c.a.l.d.c.class);
+            super("showSendView", OneExecutionStateStrategy.class);
             this.account = account;
         }
 
@@ -313,7 +313,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
         public final BchWallet transaction;
 
         public ShareBchEvent(BigDecimal amount, String fromAddress, String toAddress, BchWallet transaction) {
-            super("shareBchTransaction", b.c.a.l.d.c.class);
+            super("shareBchTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -338,7 +338,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareBnbEvent(BigDecimal amount, String fromAddress, String toAddress, BnbWallet token,
                         String memo) {
-            super("shareBnbTransaction", b.c.a.l.d.c.class);
+            super("shareBnbTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -359,7 +359,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareDogeEvent(BigDecimal amount, String fromAddress, String toAddress,
                        DogeWallet transaction) {
-            super("shareDogeTransaction", b.c.a.l.d.c.class);
+            super("shareDogeTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -379,7 +379,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareBtcEvent(BigDecimal amount, String fromAddress, String toAddress,
                       BtcWallet transaction) {
-            super("shareBtcTransaction", b.c.a.l.d.c.class);
+            super("shareBtcTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -399,7 +399,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareBtcvEvent(BigDecimal amount, String fromAddress, String toAddress,
                        BtcvWallet transaction) {
-            super("shareBtcvTransaction", b.c.a.l.d.c.class);
+            super("shareBtcvTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -420,7 +420,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareElbeVikEvent(BigDecimal amount, String fromAddress, String toAddress,
                               ElbeVik transaction, String memo) {
-            super("shareElbeVikTransaction", b.c.a.l.d.c.class);
+            super("shareElbeVikTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -442,7 +442,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareEosEvent(BigDecimal amount, String fromAddress, String toAddress, EosWallet transaction,
                       String memo) {
-            super("shareEosTransaction", b.c.a.l.d.c.class);
+            super("shareEosTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -463,7 +463,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
           public ShareEthEvent(BigDecimal amount, String fromAddress, String toAddress,
               EthWallet transaction) {
-            super("shareEthTransaction", b.c.a.l.d.c.class);
+            super("shareEthTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -487,7 +487,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareEthTokenEvent(BigDecimal amount, String fromAddress, String toAddress, String token,
                               EthToken transaction) {
-            super("shareEthTokenTransaction", b.c.a.l.d.c.class);
+            super("shareEthTokenTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -508,7 +508,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareTonEvent(BigDecimal amount, String fromAddress, String toAddress,
                       TonWallet transaction) {
-            super("shareTonTransaction", b.c.a.l.d.c.class);
+            super("shareTonTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;
@@ -532,7 +532,7 @@ public class SendPresenter extends b.c.a.l.a<app.send.success.SendView>
 
         public ShareXdcEvent(BigDecimal amount, String fromAddress, String toAddress, String memo,
                       XdcWallet token) {
-            super("shareXdcTransaction", b.c.a.l.d.c.class);
+            super("shareXdcTransaction", OneExecutionStateStrategy.class);
             this.amount = amount;
             this.fromAddress = fromAddress;
             this.toAddress = toAddress;

@@ -2,7 +2,7 @@ package app.settings.addresses;
 
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import b.c.a.l.d.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each show method builds a command and hands it to y. It then forwards the call to each view in
@@ -80,12 +80,12 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 	}
 
 	/**
-	 * Each command replays its single call on the view it is given. The tag string and c.class go
+	 * Each command replays its single call on the view it is given. The tag string and OneExecutionStateStrategy.class go
 	 * to b_2 unchanged.
 	 */
 	public class ShowBtcvAddressesCommand extends ViewCommand {
 
-		public ShowBtcvAddressesCommand() { super("showBtcvAddressesView", c.class); }
+		public ShowBtcvAddressesCommand() { super("showBtcvAddressesView", OneExecutionStateStrategy.class); }
 
 		@Override
 		public void apply(MvpView t) {
@@ -95,7 +95,7 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 
 	public class ShowDogeAddressesCommand extends ViewCommand {
 
-		public ShowDogeAddressesCommand() { super("showDogeAddressesView", c.class); }
+		public ShowDogeAddressesCommand() { super("showDogeAddressesView", OneExecutionStateStrategy.class); }
 
 		@Override
 		public void apply(MvpView t) {
@@ -105,7 +105,7 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 
 	public class ShowBtcSegwitAddressesCommand extends ViewCommand {
 
-		public ShowBtcSegwitAddressesCommand() { super("showBtcSegwitAddressesView", c.class); }
+		public ShowBtcSegwitAddressesCommand() { super("showBtcSegwitAddressesView", OneExecutionStateStrategy.class); }
 
 		@Override
 		public void apply(MvpView t) {
@@ -115,7 +115,7 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 
 	public class ShowBchAddressesCommand extends ViewCommand {
 
-		public ShowBchAddressesCommand() { super("showBchAddressesView", c.class); }
+		public ShowBchAddressesCommand() { super("showBchAddressesView", OneExecutionStateStrategy.class); }
 
 		@Override
 		public void apply(MvpView t) {
@@ -125,7 +125,7 @@ public class AddressesViewState extends com.arellomobile.mvp.viewstate.MvpViewSt
 
 	public class ShowBtcAddressesCommand extends ViewCommand {
 
-		public ShowBtcAddressesCommand() { super("showBtcAddressesView", c.class); }
+		public ShowBtcAddressesCommand() { super("showBtcAddressesView", OneExecutionStateStrategy.class); }
 
 		@Override
 		public void apply(MvpView t) {

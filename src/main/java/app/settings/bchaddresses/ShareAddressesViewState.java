@@ -1,6 +1,7 @@
 package app.settings.bchaddresses;
 
 import app.wallet.address.AddressKind;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class ShareAddressesViewState extends b.c.a.l.a<ShareAddressesView> imple
 
         public ShareAddressesCommand(List<String> addresses, AddressKind addressChain) {
 
-            super("shareAddresses", b.c.a.l.d.c.class);
+            super("shareAddresses", OneExecutionStateStrategy.class);
             this.addresses = addresses;
             this.addressChain = addressChain;
         }

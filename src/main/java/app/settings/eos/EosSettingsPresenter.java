@@ -1,6 +1,7 @@
 package app.settings.eos;
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.Iterator;
 
@@ -66,7 +67,7 @@ public class EosSettingsPresenter extends b.c.a.l.a<EosSettingsView> implements 
         public DeleteWalletCommand() {
             // Delete and manage-account commands pass the same class; the backup command passes a
             // different one.
-            super("showDeleteEosWalletView", b.c.a.l.d.c.class);
+            super("showDeleteEosWalletView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -77,7 +78,7 @@ public class EosSettingsPresenter extends b.c.a.l.a<EosSettingsView> implements 
 
     public class ManageAccountCommand extends b.c.a.l.b_2 {
         public ManageAccountCommand() {
-            super("showManageAccountView", b.c.a.l.d.c.class);
+            super("showManageAccountView", OneExecutionStateStrategy.class);
         }
 
         @Override

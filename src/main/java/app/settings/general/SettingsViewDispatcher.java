@@ -2,6 +2,8 @@ package app.settings.general;
 
 import app.wallet.auth.DailyLimit;
 import app.wallet.model2.FiatCurrency;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import java.util.Set;
 
 // Each call is handed to the view state's strategy before it reaches the attached views,
@@ -268,7 +270,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class ChangePinTitleCommand extends b.c.a.l.b_2 {
 
         public ChangePinTitleCommand() {
-            super("showChangePinTitle", b.c.a.l.d.c.class);
+            super("showChangePinTitle", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -280,7 +282,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class ChangePasswordTitleCommand extends b.c.a.l.b_2 {
 
         public ChangePasswordTitleCommand() {
-            super("showChangePasswordTitle", b.c.a.l.d.c.class);
+            super("showChangePasswordTitle", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -292,7 +294,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class PinForLimitsCommand extends b.c.a.l.b_2 {
 
         public PinForLimitsCommand() {
-            super("showPinForLimits", b.c.a.l.d.c.class);
+            super("showPinForLimits", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -313,7 +315,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
         public final FiatCurrency source;
 
         public LimitsViewCommand(DailyLimit limits, FiatCurrency source) {
-            super("showLimitsView", b.c.a.l.d.c.class);
+            super("showLimitsView", OneExecutionStateStrategy.class);
 
             this.limits = limits;
             this.source = source;
@@ -328,7 +330,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class NotificationsViewCommand extends b.c.a.l.b_2 {
 
         public NotificationsViewCommand() {
-            super("showNotificationsView", b.c.a.l.d.c.class);
+            super("showNotificationsView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -340,7 +342,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class HideBackupNotificationCommand extends b.c.a.l.b_2 {
 
         public HideBackupNotificationCommand() {
-            super("hideBackupNotification", b.c.a.l.d.c.class);
+            super("hideBackupNotification", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -352,7 +354,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class ShowBackupNotificationCommand extends b.c.a.l.b_2 {
 
         public ShowBackupNotificationCommand() {
-            super("showBackupNotification", b.c.a.l.d.c.class);
+            super("showBackupNotification", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -364,7 +366,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class AddressesViewCommand extends b.c.a.l.b_2 {
 
         public AddressesViewCommand() {
-            super("showAddressesView", b.c.a.l.d.c.class);
+            super("showAddressesView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -376,7 +378,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class WalletCurrencyViewCommand extends b.c.a.l.b_2 {
 
         public WalletCurrencyViewCommand() {
-            super("showWalletCurrencyView", b.c.a.l.d.c.class);
+            super("showWalletCurrencyView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -388,7 +390,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class BackupWalletViewCommand extends b.c.a.l.b_2 {
 
         public BackupWalletViewCommand() {
-            super("showBackupWalletView", b.c.a.l.d.c.class);
+            super("showBackupWalletView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -400,7 +402,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class ChangePinViewCommand extends b.c.a.l.b_2 {
 
         public ChangePinViewCommand() {
-            super("showChangePinView", b.c.a.l.d.c.class);
+            super("showChangePinView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -417,9 +419,9 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
         public final String walletId;
 
         public WalletIdCommand(String walletId) {
-            // From here on, the commands pass b.c.a.l.d.b_2.class, while the commands above pass
-            // b.c.a.l.d.c.class. The choice is fixed per command class when it is constructed.
-            super("showWalletId", b.c.a.l.d.b_2.class);
+            // From here on, the commands pass AddToEndStrategy.class, while the commands above pass
+            // OneExecutionStateStrategy.class. The choice is fixed per command class when it is constructed.
+            super("showWalletId", AddToEndStrategy.class);
 
             this.walletId = walletId;
         }
@@ -438,7 +440,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
         public final String currency;
 
         public BalanceCurrencyCommand(String currency) {
-            super("showBalanceCurrency", b.c.a.l.d.b_2.class);
+            super("showBalanceCurrency", AddToEndStrategy.class);
 
             this.currency = currency;
         }
@@ -455,7 +457,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
     public class HideBiometricOptionsCommand extends b.c.a.l.b_2 {
 
         public HideBiometricOptionsCommand() {
-            super("hideBiometricOptions", b.c.a.l.d.b_2.class);
+            super("hideBiometricOptions", AddToEndStrategy.class);
         }
 
         @Override
@@ -474,7 +476,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
         public FaceIdStateCommand(boolean faceIdEnabled) {
             // The tag string is "showFaceIdState" while a(...) calls setFaceIdState. Anything
             // matching commands by tag must use this string.
-            super("showFaceIdState", b.c.a.l.d.b_2.class);
+            super("showFaceIdState", AddToEndStrategy.class);
 
             this.faceIdEnabled = faceIdEnabled;
         }
@@ -491,7 +493,7 @@ public class SettingsViewDispatcher extends b.c.a.l.a<SettingsView> implements S
         public FingerprintStateCommand(boolean fingerprintEnabled) {
             // The tag string is "showFingerprintState" while a(...) calls setFingerprintState.
             // Anything matching commands by tag must use this string.
-            super("showFingerprintState", b.c.a.l.d.b_2.class);
+            super("showFingerprintState", AddToEndStrategy.class);
 
             this.fingerprintEnabled = fingerprintEnabled;
         }

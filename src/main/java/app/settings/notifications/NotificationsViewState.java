@@ -1,5 +1,7 @@
 package app.settings.notifications;
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 /**
  * Implements NotificationsView itself, so each view call is wrapped in a command before it reaches
  * the views in z.
@@ -14,8 +16,8 @@ public class NotificationsViewState extends b.c.a.l.a<NotificationsView> impleme
         public final boolean enabled;
 
         public EnableExchangeNotificationsCommand(boolean enabled) {
-            // All four commands in this class pass b.c.a.l.d.c to the base.
-            super("enableExchangeNotifications", b.c.a.l.d.c.class);
+            // All four commands in this class pass OneExecutionStateStrategy to the base.
+            super("enableExchangeNotifications", OneExecutionStateStrategy.class);
 
             this.enabled = enabled;
         }
@@ -50,7 +52,7 @@ public class NotificationsViewState extends b.c.a.l.a<NotificationsView> impleme
         public final boolean enabled;
 
         public EnableTransactionsNotificationsCommand(boolean enabled) {
-            super("enableTransactionsNotifications", b.c.a.l.d.c.class);
+            super("enableTransactionsNotifications", OneExecutionStateStrategy.class);
 
             this.enabled = enabled;
         }
@@ -84,7 +86,7 @@ public class NotificationsViewState extends b.c.a.l.a<NotificationsView> impleme
          * Takes no argument, so a(view) only repeats the call.
          */
         public ShowMessageEnableNotificationsCommand() {
-            super("showMessageEnableNotifications", b.c.a.l.d.c.class);
+            super("showMessageEnableNotifications", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -114,7 +116,7 @@ public class NotificationsViewState extends b.c.a.l.a<NotificationsView> impleme
         public final boolean enabled;
 
         public EnableBuyNotificationsCommand(boolean enabled) {
-            super("enableBuyNotifications", b.c.a.l.d.c.class);
+            super("enableBuyNotifications", OneExecutionStateStrategy.class);
 
             this.enabled = enabled;
         }

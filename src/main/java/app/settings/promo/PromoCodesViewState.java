@@ -1,19 +1,21 @@
 package app.settings.promo;
 
 import app.exchange2.ExchangePromo;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Wraps each view call in a command, like the notifications view state. Most commands here pass
- * b.c.a.l.d.b_2, but showSuccessPromo and showNetworkError pass b.c.a.l.d.c.
+ * AddToEndStrategy, but showSuccessPromo and showNetworkError pass OneExecutionStateStrategy.
  */
 public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements PromoCodesView {
 
     public class HideErrorCommand extends b.c.a.l.b_2 {
 
         public HideErrorCommand() {
-            // Passes b.c.a.l.d.b_2, like the other error and hint commands except
+            // Passes AddToEndStrategy, like the other error and hint commands except
             // showNetworkError.
-            super("hideError", b.c.a.l.d.b_2.class);
+            super("hideError", AddToEndStrategy.class);
         }
 
         @Override
@@ -42,7 +44,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
     public class ShowErrorIncorrectCommand extends b.c.a.l.b_2 {
 
         public ShowErrorIncorrectCommand() {
-            super("showErrorIncorrect", b.c.a.l.d.b_2.class);
+            super("showErrorIncorrect", AddToEndStrategy.class);
         }
 
         @Override
@@ -70,7 +72,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
     public class ShowErrorEmptyPromoCommand extends b.c.a.l.b_2 {
 
         public ShowErrorEmptyPromoCommand() {
-            super("showErrorEmptyPromo", b.c.a.l.d.b_2.class);
+            super("showErrorEmptyPromo", AddToEndStrategy.class);
         }
 
         @Override
@@ -103,7 +105,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
         public final ExchangePromo promoCode;
 
         public ShowSuccessPromoCommand(ExchangePromo promoCode) {
-            super("showSuccessPromo", b.c.a.l.d.c.class);
+            super("showSuccessPromo", OneExecutionStateStrategy.class);
 
             this.promoCode = promoCode;
         }
@@ -134,7 +136,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
     public class ShowPromoHintCommand extends b.c.a.l.b_2 {
 
         public ShowPromoHintCommand() {
-            super("showPromoHint", b.c.a.l.d.b_2.class);
+            super("showPromoHint", AddToEndStrategy.class);
         }
 
         @Override
@@ -162,7 +164,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
     public class ShowErrorExpiredCommand extends b.c.a.l.b_2 {
 
         public ShowErrorExpiredCommand() {
-            super("showErrorExpired", b.c.a.l.d.b_2.class);
+            super("showErrorExpired", AddToEndStrategy.class);
         }
 
         @Override
@@ -190,8 +192,8 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
     public class ShowNetworkErrorCommand extends b.c.a.l.b_2 {
 
         public ShowNetworkErrorCommand() {
-            // Passes b.c.a.l.d.c, like showSuccessPromo and unlike the other error commands.
-            super("showNetworkError", b.c.a.l.d.c.class);
+            // Passes OneExecutionStateStrategy, like showSuccessPromo and unlike the other error commands.
+            super("showNetworkError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -219,7 +221,7 @@ public class PromoCodesViewState extends b.c.a.l.a<PromoCodesView> implements Pr
     public class HidePromoHintCommand extends b.c.a.l.b_2 {
 
         public HidePromoHintCommand() {
-            super("hidePromoHint", b.c.a.l.d.b_2.class);
+            super("hidePromoHint", AddToEndStrategy.class);
         }
 
         @Override

@@ -2,6 +2,7 @@ package app.stake.detail;
 
 import app.wallet.model3.Coin;
 import app.wallet.stake.Stake;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 // Each call is recorded as a command and then forwarded to every attached view.
 public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implements StakeDetailView {
@@ -141,7 +142,7 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 	public class ShowSyncProgressCommand extends b.c.a.l.b_2 {
 		public ShowSyncProgressCommand() {
 			// This name must match the view method the command calls.
-			super("showSyncProgress", b.c.a.l.d.b_2.class);
+			super("showSyncProgress", AddToEndStrategy.class);
 		}
 
 		@Override
@@ -154,7 +155,7 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 		public final Stake stake;
 
 		public ShowStakesViewsCommand(Stake stake) {
-			super("showStakesViews", b.c.a.l.d.b_2.class);
+			super("showStakesViews", AddToEndStrategy.class);
 			this.stake = stake;
 		}
 
@@ -171,7 +172,7 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 		public final Coin invest;
 
 		public ShowInvestViewCommand(Coin invest) {
-			super("showInvestView", b.c.a.l.d.b_2.class);
+			super("showInvestView", AddToEndStrategy.class);
 			this.invest = invest;
 		}
 
@@ -185,7 +186,7 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 		public final Stake stake;
 
 		public ShowStakeCommand(Stake stake) {
-			super("showStake", b.c.a.l.d.b_2.class);
+			super("showStake", AddToEndStrategy.class);
 			this.stake = stake;
 		}
 
@@ -197,7 +198,7 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 
 	public class HideSyncProgressCommand extends b.c.a.l.b_2 {
 		public HideSyncProgressCommand() {
-			super("hideSyncProgress", b.c.a.l.d.b_2.class);
+			super("hideSyncProgress", AddToEndStrategy.class);
 		}
 
 		@Override
@@ -208,7 +209,7 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 
 	public class CloseViewCommand extends b.c.a.l.b_2 {
 		public CloseViewCommand() {
-			super("closeView", b.c.a.l.d.b_2.class);
+			super("closeView", AddToEndStrategy.class);
 		}
 
 		@Override
@@ -221,7 +222,7 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 		public final String message;
 
 		public ShowWithdrawDialogCommand(String message) {
-			super("showWithdrawDialog", b.c.a.l.d.b_2.class);
+			super("showWithdrawDialog", AddToEndStrategy.class);
 			this.message = message;
 		}
 
@@ -233,7 +234,7 @@ public class StakeDetailViewDispatcher extends b.c.a.l.a<StakeDetailView> implem
 
 	public class ShowWithdrawPleaseWaitAlertCommand extends b.c.a.l.b_2 {
 		public ShowWithdrawPleaseWaitAlertCommand() {
-			super("showWithdrawPleaseWaitAlert", b.c.a.l.d.b_2.class);
+			super("showWithdrawPleaseWaitAlert", AddToEndStrategy.class);
 		}
 
 		@Override

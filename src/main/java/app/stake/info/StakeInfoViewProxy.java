@@ -1,5 +1,7 @@
 package app.stake.info;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 import java.util.List;
 
 /**
@@ -43,7 +45,7 @@ public class StakeInfoViewProxy extends b.c.a.l.a<StakeInfoView> implements Stak
         public final List<StakeInfoAdapter.ViewItem> items;
 
         public ShowInfoCommand(List<StakeInfoAdapter.ViewItem> items) {
-            super("showInfo", b.c.a.l.d.b_2.class);
+            super("showInfo", AddToEndStrategy.class);
             this.items = items;
         }
 
@@ -57,7 +59,7 @@ public class StakeInfoViewProxy extends b.c.a.l.a<StakeInfoView> implements Stak
         public final String address;
 
         public ShowInBrowserCommand(String address) {
-            super("showInBrowser", b.c.a.l.d.b_2.class);
+            super("showInBrowser", AddToEndStrategy.class);
             this.address = address;
         }
 

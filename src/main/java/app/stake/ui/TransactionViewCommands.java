@@ -172,7 +172,7 @@ public class TransactionViewCommands extends com.arellomobile.mvp.viewstate.MvpV
         public final String url;
 
         public ShowInBrowserCommand(String url) {
-            // This command, sendEmail and shareTransaction take b.c.a.l.d.c; the other four take b.c.a.l.d.b_2. Keep that
+            // This command, sendEmail and shareTransaction take OneExecutionStateStrategy; the other four take AddToEndStrategy. Keep that
             // choice when copying a command.
             super("showInBrowser", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.url = url;

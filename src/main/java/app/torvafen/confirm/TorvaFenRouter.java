@@ -1,5 +1,8 @@
 package app.torvafen.confirm;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.math.BigDecimal;
 import java.util.Set;
 
@@ -157,9 +160,9 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
         public final int messageId;
 
         public ShowToastMessageEvent(int i) {
-            // Unlike every other event in this router, this one passes b.c.a.l.d.c.class rather
-            // than b.c.a.l.d.b_2.class. Keep that difference when editing.
-            super("showToastMessage", b.c.a.l.d.c.class);
+            // Unlike every other event in this router, this one passes OneExecutionStateStrategy.class rather
+            // than AddToEndStrategy.class. Keep that difference when editing.
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.messageId = i;
         }
 
@@ -171,7 +174,7 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
 
     public class ShakeBalanceFieldEvent extends b.c.a.l.b_2 {
         public ShakeBalanceFieldEvent() {
-            super("shakeBalanceField", b.c.a.l.d.b_2.class);
+            super("shakeBalanceField", AddToEndStrategy.class);
         }
 
         @Override
@@ -182,7 +185,7 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
 
     public class ShakeRefreshFieldEvent extends b.c.a.l.b_2 {
         public ShakeRefreshFieldEvent() {
-            super("shakeRefreshField", b.c.a.l.d.b_2.class);
+            super("shakeRefreshField", AddToEndStrategy.class);
         }
 
         @Override
@@ -193,7 +196,7 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
 
     public class ShakeRamFieldEvent extends b.c.a.l.b_2 {
         public ShakeRamFieldEvent() {
-            super("shakeRamField", b.c.a.l.d.b_2.class);
+            super("shakeRamField", AddToEndStrategy.class);
         }
 
         @Override
@@ -204,7 +207,7 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
 
     public class ShowRamPriceLoadingErrorEvent extends b.c.a.l.b_2 {
         public ShowRamPriceLoadingErrorEvent() {
-            super("showRamPriceLoadingError", b.c.a.l.d.b_2.class);
+            super("showRamPriceLoadingError", AddToEndStrategy.class);
         }
 
         @Override
@@ -222,7 +225,7 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
         public final BigDecimal total;
 
         public NavigateToConfirmTorvaFenEvent(BigDecimal bigDecimal, BigDecimal bigDecimal2) {
-            super("navigateToConfirmTorvaFenScreen", b.c.a.l.d.b_2.class);
+            super("navigateToConfirmTorvaFenScreen", AddToEndStrategy.class);
             this.amount = bigDecimal;
             this.total = bigDecimal2;
         }
@@ -240,7 +243,7 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
         public final String price;
 
         public ShowRamPriceEvent(String str) {
-            super("showRamPrice", b.c.a.l.d.b_2.class);
+            super("showRamPrice", AddToEndStrategy.class);
             this.price = str;
         }
 
@@ -254,7 +257,7 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
         public final String kbValue;
 
         public ShowKbValueEvent(String str) {
-            super("showKbValue", b.c.a.l.d.b_2.class);
+            super("showKbValue", AddToEndStrategy.class);
             this.kbValue = str;
         }
 
@@ -268,7 +271,7 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
         public final String eosValue;
 
         public ShowEosValueEvent(String str) {
-            super("showEosValue", b.c.a.l.d.b_2.class);
+            super("showEosValue", AddToEndStrategy.class);
             this.eosValue = str;
         }
 
@@ -282,7 +285,7 @@ public class TorvaFenRouter extends b.c.a.l.a<TorvaFenView> implements TorvaFenV
         public final String availableBalance;
 
         public ShowAvailableBalanceEvent(String str) {
-            super("showAvailableBalance", b.c.a.l.d.b_2.class);
+            super("showAvailableBalance", AddToEndStrategy.class);
             this.availableBalance = str;
         }
 

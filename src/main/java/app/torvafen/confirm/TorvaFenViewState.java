@@ -1,5 +1,8 @@
 package app.torvafen.confirm;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.Set;
@@ -135,7 +138,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
      */
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", AddToEndStrategy.class);
         }
         /**
          * Casts its argument to TorvaFenView2, so any other type throws ClassCastException.
@@ -148,7 +151,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
 
     public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", AddToEndStrategy.class);
         }
         @Override
         public void a(b.c.a.f viewState) {
@@ -158,12 +161,12 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
 
     /**
      * Uses the same tag string and class argument as ShowToastTextCommand. The other commands here
-     * pass b.c.a.l.d.b_2 instead.
+     * pass AddToEndStrategy instead.
      */
     public class ShowToastResCommand extends b.c.a.l.b_2 {
         public final int resId;
         public ShowToastResCommand(int resId) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.resId = resId;
         }
         @Override
@@ -178,7 +181,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
     public class ShowToastTextCommand extends b.c.a.l.b_2 {
         public final String text;
         public ShowToastTextCommand(String message) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.text = message;
         }
         @Override
@@ -198,7 +201,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
         public final String fee;
         public final String feePercent;
         public ShowTxDataCommand(String eos, String eosPrice, String bytes, String fee, String feePercent) {
-            super("showTxData", b.c.a.l.d.b_2.class);
+            super("showTxData", AddToEndStrategy.class);
             this.eos = eos;
             this.eosPrice = eosPrice;
             this.bytes = bytes;
@@ -219,7 +222,7 @@ public class TorvaFenViewState extends b.c.a.l.a<TorvaFenView2> implements Torva
         public final BigDecimal bytes;
         public final BigDecimal eos;
         public NavigateToTorvaFenSuccessCommand(BigDecimal bytes, BigDecimal eos) {
-            super("navigateToTorvafenSucessfulScreen", b.c.a.l.d.b_2.class);
+            super("navigateToTorvafenSucessfulScreen", AddToEndStrategy.class);
             this.bytes = bytes;
             this.eos = eos;
         }

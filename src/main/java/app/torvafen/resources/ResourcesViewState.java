@@ -1,5 +1,7 @@
 package app.torvafen.resources;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -83,7 +85,7 @@ public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements Reso
         public final String feePercent;
 
         public ShowTxDataCommand(String eos, String eosPrice, String bytes, String fee, String feePercent) {
-            super("showTxData", b.c.a.l.d.b_2.class);
+            super("showTxData", AddToEndStrategy.class);
             this.eos = eos;
             this.eosPrice = eosPrice;
             this.bytes = bytes;
@@ -105,7 +107,7 @@ public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements Reso
      */
     public class NavigateToResourcesCommand extends b.c.a.l.b_2 {
         public NavigateToResourcesCommand() {
-            super("navigateToResourcesScreen", b.c.a.l.d.b_2.class);
+            super("navigateToResourcesScreen", AddToEndStrategy.class);
         }
         @Override
         public void a(b.c.a.f viewState) {
@@ -115,7 +117,7 @@ public class ResourcesViewState extends b.c.a.l.a<ResourcesView> implements Reso
 
     public class NavigateToMainWalletCommand extends b.c.a.l.b_2 {
         public NavigateToMainWalletCommand() {
-            super("navigateToMainWalletScreen", b.c.a.l.d.b_2.class);
+            super("navigateToMainWalletScreen", AddToEndStrategy.class);
         }
         @Override
         public void a(b.c.a.f viewState) {

@@ -1,6 +1,8 @@
 package app.trade.buysuccess;
 
 import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.math.BigDecimal;
 import java.util.Set;
@@ -43,8 +45,8 @@ public class BuyPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<Bu
         public final Coin wallet;
 
         public ShowInfoCommand(Coin wallet, BigDecimal amount) {
-            // This is the only command here built with b.c.a.l.d.b_2.class instead of
-            // b.c.a.l.d.c.class. Keep that class argument as is when editing it.
+            // This is the only command here built with AddToEndStrategy.class instead of
+            // OneExecutionStateStrategy.class. Keep that class argument as is when editing it.
             super("showInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.wallet = wallet;
             this.amount = amount;

@@ -1,6 +1,8 @@
 package app.trade.fee;
 
 import app.wallet.model.WithdrawTransactionInfo;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.Set;
 
@@ -13,12 +15,12 @@ import kotlin.Unit;
 public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements PaymentView {
 
     /**
-     * Each command's name matches the view method it calls. The second super argument is b_2 for
-     * the loading, confirmation and showError commands and c for the other error commands.
+     * Each command's name matches the view method it calls. The second super argument is AddToEndStrategy for
+     * the loading, confirmation and showError commands and OneExecutionStateStrategy for the other error commands.
      */
     public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", AddToEndStrategy.class);
         }
 
         @Override
@@ -35,7 +37,7 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
         public final WithdrawTransactionInfo confirmation;
 
         public ShowConfirmationViewCommand(WithdrawTransactionInfo withdrawTransactionInfo) {
-            super("showConfirmationView", b.c.a.l.d.b_2.class);
+            super("showConfirmationView", AddToEndStrategy.class);
             this.confirmation = withdrawTransactionInfo;
         }
 
@@ -47,7 +49,7 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
 
     public class ShowErrorAlreadyPaidCommand extends b.c.a.l.b_2 {
         public ShowErrorAlreadyPaidCommand() {
-            super("showErrorAlreadyPaid", b.c.a.l.d.c.class);
+            super("showErrorAlreadyPaid", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -63,7 +65,7 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
         public final kotlin.jvm.functions.Function0<Unit> callback;
 
         public ShowErrorCommand(kotlin.jvm.functions.Function0<Unit> callback) {
-            super("showError", b.c.a.l.d.b_2.class);
+            super("showError", AddToEndStrategy.class);
             this.callback = callback;
         }
 
@@ -75,7 +77,7 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
 
     public class ShowErrorUnsupportedWalletCommand extends b.c.a.l.b_2 {
         public ShowErrorUnsupportedWalletCommand() {
-            super("showErrorUnsupportedWallet", b.c.a.l.d.c.class);
+            super("showErrorUnsupportedWallet", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -86,7 +88,7 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
 
     public class ShowErrorWalletNotAddedCommand extends b.c.a.l.b_2 {
         public ShowErrorWalletNotAddedCommand() {
-            super("showErrorWalletNotAdded", b.c.a.l.d.c.class);
+            super("showErrorWalletNotAdded", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -97,7 +99,7 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
 
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", AddToEndStrategy.class);
         }
 
         @Override
@@ -108,7 +110,7 @@ public class PaymentViewDispatcher extends b.c.a.l.a<PaymentView> implements Pay
 
     public class ShowUnknownErrorCommand extends b.c.a.l.b_2 {
         public ShowUnknownErrorCommand() {
-            super("showUnknownError", b.c.a.l.d.c.class);
+            super("showUnknownError", OneExecutionStateStrategy.class);
         }
 
         @Override

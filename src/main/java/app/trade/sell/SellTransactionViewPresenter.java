@@ -1,6 +1,7 @@
 package app.trade.sell;
 
 import android.content.Intent;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.wallet.sell2.SellTransaction;
 
@@ -19,7 +20,7 @@ public class SellTransactionViewPresenter extends b.c.a.l.a<SellTransactionView>
         public final String hash;
 
         public CopyHashCommand(String str) {
-            super("copyHash", b.c.a.l.d.c.class);
+            super("copyHash", OneExecutionStateStrategy.class);
             this.hash = str;
         }
 
@@ -33,7 +34,7 @@ public class SellTransactionViewPresenter extends b.c.a.l.a<SellTransactionView>
         public final Intent intent;
 
         public SendEmailCommand(Intent intent) {
-            super("sendEmail", b.c.a.l.d.c.class);
+            super("sendEmail", OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
@@ -47,7 +48,7 @@ public class SellTransactionViewPresenter extends b.c.a.l.a<SellTransactionView>
         public final SellTransaction transaction;
 
         public ShowFiatTransactionCommand(SellTransaction sellTransaction) {
-            super("showFiatTransaction", b.c.a.l.d.c.class);
+            super("showFiatTransaction", OneExecutionStateStrategy.class);
             this.transaction = sellTransaction;
         }
 

@@ -1,5 +1,8 @@
 package app.wallet.deploy;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.Set;
 
 // Keeps each view command in the view state and replays it to the attached views.
@@ -10,7 +13,7 @@ public class ConfirmPresenter extends b.c.a.l.a<ConfirmView> implements ConfirmV
      */
     public class HideConfirmButtonCommand extends b.c.a.l.b_2 {
         public HideConfirmButtonCommand() {
-            super("hideConfirmButton", b.c.a.l.d.b_2.class);
+            super("hideConfirmButton", AddToEndStrategy.class);
         }
 
         @Override // b.c.a.l.b_2
@@ -21,7 +24,7 @@ public class ConfirmPresenter extends b.c.a.l.a<ConfirmView> implements ConfirmV
 
     public class CloseDialogCommand extends b.c.a.l.b_2 {
         public CloseDialogCommand() {
-            super("closeDialog", b.c.a.l.d.b_2.class);
+            super("closeDialog", AddToEndStrategy.class);
         }
 
         @Override // b.c.a.l.b_2
@@ -36,7 +39,7 @@ public class ConfirmPresenter extends b.c.a.l.a<ConfirmView> implements ConfirmV
      */
     public class ActivateTonCommand extends b.c.a.l.b_2 {
         public ActivateTonCommand() {
-            super("activateTon", b.c.a.l.d.b_2.class);
+            super("activateTon", AddToEndStrategy.class);
         }
 
         @Override // b.c.a.l.b_2
@@ -52,7 +55,7 @@ public class ConfirmPresenter extends b.c.a.l.a<ConfirmView> implements ConfirmV
         public final int messageId;
 
         public ShowToastCommand(int i) {
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.messageId = i;
         }
 

@@ -28,8 +28,8 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		 */
 		public ShowWalletCommand(final Coin wallet, final boolean showDetails) {
 			// The name string must match the view method that a calls. Every command here uses the
-			// same b.c.a.l.d.c class.
-			super("showWallet", b.c.a.l.d.c.class);
+			// same OneExecutionStateStrategy class.
+			super("showWallet", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 			this.showDetails = showDetails;
@@ -48,7 +48,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowWalletsViewsCommand(final Coin wallet) {
-			super("showWalletsViews", b.c.a.l.d.c.class);
+			super("showWalletsViews", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -64,7 +64,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 	 */
 	public class ShowSyncProgressCommand extends b.c.a.l.b_2 {
 		public ShowSyncProgressCommand() {
-			super("showSyncProgress", b.c.a.l.d.c.class);
+			super("showSyncProgress", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -75,7 +75,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 
 	public class HideSyncProgressCommand extends b.c.a.l.b_2 {
 		public HideSyncProgressCommand() {
-			super("hideSyncProgress", b.c.a.l.d.c.class);
+			super("hideSyncProgress", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -86,7 +86,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 	
 	public class CloseViewCommand extends b.c.a.l.b_2 {
 		public CloseViewCommand() {
-			super("closeView", b.c.a.l.d.c.class);
+			super("closeView", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -102,7 +102,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
 		public ShowSyncErrorWithRetryCommand(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
-			super("showSyncErrorWithRetry", b.c.a.l.d.c.class);
+			super("showSyncErrorWithRetry", OneExecutionStateStrategy.class);
 
 			this.onRetry = onRetry;
 		}
@@ -117,7 +117,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
 		public ShowNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
-			super("showNetworkError", b.c.a.l.d.c.class);
+			super("showNetworkError", OneExecutionStateStrategy.class);
 
 			this.onRetry = onRetry;
 		}
@@ -132,7 +132,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowReceiveViewCommand(Coin wallet) {
-			super("showReceiveView", b.c.a.l.d.c.class);
+			super("showReceiveView", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -147,7 +147,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowSendViewCommand(Coin wallet) {
-			super("showSendView", b.c.a.l.d.c.class);
+			super("showSendView", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -162,7 +162,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowBuyViewCommand(Coin wallet) {
-			super("showBuyView", b.c.a.l.d.c.class);
+			super("showBuyView", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -177,7 +177,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowEditEthAccountModeCommand(Coin wallet) {
-			super("showEditEthAccountMode", b.c.a.l.d.c.class);
+			super("showEditEthAccountMode", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -190,7 +190,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 
 	public class HideEditEthAccountModeCommand extends b.c.a.l.b_2 {
 		public HideEditEthAccountModeCommand() {
-			super("hideEditEthAccountMode", b.c.a.l.d.c.class);
+			super("hideEditEthAccountMode", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -203,7 +203,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public final TonWallet activateTonInfo;
 
 		public ShowActivateTonDialogCommand(final TonWallet activateTonInfo) {
-			super("showActivateTonDialog", b.c.a.l.d.c.class);
+			super("showActivateTonDialog", OneExecutionStateStrategy.class);
 
 			this.activateTonInfo = activateTonInfo;
 		}
@@ -216,7 +216,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 
 	public class HideActivateTonViewCommand extends b.c.a.l.b_2 {
 		public HideActivateTonViewCommand() {
-			super("hideActivateTonView", b.c.a.l.d.c.class);
+			super("hideActivateTonView", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -227,7 +227,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 	
 	public class UnlockInvestButtonCommand extends b.c.a.l.b_2 {
 		public UnlockInvestButtonCommand() {
-			super("unlockInvestButton", b.c.a.l.d.c.class);
+			super("unlockInvestButton", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -238,7 +238,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 	
 	public class LockInvestButtonCommand extends b.c.a.l.b_2 {
 		public LockInvestButtonCommand() {
-			super("lockInvestButton", b.c.a.l.d.c.class);
+			super("lockInvestButton", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -251,7 +251,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public ShowInvestWaitDialogCommand() {
 			// The string follows the view method name, showTonInvestPleaseWaitDialog, not this
 			// class name.
-			super("showTonInvestPleaseWaitDialog", b.c.a.l.d.c.class);
+			super("showTonInvestPleaseWaitDialog", OneExecutionStateStrategy.class);
 		}
 
 		@Override
@@ -264,7 +264,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowInvestViewCommand(Coin wallet) {
-			super("showInvestView", b.c.a.l.d.c.class);
+			super("showInvestView", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}
@@ -279,7 +279,7 @@ public class WalletDetailsPresenter2 extends b.c.a.l.a<WalletDetailsView>
 		public final Coin wallet;
 
 		public ShowExchangeViewCommand(Coin wallet) {
-			super("showExchangeView", b.c.a.l.d.c.class);
+			super("showExchangeView", OneExecutionStateStrategy.class);
 
 			this.wallet = wallet;
 		}

@@ -268,9 +268,9 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
      */
     public class showBackupViewCommand extends b.c.a.l.b_2 {
         public showBackupViewCommand() {
-            // Backup view, backup message and total-balance-field commands pass b_2 here, while
-            // tutorial, error, sync and balance commands pass c.
-            super("showBackupView", b.c.a.l.d.b_2.class);
+            // Backup view, backup message and total-balance-field commands pass AddToEndStrategy here, while
+            // tutorial, error, sync and balance commands pass OneExecutionStateStrategy.
+            super("showBackupView", AddToEndStrategy.class);
         }
 
         /**
@@ -285,7 +285,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
 
     public class hideBackupMessageCommand extends b.c.a.l.b_2 {
         public hideBackupMessageCommand() {
-            super("hideBackupMessage", b.c.a.l.d.b_2.class);
+            super("hideBackupMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -296,7 +296,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
 
     public class showBackupMessageCommand extends b.c.a.l.b_2 {
         public showBackupMessageCommand() {
-            super("showBackupMessage", b.c.a.l.d.b_2.class);
+            super("showBackupMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -307,7 +307,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
 
     public class showBackupTutorialCommand extends b.c.a.l.b_2 {
         public showBackupTutorialCommand() {
-            super("showBackupTutorial", b.c.a.l.d.c.class);
+            super("showBackupTutorial", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -323,7 +323,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
          */
         public final boolean hide;
         public hideTotalBalanceFieldCommand(boolean hide) {
-            super("hideTotalBalanceField", b.c.a.l.d.b_2.class);
+            super("hideTotalBalanceField", AddToEndStrategy.class);
             this.hide = hide;
         }
 
@@ -336,7 +336,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
     public class showTotalBalanceFieldCommand extends b.c.a.l.b_2 {
         public final boolean show;
         public showTotalBalanceFieldCommand(boolean show) {
-            super("showTotalBalanceField", b.c.a.l.d.b_2.class);
+            super("showTotalBalanceField", AddToEndStrategy.class);
             this.show = show;
         }
 
@@ -349,7 +349,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
     public class showErrorSyncWalletCommand extends b.c.a.l.b_2 {
         public final app.wallet.model3.Coin code;
         public showErrorSyncWalletCommand(app.wallet.model3.Coin code) {
-            super("showErrorSyncWallet", b.c.a.l.d.c.class);
+            super("showErrorSyncWallet", OneExecutionStateStrategy.class);
             this.code = code;
         }
 
@@ -361,7 +361,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
 
     public class hideErrorMessageCommand extends b.c.a.l.b_2 {
         public hideErrorMessageCommand() {
-            super("hideErrorMessage", b.c.a.l.d.c.class);
+            super("hideErrorMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -377,7 +377,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
          */
         public final kotlin.jvm.functions.Function0<kotlin.Unit> retry;
         public showNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.retry = retry;
         }
 
@@ -390,7 +390,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
     public class showSyncErrorWithRetryCommand extends b.c.a.l.b_2 {
         public final kotlin.jvm.functions.Function0<kotlin.Unit> retry;
         public showSyncErrorWithRetryCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
-            super("showSyncErrorWithRetry", b.c.a.l.d.c.class);
+            super("showSyncErrorWithRetry", OneExecutionStateStrategy.class);
             this.retry = retry;
         }
 
@@ -402,7 +402,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
 
     public class showUnknownErrorCommand extends b.c.a.l.b_2 {
         public showUnknownErrorCommand() {
-            super("showUnknownError", b.c.a.l.d.c.class);
+            super("showUnknownError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -413,7 +413,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
 
     public class hideSyncProgressCommand extends b.c.a.l.b_2 {
         public hideSyncProgressCommand() {
-            super("hideSyncProgress", b.c.a.l.d.c.class);
+            super("hideSyncProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -430,7 +430,7 @@ public class WalletHomePresenter extends b.c.a.l.a<WalletHomeView>
         public final java.math.BigDecimal balance;
         public final java.lang.String currency;
         public showTotalBalanceCommand(java.math.BigDecimal balance, java.lang.String currency) {
-            super("showTotalBalance", b.c.a.l.d.c.class);
+            super("showTotalBalance", OneExecutionStateStrategy.class);
             this.balance = balance;
             this.currency = currency;
         }

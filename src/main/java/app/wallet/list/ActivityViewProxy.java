@@ -19,7 +19,7 @@ import java.util.Set;
 public class ActivityViewProxy extends b.c.a.l.a<ActivityView> implements ActivityView {
     public class ShowManageWalletsCommand extends b.c.a.l.b_2 {
         public ShowManageWalletsCommand() {
-            super("showManageWalletsButton", b.c.a.l.d.c.class);
+            super("showManageWalletsButton", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -30,7 +30,7 @@ public class ActivityViewProxy extends b.c.a.l.a<ActivityView> implements Activi
 
     public class ShowEditModeDoneCommand extends b.c.a.l.b_2 {
         public ShowEditModeDoneCommand() {
-            super("showEditModeDoneButton", b.c.a.l.d.c.class);
+            super("showEditModeDoneButton", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -43,7 +43,7 @@ public class ActivityViewProxy extends b.c.a.l.a<ActivityView> implements Activi
         public final boolean visible;
 
         public ShowEmptyStateCommand(boolean visible) {
-            super("showEmptyState", b.c.a.l.d.c.class);
+            super("showEmptyState", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -63,7 +63,7 @@ public class ActivityViewProxy extends b.c.a.l.a<ActivityView> implements Activi
         public final List<? extends ListItem> items;
 
         public ShowItemsCommand(List<? extends ListItem> items, Grouping filter, boolean animate) {
-            super("showItems", b.c.a.l.d.c.class);
+            super("showItems", OneExecutionStateStrategy.class);
             this.items = items;
             this.filter = filter;
             this.animate = animate;

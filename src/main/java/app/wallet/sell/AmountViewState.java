@@ -3,6 +3,8 @@ package app.wallet.sell;
 import app.wallet.model.Currency2;
 import app.wallet.model.Wallet;
 import app.wallet.model3.Coin;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
@@ -409,12 +411,12 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
 
     /**
      * Each command's constructor passes the AmountView method name as a string and one of two
-     * classes, b.c.a.l.d.b_2 or b.c.a.l.d.c. In this file the string always equals the method the
+     * classes, AddToEndStrategy or OneExecutionStateStrategy. In this file the string always equals the method the
      * command replays in a().
      */
     public class HideErrorCommand extends b.c.a.l.b_2 {
         public HideErrorCommand() {
-            super("hideError", b.c.a.l.d.b_2.class);
+            super("hideError", AddToEndStrategy.class);
         }
 
         /**
@@ -428,7 +430,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
     }
 
     /**
-     * Uses b.c.a.l.d.b_2, as do hideError, showMaxAmountMessage, showMinAmountMessage, showError,
+     * Uses AddToEndStrategy, as do hideError, showMaxAmountMessage, showMinAmountMessage, showError,
      * showAvailableBalance, showWalletFrom, showFiatCurrency, hideMinAmountMessage and
      * showFiatValue.
      */
@@ -441,7 +443,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final boolean c;
 
         public ShowDigitalValueCommand(BigDecimal bigDecimal, boolean z) {
-            super("showDigitalValue", b.c.a.l.d.b_2.class);
+            super("showDigitalValue", AddToEndStrategy.class);
             this.b = bigDecimal;
             this.c = z;
         }
@@ -453,13 +455,13 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
     }
 
     /**
-     * Uses b.c.a.l.d.c, as do showTips, showLoading, showErrorNotEnoughMoney, hideLoading,
+     * Uses OneExecutionStateStrategy, as do showTips, showLoading, showErrorNotEnoughMoney, hideLoading,
      * showErrorMinAmount, showErrorQuoteExpired, showInstruction, selectWallet, selectCurrency,
      * showInBrowser, showErrorEnterValueTo and showErrorMaxAmount.
      */
     public class ShowFailedToCreatePaymentCommand extends b.c.a.l.b_2 {
         public ShowFailedToCreatePaymentCommand() {
-            super("showFailedToCreatePayment", b.c.a.l.d.c.class);
+            super("showFailedToCreatePayment", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -473,7 +475,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final String c;
 
         public ShowMaxAmountMessageCommand(BigDecimal bigDecimal, String str) {
-            super("showMaxAmountMessage", b.c.a.l.d.b_2.class);
+            super("showMaxAmountMessage", AddToEndStrategy.class);
             this.b = bigDecimal;
             this.c = str;
         }
@@ -489,7 +491,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final String c;
 
         public ShowMinAmountMessageCommand(BigDecimal bigDecimal, String str) {
-            super("showMinAmountMessage", b.c.a.l.d.b_2.class);
+            super("showMinAmountMessage", AddToEndStrategy.class);
             this.b = bigDecimal;
             this.c = str;
         }
@@ -508,7 +510,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final boolean b;
 
         public ShowTipsCommand(boolean z) {
-            super("showTips", b.c.a.l.d.c.class);
+            super("showTips", OneExecutionStateStrategy.class);
             this.b = z;
         }
 
@@ -519,11 +521,11 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
     }
 
     /**
-     * showLoading and hideLoading use the same class, b.c.a.l.d.c.
+     * showLoading and hideLoading use the same class, OneExecutionStateStrategy.
      */
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -540,7 +542,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final Function0<Unit> b;
 
         public ShowErrorCommand(Function0<Unit> aVar) {
-            super("showError", b.c.a.l.d.b_2.class);
+            super("showError", AddToEndStrategy.class);
             this.b = aVar;
         }
 
@@ -552,7 +554,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
 
     public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.c.class);
+            super("showErrorNotEnoughMoney", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -563,7 +565,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
 
     public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.c.class);
+            super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -580,7 +582,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final BigDecimal b;
 
         public ShowAvailableBalanceCommand(BigDecimal bigDecimal) {
-            super("showAvailableBalance", b.c.a.l.d.b_2.class);
+            super("showAvailableBalance", AddToEndStrategy.class);
             this.b = bigDecimal;
         }
 
@@ -592,7 +594,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
 
     public class ShowErrorMinAmountCommand extends b.c.a.l.b_2 {
         public ShowErrorMinAmountCommand() {
-            super("showErrorMinAmount", b.c.a.l.d.c.class);
+            super("showErrorMinAmount", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -603,7 +605,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
 
     public class ShowErrorQuoteExpiredCommand extends b.c.a.l.b_2 {
         public ShowErrorQuoteExpiredCommand() {
-            super("showErrorQuoteExpired", b.c.a.l.d.c.class);
+            super("showErrorQuoteExpired", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -616,7 +618,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final Coin b;
 
         public ShowWalletFromCommand(Coin coin) {
-            super("showWalletFrom", b.c.a.l.d.b_2.class);
+            super("showWalletFrom", AddToEndStrategy.class);
             this.b = coin;
         }
 
@@ -634,7 +636,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final Function0<Unit> b;
 
         public ShowInstructionCommand(Function0<Unit> aVar) {
-            super("showInstruction", b.c.a.l.d.c.class);
+            super("showInstruction", OneExecutionStateStrategy.class);
             this.b = aVar;
         }
 
@@ -652,7 +654,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final List<Wallet> b;
 
         public SelectWalletCommand(List<Wallet> list) {
-            super("selectWallet", b.c.a.l.d.c.class);
+            super("selectWallet", OneExecutionStateStrategy.class);
             this.b = list;
         }
 
@@ -671,7 +673,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final String c;
 
         public SelectCurrencyCommand(List<Currency2> list, String str) {
-            super("selectCurrency", b.c.a.l.d.c.class);
+            super("selectCurrency", OneExecutionStateStrategy.class);
             this.b = list;
             this.c = str;
         }
@@ -686,7 +688,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final String b;
 
         public ShowFiatCurrencyCommand(String str) {
-            super("showFiatCurrency", b.c.a.l.d.b_2.class);
+            super("showFiatCurrency", AddToEndStrategy.class);
             this.b = str;
         }
 
@@ -697,12 +699,12 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
     }
 
     /**
-     * Uses b.c.a.l.d.b_2 even though its show counterpart, showMinAmountMessage, also uses b_2.
+     * Uses AddToEndStrategy even though its show counterpart, showMinAmountMessage, also uses AddToEndStrategy.
      * Both calls share that class.
      */
     public class HideMinAmountMessageCommand extends b.c.a.l.b_2 {
         public HideMinAmountMessageCommand() {
-            super("hideMinAmountMessage", b.c.a.l.d.b_2.class);
+            super("hideMinAmountMessage", AddToEndStrategy.class);
         }
 
         @Override
@@ -718,7 +720,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final String b;
 
         public ShowInBrowserCommand(String str) {
-            super("showInBrowser", b.c.a.l.d.c.class);
+            super("showInBrowser", OneExecutionStateStrategy.class);
             this.b = str;
         }
 
@@ -730,7 +732,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
 
     public class ShowErrorEnterValueToCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterValueToCommand() {
-            super("showErrorEnterValueTo", b.c.a.l.d.c.class);
+            super("showErrorEnterValueTo", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -741,7 +743,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
 
     public class ShowErrorMaxAmountCommand extends b.c.a.l.b_2 {
         public ShowErrorMaxAmountCommand() {
-            super("showErrorMaxAmount", b.c.a.l.d.c.class);
+            super("showErrorMaxAmount", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -757,7 +759,7 @@ public class AmountViewState extends b.c.a.l.a<AmountView> implements AmountView
         public final BigDecimal b;
 
         public ShowFiatValueCommand(BigDecimal bigDecimal) {
-            super("showFiatValue", b.c.a.l.d.b_2.class);
+            super("showFiatValue", AddToEndStrategy.class);
             this.b = bigDecimal;
         }
 

@@ -1,6 +1,8 @@
 package app.withdraw.success;
 
 import app.wallet.model.WithdrawTransactionInfo;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.Set;
 
@@ -12,7 +14,7 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
     public class ShowAmountViewCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
 
         public ShowAmountViewCommand() {
-            super("showAmountView", b.c.a.l.d.c.class);
+            super("showAmountView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -24,7 +26,7 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
     public class CloseViewCommand extends b.c.a.l.b_2<WithdrawSuccessView> {
 
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -39,7 +41,7 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
         public OpenUrlCommand(String str) {
             // OpenUrl and ShowTransactionInfo use a different strategy class from the other three
             // commands.
-            super("openUrl", b.c.a.l.d.b_2.class);
+            super("openUrl", AddToEndStrategy.class);
             this.url = str;
         }
 
@@ -56,7 +58,7 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
          * Keeps the same info object it was given.
          */
         public ShowTransactionInfoCommand(WithdrawTransactionInfo withdrawTransactionInfo) {
-            super("showTransactionInfo", b.c.a.l.d.b_2.class);
+            super("showTransactionInfo", AddToEndStrategy.class);
             this.transactionInfo = withdrawTransactionInfo;
         }
 
@@ -73,7 +75,7 @@ public class WithdrawSuccessPresenterImpl extends b.c.a.l.a<WithdrawSuccessView>
         public ShareBtcTransactionCommand(WithdrawTransactionInfo withdrawTransactionInfo, String str) {
             // The name says Btc, but nothing here checks the wallet type; only the click listener
             // does.
-            super("shareBtcTransaction", b.c.a.l.d.c.class);
+            super("shareBtcTransaction", OneExecutionStateStrategy.class);
             this.transactionInfo = withdrawTransactionInfo;
             this.hash = str;
         }

@@ -1,5 +1,7 @@
 package app.withdraw.verification;
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.Set;
 
 /**
@@ -12,7 +14,7 @@ public class WithdrawVerificationPresenterImpl extends b.c.a.l.a<WithdrawVerific
         public ShowEmailViewCommand() {
             // Both commands here use the same strategy class. The name "showEmailView" differs
             // from the view method openEmailApp.
-            super("showEmailView", b.c.a.l.d.c.class);
+            super("showEmailView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -24,7 +26,7 @@ public class WithdrawVerificationPresenterImpl extends b.c.a.l.a<WithdrawVerific
     public class CloseViewCommand extends b.c.a.l.b_2<WithdrawVerificationView> {
 
         public CloseViewCommand() {
-            super("closeView", b.c.a.l.d.c.class);
+            super("closeView", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -5,6 +5,7 @@ import app.exchange2.ExchangeTransaction;
 import app.history.entry.HistoryEntry;
 import app.wallet.model2.TonTransaction;
 import app.wallet.model2.Transaction;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public ClearSearchCommand() {
             // The super string matches the view method name, except for the buy and detail
             // commands, whose strings end in "View".
-            super("clearSearch", b.c.a.l.d.c.class);
+            super("clearSearch", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -33,7 +34,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
 
     public class HideEmptyHistoryMessageCommand extends b.c.a.l.b_2 {
         public HideEmptyHistoryMessageCommand() {
-            super("hideEmptyHistoryMessage", b.c.a.l.d.c.class);
+            super("hideEmptyHistoryMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -44,7 +45,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
 
     public class HideNoSearchResultMessageCommand extends b.c.a.l.b_2 {
         public HideNoSearchResultMessageCommand() {
-            super("hideNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("hideNoSearchResultMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -60,7 +61,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public final BuyTransaction transaction;
 
         public ShowBuyTransactionCommand(BuyTransaction transaction) {
-            super("showBuyTransactionView", b.c.a.l.d.c.class);
+            super("showBuyTransactionView", OneExecutionStateStrategy.class);
             this.transaction = transaction;
         }
 
@@ -72,7 +73,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
 
     public class ShowEmptyHistoryMessageCommand extends b.c.a.l.b_2 {
         public ShowEmptyHistoryMessageCommand() {
-            super("showEmptyHistoryMessage", b.c.a.l.d.c.class);
+            super("showEmptyHistoryMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -85,7 +86,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public final ExchangeTransaction exchange;
 
         public ShowExchangeDetailCommand(ExchangeTransaction exchange2) {
-            super("showExchangeDetailView", b.c.a.l.d.c.class);
+            super("showExchangeDetailView", OneExecutionStateStrategy.class);
             this.exchange = exchange2;
         }
 
@@ -103,7 +104,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public final List<? extends HistoryEntry> history;
 
         public ShowHistoryCommand(List<? extends HistoryEntry> history2) {
-            super("showHistory", b.c.a.l.d.c.class);
+            super("showHistory", OneExecutionStateStrategy.class);
             this.history = history2;
         }
 
@@ -115,7 +116,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
 
     public class ShowHistoryLoadingCommand extends b.c.a.l.b_2 {
         public ShowHistoryLoadingCommand() {
-            super("showHistoryLoading", b.c.a.l.d.c.class);
+            super("showHistoryLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -126,7 +127,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
 
     public class ShowNoSearchResultMessageCommand extends b.c.a.l.b_2 {
         public ShowNoSearchResultMessageCommand() {
-            super("showNoSearchResultMessage", b.c.a.l.d.c.class);
+            super("showNoSearchResultMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -139,7 +140,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public final TonTransaction transaction;
 
         public ShowStakeTransactionDetailCommand(TonTransaction transaction2) {
-            super("showStakeTransactionDetailView", b.c.a.l.d.c.class);
+            super("showStakeTransactionDetailView", OneExecutionStateStrategy.class);
             this.transaction = transaction2;
         }
 
@@ -153,7 +154,7 @@ public class HistoryViewState extends b.c.a.l.a<HistoryView> implements HistoryV
         public final Transaction transaction;
 
         public ShowTransactionDetailCommand(Transaction transaction2) {
-            super("showTransactionDetailView", b.c.a.l.d.c.class);
+            super("showTransactionDetailView", OneExecutionStateStrategy.class);
             this.transaction = transaction2;
         }
 

@@ -1,5 +1,8 @@
 package app.addresses.bch.fragment;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.List;
 
 /**
@@ -54,7 +57,7 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
         public final List<String> addresses;
 
         public ShowAddressesCommand(List<String> addresses) {
-            super("showAddresses", b.c.a.l.d.b_2.class);
+            super("showAddresses", AddToEndStrategy.class);
             this.addresses = addresses;
         }
 
@@ -69,7 +72,7 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
         public final String address;
 
         public CopyAddressCommand(String address) {
-            super("copyAddress", b.c.a.l.d.c.class);
+            super("copyAddress", OneExecutionStateStrategy.class);
             this.address = address;
         }
 

@@ -1,5 +1,8 @@
 package app.addresses.btc.chain;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.List;
 import java.util.Set;
 
@@ -10,14 +13,14 @@ import java.util.Set;
 public class AddressesViewState extends b.c.a.l.a<AddressesView> implements AddressesView {
 
     /**
-     * copyAddress is registered with b.c.a.l.d.c and showAddresses with b.c.a.l.d.b_2. Keep each
+     * copyAddress is registered with OneExecutionStateStrategy and showAddresses with AddToEndStrategy. Keep each
      * class paired with its own method.
      */
     public class CopyAddressCommand extends b.c.a.l.b_2 {
         public final String address;
 
         public CopyAddressCommand(String address) {
-            super("copyAddress", b.c.a.l.d.c.class);
+            super("copyAddress", OneExecutionStateStrategy.class);
             this.address = address;
         }
 
@@ -31,7 +34,7 @@ public class AddressesViewState extends b.c.a.l.a<AddressesView> implements Addr
         public final List<String> addresses;
 
         public ShowAddressesCommand(List<String> addresses) {
-            super("showAddresses", b.c.a.l.d.b_2.class);
+            super("showAddresses", AddToEndStrategy.class);
             this.addresses = addresses;
         }
 

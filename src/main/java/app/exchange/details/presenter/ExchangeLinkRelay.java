@@ -1,5 +1,8 @@
 package app.exchange.details.presenter;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.Set;
@@ -19,7 +22,7 @@ public class ExchangeLinkRelay extends b.c.a.l.a<ExchangeLinkListener> implement
 
         public SendEmailEvent(String email) {
             // The tag string equals the listener method this event calls; rename both together.
-            super("sendLumiSupportEmail", b.c.a.l.d.b_2.class);
+            super("sendLumiSupportEmail", AddToEndStrategy.class);
             this.email = email;
         }
 
@@ -33,7 +36,7 @@ public class ExchangeLinkRelay extends b.c.a.l.a<ExchangeLinkListener> implement
         public final String address;
 
         public HideIncomingLinkEvent(String address) {
-            super("hideIncomingBlockExplorerLink", b.c.a.l.d.b_2.class);
+            super("hideIncomingBlockExplorerLink", AddToEndStrategy.class);
             this.address = address;
         }
 
@@ -47,7 +50,7 @@ public class ExchangeLinkRelay extends b.c.a.l.a<ExchangeLinkListener> implement
         public final String address;
 
         public ShowIncomingLinkEvent(String address) {
-            super("showIncomingBlockExplorerLink", b.c.a.l.d.b_2.class);
+            super("showIncomingBlockExplorerLink", AddToEndStrategy.class);
             this.address = address;
         }
 
@@ -61,7 +64,7 @@ public class ExchangeLinkRelay extends b.c.a.l.a<ExchangeLinkListener> implement
         public final String address;
 
         public HideOutgoingLinkEvent(String address) {
-            super("hideOutgoingBlockExplorerLink", b.c.a.l.d.b_2.class);
+            super("hideOutgoingBlockExplorerLink", AddToEndStrategy.class);
             this.address = address;
         }
 
@@ -75,7 +78,7 @@ public class ExchangeLinkRelay extends b.c.a.l.a<ExchangeLinkListener> implement
         public final String address;
 
         public ShowOutgoingLinkEvent(String address) {
-            super("showOutgoingBlockExplorerLink", b.c.a.l.d.b_2.class);
+            super("showOutgoingBlockExplorerLink", AddToEndStrategy.class);
             this.address = address;
         }
 
@@ -89,9 +92,9 @@ public class ExchangeLinkRelay extends b.c.a.l.a<ExchangeLinkListener> implement
         public final String url;
 
         public OpenLinkEvent(String url) {
-            // This is the only event in this relay built with d.c rather than d.b_2, so it differs
+            // This is the only event in this relay built with OneExecutionStateStrategy rather than AddToEndStrategy, so it differs
             // from its siblings in that second argument.
-            super("openLink", b.c.a.l.d.c.class);
+            super("openLink", OneExecutionStateStrategy.class);
             this.url = url;
         }
 
@@ -115,7 +118,7 @@ public class ExchangeLinkRelay extends b.c.a.l.a<ExchangeLinkListener> implement
         public final long time;
 
         public ShowExchangeInfoEvent(String id, BigDecimal estimate, String footer1, String footer2, long time) {
-            super("showExchangeInfo", b.c.a.l.d.b_2.class);
+            super("showExchangeInfo", AddToEndStrategy.class);
             this.id = id;
             this.estimate = estimate;
             this.footer1 = footer1;

@@ -43,7 +43,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public ApplyCustomFee(BtcvFee transactionFeeOption) {
             // The tag string equals the name of the view method this command repeats. Every
             // command class follows this pattern, so rename the tag together with the method.
-            super("applyCustomFee", b.c.a.l.d.c.class);
+            super("applyCustomFee", OneExecutionStateStrategy.class);
             this.option = transactionFeeOption;
         }
 
@@ -81,7 +81,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public class SelectRegularFee extends b.c.a.l.b_2 {
 
         public SelectRegularFee() {
-            super("selectRegularFee", b.c.a.l.d.c.class);
+            super("selectRegularFee", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -114,7 +114,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final String unit;
 
         public ShowFastTotalFee(BigDecimal bigDecimal, String s) {
-            super("showFastTotalFee", b.c.a.l.d.c.class);
+            super("showFastTotalFee", OneExecutionStateStrategy.class);
             this.fee = bigDecimal;
             this.unit = s;
         }
@@ -144,7 +144,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final BtcvFee option;
 
         public ApplyRegularFee(BtcvFee transactionFeeOption) {
-            super("applyRegularFee", b.c.a.l.d.c.class);
+            super("applyRegularFee", OneExecutionStateStrategy.class);
             this.option = transactionFeeOption;
         }
 
@@ -179,7 +179,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final String unit;
 
         public ShowCustomFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
-            super("showCustomFeePrice", b.c.a.l.d.c.class);
+            super("showCustomFeePrice", OneExecutionStateStrategy.class);
             this.gasPrice = gasPrice;
             this.fee = bigDecimal;
             this.unit = s;
@@ -211,7 +211,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public class ShowErrorCustomFee extends b.c.a.l.b_2 {
 
         public ShowErrorCustomFee() {
-            super("showErrorCustomFee", b.c.a.l.d.c.class);
+            super("showErrorCustomFee", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -239,7 +239,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final BtcvFee option;
 
         public ShowCustomFeeOption(BtcvFee transactionFeeOption) {
-            super("showCustomFeeOption", b.c.a.l.d.c.class);
+            super("showCustomFeeOption", OneExecutionStateStrategy.class);
             this.option = transactionFeeOption;
         }
 
@@ -266,7 +266,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
     public class SelectFastFee extends b.c.a.l.b_2 {
 
         public SelectFastFee() {
-            super("selectFastFee", b.c.a.l.d.c.class);
+            super("selectFastFee", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -296,7 +296,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final String unit;
 
         public ShowFastFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
-            super("showFastFeePrice", b.c.a.l.d.c.class);
+            super("showFastFeePrice", OneExecutionStateStrategy.class);
             this.gasPrice = gasPrice;
             this.fee = bigDecimal;
             this.unit = s;
@@ -329,7 +329,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final String unit;
 
         public ShowRegularFeePrice(long gasPrice, BigDecimal bigDecimal, String s) {
-            super("showRegularFeePrice", b.c.a.l.d.c.class);
+            super("showRegularFeePrice", OneExecutionStateStrategy.class);
             this.gasPrice = gasPrice;
             this.fee = bigDecimal;
             this.unit = s;
@@ -360,7 +360,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final BtcvFee option;
 
         public ApplyFastFee(BtcvFee transactionFeeOption) {
-            super("applyFastFee", b.c.a.l.d.c.class);
+            super("applyFastFee", OneExecutionStateStrategy.class);
             this.option = transactionFeeOption;
         }
 
@@ -396,7 +396,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final String unit;
 
         public ShowTotalFee(BigDecimal bigDecimal, BigDecimal bigDecimal1, String s1) {
-            super("showTotalFee", b.c.a.l.d.c.class);
+            super("showTotalFee", OneExecutionStateStrategy.class);
             this.totalFee = bigDecimal;
             this.basePrice = bigDecimal1;
             this.unit = s1;
@@ -428,7 +428,7 @@ public class FeeSelectViewProxy extends b.c.a.l.a<FeeSelectView> implements FeeS
         public final String unit;
 
         public ShowRegularTotalFee(BigDecimal bigDecimal, String s) {
-            super("showRegularTotalFee", b.c.a.l.d.c.class);
+            super("showRegularTotalFee", OneExecutionStateStrategy.class);
             this.fee = bigDecimal;
             this.unit = s;
         }

@@ -10,14 +10,14 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Each view call becomes a command tagged with the method's name and b.c.a.l.d.c. A command's a
+ * Each view call becomes a command tagged with the method's name and OneExecutionStateStrategy. A command's a
  * method can later repeat the call on a target.
  */
 public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView {
 
     public class ShowErrorEnterGasLimitCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterGasLimitCommand() {
-            super("showErrorEnterGasLimit", b.c.a.l.d.c.class);
+            super("showErrorEnterGasLimit", OneExecutionStateStrategy.class);
         }
 
         /**
@@ -57,7 +57,7 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
         public final String feeFiatName;
 
         public ShowMeldaNexPriceCommand(final BigDecimal feeEth, final BigDecimal feeFiat, String feeFiatName) {
-            super("showMeldaNexPrice", b.c.a.l.d.c.class);
+            super("showMeldaNexPrice", OneExecutionStateStrategy.class);
 
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
@@ -93,7 +93,7 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
         public final String gasPriceText;
 
         public ShowOptimalGasPriceCommand(final String gasPriceText) {
-            super("showOptimalGasPrice", b.c.a.l.d.c.class);
+            super("showOptimalGasPrice", OneExecutionStateStrategy.class);
 
             this.gasPriceText = gasPriceText;
         }
@@ -128,7 +128,7 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
         public final String feeFiatName;
 
         public ShowCustomFeeTotalCommand(final BigDecimal feeEth, final BigDecimal feeFiat, String feeFiatName) {
-            super("showCustomFeeTotal", b.c.a.l.d.c.class);
+            super("showCustomFeeTotal", OneExecutionStateStrategy.class);
 
             this.feeEth = feeEth;
             this.feeFiat = feeFiat;
@@ -163,7 +163,7 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
         public final GasFee fee;
 
         public ApplyCustomFeeCommand(GasFee fee) {
-            super("applyCustomFee", b.c.a.l.d.c.class);
+            super("applyCustomFee", OneExecutionStateStrategy.class);
 
             this.fee = fee;
         }
@@ -195,7 +195,7 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
 
     public class SelectMeldaNexCommand extends b.c.a.l.b_2 {
         public SelectMeldaNexCommand() {
-            super("selectMeldaNex", b.c.a.l.d.c.class);
+            super("selectMeldaNex", OneExecutionStateStrategy.class);
         }
 
         @Override public void a(b.c.a.f target) {
@@ -230,7 +230,7 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
         public final BigInteger gasLimit;
 
         public ShowCustomFeeOptionCommand(final BigInteger gasPrice, final BigInteger gasLimit) {
-            super("showCustomFeeOption", b.c.a.l.d.c.class);
+            super("showCustomFeeOption", OneExecutionStateStrategy.class);
 
             this.gasPrice = gasPrice;
             this.gasLimit = gasLimit;
@@ -264,7 +264,7 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
         public final GasFee fee;
 
         public ApplyRegularFeeCommand(GasFee fee) {
-            super("applyRegularFee", b.c.a.l.d.c.class);
+            super("applyRegularFee", OneExecutionStateStrategy.class);
 
             this.fee = fee;
         }
@@ -295,7 +295,7 @@ public class GasFeeViewState extends b.c.a.l.a<GasFeeView> implements GasFeeView
 
     public class ShowErrorEnterGasPriceCommand extends b.c.a.l.b_2 {
         public ShowErrorEnterGasPriceCommand() {
-            super("showErrorEnterGasPrice", b.c.a.l.d.c.class);
+            super("showErrorEnterGasPrice", OneExecutionStateStrategy.class);
         }
 
         @Override public void a(b.c.a.f target) {

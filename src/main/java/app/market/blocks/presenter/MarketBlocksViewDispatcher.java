@@ -22,7 +22,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
      */
     public class ShowNewsListCommand extends b.c.a.l.b_2 {
         public ShowNewsListCommand() {
-            super("showNewsListView", b.c.a.l.d.c.class);
+            super("showNewsListView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -33,7 +33,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
 
     public class HideErrorCommand extends b.c.a.l.b_2 {
         public HideErrorCommand() {
-            super("hideError", b.c.a.l.d.c.class);
+            super("hideError", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -49,7 +49,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
         public final MarketRate rateDetails;
 
         public ShowRateDetailsCommand(MarketRate marketRate) {
-            super("showRateDetailsView", b.c.a.l.d.c.class);
+            super("showRateDetailsView", OneExecutionStateStrategy.class);
             this.rateDetails = marketRate;
         }
 
@@ -61,7 +61,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
 
     public class SyncEventCommand extends b.c.a.l.b_2 {
         public SyncEventCommand() {
-            super("sendSyncEvent", b.c.a.l.d.c.class);
+            super("sendSyncEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -77,7 +77,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
         public final List<? extends RatesLoadState> blocks;
 
         public ShowMarketBlocksCommand(List<? extends RatesLoadState> list) {
-            super("showMarketBlocks", b.c.a.l.d.c.class);
+            super("showMarketBlocks", OneExecutionStateStrategy.class);
             this.blocks = list;
         }
 
@@ -89,7 +89,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
 
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.c.class);
+            super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -105,7 +105,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
         public final String url;
 
         public OpenNewsUrlCommand(String str) {
-            super("openNewsUrl", b.c.a.l.d.c.class);
+            super("openNewsUrl", OneExecutionStateStrategy.class);
             this.url = str;
         }
 
@@ -117,7 +117,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
 
     public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.c.class);
+            super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -134,7 +134,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
         public final kotlin.jvm.functions.Function0<kotlin.Unit> retryAction;
 
         public ShowNetworkErrorCommand(kotlin.jvm.functions.Function0<kotlin.Unit> retryAction) {
-            super("showNetworkError", b.c.a.l.d.c.class);
+            super("showNetworkError", OneExecutionStateStrategy.class);
             this.retryAction = retryAction;
         }
 
@@ -146,7 +146,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
 
     public class ShowRatesListCommand extends b.c.a.l.b_2 {
         public ShowRatesListCommand() {
-            super("showRatesListView", b.c.a.l.d.c.class);
+            super("showRatesListView", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -157,7 +157,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
 
     public class HideSyncProgressCommand extends b.c.a.l.b_2 {
         public HideSyncProgressCommand() {
-            super("hideSyncProgress", b.c.a.l.d.c.class);
+            super("hideSyncProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -168,7 +168,7 @@ public class MarketBlocksViewDispatcher extends b.c.a.l.a<MarketBlocksView> impl
 
     public class ShowErrorToastCommand extends b.c.a.l.b_2 {
         public ShowErrorToastCommand() {
-            super("showErrorToast", b.c.a.l.d.c.class);
+            super("showErrorToast", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -171,8 +171,8 @@ public class FeeEventBroadcaster extends MvpViewState<FeeSelectionView>
         public final BtcFee fee;
 
         public FeeSelectedEvent(BtcFee fee) {
-            // This event and ShowFeeListEvent pass b.c.a.l.d.c.class, while all other events pass
-            // b.c.a.l.d.b_2.class. Keep that pairing when editing either one.
+            // This event and ShowFeeListEvent pass OneExecutionStateStrategy.class, while all other events pass
+            // AddToEndStrategy.class. Keep that pairing when editing either one.
             super("emitFeeSelectedEvent", OneExecutionStateStrategy.class);
             this.fee = fee;
         }

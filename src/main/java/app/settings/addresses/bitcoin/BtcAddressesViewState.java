@@ -4,7 +4,7 @@ import app.wallet.address.AddressOrigin;
 
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import b.c.a.l.d.c;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class BtcAddressesViewState extends com.arellomobile.mvp.viewstate.MvpVie
 		public final AddressOrigin options;
 
 		public ShareAddressesCommand(List<String> addresses, AddressOrigin options) {
-			super("shareAddresses", c.class);
+			super("shareAddresses", OneExecutionStateStrategy.class);
 			this.addresses = addresses;
 			this.options = options;
 		}

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.wallet.address.AddressCategory;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 public class ShareAddressesViewState extends b.c.a.l.a<ShareAddressesView> implements ShareAddressesView {
 
@@ -15,7 +16,7 @@ public class ShareAddressesViewState extends b.c.a.l.a<ShareAddressesView> imple
         public final AddressCategory shareFormat;
 
         public ShareAddressesCommand(List<String> addresses, AddressCategory shareFormat) {
-            super("shareAddresses", b.c.a.l.d.c.class);
+            super("shareAddresses", OneExecutionStateStrategy.class);
             this.addresses = addresses;
             this.shareFormat = shareFormat;
         }

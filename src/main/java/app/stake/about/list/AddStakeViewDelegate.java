@@ -3,6 +3,7 @@ package app.stake.about.list;
 import app.ton.briverix.PoolInfoFactory.PoolInfo;
 import app.wallet.model3.Coin;
 import app.wallet.model3.TonWallet;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import java.math.BigDecimal;
 import java.util.Set;
@@ -230,12 +231,12 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
 
 
     /**
-     * Each command passes its method name and b.c.a.l.d.b_2.class to the superclass. a(target)
+     * Each command passes its method name and AddToEndStrategy.class to the superclass. a(target)
      * casts to AddStakeView and repeats the call, so target must implement AddStakeView.
      */
     public class ShowFeeDialogCommand extends b.c.a.l.b_2 {
         public ShowFeeDialogCommand() {
-            super("showFeeDialog", b.c.a.l.d.b_2.class);
+            super("showFeeDialog", AddToEndStrategy.class);
         }
 
         @Override
@@ -252,7 +253,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
         public final TonWallet info;
 
         public ShowSuccessfulViewCommand(BigDecimal amount, TonWallet info) {
-            super("showSuccessfulView", b.c.a.l.d.b_2.class);
+            super("showSuccessfulView", AddToEndStrategy.class);
             this.amount = amount;
             this.info = info;
         }
@@ -267,7 +268,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
         public final String value;
 
         public SetValueCommand(String value) {
-            super("setValue", b.c.a.l.d.b_2.class);
+            super("setValue", AddToEndStrategy.class);
             this.value = value;
         }
 
@@ -281,7 +282,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
         public final TonWallet info;
 
         public ShowDeployTonDialogCommand(TonWallet info) {
-            super("showDeployTonDialog", b.c.a.l.d.b_2.class);
+            super("showDeployTonDialog", AddToEndStrategy.class);
             this.info = info;
         }
 
@@ -295,7 +296,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
         public final String url;
 
         public ShowInBrowserCommand(String url) {
-            super("showInBrowser", b.c.a.l.d.b_2.class);
+            super("showInBrowser", AddToEndStrategy.class);
             this.url = url;
         }
 
@@ -309,7 +310,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
         public final PoolInfo info;
 
         public ShowInfoCommand(PoolInfo info) {
-            super("showInfo", b.c.a.l.d.b_2.class);
+            super("showInfo", AddToEndStrategy.class);
             this.info = info;
         }
 
@@ -327,7 +328,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
         public final String message;
 
         public ShowWalletCommand(Coin wallet, String message) {
-            super("showWallet", b.c.a.l.d.b_2.class);
+            super("showWallet", AddToEndStrategy.class);
             this.wallet = wallet;
             this.message = message;
         }
@@ -340,7 +341,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
 
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", AddToEndStrategy.class);
         }
 
         @Override
@@ -351,7 +352,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
 
     public class HideLoadingCommand extends b.c.a.l.b_2 {
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", AddToEndStrategy.class);
         }
 
         @Override
@@ -362,7 +363,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
 
     public class ShowErrorNotEnoughMoneyCommand extends b.c.a.l.b_2 {
         public ShowErrorNotEnoughMoneyCommand() {
-            super("showErrorNotEnoughMoney", b.c.a.l.d.b_2.class);
+            super("showErrorNotEnoughMoney", AddToEndStrategy.class);
         }
 
         @Override
@@ -375,7 +376,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
         public final String minAmount;
 
         public ShowMinAmountCommand(String minAmount) {
-            super("showMinAmount", b.c.a.l.d.b_2.class);
+            super("showMinAmount", AddToEndStrategy.class);
             this.minAmount = minAmount;
         }
 
@@ -387,7 +388,7 @@ public class AddStakeViewDelegate extends b.c.a.l.a<AddStakeView> implements Add
 
     public class ShowErrorMinimumAmountCommand extends b.c.a.l.b_2 {
         public ShowErrorMinimumAmountCommand() {
-            super("showErrorMinimumAmount", b.c.a.l.d.b_2.class);
+            super("showErrorMinimumAmount", AddToEndStrategy.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.stake.confirm.success;
 
 import app.wallet.model3.Coin;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import b.c.a.f;
 
@@ -34,7 +35,7 @@ public class SuccessfulStakePresenterImpl extends b.c.a.l.a<SuccessfulStakeView>
       public final String amountFiat;
 
       public ShowDataCommand(Coin wallet, String amount, String amountFiat) {
-         super("showData", b.c.a.l.d.b_2.class);
+         super("showData", AddToEndStrategy.class);
          this.wallet = wallet;
          this.amount = amount;
          this.amountFiat = amountFiat;

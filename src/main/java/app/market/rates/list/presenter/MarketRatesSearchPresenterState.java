@@ -1,5 +1,7 @@
 package app.market.rates.list.presenter;
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.Set;
 
 /**
@@ -31,7 +33,7 @@ public class MarketRatesSearchPresenterState extends b.c.a.l.a<SearchQueryView> 
         public final String query;
 
         public ShowSearchQueryCommand(String str) {
-            super("showSearchQuery", b.c.a.l.d.c.class);
+            super("showSearchQuery", OneExecutionStateStrategy.class);
             this.query = str;
         }
 

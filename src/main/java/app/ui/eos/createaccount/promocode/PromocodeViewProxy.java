@@ -1,5 +1,8 @@
 package app.ui.eos.createaccount.promocode;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -42,9 +45,9 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     public class ShakeFirstCharViewCommand extends b.c.a.l.b_2 {
 
         public ShakeFirstCharViewCommand() {
-            // Like most commands here it uses b.c.a.l.d.b_2. Only the two toast commands use
-            // b.c.a.l.d.c.
-            super("shakeFirstCharView", b.c.a.l.d.b_2.class);
+            // Like most commands here it uses AddToEndStrategy. Only the two toast commands use
+            // OneExecutionStateStrategy.
+            super("shakeFirstCharView", AddToEndStrategy.class);
         }
 
         @Override
@@ -77,7 +80,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     public class ShakePromocodeCommand extends b.c.a.l.b_2 {
 
         public ShakePromocodeCommand() {
-            super("shakePromocode", b.c.a.l.d.b_2.class);
+            super("shakePromocode", AddToEndStrategy.class);
         }
 
         @Override
@@ -110,7 +113,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     public class ShowLoadingCommand extends b.c.a.l.b_2 {
 
         public ShowLoadingCommand() {
-            super("showLoading", b.c.a.l.d.b_2.class);
+            super("showLoading", AddToEndStrategy.class);
         }
 
         @Override
@@ -146,7 +149,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         public FinishWithSuccessCommand() {
             // The tag differs from the method name. Match this command by
             // finishActivityWithSuccessResult, not finishActivityWithSuccess.
-            super("finishActivityWithSuccessResult", b.c.a.l.d.b_2.class);
+            super("finishActivityWithSuccessResult", AddToEndStrategy.class);
         }
 
         @Override
@@ -180,7 +183,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     public class HideLoadingCommand extends b.c.a.l.b_2 {
 
         public HideLoadingCommand() {
-            super("hideLoading", b.c.a.l.d.b_2.class);
+            super("hideLoading", AddToEndStrategy.class);
         }
 
         @Override
@@ -215,9 +218,9 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         public final int messageRes;
 
         public ShowToastResourceCommand(int messageRes) {
-            // Shares both the showToastMessage tag and b.c.a.l.d.c with ShowToastMessageCommand,
+            // Shares both the showToastMessage tag and OneExecutionStateStrategy with ShowToastMessageCommand,
             // so the two toast kinds carry one tag.
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.messageRes = messageRes;
         }
 
@@ -252,7 +255,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     public class ShakeAccountNameCommand extends b.c.a.l.b_2 {
 
         public ShakeAccountNameCommand() {
-            super("shakeAccountName", b.c.a.l.d.b_2.class);
+            super("shakeAccountName", AddToEndStrategy.class);
         }
 
         @Override
@@ -286,7 +289,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     public class ShakeLengthViewCommand extends b.c.a.l.b_2 {
 
         public ShakeLengthViewCommand() {
-            super("shakeLengthView", b.c.a.l.d.b_2.class);
+            super("shakeLengthView", AddToEndStrategy.class);
         }
 
         @Override
@@ -321,7 +324,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
         public final String error;
 
         public ShowPromocodeErrorCommand(String error) {
-            super("showPromocodeError", b.c.a.l.d.b_2.class);
+            super("showPromocodeError", AddToEndStrategy.class);
             this.error = error;
         }
 
@@ -358,7 +361,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
 
         public ShowToastMessageCommand(String message) {
             // Uses the same tag and class as ShowToastResourceCommand.
-            super("showToastMessage", b.c.a.l.d.c.class);
+            super("showToastMessage", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
@@ -393,7 +396,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     public class ShakeCharsViewCommand extends b.c.a.l.b_2 {
 
         public ShakeCharsViewCommand() {
-            super("shakeCharsView", b.c.a.l.d.b_2.class);
+            super("shakeCharsView", AddToEndStrategy.class);
         }
 
         @Override
@@ -426,7 +429,7 @@ public class PromocodeViewProxy extends b.c.a.l.a<PromocodeView> implements Prom
     public class HidePromocodeDialogCommand extends b.c.a.l.b_2 {
 
         public HidePromocodeDialogCommand() {
-            super("hidePromocodeDialog", b.c.a.l.d.b_2.class);
+            super("hidePromocodeDialog", AddToEndStrategy.class);
         }
 
         @Override
