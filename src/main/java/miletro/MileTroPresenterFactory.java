@@ -1,5 +1,6 @@
 package miletro;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.settings.eos.eos_import.MileTroActivity;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class MileTroPresenterFactory extends b.c.a.g<MileTroActivity> {
 
     public class MileTroPresenterBinding extends b.c.a.k.a {
         public MileTroPresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, MileTroPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, MileTroPresenter.class);
         }
 
         /**

@@ -1,5 +1,6 @@
 package norviza;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.settings.eos.logout_eos.LogoutEosScreen;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class LogoutEosModule extends b.c.a.g<LogoutEosScreen> {
 
     public class LogoutPresenterBinding extends b.c.a.k.a {
         public LogoutPresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, LogoutEosPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, LogoutEosPresenter.class);
         }
 
         /**

@@ -1,5 +1,6 @@
 package telsator;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.settings.eos.eos_stake_success.UpdateStakeSuccessfulScreen;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ public class UpdateStakeSuccessModule extends b.c.a.g<UpdateStakeSuccessfulScree
     // binding.
     public class UpdateStakePresenterBinding extends b.c.a.k.a {
         public UpdateStakePresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, TelsaTorPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, TelsaTorPresenter.class);
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import b.c.a.d;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class SignMessageBindings extends b.c.a.g<BrowserFragment> {
     public class PresenterBinding extends b.c.a.k.a {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, SignMessagePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SignMessagePresenter.class);
         }
 
         /**

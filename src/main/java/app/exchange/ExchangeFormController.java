@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.AppExtensionsKt;
 
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class ExchangeFormController extends b.c.a.g<ExchangeAmountFragment> {
 
     public class ExchangeFormPresenterProvider extends b.c.a.k.a {
         public ExchangeFormPresenterProvider() {
-            super("presenter", b_2.LOCAL, null, ExchangeFormPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ExchangeFormPresenter.class);
         }
 
         @Override

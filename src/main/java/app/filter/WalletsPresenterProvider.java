@@ -1,7 +1,6 @@
 package app.filter;
 
 import b.c.a.k.a;
-import b.c.a.k.b_2;
 import b.c.a.d;
 import b.c.a.g;
 import com.arellomobile.mvp.MvpPresenter;
@@ -21,7 +20,7 @@ public class WalletsPresenterProvider extends g<AddWalletsFragment> {
     public class PresenterBinding extends a<AddWalletsFragment> {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, WalletListPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WalletListPresenter.class);
         }
 
         @Override

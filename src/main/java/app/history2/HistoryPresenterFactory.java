@@ -1,6 +1,7 @@
 package app.history2;
 
 import app.wallet.stake.Stake;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class HistoryPresenterFactory extends b.c.a.g<RecentActivityFragment> {
       }
 
       public StakePresenterProvider() {
-         super("presenter", b.c.a.k.b_2.LOCAL, null, RecentActivityPresenter.class);
+         super("presenter", PresenterType.LOCAL, null, RecentActivityPresenter.class);
       }
    }
 }

@@ -9,7 +9,7 @@ import app.wallet.model2.FiatCurrency;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.limits.LimitsActivity;
 
@@ -30,7 +30,7 @@ public class LimitsScreen extends g<LimitsActivity> {
   public class PresenterBinding extends a {
 
     public PresenterBinding() {
-      super("presenter", b_2.LOCAL, null, LimitsPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, LimitsPresenter.class);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.memo;
 
 import android.os.Bundle;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public class MemoPresenterBinder extends b.c.a.g<MemoFragment> {
 	public class MemoPresenterProvider extends b.c.a.k.a {
 
 		public MemoPresenterProvider() {
-			super("presenter", b.c.a.k.b_2.LOCAL, null, MemoPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, MemoPresenter.class);
 		}
 
 		@Override

@@ -4,7 +4,7 @@ import app.wallet.model2.PromoCard;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.main.promo.PromoCardActivity;
 
@@ -28,7 +28,7 @@ public class PromoCardPresenterFactory extends g<PromoCardActivity> {
     public class PresenterProvider extends a<PromoCardActivity> {
 
         public PresenterProvider() {
-            super("presenter", b_2.LOCAL, null, PromoCardPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, PromoCardPresenter.class);
         }
 
         @Override

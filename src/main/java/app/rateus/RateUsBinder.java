@@ -1,6 +1,7 @@
 package app.rateus;
 
 import b.c.a.g;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.R;
 
@@ -56,7 +57,7 @@ public class RateUsBinder extends g<RateUsFragment> {
       public RateUsPresenterBinding() {
          // Declares the binding for the presenter field with LOCAL scope and the RateUsPresenter
          // class.
-         super("presenter", b.c.a.k.b_2.LOCAL, null, RateUsPresenter.class);
+         super("presenter", PresenterType.LOCAL, null, RateUsPresenter.class);
       }
    }
 }

@@ -33,7 +33,7 @@ public class ReceiveModule extends b.c.a.g<ReceiveActivity> {
   public class ReceivePresenterProvider extends b.c.a.k.a {
 
     public ReceivePresenterProvider() {
-      super("presenter", b.c.a.k.b_2.LOCAL, null, ReceivePresenter.class);
+      super("presenter", PresenterType.LOCAL, null, ReceivePresenter.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SendConfirmProvider extends b.c.a.g<SendConfirmActivity> {
     public class SendConfirmBinding extends b.c.a.k.a {
 
         public SendConfirmBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, TransferConfirmPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, TransferConfirmPresenter.class);
         }
 
         @Override

@@ -8,7 +8,7 @@ import app.wallet.model2.Transaction;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.main.transaction.TransactionDetailsActivity;
 
@@ -33,7 +33,7 @@ public class TransactionDetailsPresenterFactory extends g<TransactionDetailsActi
 
         public PresenterProvider() {
             // The class given here must match the type created in b and cast in a.
-            super("presenter", b_2.LOCAL, null, TxPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, TxPresenter.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.typedmessage;
 
 import b.c.a.g;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public class TypedMessageBinder extends g<TypedMessageFragment> {
       }
 
       public TypedMessagePresenterBinding() {
-         super("presenter", b.c.a.k.b_2.LOCAL, null, TypedMessagePresenter.class);
+         super("presenter", PresenterType.LOCAL, null, TypedMessagePresenter.class);
       }
    }
 }

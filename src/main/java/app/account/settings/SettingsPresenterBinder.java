@@ -1,6 +1,7 @@
 package app.account.settings;
 
 import app.common.base.BaseSerializable;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ public class SettingsPresenterBinder extends b.c.a.g<AccountSettingsFragment> {
     public class SettingsPresenterBinding extends b.c.a.k.a {
         public SettingsPresenterBinding() {
             // The "presenter" name and SettingsPresenter.class identify this binding.
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SettingsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SettingsPresenter.class);
         }
         @Override
         public void a(Object target, b.c.a.d presenter) {

@@ -20,7 +20,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 public class PresenterProvider extends b.c.a.k.a {
 
     public PresenterProvider() {
-        super("presenter", b.c.a.k.b_2.LOCAL, null, BtcvAmountPresenter.class);
+        super("presenter", PresenterType.LOCAL, null, BtcvAmountPresenter.class);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.buy.currencies;
 
 import androidx.fragment.app.Fragment;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ public class PresenterBinder extends b.c.a.g<ExchangeWalletsFragment> {
 
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, ExchangeWalletsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ExchangeWalletsPresenter.class);
         }
 
         /**

@@ -1,6 +1,7 @@
 package app.buy.paycard;
 
 import android.os.Bundle;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public class BuyPaycardPresenterBinder extends b.c.a.g<BuyFragment> {
   public class PresenterBinding extends b.c.a.k.a {
     public PresenterBinding() {
       // Binding for the fragment field named "presenter".
-      super("presenter", b.c.a.k.b_2.LOCAL, null, BuyPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, BuyPresenter.class);
     }
 
     @Override

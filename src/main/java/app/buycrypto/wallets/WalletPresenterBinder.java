@@ -1,6 +1,7 @@
 package app.buycrypto.wallets;
 
 import android.os.Bundle;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ public class WalletPresenterBinder extends b.c.a.g<ExchangeWalletsFragment> {
     public class WalletPresenterFactory extends b.c.a.k.a<ExchangeWalletsFragment> {
 
         public WalletPresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, WalletSelectPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WalletSelectPresenter.class);
         }
 
         @Override

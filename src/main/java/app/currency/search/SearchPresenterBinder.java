@@ -1,6 +1,7 @@
 package app.currency.search;
 
 import app.wallet.model.Currency2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class SearchPresenterBinder extends b.c.a.g<ExchangeWalletsFragment> {
     public class PresenterBinding extends b.c.a.k.a<ExchangeWalletsFragment> {
 
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, CurrencySearchPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, CurrencySearchPresenter.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.dapp.sign;
 
 import android.os.Bundle;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ public class SignTransactionPresenterFactory extends b.c.a.g<SignTransactionFrag
     public class PresenterBinding extends b.c.a.k.a {
 
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SignTransactionPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SignTransactionPresenter.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.devicepin.warning;
 
 import b.c.a.g;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,7 @@ public class DevicePinWarningBinder extends g<DevicePinWarningDialog> {
 
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, DevicePinWarningPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, DevicePinWarningPresenter.class);
         }
 
         @Override

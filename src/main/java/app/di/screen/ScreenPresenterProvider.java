@@ -1,6 +1,7 @@
 package app.di.screen;
 
 import b.c.a.g;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public class ScreenPresenterProvider extends g<ScanFragment> {
     public class PresenterBinding extends b.c.a.k.a {
 
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, ScreenPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ScreenPresenter.class);
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.arellomobile.mvp.PresenterBinder
 import b.c.a.d
 import b.c.a.g
 import b.c.a.k.a
-import b.c.a.k.b_2
+import com.arellomobile.mvp.presenter.PresenterType
 import com.dordeza.android.presentation.screens.main.inactiveWallet.InactiveWalletActivity
 
 // Creates the activity's presenter from the wallet passed in the intent and binds it.
@@ -15,7 +15,7 @@ class InactiveWalletPresenterFactory : g<InactiveWalletActivity>() {
     override fun a() = listOf(PresenterBinding())
 
     inner class PresenterBinding : a<InactiveWalletActivity>(
-        "presenter", b_2.LOCAL, null, EosAccountPresenter::class.java
+        "presenter", PresenterType.LOCAL, null, EosAccountPresenter::class.java
     ) {
         override fun b(o: InactiveWalletActivity): d<*> {
             // Fails when the presenter is created if the "inactive_wallet" extra is missing or is

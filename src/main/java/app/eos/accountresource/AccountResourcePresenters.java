@@ -3,7 +3,7 @@ package app.eos.accountresource;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.eos.eos_account_setting.EosAccountResourceActivity;
 
@@ -29,7 +29,7 @@ public class AccountResourcePresenters extends g<EosAccountResourceActivity>
         {
             // The binding is keyed by the field name "presenter" and creates
             // AccountResourcePresenter instances.
-            super("presenter", b_2.LOCAL, null, AccountResourcePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AccountResourcePresenter.class);
         }
 
         @Override

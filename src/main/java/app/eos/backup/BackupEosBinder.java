@@ -1,5 +1,6 @@
 package app.eos.backup;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosScreen;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class BackupEosBinder extends b.c.a.g<BackupEosScreen> {
      */
     public class BackupEosPresenterProvider extends b.c.a.k.a {
         public BackupEosPresenterProvider() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, BackupEosPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, BackupEosPresenter.class);
         }
 
         @Override

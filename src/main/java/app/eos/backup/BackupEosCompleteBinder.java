@@ -1,5 +1,6 @@
 package app.eos.backup;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.settings.eos.backup_eos.BackupEosCompleteScreen;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class BackupEosCompleteBinder extends b.c.a.g<BackupEosCompleteScreen> {
      */
     public class BackupEosCompletePresenterProvider extends b.c.a.k.a {
         public BackupEosCompletePresenterProvider() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, BackupEosCompletePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, BackupEosCompletePresenter.class);
         }
 
         @Override

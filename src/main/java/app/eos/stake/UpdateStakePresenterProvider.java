@@ -1,6 +1,7 @@
 package app.eos.stake;
 
 import app.eos.model2.EosAccountResources;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.eos.stake_cpu_net.UpdateStakeScreen;
 
@@ -23,7 +24,7 @@ public class UpdateStakePresenterProvider extends b.c.a.g<UpdateStakeScreen> {
      */
     public class UpdateStakePresenterBinding extends b.c.a.k.a<UpdateStakeScreen> {
         public UpdateStakePresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, UpdateStakePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, UpdateStakePresenter.class);
         }
 
         @Override

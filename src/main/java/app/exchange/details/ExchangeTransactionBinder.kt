@@ -5,7 +5,7 @@ import app.exchange2.ExchangeTransaction
 import b.c.a.d
 import b.c.a.g
 import b.c.a.k.a
-import b.c.a.k.b_2
+import com.arellomobile.mvp.presenter.PresenterType
 import com.dordeza.android.presentation.screens.main.trade.exchange.transaction.ExchangeTransactionActivity
 
 class ExchangeTransactionBinder : g<ExchangeTransactionActivity>() {
@@ -17,7 +17,7 @@ class ExchangeTransactionBinder : g<ExchangeTransactionActivity>() {
     }
 
     inner class PresenterField
-        : a<ExchangeTransactionActivity>("presenter", b_2.LOCAL, null, ExchangeTransactionPresenter::class.java) {
+        : a<ExchangeTransactionActivity>("presenter", PresenterType.LOCAL, null, ExchangeTransactionPresenter::class.java) {
 
         override fun a(target: ExchangeTransactionActivity, presenter: d<*>) {
             target.presenter = presenter as ExchangeTransactionPresenter

@@ -1,6 +1,7 @@
 package app.exchange.promo;
 
 import android.os.Parcelable;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.exchange2.ExchangePromo;
 
@@ -26,7 +27,7 @@ public class PromoDialogPresenterBinders extends g<PromoCodesDialog> {
 
     public class PromoPresenterProvider extends b.c.a.k.a {
         public PromoPresenterProvider() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, PromoCodesPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, PromoCodesPresenter.class);
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
 
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class ExchangeController extends b.c.a.g<TradeFragment> {
 
     public class ExchangePresenterProvider extends b.c.a.k.a {
         public ExchangePresenterProvider() {
-            super("presenter", b_2.LOCAL, null, ExchangePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ExchangePresenter.class);
         }
 
         @Override

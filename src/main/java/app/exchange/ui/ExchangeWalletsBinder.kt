@@ -5,7 +5,7 @@ import app.exchange.model.WalletRole
 import b.c.a.d
 import b.c.a.g
 import b.c.a.k.a
-import b.c.a.k.b_2
+import com.arellomobile.mvp.presenter.PresenterType
 
 class ExchangeWalletsBinder : g<ExchangeWalletsFragment>() {
     override fun a(): MutableList<a<ExchangeWalletsFragment>> {
@@ -15,7 +15,7 @@ class ExchangeWalletsBinder : g<ExchangeWalletsFragment>() {
     }
 
     inner class PresenterField :
-        a<ExchangeWalletsFragment>("presenter", b_2.LOCAL, null, ExchangeSearchPresenter::class.java) {
+        a<ExchangeWalletsFragment>("presenter", PresenterType.LOCAL, null, ExchangeSearchPresenter::class.java) {
 
         override fun a(target: ExchangeWalletsFragment, presenter: d<*>) {
             target.presenter = presenter as ExchangeSearchPresenter

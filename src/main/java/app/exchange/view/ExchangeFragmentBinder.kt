@@ -5,7 +5,7 @@ import app.exchange2.ExchangeTransaction
 import b.c.a.d
 import b.c.a.g
 import b.c.a.k.a
-import b.c.a.k.b_2
+import com.arellomobile.mvp.presenter.PresenterType
 
 class ExchangeFragmentBinder : g<ExchangeDetailsFragment>() {
     override fun a(): MutableList<a<ExchangeDetailsFragment>> {
@@ -14,7 +14,7 @@ class ExchangeFragmentBinder : g<ExchangeDetailsFragment>() {
         return binders
     }
 
-    inner class PresenterField : a<ExchangeDetailsFragment>("presenter", b_2.LOCAL, null, ExchangePresenter::class.java) {
+    inner class PresenterField : a<ExchangeDetailsFragment>("presenter", PresenterType.LOCAL, null, ExchangePresenter::class.java) {
 
         override fun a(target: ExchangeDetailsFragment, presenter: d<*>) {
             target.presenter = presenter as ExchangePresenter

@@ -3,6 +3,7 @@ package app.exchange.wallets;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import r0.s.c.j;
 
 /**
@@ -19,7 +20,7 @@ public class WalletsPresenterBinder extends b.c.a.g<WalletsSearchFragment> {
 
     public class WalletsPresenterBinding extends b.c.a.k.a {
         public WalletsPresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, WalletSearchPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WalletSearchPresenter.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.fee.eth;
 
 import androidx.annotation.NonNull;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.fee.eth2.EthFee;
 import app.send.mode.SendMode;
@@ -21,7 +22,7 @@ public class EthFeePresenterModule extends b.c.a.g<EthFeeFragment> {
 
     public class PresenterFactory extends b.c.a.k.a<EthFeeFragment> {
         public PresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, EthFeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, EthFeePresenter.class);
         }
 
         @Override

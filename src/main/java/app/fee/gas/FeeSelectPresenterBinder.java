@@ -1,6 +1,7 @@
 package app.fee.gas;
 
 import app.fee.eth2.EthFee;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ public class FeeSelectPresenterBinder extends b.c.a.g<FeeDialogFragment> {
 
     public class FeeDialogPresenterBinding extends b.c.a.k.a {
         public FeeDialogPresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, GasFeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, GasFeePresenter.class);
         }
 
         @Override

@@ -6,14 +6,14 @@ import app.wallet.model3.BtcvWallet
 import b.c.a.d
 import b.c.a.g
 import b.c.a.k.a
-import b.c.a.k.b_2
+import com.arellomobile.mvp.presenter.PresenterType
 
 // Creates the fragment's presenter from its arguments and binds it.
 class FeeSelectionFragment : g<BtcFeeFragment>() {
     override fun a() = listOf(FeeSelectionPresenterBinding())
 
     inner class FeeSelectionPresenterBinding : a<BtcFeeFragment>(
-        "presenter", b_2.LOCAL, null, BtcFeePresenter::class.java
+        "presenter", PresenterType.LOCAL, null, BtcFeePresenter::class.java
     ) {
         override fun b(o: BtcFeeFragment): d<*> {
             // Requires an arguments bundle. The "theme" key holds the SendMode, and the nullable

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import app.fee.gas2.GasFee;
 import app.send.mode.SendMode;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
 import b.c.a.d;
 import b.c.a.g;
 import com.arellomobile.mvp.presenter.PresenterType;
@@ -33,7 +32,7 @@ public class EthFeeMemberProvider extends g<EthFeeFragment> {
 
         public PresenterField() {
             // The name "presenter" must match the EthFeeFragment field that a() assigns.
-            super("presenter", b_2.LOCAL, null, EthFeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, EthFeePresenter.class);
         }
 
         @Override

@@ -31,7 +31,7 @@ public class SendPresenterFactory extends b.c.a.g<SendAmountFragment> {
     public class PresenterProvider extends b.c.a.k.a<SendAmountFragment> {
 
         public PresenterProvider() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SendPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SendPresenter.class);
         }
 
         @Override

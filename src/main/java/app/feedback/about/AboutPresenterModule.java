@@ -1,5 +1,6 @@
 package app.feedback.about;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.settings.about.AboutActivity;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ public class AboutPresenterModule extends b.c.a.g<AboutActivity> {
 
     public class FeedbackPresenterBinding extends b.c.a.k.a {
         public FeedbackPresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, FeedbackPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FeedbackPresenter.class);
         }
 
         /**

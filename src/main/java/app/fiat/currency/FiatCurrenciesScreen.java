@@ -1,6 +1,7 @@
 package app.fiat.currency;
 
 import b.c.a.g;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.currencies.FiatCurrenciesActivity;
 
@@ -24,7 +25,7 @@ public class FiatCurrenciesScreen extends g<FiatCurrenciesActivity> {
             // Binds the field named presenter, with LOCAL scope, to a FiatCurrencyPresenter.
             super(
                     "presenter",
-                    b.c.a.k.b_2.LOCAL,
+                    PresenterType.LOCAL,
                     null,
                     FiatCurrencyPresenter.class
             );

@@ -1,5 +1,7 @@
 package app.lock.timeout;
 
+import com.arellomobile.mvp.presenter.PresenterType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public class LockTimeoutPresenterBinder extends b.c.a.g<LockTimeoutFragment> {
 
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, LockTimeoutPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, LockTimeoutPresenter.class);
         }
 
         /**

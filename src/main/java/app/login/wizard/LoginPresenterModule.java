@@ -1,5 +1,6 @@
 package app.login.wizard;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.login.LoginActivity;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public class LoginPresenterModule extends b.c.a.g<LoginActivity> {
     public class LoginPresenterBinding extends b.c.a.k.a {
         public LoginPresenterBinding() {
             // "presenter" names the LoginActivity field that a(...) fills in below.
-            super("presenter", b.c.a.k.b_2.LOCAL, null, LoginPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, LoginPresenter.class);
         }
 
         @Override

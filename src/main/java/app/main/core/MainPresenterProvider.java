@@ -1,6 +1,5 @@
 package app.main.core;
 
-import b.c.a.k.b_2;
 import b.c.a.d;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
@@ -34,7 +33,7 @@ public class MainPresenterProvider extends b.c.a.g<MainActivity> {
         }
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, WalletsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WalletsPresenter.class);
         }
     }
 

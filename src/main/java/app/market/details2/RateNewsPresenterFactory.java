@@ -1,5 +1,7 @@
 package app.market.details2;
 
+import com.arellomobile.mvp.presenter.PresenterType;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +17,7 @@ public class RateNewsPresenterFactory extends b.c.a.g<RateDetailsAdapter.NewsHol
 
     public class RateNewsPresenterBinder extends b.c.a.k.a<RateDetailsAdapter.NewsHolder> {
         public RateNewsPresenterBinder() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, RateNewsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, RateNewsPresenter.class);
         }
 
         @Override

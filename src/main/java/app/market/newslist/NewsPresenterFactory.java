@@ -1,5 +1,6 @@
 package app.market.newslist;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.main.market.news.MarketNewsListActivity;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ public class NewsPresenterFactory extends b.c.a.g<MarketNewsListActivity> {
 
     public class NewsPresenterBinder extends b.c.a.k.a<MarketNewsListActivity> {
         public NewsPresenterBinder() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, MarketNewsListPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, MarketNewsListPresenter.class);
         }
 
         @Override

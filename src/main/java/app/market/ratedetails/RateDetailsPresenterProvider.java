@@ -1,6 +1,7 @@
 package app.market.ratedetails;
 
 import android.os.Parcelable;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.market.model2.MarketRate;
 
@@ -30,7 +31,7 @@ public class RateDetailsPresenterProvider
         public PresenterBinding() {
             // Binds under the field tag "presenter" with LOCAL scope, naming RateDetailsPresenter
             // as the type to create.
-            super("presenter", b.c.a.k.b_2.LOCAL, null, RateDetailsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, RateDetailsPresenter.class);
         }
 
         @Override

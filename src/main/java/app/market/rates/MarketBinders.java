@@ -1,5 +1,7 @@
 package app.market.rates;
 
+import com.arellomobile.mvp.presenter.PresenterType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class MarketBinders extends b.c.a.g<MarketRatesViewHolder> {
 
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, (String) null, MarketRatesPresenter.class);
+            super("presenter", PresenterType.LOCAL, (String) null, MarketRatesPresenter.class);
         }
 
         /**

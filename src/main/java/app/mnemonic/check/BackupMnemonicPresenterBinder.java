@@ -1,5 +1,6 @@
 package app.mnemonic.check;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.mnemonic.backup.BackupMnemonicActivity;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class BackupMnemonicPresenterBinder extends b.c.a.g<BackupMnemonicActivit
 	public class BackupMnemonicPresenterProvider extends b.c.a.k.a {
 
 		public BackupMnemonicPresenterProvider() {
-			super("presenter", b.c.a.k.b_2.LOCAL, null, MnemonicCheckPresenter.class);
+			super("presenter", PresenterType.LOCAL, null, MnemonicCheckPresenter.class);
 		}
 
 		@Override

@@ -3,7 +3,7 @@ package app.mnemonic.enter;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.mnemonic.enter.EnterMnemonicActivity;
 
@@ -25,7 +25,7 @@ public class EnterMnemonicPresenterBinder extends g<EnterMnemonicActivity> {
 
     public class PresenterProvider extends a {
         public PresenterProvider() {
-            super("presenter", b_2.LOCAL, null, EnterMnemonicPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, EnterMnemonicPresenter.class);
         }
 
 

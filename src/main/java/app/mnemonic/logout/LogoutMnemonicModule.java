@@ -1,5 +1,6 @@
 package app.mnemonic.logout;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.mnemonic.logout.LogoutMnemonicActivity;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public class LogoutMnemonicModule extends b.c.a.g<LogoutMnemonicActivity> {
     public class PresenterFactory extends b.c.a.k.a {
 
         public PresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, LogoutMnemonicPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, LogoutMnemonicPresenter.class);
         }
 
         @Override

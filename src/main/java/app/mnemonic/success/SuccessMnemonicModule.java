@@ -3,7 +3,7 @@ package app.mnemonic.success;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.mnemonic.success.SuccessMnemonicActivity;
 
@@ -18,7 +18,7 @@ public class SuccessMnemonicModule extends g<SuccessMnemonicActivity> {
 
     public class PresenterBinding extends a {
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, SuccessMnemonicPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SuccessMnemonicPresenter.class);
         }
 
         /**

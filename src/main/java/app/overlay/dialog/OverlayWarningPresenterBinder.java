@@ -1,6 +1,7 @@
 package app.overlay.dialog;
 
 import b.c.a.g;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ extends g<OverlayWarningDialog> {
     extends b.c.a.k.a {
         public PresenterField() {
             // The name matches the dialog's presenter field.
-            super("presenter", b.c.a.k.b_2.LOCAL, null, OverlayWarningPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, OverlayWarningPresenter.class);
         }
 
         @Override

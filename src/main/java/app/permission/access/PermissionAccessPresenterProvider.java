@@ -1,6 +1,7 @@
 package app.permission.access;
 
 import android.os.Bundle;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ public class PermissionAccessPresenterProvider extends b.c.a.g<PermissionAccessF
 
     public class PresenterFactory extends b.c.a.k.a {
         public PresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, PermissionAccessPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, PermissionAccessPresenter.class);
         }
 
         @Override

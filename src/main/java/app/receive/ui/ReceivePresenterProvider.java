@@ -30,7 +30,7 @@ public class ReceivePresenterProvider extends b.c.a.g<ReceiveEthFragment> {
 
     public class ReceivePresenterFactory extends b.c.a.k.a<ReceiveEthFragment> {
         public ReceivePresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, ReceivePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ReceivePresenter.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.sell.flow;
 
 import android.os.Parcelable;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.wallet.model.WithdrawTransactionInfo;
 
@@ -23,7 +24,7 @@ public class SellPresenterBinder extends b.c.a.g<WithdrawConfirmFragment> {
 
     public class SellPresenterBinding extends b.c.a.k.a {
         public SellPresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SellOrderPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SellOrderPresenter.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.send.address;
 
 import android.os.Parcelable;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
@@ -26,7 +27,7 @@ public class FeePresenterBinder extends b.c.a.g<SendAmountFragment> {
 
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, FeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FeePresenter.class);
         }
 
         @Override

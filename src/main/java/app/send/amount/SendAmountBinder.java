@@ -8,7 +8,7 @@ import app.wallet.model3.Coin;
 
 import b.c.a.d;
 import b.c.a.g;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
 
@@ -31,7 +31,7 @@ public class SendAmountBinder extends g<SendActivity> {
 
     public class PresenterProvider extends b.c.a.k.a<SendActivity> {
         public PresenterProvider() {
-            super("presenter", b_2.LOCAL, null, SendAmountPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SendAmountPresenter.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.send.amount2;
 
 import android.os.Parcelable;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
@@ -23,7 +24,7 @@ public class AmountPresenterProvider extends b.c.a.g<SendAmountFragment> {
 
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, (String)null, AmountPresenter.class);
+            super("presenter", PresenterType.LOCAL, (String)null, AmountPresenter.class);
         }
 
         @Override

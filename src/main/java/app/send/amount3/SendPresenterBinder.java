@@ -3,6 +3,7 @@ package app.send.amount3;
 import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.BchWallet;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ public class SendPresenterBinder extends b.c.a.g<SendAmountFragment> {
 
   public class SendPresenterField extends b.c.a.k.a<SendAmountFragment> {
     public SendPresenterField() {
-      super("presenter", b.c.a.k.b_2.LOCAL, null, SendPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, SendPresenter.class);
     }
 
     @Override public void a(SendAmountFragment target, b.c.a.d presenter) {

@@ -20,7 +20,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 public class AmountPresenterProvider extends g<SendAmountFragment> {
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, AmountPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AmountPresenter.class);
         }
 
         @Override

@@ -11,7 +11,7 @@ import app.wallet.model3.TonWallet;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ConfirmPresenterBinder extends g<SendAmountFragment> {
 
     public class PresenterProvider extends a<SendAmountFragment> {
         public PresenterProvider() {
-            super("presenter", b_2.LOCAL, null, ConfirmPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ConfirmPresenter.class);
         }
 
         @Override

@@ -8,7 +8,7 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.EosWallet;
 
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class ConfirmFragment extends b.c.a.g<SendAmountFragment> {
      */
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, SendConfirmPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SendConfirmPresenter.class);
         }
 
         @Override // b.c.a.k.a

@@ -6,7 +6,7 @@ import app.send.model.FieldValueInfo;
 import app.send.model.InitialSendData;
 import app.wallet.model3.EthToken;
 
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ConfirmPresenterFactory extends b.c.a.g<SendAmountFragment> {
     public class PresenterBinding extends b.c.a.k.a<SendAmountFragment> {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, ConfirmPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ConfirmPresenter.class);
         }
 
         @Override

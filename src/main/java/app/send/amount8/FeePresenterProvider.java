@@ -1,6 +1,7 @@
 package app.send.amount8;
 
 import android.os.Parcelable;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.base.BaseLayoutFragment;
 import app.wallet.model3.XdcWallet;
@@ -26,7 +27,7 @@ public class FeePresenterProvider extends b.c.a.g<SendAmountFragment> {
     public class FeePresenterFactory extends b.c.a.k.a {
 
         public FeePresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, FeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FeePresenter.class);
         }
 
         @Override

@@ -8,7 +8,7 @@ import app.send.mode.SendMode;
 
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 /**
  * Supplies the single presenter binding for BchFeeFragment; it builds a BchFeePresenter and stores
@@ -26,7 +26,7 @@ public class BchFeeFragmentProvider extends g<BchFeeFragment> {
     public class PresenterBinding extends a {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, BchFeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, BchFeePresenter.class);
         }
 
         @Override

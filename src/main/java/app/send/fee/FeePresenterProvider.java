@@ -21,7 +21,7 @@ public class FeePresenterProvider extends b.c.a.g<FeeSelectionFragment> {
 
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, FeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FeePresenter.class);
         }
 
         @Override

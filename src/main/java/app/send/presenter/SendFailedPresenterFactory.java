@@ -1,6 +1,7 @@
 package app.send.presenter;
 
 import android.content.Intent;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
@@ -26,7 +27,7 @@ public class SendFailedPresenterFactory extends g<SendFailedScreen> {
 
     public class SendFailedBinding extends b.c.a.k.a<SendFailedScreen> {
         public SendFailedBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SendFailedPresenterState.class);
+            super("presenter", PresenterType.LOCAL, null, SendFailedPresenterState.class);
         }
 
         @Override // b.c.a.k.a

@@ -1,6 +1,7 @@
 package app.send.success
 
 import app.analytics.getWalletFromIntent
+import com.arellomobile.mvp.presenter.PresenterType
 import com.dordeza.android.presentation.screens.send.success.SendSuccessActivity
 import java.math.BigDecimal
 
@@ -12,7 +13,7 @@ class SendSuccessProvider : b.c.a.g<SendSuccessActivity>() {
         )
     }
 
-    inner class PresenterBinding : b.c.a.k.a<SendSuccessActivity>("presenter", b.c.a.k.b_2.LOCAL, null, TxInfoPresenter::class.java) {
+    inner class PresenterBinding : b.c.a.k.a<SendSuccessActivity>("presenter", PresenterType.LOCAL, null, TxInfoPresenter::class.java) {
         override fun b(activity: SendSuccessActivity): TxInfoPresenter {
             // Every extra read here must be present, memo included: a missing wallet, amount,
             // address_to, hash or memo throws while the presenter is built, through !! or the

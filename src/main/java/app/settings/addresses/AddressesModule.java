@@ -3,7 +3,7 @@ package app.settings.addresses;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.addresses.AddressesActivity;
 
@@ -25,7 +25,7 @@ public class AddressesModule extends g<AddressesActivity> {
 
 	public class PresenterProvider extends a<AddressesActivity> {
 
-		public PresenterProvider() { super("presenter", b_2.LOCAL, null, AddressesPresenter.class); }
+		public PresenterProvider() { super("presenter", PresenterType.LOCAL, null, AddressesPresenter.class); }
 
 		/**
 		 * The cast throws ClassCastException unless the instance came from b below.

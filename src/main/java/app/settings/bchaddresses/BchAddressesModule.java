@@ -1,5 +1,6 @@
 package app.settings.bchaddresses;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.settings.addresses.bitcoinCash.BchAddressesActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class BchAddressesModule extends b.c.a.g<BchAddressesActivity> {
     public class PresenterProvider extends b.c.a.k.a<BchAddressesActivity> {
 
         public PresenterProvider() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, BchAddressesPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, BchAddressesPresenter.class);
         }
 
         @Override

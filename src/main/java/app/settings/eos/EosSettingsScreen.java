@@ -1,6 +1,7 @@
 package app.settings.eos;
 
 import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.eos.EosSettingsActivity;
 
@@ -24,7 +25,7 @@ public class EosSettingsScreen extends b.c.a.g<EosSettingsActivity> {
             // Binds the field named presenter, with LOCAL scope, to an EosSettingsInjector.
             super(
                     "presenter",
-                    b.c.a.k.b_2.LOCAL,
+                    PresenterType.LOCAL,
                     null,
                     EosSettingsInjector.class
             );

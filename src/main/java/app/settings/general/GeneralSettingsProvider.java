@@ -1,5 +1,6 @@
 package app.settings.general;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.settings.general.GeneralSettingsActivity;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public class GeneralSettingsProvider extends b.c.a.g<GeneralSettingsActivity> {
      */
     public class GeneralSettingsPresenterBinding extends b.c.a.k.a<GeneralSettingsActivity> {
         public GeneralSettingsPresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, GeneralSettingsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, GeneralSettingsPresenter.class);
         }
 
         @Override

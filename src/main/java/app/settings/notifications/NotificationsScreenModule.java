@@ -3,7 +3,7 @@ package app.settings.notifications;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.notifications.NotificationsActivity;
 
@@ -30,7 +30,7 @@ public class NotificationsScreenModule extends g<NotificationsActivity> {
         public PresenterProvider() {
             // Registered under the name "presenter", which matches the activity field assigned in
             // a(view, presenter).
-            super("presenter", b_2.LOCAL, null, NotificationsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, NotificationsPresenter.class);
         }
 
         @Override

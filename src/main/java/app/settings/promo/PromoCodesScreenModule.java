@@ -3,7 +3,7 @@ package app.settings.promo;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.promo.PromoCodesActivity;
 
@@ -28,7 +28,7 @@ public class PromoCodesScreenModule extends g<PromoCodesActivity> {
     public class PresenterProvider extends a<PromoCodesActivity> {
 
         public PresenterProvider() {
-            super("presenter", b_2.LOCAL, null, PromoCodesPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, PromoCodesPresenter.class);
         }
 
         @Override

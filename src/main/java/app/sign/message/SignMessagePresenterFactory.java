@@ -1,6 +1,7 @@
 package app.sign.message;
 
 import android.os.Bundle;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public class SignMessagePresenterFactory extends b.c.a.g<SignMessageFragment> {
 
     public class SignMessagePresenterProvider extends b.c.a.k.a {
         public SignMessagePresenterProvider() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SignMessagePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SignMessagePresenter.class);
         }
 
         @Override

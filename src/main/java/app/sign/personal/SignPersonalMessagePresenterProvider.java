@@ -1,6 +1,7 @@
 package app.sign.personal;
 
 import android.os.Bundle;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ public class SignPersonalMessagePresenterProvider extends b.c.a.g<SignPersonalMe
 
     public class PresenterFactory extends b.c.a.k.a {
         public PresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SignPersonalMessagePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SignPersonalMessagePresenter.class);
         }
 
         @Override

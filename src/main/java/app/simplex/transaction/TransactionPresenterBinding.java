@@ -1,6 +1,7 @@
 package app.simplex.transaction;
 
 import app.buy.model2.BuyTransaction;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.main.trade.buy.transaction.BuyTransactionActivity;
 
@@ -23,7 +24,7 @@ public class TransactionPresenterBinding extends b.c.a.g<BuyTransactionActivity>
     public class PresenterProvider extends b.c.a.k.a<BuyTransactionActivity> {
 
         public PresenterProvider() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null,
+            super("presenter", PresenterType.LOCAL, null,
                     TransactionPresenter.class);
         }
 

@@ -3,6 +3,7 @@ package app.stake.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
@@ -28,7 +29,7 @@ public class StakeDetailPresenters extends b.c.a.g<StakeDetailActivity> {
 	}
 	
 	public class PresenterProvider extends b.c.a.k.a {
-		public PresenterProvider() { super("presenter", b.c.a.k.b_2.LOCAL, null, StakeDetailPresenter.class); }
+		public PresenterProvider() { super("presenter", PresenterType.LOCAL, null, StakeDetailPresenter.class); }
 		
 		@Override public void a(Object target, b.c.a.d presenter) { ((StakeDetailActivity) target).presenter = (StakeDetailPresenter) presenter; }
 		/**

@@ -1,6 +1,7 @@
 package app.stake.info;
 
 import app.wallet.stake.Stake;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public class StakeInfoPresenterBinder extends b.c.a.g<StakeInfoFragment> {
         public StakeInfoPresenterProvider() {
             // The name "presenter" and the class here must match the fragment field that a()
             // assigns.
-            super("presenter", b.c.a.k.b_2.LOCAL, null, StakeInfoPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, StakeInfoPresenter.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.stake.ui;
 
 import android.content.Intent;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.transaction.StakeTransactionDetailsActivity;
 
@@ -26,7 +27,7 @@ public class StakeDetailsProvider extends b.c.a.g<StakeTransactionDetailsActivit
 
     public class StakePresenterFactory extends b.c.a.k.a<StakeTransactionDetailsActivity> {
         public StakePresenterFactory() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, StakeTransactionPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, StakeTransactionPresenter.class);
         }
 
         @Override

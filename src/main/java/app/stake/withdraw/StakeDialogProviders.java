@@ -3,7 +3,7 @@ package app.stake.withdraw;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class StakeDialogProviders extends g<WithdrawTonStakeDialog> {
     public class StakeDialogPresenterProvider extends a {
 
         public StakeDialogPresenterProvider() {
-            super("presenter", b_2.LOCAL, null, WithdrawTonStakePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WithdrawTonStakePresenter.class);
         }
 
         @Override

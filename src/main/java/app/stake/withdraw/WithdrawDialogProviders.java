@@ -3,7 +3,7 @@ package app.stake.withdraw;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class WithdrawDialogProviders extends g<WithdrawWaitDialog> {
     public class WithdrawDialogPresenterProvider extends a {
 
         public WithdrawDialogPresenterProvider() {
-            super("presenter", b_2.LOCAL, null, WithdrawDialogPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WithdrawDialogPresenter.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.torvafen.confirm;
 
 import android.os.Parcelable;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.eos.model2.EosAccountResources;
 
@@ -23,7 +24,7 @@ public class TorvaFenBinder extends b.c.a.g<TorvaFenScreen> {
 
     public class TorvaFenPresenterProvider extends b.c.a.k.a {
         public TorvaFenPresenterProvider() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, TorvaFenPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, TorvaFenPresenter.class);
         }
 
         @Override

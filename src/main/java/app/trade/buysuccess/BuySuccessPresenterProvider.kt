@@ -4,7 +4,7 @@ import app.analytics.getWalletFromIntent
 import b.c.a.d
 import b.c.a.g
 import b.c.a.k.a
-import b.c.a.k.b_2
+import com.arellomobile.mvp.presenter.PresenterType
 import com.dordeza.android.presentation.screens.main.trade.buy.success.BuySuccessActivity
 import java.math.BigDecimal
 
@@ -17,7 +17,7 @@ class BuySuccessPresenterProvider : g<BuySuccessActivity>() {
 
     inner class BuyPresenterBinding : a<BuySuccessActivity>(
         "presenterBuy",
-        b_2.LOCAL,
+        PresenterType.LOCAL,
         null,
         BuyInfoPresenter::class.java
     ) {

@@ -1,5 +1,6 @@
 package app.trade.fee;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.main.trade.withdraw.processing.WithdrawProcessingActivity;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class WithdrawProcessingInjector extends b.c.a.g<WithdrawProcessingActivi
 
     public class ProcessingPresenterBinding extends b.c.a.k.a<WithdrawProcessingActivity> {
         public ProcessingPresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, WithdrawProcessingPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WithdrawProcessingPresenter.class);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.trade.sell;
 
 import android.os.Parcelable;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.wallet.sell2.SellTransaction;
 
@@ -18,7 +19,7 @@ public class SellTransactionBinder extends b.c.a.g<WithdrawTransactionActivity> 
 
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, SellTransactionPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SellTransactionPresenter.class);
         }
 
         @Override

@@ -3,7 +3,6 @@ package app.wallet.chart;
 import b.c.a.k.a;
 import b.c.a.d;
 import b.c.a.g;
-import b.c.a.k.b_2;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
@@ -25,7 +24,7 @@ public class ChartPresenterBinder extends g<WalletGraphFragment> {
 
   public class PresenterWalletBinding extends a {
     public PresenterWalletBinding() {
-      super("presenterWallet", b_2.LOCAL, null, ChartPresenter.class);
+      super("presenterWallet", PresenterType.LOCAL, null, ChartPresenter.class);
     }
 
     @Override

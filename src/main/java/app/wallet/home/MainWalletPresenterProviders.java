@@ -1,6 +1,5 @@
 package app.wallet.home;
 
-import b.c.a.k.b_2;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
@@ -27,7 +26,7 @@ public class MainWalletPresenterProviders extends b.c.a.g<MainWalletFragment> {
     public PresenterBinding() {
       // The name "presenter" and MainWalletPresenter.class describe the binding, and a() writes
       // the result into the fragment's presenter field.
-      super("presenter", b_2.LOCAL, null, MainWalletPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, MainWalletPresenter.class);
     }
 
     @Override

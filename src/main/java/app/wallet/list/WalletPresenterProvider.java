@@ -25,7 +25,7 @@ public class WalletPresenterProvider extends b.c.a.g<WalletsFragment> {
     public class PresenterBinding extends b.c.a.k.a {
 
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, WalletsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WalletsPresenter.class);
         }
 
         @Override

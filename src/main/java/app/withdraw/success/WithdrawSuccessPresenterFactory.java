@@ -1,6 +1,7 @@
 package app.withdraw.success;
 
 import android.os.Parcelable;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.wallet.model.WithdrawTransactionInfo;
 
@@ -40,7 +41,7 @@ public class WithdrawSuccessPresenterFactory extends g<WithdrawSuccessFragment> 
         }
 
         public WithdrawSuccessPresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, WithdrawSuccessPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WithdrawSuccessPresenter.class);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.withdraw.verification;
 
 import b.c.a.g;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class WithdrawVerificationPresenterFactory extends g<WithdrawVerification
 
         public WithdrawVerificationPresenterBinding() {
             // The name passed here matches the fragment's presenter field.
-            super("presenter", b.c.a.k.b_2.LOCAL, null, WithdrawVerificationPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, WithdrawVerificationPresenter.class);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.activity.list.ui;
 
+import com.arellomobile.mvp.presenter.PresenterType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public class HistoryPresenterProvider extends b.c.a.g<ActivityFragment> {
         }
 
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, HistoryPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, HistoryPresenter.class);
         }
 
         /**

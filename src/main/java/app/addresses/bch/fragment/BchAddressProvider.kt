@@ -1,6 +1,7 @@
 package app.addresses.bch.fragment
 
 import app.wallet.address.AddressKind
+import com.arellomobile.mvp.presenter.PresenterType
 
 class BchAddressProvider : b.c.a.g<AddressesFragment>() {
 
@@ -12,7 +13,7 @@ class BchAddressProvider : b.c.a.g<AddressesFragment>() {
 
     inner class PresenterBinding : b.c.a.k.a<AddressesFragment>(
             "presenter",
-            b.c.a.k.b_2.LOCAL,
+            PresenterType.LOCAL,
             null,
             AddressesPresenter::class.java
     ) {

@@ -1,6 +1,7 @@
 package app.addresses.btc.chain
 
 import app.wallet.address.AddressOrigin
+import com.arellomobile.mvp.presenter.PresenterType
 
 class BtcChainProvider : b.c.a.g<AddressesFragment>() {
 
@@ -11,7 +12,7 @@ class BtcChainProvider : b.c.a.g<AddressesFragment>() {
     }
 
     inner class PresenterBinding:b.c.a.k.a<AddressesFragment>("presenter",
-            b.c.a.k.b_2.LOCAL,null, AddressesPresenter::class.java) {
+            PresenterType.LOCAL,null, AddressesPresenter::class.java) {
 
         override fun a(fragment: AddressesFragment, presenter: b.c.a.d<*>) {
             fragment.presenter =presenter as AddressesPresenter

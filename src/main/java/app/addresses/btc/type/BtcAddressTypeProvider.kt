@@ -2,6 +2,7 @@ package app.addresses.btc.type
 
 import app.wallet.address.AddressOrigin
 import app.wallet.model3.BtcWallet
+import com.arellomobile.mvp.presenter.PresenterType
 
 class BtcAddressTypeProvider : b.c.a.g<AddressListFragment>() {
 
@@ -13,7 +14,7 @@ class BtcAddressTypeProvider : b.c.a.g<AddressListFragment>() {
 
     inner class PresenterBinding : b.c.a.k.a<AddressListFragment>(
             "presenter",
-            b.c.a.k.b_2.LOCAL,
+            PresenterType.LOCAL,
             null,
             AddressListPresenter::class.java
     ) {

@@ -2,6 +2,7 @@ package app.addresses.btcv.fragment
 
 import app.wallet.address.AddressSource
 import app.wallet.model3.BtcvWallet
+import com.arellomobile.mvp.presenter.PresenterType
 
 class BtcvAddressProvider : b.c.a.g<AddressesListFragment>() {
 
@@ -13,7 +14,7 @@ class BtcvAddressProvider : b.c.a.g<AddressesListFragment>() {
 
     inner class PresenterBinding : b.c.a.k.a<AddressesListFragment>(
             "presenter",
-            b.c.a.k.b_2.LOCAL,
+            PresenterType.LOCAL,
             null,
             AddressesListPresenter::class.java
     ) {

@@ -1,6 +1,7 @@
 package app.exchange.details.presenter;
 
 import app.exchange2.ExchangeTransaction;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,7 @@ public class ExchangeDetailsPresenterLoader extends b.c.a.g<ExchangeDetailsFragm
     public class ExchangeDetailsPresenterBinder extends b.c.a.k.a {
         public ExchangeDetailsPresenterBinder() {
             // The presenter is created per fragment and stored in the field named "presenter".
-            super("presenter", b.c.a.k.b_2.LOCAL, null, ExchangeDetailsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ExchangeDetailsPresenter.class);
         }
 
         @Override

@@ -5,7 +5,7 @@ import app.wallet.model3.BtcvWallet
 import b.c.a.d
 import b.c.a.g
 import b.c.a.k.a
-import b.c.a.k.b_2
+import com.arellomobile.mvp.presenter.PresenterType
 import java.math.BigDecimal
 
 // Creates the dialog's presenter from its arguments and binds it.
@@ -13,7 +13,7 @@ class SendAmountFragment : g<FeeListDialog>() {
     override fun a() = listOf(SendAmountPresenterBinding())
 
     inner class SendAmountPresenterBinding : a<FeeListDialog>(
-        "presenter", b_2.LOCAL, null, SendFeePresenter::class.java
+        "presenter", PresenterType.LOCAL, null, SendFeePresenter::class.java
     ) {
         // "fee_list" and "amount" must be present, and the wallet must be a BtcvWallet or this
         // throws IllegalArgumentException. A missing "selected_level" gives 2, and a missing

@@ -1,6 +1,7 @@
 package app.fee.list.dialog2;
 
 import androidx.fragment.app.Fragment;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ public class FeeDialogPresenterProvider extends b.c.a.g<FeeSelectionDialog> {
 
     public class PresenterSpec extends b.c.a.k.a {
         public PresenterSpec() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, GasFeePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, GasFeePresenter.class);
         }
 
         @Override

@@ -9,7 +9,7 @@ import app.wallet.model3.ElbeVik;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class AmountFragmentPresenterBinder extends g<SendAmountFragment> {
 
     public class PresenterBinding extends a<SendAmountFragment> {
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, AmountPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AmountPresenter.class);
         }
 
         @Override

@@ -3,7 +3,7 @@ package app.settings.addresses.bitcoin;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.settings.addresses.bitcoin.BtcAddressesActivity;
 
@@ -25,7 +25,7 @@ public class BtcAddressesModule extends g<BtcAddressesActivity> {
 
 	public class BtcPresenterProvider extends a<BtcAddressesActivity> {
 
-		public BtcPresenterProvider() { super("presenter", b_2.LOCAL, null, BtcAddressesPresenter.class); }
+		public BtcPresenterProvider() { super("presenter", PresenterType.LOCAL, null, BtcAddressesPresenter.class); }
 
 		/**
 		 * The cast fails unless the presenter is a BtcAddressesPresenter.

@@ -1,5 +1,6 @@
 package app.settings.doge.addresses;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.settings.addresses.doge.DogeAddressesActivity;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class DogeAddressesPresenters extends b.c.a.g<DogeAddressesActivity> {
 
     public class PresenterBinding extends b.c.a.k.a {
         public PresenterBinding() {
-            super("presenter", b.c.a.k.b_2.LOCAL, null, ShareAddressesPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, ShareAddressesPresenter.class);
         }
 
         @Override

@@ -7,7 +7,7 @@ import app.wallet.model3.Coin;
 import b.c.a.d;
 import b.c.a.g;
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.dordeza.android.presentation.screens.stake.addStake.AddStakeActivity;
 
@@ -30,7 +30,7 @@ public class AddStakeProviders extends g<AddStakeActivity> {
     public class AddStakePresenterProvider extends a {
 
         public AddStakePresenterProvider() {
-            super("presenter", b_2.LOCAL, null, StakePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, StakePresenter.class);
         }
 
         @Override

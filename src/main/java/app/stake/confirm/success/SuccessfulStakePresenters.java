@@ -1,6 +1,7 @@
 package app.stake.confirm.success;
 
 import android.content.Intent;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.analytics.AppExtensionsKt;
 import app.wallet.model3.Coin;
@@ -29,7 +30,7 @@ public class SuccessfulStakePresenters extends g<SuccessfulStakeActivity> {
 
    public class SuccessfulStakePresenterBinding extends b.c.a.k.a {
       public SuccessfulStakePresenterBinding() {
-         super("presenter", b.c.a.k.b_2.LOCAL, null, SuccessfulStakePresenter.class);
+         super("presenter", PresenterType.LOCAL, null, SuccessfulStakePresenter.class);
       }
 
       @Override

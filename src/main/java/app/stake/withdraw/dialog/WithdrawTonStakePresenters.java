@@ -1,6 +1,7 @@
 package app.stake.withdraw.dialog;
 
 import b.c.a.g;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class WithdrawTonStakePresenters extends g<WithdrawTonStakeDialog> {
 
    public class WithdrawTonStakePresenterBinding extends b.c.a.k.a {
       public WithdrawTonStakePresenterBinding() {
-         super("presenter", b.c.a.k.b_2.LOCAL, null, WithdrawTonStakePresenter.class);
+         super("presenter", PresenterType.LOCAL, null, WithdrawTonStakePresenter.class);
       }
 
       @Override

@@ -1,5 +1,6 @@
 package app.market.rates.list.presenter;
 
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.main.market.rates.list.MarketRatesListActivity;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public class MarketRatesPresenterProviders extends b.c.a.g<MarketRatesListActivi
         public PresenterProvider() {
             // Every call to b builds a new MarketRatesSearchPresenter. The instance passed in is
             // only cast, never read.
-            super("presenter", b.c.a.k.b_2.LOCAL, null, MarketRatesSearchPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, MarketRatesSearchPresenter.class);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package app.ui.eos.createaccount.promocode;
 
 import b.c.a.k.a;
-import b.c.a.k.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.dordeza.android.presentation.screens.settings.eos.create_account.CreateAccountScreen;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class PromocodePresenterBinder extends b.c.a.g<CreateAccountScreen> {
         public PresenterBinding() {
             // "presenter" must match the field assigned in a below, or the binding and the field
             // drift apart.
-            super("presenter", b_2.LOCAL, null, PromocodePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, PromocodePresenter.class);
         }
 
         @Override
