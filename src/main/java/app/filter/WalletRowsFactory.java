@@ -5,11 +5,11 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.ViewStateProvider;
 
 /**
- * Each call to a() returns a new FilterPresenter.
+ * Each call to getViewState() returns a new FilterPresenter.
  */
-public class WalletRowsFactory extends b.c.a.j {
+public class WalletRowsFactory extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         return new FilterPresenter();
     }
 }

@@ -1,9 +1,11 @@
 package app.buycrypto.wallets;
 
-public class WalletPresenterProvider extends b.c.a.j {
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class WalletPresenterProvider extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         // Returns a new SearchPresenter on every call.
         return new SearchPresenter();
     }

@@ -1,9 +1,11 @@
 package app.currency.search;
 
-public class SearchStateFactory extends b.c.a.j {
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class SearchStateFactory extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         // Each call creates a new SearchViewState; none is shared.
         return new SearchViewState();
     }

@@ -1,12 +1,14 @@
 package app.exchange.promo;
 
+import com.arellomobile.mvp.ViewStateProvider;
+
 /**
  * Creates the PromoCodesViewState that sits between the presenter and the dialog.
  */
-public class PromoCodesPresenterFactory extends b.c.a.j {
+public class PromoCodesPresenterFactory extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         return new PromoCodesViewState();
     }
 

@@ -1,8 +1,10 @@
 package app.exchange.ui;
 
-public class ExchangeAdapterFactory extends b.c.a.j {
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class ExchangeAdapterFactory extends ViewStateProvider {
    @Override
-   public b.c.a.l.a<? extends b.c.a.f> a() {
+   public b.c.a.l.a<? extends b.c.a.f> getViewState() {
       // A new ExchangeSearchViewState is created on every call, so none is shared.
       return new SearchViewState();
    }

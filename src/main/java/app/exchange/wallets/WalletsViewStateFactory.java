@@ -1,11 +1,13 @@
 package app.exchange.wallets;
 
+import com.arellomobile.mvp.ViewStateProvider;
+
 /**
  * Gives each presenter its own WalletsViewState to hold view commands.
  */
-public class WalletsViewStateFactory extends b.c.a.j {
+public class WalletsViewStateFactory extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         return new WalletsViewState();
     }
 }

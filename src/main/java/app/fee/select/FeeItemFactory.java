@@ -4,13 +4,13 @@ import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class FeeItemFactory extends b.c.a.j {
+public class FeeItemFactory extends ViewStateProvider {
 
     /**
-     * Each call to a() builds a new FeePresenter.
+     * Each call to getViewState() builds a new FeePresenter.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         return new FeePresenter();
     }
 }

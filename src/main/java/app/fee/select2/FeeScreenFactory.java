@@ -7,10 +7,10 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 /**
  * Factory for the fee selection screen.
  */
-public class FeeScreenFactory extends b.c.a.j {
+public class FeeScreenFactory extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         return new FeeSelectBroadcaster();
     }
 }

@@ -1,9 +1,11 @@
 package app.feedback.about;
 
-public class AboutPresenterFactory extends b.c.a.j {
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class AboutPresenterFactory extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         // Each call returns a new WalletsViewModel, which relays FeedbackView calls.
         return new WalletsViewModel();
     }

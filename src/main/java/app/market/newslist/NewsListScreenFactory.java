@@ -1,9 +1,11 @@
 package app.market.newslist;
 
-public class NewsListScreenFactory extends b.c.a.j {
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class NewsListScreenFactory extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         // Returns a new NewsListViewDispatcher on every call.
         return new NewsListViewDispatcher();
     }

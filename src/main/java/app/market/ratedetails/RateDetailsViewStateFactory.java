@@ -5,13 +5,13 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.ViewStateProvider;
 
 public class RateDetailsViewStateFactory
-    extends b.c.a.j {
+    extends ViewStateProvider {
 
     /**
      * Returns a new RateDetailsViewState on every call.
      */
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         return new RateDetailsViewState();
     }
 }

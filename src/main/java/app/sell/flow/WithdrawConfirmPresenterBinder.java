@@ -1,11 +1,13 @@
 package app.sell.flow;
 
+import com.arellomobile.mvp.ViewStateProvider;
+
 /**
- * a() returns a new ViewDispatcher on each call.
+ * getViewState() returns a new ViewDispatcher on each call.
  */
-public class WithdrawConfirmPresenterBinder extends b.c.a.j {
+public class WithdrawConfirmPresenterBinder extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         return new ViewDispatcher();
     }
 }

@@ -1,11 +1,13 @@
 package app.settings.general;
 
+import com.arellomobile.mvp.ViewStateProvider;
+
 /**
- * Supplies a new SettingsViewDispatcher on every call to a().
+ * Supplies a new SettingsViewDispatcher on every call to getViewState().
  */
-public class GeneralSettingsFactory extends b.c.a.j {
+public class GeneralSettingsFactory extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         return new SettingsViewDispatcher();
     }
 }

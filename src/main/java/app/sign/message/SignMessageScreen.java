@@ -1,11 +1,13 @@
 package app.sign.message;
 
-public class SignMessageScreen extends b.c.a.j {
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class SignMessageScreen extends ViewStateProvider {
     public SignMessageScreen() {
     }
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         // A new notifier on every call.
         return new SignMessageNotifier();
     }

@@ -1,9 +1,11 @@
 package app.stake.withdraw;
 
-public class WithdrawDialogModule extends b.c.a.j {
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class WithdrawDialogModule extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         // Returns a new view on every call. The raw cast bridges the view's Object type argument.
         return (b.c.a.l.a<? extends b.c.a.f>) (b.c.a.l.a) new WithdrawDialogView();
     }

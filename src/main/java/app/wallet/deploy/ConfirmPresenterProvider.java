@@ -1,11 +1,13 @@
 package app.wallet.deploy;
 
-public class ConfirmPresenterProvider extends b.c.a.j {
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class ConfirmPresenterProvider extends ViewStateProvider {
     /**
      * Each call returns a new ConfirmPresenter, so no presenter state is shared between calls.
      */
-    @Override // b.c.a.j
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    @Override // com.arellomobile.mvp.ViewStateProvider
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         return new ConfirmPresenter();
     }
 }

@@ -1,11 +1,11 @@
 package app.withdraw.success;
 
-import b.c.a.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class WithdrawSuccessPresenterProvider extends j {
+public class WithdrawSuccessPresenterProvider extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         // Each call returns a new WithdrawSuccessPresenterImpl.
         return new WithdrawSuccessPresenterImpl();
     }

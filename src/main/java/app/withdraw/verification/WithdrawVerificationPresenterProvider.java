@@ -1,11 +1,11 @@
 package app.withdraw.verification;
 
-import b.c.a.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class WithdrawVerificationPresenterProvider extends j {
+public class WithdrawVerificationPresenterProvider extends ViewStateProvider {
 
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         // Each call returns a new WithdrawVerificationPresenterImpl.
         return new WithdrawVerificationPresenterImpl();
     }

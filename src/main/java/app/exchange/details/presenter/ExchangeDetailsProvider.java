@@ -1,8 +1,10 @@
 package app.exchange.details.presenter;
 
-public class ExchangeDetailsProvider extends b.c.a.j {
+import com.arellomobile.mvp.ViewStateProvider;
+
+public class ExchangeDetailsProvider extends ViewStateProvider {
     @Override
-    public b.c.a.l.a<? extends b.c.a.f> a() {
+    public b.c.a.l.a<? extends b.c.a.f> getViewState() {
         // Each call builds a new ExchangeLinkRelay.
         return new ExchangeLinkRelay();
     }

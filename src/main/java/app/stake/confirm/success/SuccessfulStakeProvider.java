@@ -6,9 +6,9 @@ import com.arellomobile.mvp.ViewStateProvider;
 /**
  * Supplies SuccessfulStakePresenterImpl, which forwards presentData to attached views.
  */
-public class SuccessfulStakeProvider extends b.c.a.j {
+public class SuccessfulStakeProvider extends ViewStateProvider {
    @Override
-   public b.c.a.l.a<? extends b.c.a.f> a() {
+   public b.c.a.l.a<? extends b.c.a.f> getViewState() {
       return new SuccessfulStakePresenterImpl();
    }
 }

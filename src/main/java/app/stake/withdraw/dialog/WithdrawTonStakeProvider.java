@@ -1,14 +1,14 @@
 package app.stake.withdraw.dialog;
 
 import b.c.a.f;
-import b.c.a.j;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the WithdrawTonStakeController for the withdraw fee dialog.
  */
-public class WithdrawTonStakeProvider extends j {
+public class WithdrawTonStakeProvider extends ViewStateProvider {
    @Override
-   public b.c.a.l.a<? extends f> a() {
+   public b.c.a.l.a<? extends f> getViewState() {
       return (b.c.a.l.a<? extends f>) (b.c.a.l.a) new WithdrawTonStakeController();
    }
 }
