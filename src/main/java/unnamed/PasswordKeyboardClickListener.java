@@ -75,7 +75,7 @@ public final class PasswordKeyboardClickListener implements View.OnClickListener
           passwordKeyboard2.capsLock = false;
           ConstraintLayout constraintLayout = (ConstraintLayout) passwordKeyboard2.getChildView(R.id.layout_numbers);
           j.d(constraintLayout, "layout_numbers");
-          // 8 is View.GONE and 0 is View.VISIBLE. The mode button then names the layout that the
+          // The mode button then names the layout that the
           // next tap would switch to.
           constraintLayout.setVisibility(View.GONE);
           ConstraintLayout constraintLayout2 = (ConstraintLayout) passwordKeyboard2.getChildView(R.id.layout_letters);

@@ -91,7 +91,7 @@ class KeyStoreCipher(val context: Context) : CipherProvider {
             val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             cipher!!.init(Cipher.ENCRYPT_MODE, secretKey)
             // No IV is passed to init, so the cipher creates a random one (16 bytes for AES); it
-            // is sent with the output. Flag 2 is Base64.NO_WRAP, which keeps each part on one
+            // is sent with the output. Base64.NO_WRAP keeps each part on one
             // line.
             iv = "${Base64.encodeToString(cipher.iv, Base64.NO_WRAP)}]"
             iv = "$iv${Base64.encodeToString(applyCipher(cipher, data.toByteArray(StandardCharsets.UTF_8)), Base64.NO_WRAP)}"

@@ -191,7 +191,7 @@ public final class FeeListDialog extends BaseFragment implements FeeView {
     public void selectFastFee() {
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.image_regular_fee);
         if (imageView != null) {
-            // 4 is View.INVISIBLE, which keeps the layout space, and 0 is View.VISIBLE.
+            // View.INVISIBLE keeps the layout space.
             imageView.setVisibility(View.INVISIBLE);
         }
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.image_fast_fee);

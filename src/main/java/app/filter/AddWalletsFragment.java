@@ -206,7 +206,7 @@ public final class AddWalletsFragment extends BaseLayoutFragment implements Filt
     public void showClearSearchButton(boolean visible) {
         ImageButton button_search_wallets_clear = (ImageButton) findViewCached(R.id.button_search_wallets_clear);
         j.d(button_search_wallets_clear, "button_search_wallets_clear");
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE; an invisible button keeps its layout space.
+        // An invisible button keeps its layout space.
         button_search_wallets_clear.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 

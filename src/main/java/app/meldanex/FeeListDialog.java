@@ -136,7 +136,7 @@ public final class FeeListDialog extends BaseFragment implements MeldaNexView {
             }
         });
         MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.button_custom_okay);
-        // 8 is View.GONE. The custom-fee and fast-fee rows are hidden, so only the regular row
+        // The custom-fee and fast-fee rows are hidden, so only the regular row
         // remains, relabelled as the optimal fee.
         materialButton.setVisibility(View.GONE);
         View findViewById = inflate.findViewById(R.id.view2);

@@ -102,7 +102,7 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
         // Falls back to the currency code when there is no full name.
         textView4.setText(currency2.fullName != null ? currency2.fullName : currency2.limit.currency);
         View separator = LayoutInflaterHelper.findChildView(currencyViewHolder.itemView, "itemView", R.id.separator, "itemView.separator");
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The last row hides its separator but keeps
+        // The last row hides its separator but keeps
         // the space it takes.
         int visibility = View.VISIBLE;
         if (currencyViewHolder.getAdapterPosition() == getItemCount() - 1) {

@@ -209,7 +209,7 @@ public final class ExchangeAdapter extends ListAdapter {
             textView2.setText(y.getContext().getString(R.string.two_strings_placeholder, wallet.name, wallet.shortName));
             // With the listener removed, taps on unavailable wallets never reach listener.
             y.setOnClickListener(null);
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE. When P0() equals getItemCount() - 1 the separator is
+            // When P0() equals getItemCount() - 1 the separator is
             // hidden but keeps its space.
             int separatorVisibility = P0() == ExchangeAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE;
             y.findViewById(R.id.view_wallet_separator).setVisibility(separatorVisibility);

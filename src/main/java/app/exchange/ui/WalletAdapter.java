@@ -62,7 +62,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
         r0.s.c.j.d(view2, "itemView");
         ImageView imageView = (ImageView) view2.findViewById(R.id.image_check);
         r0.s.c.j.d(imageView, "itemView.image_check");
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. An invisible check mark keeps its space, so
+        // An invisible check mark keeps its space, so
         // labels stay aligned on every row.
         imageView.setVisibility(selectableWalletListItem.isSelected() ? View.VISIBLE : View.INVISIBLE);
 

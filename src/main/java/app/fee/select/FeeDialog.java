@@ -138,7 +138,7 @@ public final class FeeDialog extends BaseFragment implements FeeView {
                     new WindowManager.LayoutParams();
             paramsToUpdate.copyFrom(window.getAttributes());
             // The width is 80% of the screen, truncated: a 1080 px wide screen gives 864. Height
-            // -2 is WindowManager.LayoutParams.WRAP_CONTENT. This runs on every resume, so the
+            // This runs on every resume, so the
             // size is applied again each time.
             paramsToUpdate.width = (int) (((float) AppExtensionsKt.getScreenWidth(getContext())) * 0.8f);
             paramsToUpdate.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -200,7 +200,7 @@ public final class FeeSelectionDialog extends BaseFragment implements FeeListene
         .setOnClickListener(new FeeOptionClickListener(2, this));
     ((MaterialButton)view.findViewById(R.id.button_custom_okay))
         .setOnClickListener(new FeeOptionClickListener(3, this));
-    // 8 is View.GONE, so the fast option, its mark and this divider take no space. The fast row
+    // With View.GONE the fast option, its mark and this divider take no space. The fast row
     // keeps its click listener.
     View divider = view.findViewById(R.id.view3);
     divider.setVisibility(View.GONE);

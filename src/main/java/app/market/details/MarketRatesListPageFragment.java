@@ -131,7 +131,6 @@ public final class MarketRatesListPageFragment extends BaseLayoutFragment implem
     public void hideEmptyWatchlistMessage() {
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_empty_list_message);
         j.d(textView, "text_empty_list_message");
-        // 8 is View.GONE. In this class 0 is VISIBLE and 4 is INVISIBLE.
         textView.setVisibility(View.GONE);
     }
 

@@ -472,7 +472,7 @@ public final class MarketRepositoryImpl implements MarketGateway {
                     long now = System.currentTimeMillis();
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(now);
-                    // Field 5 is Calendar.DATE, so this steps back one calendar day in the default
+                    // This steps back one calendar day in the default
                     // time zone.
                     calendar.add(Calendar.DATE, -1);
                     // Both bounds are Unix seconds. end − start is normally 86,400, or an hour

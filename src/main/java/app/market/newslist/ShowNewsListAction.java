@@ -26,7 +26,7 @@ public final class ShowNewsListAction extends l implements kotlin.jvm.functions.
         MarketNewsListActivity marketNewsListActivity = this.owner;
         RecyclerView list_news = (RecyclerView) marketNewsListActivity.findViewCached(com.dordeza.android.R.id.list_news);
         j.d(list_news, "list_news");
-        // 0 is View.VISIBLE and 8 is View.GONE: the list is shown and the error layout takes no
+        // The list is shown and the error layout takes no
         // space.
         list_news.setVisibility(View.VISIBLE);
         View layout_error = marketNewsListActivity.findViewCached(com.dordeza.android.R.id.layout_error);

@@ -39,7 +39,7 @@ public final class ReceiveEthFragment extends BaseLayoutFragment implements Rece
         }
         ImageView imageView = (ImageView) findCachedView(R.id.qr_code);
         if (imageView != null) {
-            // 0 is View.VISIBLE. It undoes the INVISIBLE state set in onViewCreated now that a
+            // It undoes the INVISIBLE state set in onViewCreated now that a
             // bitmap exists.
             imageView.setVisibility(View.VISIBLE);
         }
@@ -64,7 +64,7 @@ public final class ReceiveEthFragment extends BaseLayoutFragment implements Rece
         super.onViewCreated(view, bundle);
         ImageView imageView = (ImageView) findCachedView(R.id.qr_code);
         if (imageView != null) {
-            // 4 is View.INVISIBLE. The QR keeps its layout space but stays hidden until
+            // The QR keeps its layout space but stays hidden until
             // showWalletInfo supplies a bitmap.
             imageView.setVisibility(View.INVISIBLE);
         }

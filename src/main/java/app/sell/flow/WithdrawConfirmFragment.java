@@ -44,8 +44,8 @@ public final class WithdrawConfirmFragment extends BaseLayoutFragment implements
     public void hideLoadingFee() {
         DotProgressBar dotProgressBar = (DotProgressBar) findViewCached(R.id.progress_fee);
         r0.s.c.j.d(dotProgressBar, "progress_fee");
-        // 4 is View.INVISIBLE, which keeps the layout space, so swapping spinner and text does not
-        // shift the rows. 0 below is View.VISIBLE.
+        // View.INVISIBLE keeps the layout space, so swapping spinner and text does not
+        // shift the rows.
         dotProgressBar.setVisibility(View.INVISIBLE);
         TextView textView = (TextView) findViewCached(R.id.text_fee);
         r0.s.c.j.d(textView, "text_fee");

@@ -167,7 +167,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_fee);
         AppExtensionsKt.animateAlphaWithDefaults(textView, 0.0f, 1.0f, 0L, 0L, 12);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_fee);
-        // 0 is View.VISIBLE; it undoes the INVISIBLE set in showProgress.
+        // It undoes the INVISIBLE set in showProgress.
         textView2.setVisibility(View.VISIBLE);
     }
 
@@ -175,7 +175,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.button_select_fee);
         imageView.setEnabled(false);
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_fee);
-        // 4 is View.INVISIBLE, so the text keeps its space and the row does not shift while
+        // With View.INVISIBLE the text keeps its space and the row does not shift while
         // loading.
         textView.setVisibility(View.INVISIBLE);
         DotProgressBar dotProgressBar = (DotProgressBar) _$_findCachedViewById(R.id.progress_fee);
@@ -248,7 +248,7 @@ public final class BtcFeeFragment extends BaseLayoutFragment implements FeeSelec
             DotProgressBar dotProgressBar = (DotProgressBar) BtcFeeFragment.this._$_findCachedViewById(R.id.progress_fee);
             // The fade can end after the view is destroyed; the lookup then yields null.
             if (dotProgressBar != null) {
-                // 8 is View.GONE, so the dots stop taking space once the fade is done.
+                // With View.GONE the dots stop taking space once the fade is done.
                 dotProgressBar.setVisibility(View.GONE);
             }
         }

@@ -160,7 +160,7 @@ public final class TonFeeFragment extends BaseLayoutFragment implements FeeListe
                 // then; the lookup then returns null and the check skips it.
                 DotProgressBar progressBar = (DotProgressBar) TonFeeFragment.this._$_findCachedViewById(R.id.progress_fee);
                 if (progressBar != null) {
-                    // 8 is View.GONE, so the hidden bar also stops taking layout space.
+                    // With View.GONE the hidden bar also stops taking layout space.
                     progressBar.setVisibility(View.GONE);
                 }
 
@@ -177,7 +177,7 @@ public final class TonFeeFragment extends BaseLayoutFragment implements FeeListe
         AppExtensionsKt.animateAlphaValuesDefault((View) feeText, (float) 0.0F, (float) 1.0F, 0L, 0L, 12);
         feeText = (TextView) this._$_findCachedViewById(R.id.text_fee);
         j.d(feeText, "text_fee");
-        // 0 is View.VISIBLE. onViewCreated left the text INVISIBLE, so the fade-in would not show
+        // onViewCreated left the text INVISIBLE, so the fade-in would not show
         // without this.
         feeText.setVisibility(View.VISIBLE);
     }

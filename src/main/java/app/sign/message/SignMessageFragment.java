@@ -29,7 +29,7 @@ public final class SignMessageFragment extends BaseLayoutFragment implements Sig
     }
 
     /**
-     * Reveals the text, the confirm button and the scroll container together; 0 is View.VISIBLE.
+     * Reveals the text, the confirm button and the scroll container together.
      */
     @Override
     public void showMessage(String message) {
@@ -56,7 +56,7 @@ public final class SignMessageFragment extends BaseLayoutFragment implements Sig
     }
 
     /**
-     * 4 is View.INVISIBLE, so the close button keeps its space in the layout while the success
+     * With View.INVISIBLE the close button keeps its space in the layout while the success
      * panel appears.
      */
     @Override

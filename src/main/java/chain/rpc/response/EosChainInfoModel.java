@@ -91,7 +91,6 @@ public final class EosChainInfoModel {
             // the clock reading.
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            // 14 is Calendar.MILLISECOND
             calendar.add(Calendar.MILLISECOND, offsetMillis);
             result = simpleDateFormat.format(calendar.getTime());
         } catch (ParseException e) {

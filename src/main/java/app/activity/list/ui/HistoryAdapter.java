@@ -406,7 +406,7 @@ public final class HistoryAdapter extends ListAdapter implements StickyHeaderDec
                 } else {
                     View view29 = this.itemView;
                     CircularProgressBar circularProgressBar5 = (CircularProgressBar) view29.findViewById(R.id.progress_confirmations);
-                    // 8 is View.GONE, so rows with 6 or more confirmations take no space for the
+                    // With View.GONE rows with 6 or more confirmations take no space for the
                     // counter.
                     circularProgressBar5.setVisibility(View.GONE);
                     View view30 = this.itemView;

@@ -98,7 +98,7 @@ public final class AddressesFragment extends BaseLayoutFragment implements Addre
         }
         TextView text_empty_state = (TextView) findCachedView(R.id.text_empty_state);
         j.d(text_empty_state, "text_empty_state");
-        // 0 is View.VISIBLE and 8 is View.GONE. An empty list shows the empty-state text; any
+        // An empty list shows the empty-state text; any
         // other list removes it from the layout.
         text_empty_state.setVisibility(addresses.isEmpty() ? View.VISIBLE : View.GONE);
     }

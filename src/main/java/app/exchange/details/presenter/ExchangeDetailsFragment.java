@@ -141,7 +141,7 @@ public final class ExchangeDetailsFragment extends BaseLayoutFragment implements
         j.e(coinName, "coinName");
         TextView textView = (TextView) _$_findCachedViewById(R.id.text_outgoing_view_on_title);
         j.d(textView, "text_outgoing_view_on_title");
-        // 8 is View.GONE and 0 is View.VISIBLE. The hide methods swap the explorer link for the
+        // The hide methods swap the explorer link for the
         // add-wallet prompt.
         textView.setVisibility(View.GONE);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.text_outgoing_tx_link);

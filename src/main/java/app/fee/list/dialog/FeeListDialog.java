@@ -233,8 +233,8 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
     public void showCustomFeeOption(BtcvFee btcvFee) {
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.image_regular_fee);
         if (imageView != null) {
-            // 4 is View.INVISIBLE: the rows keep their space, so the layout doesn't jump when the
-            // custom field (0, VISIBLE) appears.
+            // View.INVISIBLE: the rows keep their space, so the layout doesn't jump when the
+            // custom field appears.
             imageView.setVisibility(View.INVISIBLE);
         }
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.image_fast_fee);
@@ -352,7 +352,7 @@ public final class FeeListDialog extends BaseFragment implements FeeSelectView {
         ((LinearLayout) inflate.findViewById(R.id.layout_fast_fee)).setOnClickListener(new FeeOptionClickListener(1, this));
         ((LinearLayout) inflate.findViewById(R.id.layout_custom_fee)).setOnClickListener(new FeeOptionClickListener(2, this));
         ((MaterialButton) inflate.findViewById(R.id.button_custom_okay)).setOnClickListener(new FeeOptionClickListener(3, this));
-        // These lookups are not null-checked, so the layout must contain each id. 8 is View.GONE:
+        // These lookups are not null-checked, so the layout must contain each id. View.GONE:
         // the fast fee row, its check image and view3 take no space.
         View findViewById = inflate.findViewById(R.id.view3);
         findViewById.setVisibility(View.GONE);

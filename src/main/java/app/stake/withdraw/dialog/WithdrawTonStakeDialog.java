@@ -49,7 +49,7 @@ public final class WithdrawTonStakeDialog extends BaseFragment implements BaseVi
       AppExtensionsKt.setSafeOnClickListener(buttonConfirm, new DismissAction());
       buttonConfirm = (TextView)view.findViewById(R.id.button_cancel);
       j.d(buttonConfirm, "button_cancel");
-      // 8 is View.GONE, so the hidden cancel button also takes no layout space.
+      // With View.GONE the hidden cancel button also takes no layout space.
       buttonConfirm.setVisibility(View.GONE);
       TextView alertMessage = (TextView)view.findViewById(R.id.text_title);
       j.d(alertMessage, "text_title");

@@ -195,7 +195,7 @@ public final class WalletsViewService extends RemoteViewsService {
         public final List<HistoricalFiatPrice> fetchPriceHistory(Coin coin) {
             try {
                 Calendar calendar = Calendar.getInstance();
-                // Field 5 is Calendar.DATE, so this steps back one day.
+                // This steps back one day.
                 calendar.add(Calendar.DATE, -1);
 
                 WalletRepository walletRepository = priceGateway;

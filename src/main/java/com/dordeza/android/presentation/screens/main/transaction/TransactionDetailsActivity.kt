@@ -140,7 +140,7 @@ class TransactionDetailsActivity : BaseActivity(), TransactionView {
     override fun showPreloader() {
         // Each call hides its receiver and returns the next view, so only the last view in a chain
         // is set by the trailing assignment. Here progress_fee ends INVISIBLE, and line 145 then
-        // sets it to GONE. 4 is View.INVISIBLE, 8 is View.GONE and 0 is View.VISIBLE.
+        // sets it to GONE.
         findViewById<TextView>(R.id.textView17)
             .setVisibilityThenFind<TextView>(4, this, R.id.tvToAdr)
             .setVisibilityThenFind<TextView>(4, this, R.id.textView18)

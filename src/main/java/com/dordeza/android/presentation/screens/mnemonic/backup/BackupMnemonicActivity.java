@@ -164,7 +164,7 @@ public final class BackupMnemonicActivity extends BaseActivity implements Mnemon
   public void onSetupContent(Bundle savedInstanceState) {
     ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.rootView);
     AppExtensionsKt.setImmersiveSystemUi(constraintLayout);
-    // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps the screen with the typed
+    // FLAG_SECURE keeps the screen with the typed
     // mnemonic words out of screenshots and non-secure displays.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     GlobalToolbar globalToolbar = (GlobalToolbar) findCachedView(R.id.toolbar);
@@ -178,7 +178,7 @@ public final class BackupMnemonicActivity extends BaseActivity implements Mnemon
   }
 
   @Override public void showMnemonicValid() {
-    // -1 is Activity.RESULT_OK, which tells the caller the backup check passed.
+    // RESULT_OK tells the caller the backup check passed.
     setResult(RESULT_OK);
     finish();
   }

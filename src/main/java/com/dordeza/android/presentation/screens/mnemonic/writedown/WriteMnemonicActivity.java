@@ -301,7 +301,7 @@ public final class WriteMnemonicActivity extends BaseActivity implements Mnemoni
 
     @Override // app.mnemonic.writedown.MnemonicWordsView
     public void showLogOutView() {
-        // -1 is Activity.RESULT_OK. It has to be set before finish() for the caller to receive it.
+        // It has to be set before finish() for the caller to receive it.
         setResult(RESULT_OK);
         finish();
     }

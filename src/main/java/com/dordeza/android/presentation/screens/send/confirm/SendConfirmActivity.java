@@ -469,7 +469,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
         intent.putExtra("hash", hash);
         intent.putExtra("memo", memo);
         startActivity(intent);
-        // -1 is Activity.RESULT_OK, which reports a completed send to the caller.
+        // RESULT_OK reports a completed send to the caller.
         setResult(RESULT_OK);
         finish();
     }
@@ -792,7 +792,7 @@ public final class SendConfirmActivity extends BaseActivity implements TxView {
         TextView anotherFeeView = (TextView) _$_findCachedViewById(R.id.text_another_fee);
         j.d(anotherFeeView, "text_another_fee");
         anotherFeeView.setVisibility(View.VISIBLE);
-        // With an empty memo, the memo rows are hidden entirely (8 is View.GONE) instead of
+        // With an empty memo, the memo rows are hidden entirely instead of
         // showing a blank value.
         if (memo.length() == 0) {
             TextView feeTitleView = (TextView) _$_findCachedViewById(R.id.text_fee_title);

@@ -56,7 +56,7 @@ public final class BchAddressesActivity extends BaseActivity implements ShareAdd
                      Button button = (MaterialButton) BchAddressesActivity.this._$_findCachedViewById(R.id.button_share);
                      if (button != null)
                      {
-                         // 8 is View.GONE and 0 is View.VISIBLE, so the share button is hidden
+                         // The share button is hidden
                          // while the keyboard is up. The null check covers the case where the
                          // button is not found.
                          button.setVisibility(visible ? View.GONE : View.VISIBLE);

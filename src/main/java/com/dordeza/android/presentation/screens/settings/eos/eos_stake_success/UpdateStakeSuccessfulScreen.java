@@ -67,7 +67,7 @@ public final class UpdateStakeSuccessfulScreen extends BaseActivity implements T
     public void navigateToMainWalletScreen() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("is_create", false);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If MainActivity is already in the task, the
+        // If MainActivity is already in the task, the
         // activities above it close instead of a second copy being stacked.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

@@ -134,14 +134,13 @@ public final class UpdateStakeScreen extends BaseActivity implements UpdateStake
     @Override
     public void showLoading() {
         RelativeLayout progress = (RelativeLayout) findViewCached(R.id.progress);
-        // 0 is View.VISIBLE.
         progress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
         RelativeLayout progress = (RelativeLayout) findViewCached(R.id.progress);
-        // 8 is View.GONE, so the overlay also takes no layout space.
+        // With View.GONE the overlay also takes no layout space.
         progress.setVisibility(View.GONE);
     }
 

@@ -275,7 +275,7 @@ public final class MarketRateDetailsActivity extends BaseActivity implements Rat
 
   @Override
   public void setButtonExchangeVisible(boolean visible) {
-    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
+    // With View.GONE a hidden button takes no space.
     findViewCached(R.id.button_exchange).setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 

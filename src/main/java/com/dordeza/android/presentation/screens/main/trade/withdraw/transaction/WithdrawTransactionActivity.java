@@ -134,7 +134,7 @@ public final class WithdrawTransactionActivity extends BaseActivity
   public void copyHash(String hash) {
     j.e(hash, "hash");
     if (AppExtensionsKt.copyToClipboard(this, hash)) {
-      // The toast appears only when the copy reports success; 0 is Toast.LENGTH_SHORT.
+      // The toast appears only when the copy reports success.
       Toast.makeText(this, this.getString(R.string.activity_transaction_details_hash_copied), Toast.LENGTH_SHORT).show();
     }
 
