@@ -357,12 +357,9 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
             this.address = address;
         }
 
-        /**
-         * The target is always an AddressView, the type the view state holds.
-         */
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showAddress(address);
+            target.showAddress(address);
         }
     }
 
@@ -378,7 +375,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showAddressHint(hint);
+            target.showAddressHint(hint);
         }
     }
 
@@ -407,7 +404,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showConfirmView(amount, address, label, rate);
+            target.showConfirmView(amount, address, label, rate);
         }
     }
 
@@ -429,7 +426,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showCryptoValue(amount, unit, scale);
+            target.showCryptoValue(amount, unit, scale);
         }
     }
 
@@ -447,7 +444,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showCurrencyNames(currencyFrom, currencyTo);
+            target.showCurrencyNames(currencyFrom, currencyTo);
         }
     }
 
@@ -460,7 +457,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showErrorEmptyValue();
+            target.showErrorEmptyValue();
         }
     }
 
@@ -473,7 +470,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showErrorEnterAddress();
+            target.showErrorEnterAddress();
         }
     }
 
@@ -486,7 +483,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showErrorNotEnoughMoney();
+            target.showErrorNotEnoughMoney();
         }
     }
 
@@ -499,7 +496,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showErrorSameAddress();
+            target.showErrorSameAddress();
         }
     }
 
@@ -515,7 +512,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showErrorWalletSyncInProgress(text);
+            target.showErrorWalletSyncInProgress(text);
         }
     }
 
@@ -528,7 +525,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showErrorWrongAddress();
+            target.showErrorWrongAddress();
         }
     }
 
@@ -551,7 +548,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showFiatValue(amount, fiat, unit);
+            target.showFiatValue(amount, fiat, unit);
         }
     }
 
@@ -567,7 +564,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showMemo(memo);
+            target.showMemo(memo);
         }
     }
 
@@ -583,7 +580,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showSuggestion(suggestion);
+            target.showSuggestion(suggestion);
         }
     }
 
@@ -599,7 +596,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showTotalBalance(totalBalance);
+            target.showTotalBalance(totalBalance);
         }
     }
 
@@ -612,7 +609,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).hideClipboardMessage();
+            target.hideClipboardMessage();
         }
     }
 
@@ -625,7 +622,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).pasteAddressFromClipboard();
+            target.pasteAddressFromClipboard();
         }
     }
 
@@ -641,7 +638,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showClearAddressButton(visible);
+            target.showClearAddressButton(visible);
         }
     }
 
@@ -654,7 +651,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showClipboardMessage();
+            target.showClipboardMessage();
         }
     }
 
@@ -667,7 +664,7 @@ public class AddressViewState extends MvpViewState<AddressView> implements Addre
 
         @Override
         public void apply(AddressView target) {
-            ((AddressView) target).showClipboardMessageText();
+            target.showClipboardMessageText();
         }
     }
 }
