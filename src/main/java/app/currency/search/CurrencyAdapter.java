@@ -3,6 +3,7 @@ package app.currency.search;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +70,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         } else {
             text = currency.shortName;
         }
+        ((TextView) viewHolder.itemView.findViewById(R.id.text_group_name)).setText(text);
 
         // Holders are reused for other rows, so a new handler is set on every bind. This keeps a
         // click tied to the row's current currency.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
@@ -86,6 +87,8 @@ public class ExchangeWalletsFragmentTest {
         RecyclerView list = (RecyclerView) search.findCachedView(R.id.list_wallets);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
+        // the row names its currency
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.text_group_name)).getText().toString().endsWith(other));
         list.getChildAt(0).performClick();
         // the choice is handed on after a short timer
         await(() -> other.equalsIgnoreCase(sell.presenter.selectedCurrency.shortName));
