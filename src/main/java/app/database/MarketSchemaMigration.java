@@ -30,7 +30,7 @@ public final class MarketSchemaMigration extends Migration {
             // including the one just read.
             database.execSQL("DELETE FROM wallet");
             SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
-            statement.bindBlob(1, cipherProvider.decryptBytes(blob));
+            statement.bindBlob(1, cipherProvider.encryptBytes(blob));
             statement.bindString(2, cipherProvider.encryptText(string));
             statement.executeInsert();
         }

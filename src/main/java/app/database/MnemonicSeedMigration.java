@@ -31,7 +31,7 @@ public final class MnemonicSeedMigration extends Migration {
                 // including the cursor's.
                 database.execSQL("DELETE FROM wallet");
                 SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
-                statement.bindBlob(1, cipherProvider.decryptBytes(blob));
+                statement.bindBlob(1, cipherProvider.encryptBytes(blob));
                 statement.bindString(2, cipherProvider.encryptText(string));
                 statement.executeInsert();
             }

@@ -30,12 +30,12 @@ public final class WalletSeedEncryptMigration4 extends Migration {
             String mnemonic = cursor.getString(cursor.getColumnIndex("mnemonic"));
 
             // Clears every row, so only the latest wallet survives. Its seed is rewritten through
-            // decryptBytes and its mnemonic through encryptText.
+            // encryptBytes and its mnemonic through encryptText.
             database.execSQL("DELETE FROM wallet");
 
             SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
             j.d(seed, "seed");
-            statement.bindBlob(1, encryptor.decryptBytes(seed));
+            statement.bindBlob(1, encryptor.encryptBytes(seed));
             j.d(mnemonic, "mnemonic");
             statement.bindString(2, encryptor.encryptText(mnemonic));
             statement.executeInsert();

@@ -26,11 +26,11 @@ public final class WalletSeedMigration2 extends Migration {
             byte[] seed = cursor.getBlob(cursor.getColumnIndex("seed"));
             String mnemonic = cursor.getString(cursor.getColumnIndex("mnemonic"));
             // All rows are removed, so afterwards the table holds only the rewritten row. Its seed
-            // goes through decryptBytes and its mnemonic through encryptText.
+            // goes through encryptBytes and its mnemonic through encryptText.
             database.execSQL("DELETE FROM wallet");
             SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
             r0.s.c.j.d(seed, "seed");
-            statement.bindBlob(1, cipherProvider.decryptBytes(seed));
+            statement.bindBlob(1, cipherProvider.encryptBytes(seed));
             r0.s.c.j.d(mnemonic, "mnemonic");
             statement.bindString(2, cipherProvider.encryptText(mnemonic));
             statement.executeInsert();

@@ -29,7 +29,7 @@ public final class WalletSeedMigrationC extends Migration {
             // wallet rows, including the one read.
             database.execSQL("DELETE FROM wallet");
             SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
-            statement.bindBlob(1, cipherProvider.decryptBytes(blob));
+            statement.bindBlob(1, cipherProvider.encryptBytes(blob));
             statement.bindString(2, cipherProvider.encryptText(string));
             statement.executeInsert();
         }

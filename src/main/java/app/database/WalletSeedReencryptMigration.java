@@ -33,7 +33,7 @@ public final class WalletSeedReencryptMigration extends Migration {
                 database.execSQL("DELETE FROM wallet");
                 SupportSQLiteStatement st = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
                 r0.s.c.j.d(seed, "seed");
-                st.bindBlob(1, cipher.decryptBytes(seed));
+                st.bindBlob(1, cipher.encryptBytes(seed));
                 r0.s.c.j.d(mnemonic, "mnemonic");
                 st.bindString(2, cipher.encryptText(mnemonic));
                 st.executeInsert();

@@ -9,7 +9,7 @@ import android.database.Cursor;
 import app.crypto.CipherProvider;
 
 /**
- * Keeps only the newest wallet row and rewrites it with the seed passed through decryptBytes and
+ * Keeps only the newest wallet row and rewrites it with the seed passed through encryptBytes and
  * the mnemonic through encryptText.
  */
 public final class WalletSeedReencryptionMigration1 extends Migration {
@@ -33,7 +33,7 @@ public final class WalletSeedReencryptionMigration1 extends Migration {
             // newly assigned _id.
             database.execSQL("DELETE FROM wallet");
             SupportSQLiteStatement statement = database.compileStatement("INSERT INTO wallet (seed, mnemonic) VALUES (?, ?)");
-            statement.bindBlob(1, provider.decryptBytes(seed));
+            statement.bindBlob(1, provider.encryptBytes(seed));
             statement.bindString(2, provider.encryptText(mnemonic));
             statement.executeInsert();
         }

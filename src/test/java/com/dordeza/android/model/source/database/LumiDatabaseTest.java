@@ -125,4 +125,30 @@ public class LumiDatabaseTest {
         assertEquals("0x" + Keys.getAddress(publicKey), eth.getString(0));
         assertEquals(Numeric.toHexStringNoPrefix(MessageDigest.getInstance("SHA-256").digest(Numeric.toBytesPadded(publicKey, 64))), credential.getUserId());
     }
+
+    /** A wallet of each version before 16 (its seed and mnemonic stored plain) upgrades to a credential with that seed and mnemonic. */
+    @Test
+    public void upgradesAWalletOfEachVersionBefore16ToItsSeed() {
+        AndroidKeyStoreProvider.install();
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] seed = new byte[64];
+        for (int i = 0; i < seed.length; i++) seed[i] = (byte) (i * 5 + 3);
+        for (int version = 1; version < 16; version++) {
+            app.deleteDatabase("lumiDb");
+            SQLiteDatabase raw = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("lumiDb"), null);
+            raw.execSQL("CREATE TABLE wallet (_id INTEGER PRIMARY KEY AUTOINCREMENT, seed BLOB NOT NULL, mnemonic TEXT NOT NULL)");
+            ContentValues row = new ContentValues();
+            row.put("seed", seed);
+            row.put("mnemonic", "word list");
+            raw.insert("wallet", null, row);
+            raw.setVersion(version);
+            raw.close();
+
+            LumiDatabase db = DaggerAppComponent.builder().applicationModule(new ApplicationModule(app)).build().lumiDatabase.get();
+            CredentialEntity credential = db.backupDao().getAll().get(0);
+            assertArrayEquals("version " + version, seed, credential.getSeed().getSeed());
+            assertEquals("version " + version, "word list", credential.getMnemonic().getMnemonic());
+            db.close();
+        }
+    }
 }
