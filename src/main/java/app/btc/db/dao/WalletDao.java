@@ -8,7 +8,7 @@ import java.util.List;
 import app.brilenor.storage.entity.BtcvWalletEntity;
 
 /**
- * Wallets are addressed by credentialId together with addressType. updateSorting and
+ * Wallets are addressed by credentialId together with addressType. updateSorting(sorting) and
  * deleteByAddressType affect many rows at once.
  */
 public interface WalletDao {
@@ -32,10 +32,10 @@ public interface WalletDao {
     Completable updateSorting(int sorting);
 
 
-    // the names that BtcvWalletRepository calls: the sorting query sets every row's sorting
+    // the names that BtcvWalletRepository calls: updateGroup's sorting query sets every row's sorting
     default Completable updateGroup(int sorting) { return updateSorting(sorting); }
 
-    default Completable updateSorting(int credentialId, int sorting, String addressType) { return updateSorting(sorting); }
+    Completable updateSorting(int credentialId, int sorting, String addressType);
 
     default Completable delete(String addressType) { return deleteByAddressType(addressType); }
 }

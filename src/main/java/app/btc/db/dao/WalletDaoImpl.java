@@ -33,6 +33,8 @@ public final class WalletDaoImpl implements WalletDao {
   // One shared statement per UPDATE or DELETE query, built once in the constructor.
   public final p __preparedStmtOfUpdateSorting;
 
+  public final p __preparedStmtOfUpdateSorting_1;
+
   public final p __preparedStmtOfDeleteByAddressType;
 
   public final p __preparedStmtOfUpdateBalance;
@@ -113,6 +115,13 @@ public final class WalletDaoImpl implements WalletDao {
       public String c() {
         // No WHERE clause: every wallet row gets the same sorting value.
         final String _query = "UPDATE btcv_wallets SET sorting = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateSorting_1 = new p(__db) {
+      @Override
+      public String c() {
+        final String _query = "UPDATE btcv_wallets SET sorting = ? WHERE id_credential = ? AND address_type = ?";
         return _query;
       }
     };
@@ -199,6 +208,37 @@ public final class WalletDaoImpl implements WalletDao {
           __db.endTransaction();
           // hands the shared statement back for reuse
           __preparedStmtOfUpdateSorting.d(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable updateSorting(final int credentialId, final int sorting,
+      final String addressType) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        final l0.v.a.f _stmt = __preparedStmtOfUpdateSorting_1.a();
+        int _argIndex = 1;
+        _stmt.E(_argIndex, sorting);
+        _argIndex = 2;
+        _stmt.E(_argIndex, credentialId);
+        _argIndex = 3;
+        if (addressType == null) {
+          _stmt.a0(_argIndex);
+        } else {
+          _stmt.m(_argIndex, addressType);
+        }
+        __db.assertNotMainThread();
+        __db.beginTransaction();
+        try {
+          _stmt.o();
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfUpdateSorting_1.d(_stmt);
         }
       }
     });

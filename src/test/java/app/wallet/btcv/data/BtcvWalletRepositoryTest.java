@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidkeystore.AndroidKeyStoreProvider;
 
 import app.di.AppComponent;
+import app.brilenor.storage.entity.BtcvWalletEntity;
 import app.royale.address.AddressDecoder;
 import app.royale.network.RoyaleNetwork;
 import app.wallet.keys.CredentialEntity;
@@ -15,6 +16,7 @@ import app.wallet.model3.AddressSummary;
 import app.wallet.model3.BtcvWallet;
 
 import com.dordeza.android.App;
+import com.dordeza.android.model.source.database.LumiDatabase;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -64,5 +66,30 @@ public class BtcvWalletRepositoryTest {
 
         store.updateBalance(balance, segwit).blockingAwait();
         assertEquals(balance, store.observeUtxos(segwit).blockingFirst().value.getBalance());
+    }
+
+    @Test
+    public void aWalletsSortingLeavesTheOtherCredentialsWallet() {
+        AppComponent component = App.getAppComponent();
+        LumiDatabase db = component.lumiDatabase.get();
+        db.settingsDao().insert(new Profile("a@b.c", "pw")).blockingAwait();
+        db.backupDao().insert(new CredentialEntity("a@b.c", new Seed(new byte[64]), new Mnemonic("words"), "main", "u1", 0)).blockingAwait();
+        db.backupDao().insert(new CredentialEntity("a@b.c", new Seed(new byte[64]), new Mnemonic("other words"), "second", "u2", 0)).blockingAwait();
+        WalletDataSource store = component.btcvGateway.get();
+        BtcvWallet.AddressType segwit = BtcvWallet.AddressType.P2WPKH;
+        store.saveAccount(new BtcvWallet(null, null, null, segwit, false, null, null, 0, 0, 0, 0, 0L, null, null, 0, 0, null, 131063)).blockingAwait();
+        int first = db.voteHistoryDao().getAllWallets().blockingFirst().get(0).getCredentialId();
+        BtcvWalletEntity other = new BtcvWalletEntity();
+        for (CredentialEntity credential : db.backupDao().getAll()) {
+            if (credential.getId() != first) other.setCredentialId(credential.getId());
+        }
+        other.setAddressType(segwit.getIdentifier());
+        db.voteHistoryDao().insertWallet(other).blockingAwait();
+
+        store.updateAccount(3, segwit).blockingAwait();
+        for (BtcvWalletEntity wallet : db.voteHistoryDao().getAllWallets().blockingFirst()) {
+            assertEquals(wallet.getCredentialId() == first ? 3 : 999, wallet.getSorting());
+        }
+        assertEquals(2, db.voteHistoryDao().getAllWallets().blockingFirst().size());
     }
 }
