@@ -27,8 +27,8 @@ public abstract class DelegateViewHolder<T> extends RecyclerView.ViewHolder {
 
     /**
      * If a delegate is present, it is given a Bundle and then receives g, f and e, and delegate is
-     * set to null, so the b and a calls below are skipped. If none is present, a new one is
-     * attached to parentDelegate under getTag(), then receives b and a.
+     * set to null. Then a new one is attached to parentDelegate under getTag(), and receives b and
+     * a.
      */
     public void bind(T t) {
         b.c.a.b_2<?> lifecycleProvider = this.delegate;
@@ -53,11 +53,10 @@ public abstract class DelegateViewHolder<T> extends RecyclerView.ViewHolder {
                 lifecycleProvider3.e();
             }
             this.delegate = null;
-        } else {
-            b.c.a.b_2<?> lifecycleProvider4 = new b.c.a.b_2<>(this);
-            this.delegate = lifecycleProvider4;
-            lifecycleProvider4.h(this.parentDelegate, getTag());
         }
+        b.c.a.b_2<?> lifecycleProvider4 = new b.c.a.b_2<>(this);
+        this.delegate = lifecycleProvider4;
+        lifecycleProvider4.h(this.parentDelegate, getTag());
         b.c.a.b_2<?> lifecycleProvider5 = this.delegate;
         if (lifecycleProvider5 != null) {
             lifecycleProvider5.b();

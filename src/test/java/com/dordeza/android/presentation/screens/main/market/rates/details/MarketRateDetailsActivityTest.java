@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
+import app.market.holder.DelegateViewHolder;
 import app.market.model2.MarketRate;
 import app.market.model2.SortField;
 import app.wallet.chart.WalletGraphFragment;
@@ -96,5 +97,29 @@ public class MarketRateDetailsActivityTest {
         assertTrue(expected.size() > 1);
         await(() -> newsTitles(activity).size() == expected.size());
         assertEquals(expected, newsTitles(activity));
+    }
+
+    @Test
+    public void reconnectAfterAFailedLoadBindsTheReusedRowsToTheScreen() throws Exception {
+        // a rate whose details the server does not have: the load fails, and so does each reconnect
+        MarketRate eth = App.getAppComponent().marketGateway.get().fetchRates(0, 1, SortField.MARKET_RANK, "ETH", null).blockingGet().get(0);
+        MarketRate unknown = new MarketRate("Unlisted", "UNLISTED", eth.logoUrl, eth.totalSupply, eth.maxSupply, eth.marketRank, eth.priceUsd, eth.volume24hUsd,
+                eth.change1h, eth.change24h, eth.change7d, eth.marketCapUsd, false, false, false, eth.selectedFiatRate, eth.selectedFiatName, eth.chartData);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showRate(unknown);
+        MarketRateDetailsActivity activity = Robolectric.buildActivity(MarketRateDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView details = activity.findViewById(R.id.list_rate_details);
+        for (int attempt = 0; attempt < 2; attempt++) {
+            await(() -> {
+                details.measure(0, 0);
+                details.layout(0, 0, 1080, 6000);
+                return details.findViewHolderForAdapterPosition(0) instanceof app.market.details2.RateDetailsAdapter.ErrorHolder;
+            });
+            DelegateViewHolder error = (DelegateViewHolder) details.findViewHolderForAdapterPosition(0);
+            // the error row, shown again by the same holder after a reconnect, is attached to the screen's delegate each time
+            assertTrue("attempt " + attempt, error.delegate != null);
+            error.itemView.findViewById(R.id.button_reconnect).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
     }
 }
