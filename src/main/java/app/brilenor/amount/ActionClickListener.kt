@@ -28,7 +28,7 @@ class ActionClickListener(
                 // the focused view.
                 fragment.activity?.currentFocus?.hideViewKeyboard()
                 fragment.activity?.currentFocus?.clearFocus()
-                fragment.listener?.showErrorMessage(fragment.requireArguments().getParcelable<BtcvWallet>("wallet")?.shortName ?: "")
+                fragment.listener?.openQrScanner(fragment.requireArguments().getParcelable<BtcvWallet>("wallet")?.shortName ?: "")
             }
             3 -> {
                 fragment.requireView().findViewById<EditText>(R.id.edit_address)?.setText("")

@@ -197,7 +197,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendAddressView {
             // still known and focus is cleared after.
             activity?.currentFocus?.hideViewKeyboard()
             activity?.currentFocus?.clearFocus()
-            callback?.showErrorMessage(requireArguments().getParcelable<DogeWallet>("wallet")?.shortName.orEmpty())
+            callback?.openQrScanner(requireArguments().getParcelable<DogeWallet>("wallet")?.shortName.orEmpty())
         }
         edit_address.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View, hasFocus: Boolean) {

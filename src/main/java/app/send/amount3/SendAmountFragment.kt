@@ -365,7 +365,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
                 activity.currentFocus?.hideViewKeyboard()
             }
             activity?.currentFocus?.clearFocus()
-            listener?.showErrorMessage(requireArguments().getParcelable<BchWallet>("wallet")?.shortName ?: "")
+            listener?.openQrScanner(requireArguments().getParcelable<BchWallet>("wallet")?.shortName ?: "")
         }
 
         edit_address.onFocusChangeListener = object : View.OnFocusChangeListener {

@@ -290,7 +290,7 @@ class SendAmountFragment : BaseLayoutFragment(), SendView {
                 it.hideViewKeyboard()
             }
             activity?.currentFocus?.clearFocus()
-            listener?.showErrorMessage(requireArguments().getParcelable<BnbWallet>("wallet")?.shortName.orEmpty())
+            listener?.openQrScanner(requireArguments().getParcelable<BnbWallet>("wallet")?.shortName.orEmpty())
         }
 
         edit_address.setOnFocusChangeListener { _, hasFocus ->

@@ -259,7 +259,7 @@ internal class SendAmountFragment : BaseLayoutFragment(), SendView {
             // clearing first would leave no view to hide it from.
             activity?.currentFocus?.hideViewKeyboard()
             activity?.currentFocus?.clearFocus()
-            host?.showErrorMessage(requireArguments().getParcelable<TonWallet>("wallet")?.shortName.orEmpty())
+            host?.openQrScanner(requireArguments().getParcelable<TonWallet>("wallet")?.shortName.orEmpty())
         }
         // The clipboard hint is shown only while the address field has focus.
         requireView().findViewById<EditText>(R.id.edit_address).setOnFocusChangeListener { _, f ->

@@ -231,7 +231,7 @@ class SendAmountFragment : BaseLayoutFragment(), AddressView {
             // The keyboard is hidden first because clearFocus can leave currentFocus null.
             activity?.currentFocus?.hideViewKeyboard()
             activity?.currentFocus?.clearFocus()
-            listener?.showErrorMessage(requireArguments().getParcelable<EosWallet>(WALLET_BUNDLE_KEY)?.shortName ?: "")
+            listener?.openQrScanner(requireArguments().getParcelable<EosWallet>(WALLET_BUNDLE_KEY)?.shortName ?: "")
         }
         text_clipboard_paste.setOnClickListener {
             presenter.pasteClick(edit_address.text?.toString() ?: "")

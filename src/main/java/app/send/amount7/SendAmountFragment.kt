@@ -104,7 +104,7 @@ class SendAmountFragment : BaseLayoutFragment(), FeeView {
             // focus is cleared.
             activity?.currentFocus?.hideViewKeyboard()
             activity?.currentFocus?.clearFocus()
-            host?.showErrorMessage(requireArguments().getParcelable<EthToken>("token")?.shortName ?: "")
+            host?.openQrScanner(requireArguments().getParcelable<EthToken>("token")?.shortName ?: "")
         }
         edit_address.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -11,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
+import app.di.screen.ScanFragment;
 import app.bitflag.MnemonicWordlist;
 import app.bnb.send.BnbWalletCreator;
 import app.bnb.wallet.repository.ExchangeApi;
@@ -93,5 +96,11 @@ public class SendAmountFragmentTest {
         assertEquals(0, new BigDecimal("0.5").compareTo(data.amount));
         assertEquals(wallet.address, data.addressTo);
         assertEquals(0, amount.presenter.fee.compareTo(data.bnbFee));
+        // the scan button opens the scanner (the device has a camera, and its use is granted)
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.image_read_qr).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_send) instanceof ScanFragment);
     }
 }

@@ -46,12 +46,13 @@ public class SendAmountFragmentTest {
         SendAmountFragment fragment;
         ConfirmData confirmed;
         String error;
+        String scanned;
 
         @Override public void showConfirmation(ConfirmData data) { confirmed = data; }
         @Override public void showState(FieldValueInfo state) { }
         @Override public void showErrorMessage(String text) { error = text; }
         @Override public void hideErrorMessage(kotlin.jvm.functions.Function0<Unit> onHidden) { }
-        @Override public void openQrScanner(String coin) { }
+        @Override public void openQrScanner(String coin) { scanned = coin; }
         @Override public void showRetryError(Function0<Unit> retry) { }
         @Override public void onCancel() { }
         @Override public void onFeeSelected3(EthFee fee) { fragment.presenter.feeSelected(fee); }
@@ -103,5 +104,8 @@ public class SendAmountFragmentTest {
         assertEquals(0, new BigDecimal("4").compareTo(host.confirmed.amount));
         assertEquals("USDT", host.confirmed.wallet.getShortName());
         assertEquals("ETH", host.confirmed.ethWallet.shortName);
+        // the scan button asks the host for the scanner of the token's coin
+        host.findViewById(R.id.image_read_qr).performClick();
+        assertEquals("USDT", host.scanned);
     }
 }

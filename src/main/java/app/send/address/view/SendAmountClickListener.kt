@@ -17,7 +17,7 @@ class SendAmountClickListener(
                 // Hides the keyboard and clears focus before handing off to the host.
                 fragment.activity?.currentFocus?.let { it.hideViewKeyboard() }
                 fragment.activity?.currentFocus?.clearFocus()
-                fragment.host?.showErrorMessage(fragment.requireArguments().getParcelable<ElbeVik?>("token")?.shortName ?: "")
+                fragment.host?.openQrScanner(fragment.requireArguments().getParcelable<ElbeVik?>("token")?.shortName ?: "")
             }
             2 -> fragment.presenter.onPasteFromClipboardClicked(fragment.edit_address.text?.toString() ?: "")
             // This goes through the address watcher, so the presenter receives an empty address.

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -11,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
+import app.di.screen.ScanFragment;
 import app.crypto.key.EosPrivateKey;
 import app.di.AppComponent;
 import app.send.model.ConfirmData;
@@ -100,5 +103,11 @@ public class SendAmountFragmentTest {
         ConfirmData data = confirm[0].getParcelableExtra("confirm_data");
         assertEquals(0, BigDecimal.ONE.compareTo(data.amount));
         assertEquals(to, data.addressTo);
+        // the scan button opens the scanner (the device has a camera, and its use is granted)
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.image_read_qr).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_send) instanceof ScanFragment);
     }
 }
