@@ -38,7 +38,7 @@ class FiatRatesLoader(private val priceGateway: WalletRepository) {
                 updatedRates
             }
         ).flatMapCompletable { priceGateway.saveBalances(it) }
-            .andThen(Single.just<ActionResult>(ActionResult.Cancelled))
+            .andThen(Single.just<ActionResult>(ActionResult.Finished))
             .onErrorResumeNext { Single.just(ActionResult.FiatFailure(it)) }
     }
 }
