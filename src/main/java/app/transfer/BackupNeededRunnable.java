@@ -11,8 +11,7 @@ public final class BackupNeededRunnable implements Action {
 
     @Override // Action
     public final void run() {
-        // Attached in SeedMapper, this writes false to the backup holder's notifications
-        // preference.
-        this.parent.dependencies.setBackupNeededUseCase.generalGateway.setNotificationsEnabled(false);
+        // Attached in SeedMapper, this records that the imported wallet needs no backup.
+        this.parent.dependencies.setBackupNeededUseCase.generalGateway.setNeedBackup(false);
     }
 }
