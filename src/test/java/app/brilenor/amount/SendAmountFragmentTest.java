@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -13,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
-import app.di.screen.ScanFragment;
 import app.brilenor.tx.build.VaultFetcher;
 import app.royale.address.AddressDecoder;
 import app.royale.network.RoyaleNetwork;
@@ -32,6 +29,7 @@ import com.dordeza.android.App;
 import com.dordeza.android.R;
 import com.dordeza.android.core.crypto.ECKey;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
+import com.dordeza.android.presentation.screens.send.amount.SendActivityTest;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -107,11 +105,6 @@ public class SendAmountFragmentTest {
         assertEquals(0, new BigDecimal("0.5").compareTo(data.amount));
         assertEquals(address, data.addressTo);
         assertEquals(0, amount.presenter.feeAmount.compareTo(data.btcFeeAmount));
-        // the scan button opens the scanner (the device has a camera, and its use is granted)
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity.findViewById(R.id.image_read_qr).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_send) instanceof ScanFragment);
+        SendActivityTest.assertTheScanButtonOpensTheScanner(activity);
     }
 }

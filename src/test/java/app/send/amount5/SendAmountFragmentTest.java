@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -13,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
-import app.di.screen.ScanFragment;
 import app.bitflag.MnemonicWordlist;
 import app.di.AppComponent;
 import app.send.model.ConfirmData;
@@ -27,6 +24,7 @@ import com.dordeza.android.R;
 import com.dordeza.android.StartupSyncs;
 import com.dordeza.android.presentation.screens.main.MainActivity;
 import com.dordeza.android.presentation.screens.send.amount.SendActivity;
+import com.dordeza.android.presentation.screens.send.amount.SendActivityTest;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -119,12 +117,7 @@ public class SendAmountFragmentTest {
         assertEquals(to, data.addressTo);
         assertTrue(data.btcFeeAmount.signum() > 0);
         assertEquals(0, amount.presenter.feeAmount.compareTo(data.btcFeeAmount));
-        // the scan button opens the scanner (the device has a camera, and its use is granted)
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity.findViewById(R.id.image_read_qr).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_send) instanceof ScanFragment);
+        SendActivityTest.assertTheScanButtonOpensTheScanner(activity);
     }
 
     @Test
