@@ -46,7 +46,7 @@ public final class SlideOutAnimator extends BaseItemAnimator {
         animation.translationY(this.translationEndY - holder.itemView.getY());
         animation.alpha(0.0F);
         animation.setDuration(200L);
-        DefaultAddAnimatorListener listener = new DefaultAddAnimatorListener(holder);
+        DefaultRemoveAnimatorListener listener = new DefaultRemoveAnimatorListener(holder);
         animation.setListener(listener);
         animation.start();
     }

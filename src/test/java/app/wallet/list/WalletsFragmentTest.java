@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The main screen's wallet list: each stored wallet with its balance and fiat value, synced from the local server as the screen opens; a wallet hidden in edit mode leaves the list;
- *  an opened group goes back to the flat list; an account's label comes back at a new start. */
+ *  an opened group goes back to the flat list, its wallets sliding out; an account's label comes back at a new start. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletsFragmentTest {
 
@@ -127,6 +127,8 @@ public class WalletsFragmentTest {
         assertEquals(View.VISIBLE, back.getVisibility());
         back.performClick();
         await(() -> flat(fragment, list));
+        // the group's wallets slide out toward the tapped card, and their remove animations end
+        await(() -> list.getItemAnimator() instanceof SlideOutAnimator && !list.getItemAnimator().isRunning());
         await(() -> openEth(fragment, list));
         main.get().onBackPressed();
         await(() -> flat(fragment, list) && !main.get().isFinishing());
