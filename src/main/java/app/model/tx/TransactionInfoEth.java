@@ -23,11 +23,10 @@ public final class TransactionInfoEth implements Serializable {
         this(null, null, null, null, null, null, null, null, null, 511);
     }
 
-    // mask bits clear the optional arguments; nonce and the USD values always start as null,
-    // hash and data start as "" when their bits are set
+    // mask bits clear the optional arguments; hash and data start as "" when their bits are set
     public TransactionInfoEth(BigInteger nonce, BigInteger gasPrice, BigInteger gasLimit, String addressTo, BigInteger amount, BigDecimal amountUsd, BigInteger gasPriceUsd, String hash, String data, int mask) {
-        // Only bits 2, 4, 8, 0x10, 0x80 and 0x100 are read; the hash and data arguments are
-        // stored when their bits are clear.
+        // Bits 1 to 0x100 stand for the nine arguments in order; each argument is stored when its
+        // bit is clear.
         if ((mask & 2) != 0) {
             gasPrice = null;
         }
@@ -52,13 +51,13 @@ public final class TransactionInfoEth implements Serializable {
         }
         j.e(initialHash, "hash");
         j.e(initialData, "data");
-        this.nonce = null;
+        this.nonce = (mask & 1) != 0 ? null : nonce;
         this.gasPrice = gasPrice ;
         this.gasLimit =  gasLimit ;
         this.addressTo =  addressTo ;
         this.amount = amount ;
-        this.amountUsd = null;
-        this.gasPriceUsd = null;
+        this.amountUsd = (mask & 0x20) != 0 ? null : amountUsd;
+        this.gasPriceUsd = (mask & 0x40) != 0 ? null : gasPriceUsd;
         this.hash = initialHash;
         this.data = initialData;
     }
