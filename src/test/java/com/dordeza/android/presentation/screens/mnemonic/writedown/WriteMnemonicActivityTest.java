@@ -65,8 +65,17 @@ public class WriteMnemonicActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** The words come from the credential store on the database's own thread. */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     @Test
-    public void wordsAreCheckedBeforeTheBackupCounts() {
+    public void wordsAreCheckedBeforeTheBackupCounts() throws InterruptedException {
         AppComponent component = App.getAppComponent();
         component.profileGateway.get().addProfile("default@wallet.example", "111111").andThen(
                 component.credentialGateway.get().saveCredential(new WalletCredential("default@wallet.example",
@@ -77,8 +86,7 @@ public class WriteMnemonicActivityTest {
 
         WriteMnemonicActivity write = Robolectric.buildActivity(WriteMnemonicActivity.class,
                 WriteMnemonicActivity.newBackupIntent(RuntimeEnvironment.getApplication())).setup().get();
-        idle(1);
-        assertEquals(WORDS.length, write.wordsAdapter.getItemCount());
+        waitFor(() -> write.wordsAdapter.getItemCount() == WORDS.length);
         for (int i = 0; i < WORDS.length; i++) {
             idle(2);
             write.findViewById(R.id.button_next).performClick();
@@ -88,7 +96,7 @@ public class WriteMnemonicActivityTest {
         assertEquals(BackupMnemonicActivity.class.getName(), check.getComponent().getClassName());
 
         BackupMnemonicActivity backup = Robolectric.buildActivity(BackupMnemonicActivity.class, check).setup().get();
-        idle(1);
+        waitFor(() -> ((TextView) backup.findViewById(R.id.text_fourth_word_index)).length() > 0);
         for (int[] field : FIELDS) {
             int index = Integer.parseInt(((TextView) backup.findViewById(field[0])).getText().toString());
             ((EditText) backup.findViewById(field[1])).setText(WORDS[index - 1]);
